@@ -1,0 +1,173 @@
+package com.aldavio.aldavio_social_app_android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import cn.carbs.android.expandabletextview.library.ExpandableTextView;
+
+import com.aldavio.aldavio_social_app_android.R;
+
+/**
+ * Binding for the text-only trends item; each public field is a view looked up by ID, and bind
+ * refuses to build an instance unless every one is present.
+ */
+public final class ItemPersonalTrendsCharactersBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView comment;
+
+  @NonNull
+  public final TextView delete;
+
+  @NonNull
+  public final ExpandableTextView expandTextview;
+
+  @NonNull
+  public final TextView like;
+
+  @NonNull
+  public final TextView releaseTime;
+
+  @NonNull
+  public final TextView share;
+
+  @NonNull
+  public final TextView tvDelete;
+
+  @NonNull
+  public final ImageView userHeader;
+
+  @NonNull
+  public final TextView userName;
+
+  @NonNull
+  public final TextView userNameSubject;
+
+  private ItemPersonalTrendsCharactersBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView comment, @NonNull TextView delete, @NonNull ExpandableTextView expandTextview,
+      @NonNull TextView like, @NonNull TextView releaseTime, @NonNull TextView share,
+      @NonNull TextView tvDelete, @NonNull ImageView userHeader, @NonNull TextView userName,
+      @NonNull TextView userNameSubject) {
+    this.rootView = rootView;
+    this.comment = comment;
+    this.delete = delete;
+    this.expandTextview = expandTextview;
+    this.like = like;
+    this.releaseTime = releaseTime;
+    this.share = share;
+    this.tvDelete = tvDelete;
+    this.userHeader = userHeader;
+    this.userName = userName;
+    this.userNameSubject = userNameSubject;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemPersonalTrendsCharactersBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * The layout is always inflated with attachToParent false so bind receives the layout's own
+   * root; attaching is done afterwards by hand, and a null parent with attachToParent true throws.
+   */
+  @NonNull
+  public static ItemPersonalTrendsCharactersBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_personal_trends_characters, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemPersonalTrendsCharactersBinding bind(@NonNull View rootView) {
+    int id;
+    // id is updated before every lookup, so after a break it holds the ID that was not found.
+    missingId: {
+      id = R.id.comment;
+      TextView comment = rootView.findViewById(id);
+      if (comment == null) {
+        break missingId;
+      }
+
+      id = R.id.delete;
+      TextView delete = rootView.findViewById(id);
+      if (delete == null) {
+        break missingId;
+      }
+
+      id = R.id.expand_textview;
+      ExpandableTextView expandTextview = rootView.findViewById(id);
+      if (expandTextview == null) {
+        break missingId;
+      }
+
+      id = R.id.like;
+      TextView like = rootView.findViewById(id);
+      if (like == null) {
+        break missingId;
+      }
+
+      id = R.id.release_time;
+      TextView releaseTime = rootView.findViewById(id);
+      if (releaseTime == null) {
+        break missingId;
+      }
+
+      id = R.id.share;
+      TextView share = rootView.findViewById(id);
+      if (share == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_delete;
+      TextView tvDelete = rootView.findViewById(id);
+      if (tvDelete == null) {
+        break missingId;
+      }
+
+      id = R.id.user_header;
+      ImageView userHeader = rootView.findViewById(id);
+      if (userHeader == null) {
+        break missingId;
+      }
+
+      id = R.id.user_name;
+      TextView userName = rootView.findViewById(id);
+      if (userName == null) {
+        break missingId;
+      }
+
+      id = R.id.user_name_subject;
+      TextView userNameSubject = rootView.findViewById(id);
+      if (userNameSubject == null) {
+        break missingId;
+      }
+
+      // The cast assumes the root passed to bind is a LinearLayout and fails otherwise.
+      return new ItemPersonalTrendsCharactersBinding((LinearLayout) rootView, comment, delete,
+          expandTextview, like, releaseTime, share, tvDelete, userHeader, userName,
+          userNameSubject);
+    }
+    // Puts the resource name of the first missing ID into the exception message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,48 @@
+/*
+ * Starts an Activity by class from the given Context, optionally copying a Bundle into the
+ * Intent's extras. A null context means nothing is started.
+ */
+package com.aldavio.core.base.util;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+public class IntentUtil {
+    /**
+     * 无参数跳转的便捷方法
+     *
+     * @param context       源 Activity 的 Context
+     * @param targetActivity 目标 Activity 的 Class 对象
+     */
+    public static void openActivity(Context context, Class<?> targetActivity) {
+        if (context != null) {
+            // Explicit intent naming the target class; no launch flags are added.
+            Intent intent = new Intent(context, targetActivity);
+            context.startActivity(intent);
+        }
+    }
+
+    /**
+     * 带参数跳转的通用方法
+     *
+     * @param context       源 Activity 的 Context
+     * @param targetActivity 目标 Activity 的 Class 对象
+     * @param params        传递的参数包（可以为 null）
+     */
+    public static void openActivityWithBundle(Context context, Class<?> targetActivity, Bundle params) {
+        if (context != null) {
+            Intent intent = new Intent(context, targetActivity);
+
+            // 如果有参数包，则放入 Intent
+            if (params != null) {
+                // Copies the bundle's entries into the intent's extras; a null bundle adds
+                // nothing.
+                intent.putExtras(params);
+            }
+
+            context.startActivity(intent);
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+/*
+ * Declares an empty utility class with no fields or methods.
+ */
+package com.aldavio.core.base.util;
+
+public class StatusBarUtil {
+}

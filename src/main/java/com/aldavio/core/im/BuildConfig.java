@@ -1,0 +1,4 @@
+package com.aldavio.core.im;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,437 @@
+/*
+ * Defines the binder IPC contract between IM clients and the IM service: SDK setup, two login
+ * calls, callback listener registration and status queries. Stub.Proxy turns each call into a
+ * Parcel carrying the interface token, the arguments and a transaction code from 1 to 10. On the
+ * service side, Stub.onTransact checks the token, reads the arguments in the same order and calls
+ * the matching abstract method. Every reply starts with an exception header, followed by the
+ * return value for getters, so both sides must keep code numbers and argument order in step.
+ * Default supplies inert results.
+ */
+package com.aldavio.core.im;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+public interface IOpenImService extends IInterface {
+  void loginAsync(IOpenImCallback iOpenImCallback, String s, String s2) throws RemoteException;
+
+  void addListener(IOpenImCallback iOpenImCallback) throws RemoteException;
+
+  String getUserId() throws RemoteException;
+
+  boolean isLoggedIn() throws RemoteException;
+
+  boolean isEnabled() throws RemoteException;
+
+  void removeListener(IOpenImCallback iOpenImCallback) throws RemoteException;
+
+  boolean isReady() throws RemoteException;
+
+  void initSdk(String s, String s2, String s3) throws RemoteException;
+
+  void loginWithCallback(IOpenImCallback iOpenImCallback, String str, String str2) throws RemoteException;
+
+  /**
+   * Service-side base: subclasses implement the interface methods plus unregisterCallback, and
+   * onTransact routes incoming codes to them.
+   */
+  abstract class Stub extends Binder implements IOpenImService {
+    public static final int DEFAULT_RESULT = 0;
+
+    /**
+     * Client-side wrapper around a remote IBinder; every method blocks the calling thread for a
+     * two-way transact (flags 0) and rethrows any exception the service reported.
+     */
+    public static class Proxy implements IOpenImService {
+      public final IBinder remote;
+
+      public Proxy(IBinder remote) {
+        this.remote = remote;
+      }
+
+      /**
+       * Sends the three strings as transaction 1; the Stub reads them back in the same order into
+       * initSdk.
+       */
+      @Override
+      public final void initSdk(String s, String s2, String s3) throws RemoteException {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        try {
+          // The Stub's enforceInterface compares this token, so a call sent to a binder with
+          // another descriptor fails there instead of misreading the arguments.
+          data.writeInterfaceToken("com.aldavio.core.im.IOpenImService");
+          data.writeString(s);
+          data.writeString(s2);
+          data.writeString(s3);
+          if (!this.remote.transact(1, data, reply, 0))
+          {
+            int unused = IOpenImService.Stub.DEFAULT_RESULT;
+          }
+
+          // Must come before any reply read: it consumes the header written by writeNoException
+          // and rethrows a remote exception as a local one.
+          reply.readException();
+        } finally {
+          // Recycling in finally returns both parcels to the pool even when transact or
+          // readException throws.
+          reply.recycle();
+          data.recycle();
+        }
+      }
+
+      /**
+       * Transaction 2 writes the two strings before the callback binder; onTransact case 2 reads
+       * them in that order, so reordering either side would mix up the arguments.
+       */
+      @Override
+      public final void loginAsync(IOpenImCallback iOpenImCallback, String s, String s2) throws RemoteException {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        try {
+          data.writeInterfaceToken("com.aldavio.core.im.IOpenImService");
+          data.writeString(s);
+          data.writeString(s2);
+          // A null callback is sent as a null binder rather than failing here.
+          data.writeStrongBinder(iOpenImCallback != null ? iOpenImCallback.asBinder() : null);
+          if (!this.remote.transact(2, data, reply, 0))
+          {
+            int unused = IOpenImService.Stub.DEFAULT_RESULT;
+          }
+
+          reply.readException();
+        } finally {
+          reply.recycle();
+          data.recycle();
+        }
+      }
+
+      @Override
+      public final IBinder asBinder() {
+        return this.remote;
+      }
+
+      /**
+       * Transaction 3 carries only the callback binder; the service receives it through
+       * IOpenImCallback.Stub.asInterface.
+       */
+      @Override
+      public final void addListener(IOpenImCallback iOpenImCallback) throws RemoteException {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        try {
+          data.writeInterfaceToken("com.aldavio.core.im.IOpenImService");
+          data.writeStrongBinder(iOpenImCallback != null ? iOpenImCallback.asBinder() : null);
+          if (!this.remote.transact(3, data, reply, 0))
+          {
+            int unused = IOpenImService.Stub.DEFAULT_RESULT;
+          }
+
+          reply.readException();
+        } finally {
+          reply.recycle();
+          data.recycle();
+        }
+      }
+
+      /**
+       * Same layout as loginAsync but transaction 4, so the service dispatches to
+       * loginWithCallback.
+       */
+      @Override 
+      public final void loginWithCallback(IOpenImCallback iOpenImCallback, String str, String str2) throws RemoteException {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        try {
+          data.writeInterfaceToken("com.aldavio.core.im.IOpenImService");
+          data.writeString(str);
+          data.writeString(str2);
+          data.writeStrongBinder(iOpenImCallback != null ? iOpenImCallback.asBinder() : null);
+          if (!this.remote.transact(4, data, reply, 0))
+          {
+            int unused = IOpenImService.Stub.DEFAULT_RESULT;
+          }
+
+          reply.readException();
+        } finally {
+          reply.recycle();
+          data.recycle();
+        }
+      }
+
+      /**
+       * Transaction 5 uses the same layout as addListener.
+       */
+      @Override
+      public final void removeListener(IOpenImCallback iOpenImCallback) throws RemoteException {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        try {
+          data.writeInterfaceToken("com.aldavio.core.im.IOpenImService");
+          data.writeStrongBinder(iOpenImCallback != null ? iOpenImCallback.asBinder() : null);
+          if (!this.remote.transact(5, data, reply, 0))
+          {
+            int unused = IOpenImService.Stub.DEFAULT_RESULT;
+          }
+
+          reply.readException();
+        } finally {
+          reply.recycle();
+          data.recycle();
+        }
+      }
+
+      /**
+       * Transaction 7; the service writes the flag as 1 or 0, and any non-zero int reads back as
+       * true.
+       */
+      @Override
+      public final boolean isEnabled() throws RemoteException {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        try {
+          data.writeInterfaceToken("com.aldavio.core.im.IOpenImService");
+          IBinder binder = this.remote;
+          if (!binder.transact( 7, data, reply, 0))
+          {
+            int unused = IOpenImService.Stub.DEFAULT_RESULT;
+          }
+
+          reply.readException();
+          return reply.readInt() != 0;
+        } finally {
+          reply.recycle();
+          data.recycle();
+        }
+      }
+
+      /**
+       * Transaction 8 returns the string the service wrote after the header, which can be null.
+       */
+      @Override
+      public final String getUserId() throws RemoteException {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        try {
+          data.writeInterfaceToken("com.aldavio.core.im.IOpenImService");
+          if (!this.remote.transact(8, data, reply, 0))
+          {
+            int unused = IOpenImService.Stub.DEFAULT_RESULT;
+          }
+
+          reply.readException();
+          return reply.readString();
+        } finally {
+          reply.recycle();
+          data.recycle();
+        }
+      }
+
+    /**
+     * Transaction 9, decoded the same way as isEnabled.
+     */
+    @Override 
+    public final boolean isLoggedIn() throws RemoteException {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        try {
+          data.writeInterfaceToken("com.aldavio.core.im.IOpenImService");
+          if (!this.remote.transact(9, data, reply, 0))
+          {
+            int unused = IOpenImService.Stub.DEFAULT_RESULT;
+          }
+
+          reply.readException();
+          return reply.readInt() != 0;
+        } finally {
+          reply.recycle();
+          data.recycle();
+        }
+      }
+
+    /**
+     * Transaction 10, decoded the same way as isEnabled.
+     */
+    @Override 
+      public final boolean isReady() throws RemoteException {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        try {
+          data.writeInterfaceToken("com.aldavio.core.im.IOpenImService");
+          if (!this.remote.transact(10, data, reply, 0))
+          {
+            int unused = IOpenImService.Stub.DEFAULT_RESULT;
+          }
+
+          reply.readException();
+          return reply.readInt() != 0;
+        } finally {
+          reply.recycle();
+          data.recycle();
+        }
+      }
+    }
+
+    /**
+     * attachInterface registers this object under the descriptor, so queryLocalInterface in the
+     * same process returns it and callers skip the Proxy, as OpenImBinder's connection does.
+     */
+    public Stub() {
+     attachInterface(this, "com.aldavio.core.im.IOpenImService");
+    }
+
+    /** Handles transaction 6; only called with a non-null callback. */
+    protected abstract void unregisterCallback(IOpenImCallback callback);
+
+    @Override
+    public final IBinder asBinder() {
+      return this;
+    }
+
+    /**
+     * Reads the request from parcel and writes the reply to parcel2; returning true tells the
+     * binder framework the code was handled.
+     */
+    @Override
+    public final boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+      // Code 1598968902 is answered outside the switch by writing only the descriptor string, with
+      // no token check and no exception header.
+      if (i != 1598968902) {
+        switch (i) {
+          case 1:
+            parcel.enforceInterface("com.aldavio.core.im.IOpenImService");
+            // Java evaluates arguments left to right, so the three reads take the strings in the
+            // order Proxy.initSdk wrote them.
+            initSdk(parcel.readString(), parcel.readString(), parcel.readString());
+            parcel2.writeNoException();
+            return true;
+          case 2: {
+            parcel.enforceInterface("com.aldavio.core.im.IOpenImService");
+            String s = parcel.readString();
+            String s2 = parcel.readString();
+            // The binder is read after both strings, matching the Proxy's write order.
+            IOpenImCallback callback = IOpenImCallback.Stub.asInterface(parcel.readStrongBinder());
+            loginAsync(callback, s, s2);
+            parcel2.writeNoException();
+            return true;
+          }
+          case 3:
+            parcel.enforceInterface("com.aldavio.core.im.IOpenImService");
+            addListener(IOpenImCallback.Stub.asInterface(parcel.readStrongBinder()));
+            parcel2.writeNoException();
+            return true;
+          case 4: {
+            parcel.enforceInterface("com.aldavio.core.im.IOpenImService");
+            String s = parcel.readString();
+            String s2 = parcel.readString();
+            IOpenImCallback callback = IOpenImCallback.Stub.asInterface(parcel.readStrongBinder());
+            loginWithCallback(callback, s, s2);
+            parcel2.writeNoException();
+            return true;
+          }
+          case 5:
+            parcel.enforceInterface("com.aldavio.core.im.IOpenImService");
+            removeListener(IOpenImCallback.Stub.asInterface(parcel.readStrongBinder()));
+            parcel2.writeNoException();
+            return true;
+          // A null callback skips unregisterCallback, yet the reply still carries a success
+          // header.
+          case 6: {
+            parcel.enforceInterface("com.aldavio.core.im.IOpenImService");
+            IOpenImCallback callback = IOpenImCallback.Stub.asInterface(parcel.readStrongBinder());
+            if (callback != null) {
+              unregisterCallback(callback);
+            }
+            parcel2.writeNoException();
+            return true;
+          }
+          case 7: {
+            parcel.enforceInterface("com.aldavio.core.im.IOpenImService");
+            boolean isEnabled = isEnabled();
+            parcel2.writeNoException();
+            // The boolean travels as 1 or 0, which the Proxy turns back into a boolean with != 0.
+            parcel2.writeInt(isEnabled ? 1 : 0);
+            return true;
+          }
+          case 8: {
+            parcel.enforceInterface("com.aldavio.core.im.IOpenImService");
+            String userId = getUserId();
+            parcel2.writeNoException();
+            parcel2.writeString(userId);
+            return true;
+          }
+          case 9: {
+            parcel.enforceInterface("com.aldavio.core.im.IOpenImService");
+            boolean isLoggedIn = isLoggedIn();
+            parcel2.writeNoException();
+            parcel2.writeInt(isLoggedIn ? 1 : 0);
+            return true;
+          }
+          case 10: {
+            parcel.enforceInterface("com.aldavio.core.im.IOpenImService");
+            boolean isReady = isReady();
+            parcel2.writeNoException();
+            parcel2.writeInt(isReady ? 1 : 0);
+            return true;
+          }
+          // Unknown codes go to Binder.onTransact, which handles framework-defined codes and
+          // returns false for the rest.
+          default:
+            return super.onTransact(i, parcel, parcel2, i2);
+        }
+      } else {
+        parcel2.writeString("com.aldavio.core.im.IOpenImService");
+        return true;
+      }
+    }
+  }
+
+  /**
+   * Inert implementation: void calls do nothing, queries report false or null, and asBinder
+   * returns null, so it cannot be passed across a binder.
+   */
+  class Default implements IOpenImService {
+    @Override
+    public final void loginAsync(IOpenImCallback iOpenImCallback, String s, String s2) {}
+
+    @Override
+    public final void addListener(IOpenImCallback iOpenImCallback) {}
+
+    @Override
+    public final String getUserId() {
+      return null;
+    }
+
+    @Override
+    public final boolean isLoggedIn() {
+      return false;
+    }
+
+    @Override
+    public final boolean isEnabled() {
+      return false;
+    }
+
+    @Override
+    public final void removeListener(IOpenImCallback iOpenImCallback) {}
+
+    @Override
+    public final boolean isReady() {
+      return false;
+    }
+
+    @Override
+    public final void initSdk(String s, String s2, String s3) {}
+
+    @Override
+    public final void loginWithCallback(IOpenImCallback iOpenImCallback, String str, String str2) {}
+
+    @Override
+    public final IBinder asBinder() {
+      return null;
+    }
+  }
+}

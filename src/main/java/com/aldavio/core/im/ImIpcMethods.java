@@ -1,0 +1,7 @@
+/*
+ * Empty final class with no members.
+ */
+package com.aldavio.core.im;
+
+public final class ImIpcMethods {
+}

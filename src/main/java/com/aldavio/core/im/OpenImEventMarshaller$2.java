@@ -1,0 +1,14 @@
+package com.aldavio.core.im;
+
+import com.google.gson.reflect.TypeToken;
+
+import io.openim.android.sdk.models.ConversationInfo;
+
+import java.util.List;
+
+// Шаг 1: Объявляем анонимный класс OpenImEventMarshaller$2 как подкласс TypeToken<List<ConversationInfo>>
+// Он наследует всю логику TypeToken с его фиксированным параметром типа.
+class OpenImEventMarshaller$2 extends TypeToken<List<ConversationInfo>> {
+    // Тело класса пустое, так как мы просто "захватываем" тип
+    // List<ConversationInfo> в виде TypeToken.
+}

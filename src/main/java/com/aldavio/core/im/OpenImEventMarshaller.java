@@ -1,0 +1,102 @@
+/*
+ * Receives events from the remote side through an IOpenImCallback binder stub. It posts their
+ * handling to a Handler, so decoding and Host calls run on that Handler's thread instead of the
+ * binder thread. Only "msg_recv" is acted on: its JSON is decoded into a Message and passed to
+ * host.dispatchMessage. Other event types, and the onSuccess and onError results, are ignored.
+ * Host is the set of operations the owner exposes; this class calls only dispatchMessage.
+ */
+package com.aldavio.core.im;
+
+import android.os.Handler;
+
+import com.google.gson.Gson;
+
+import io.openim.android.sdk.models.Message;
+
+/**
+ * Receives {@link IOpenImCallback} events and posts their handling to a {@link Handler}.
+ */
+final class OpenImEventMarshaller {
+
+    public interface Host {
+        void start();
+
+        void stop();
+
+        boolean isInitialized();
+
+        boolean handleEvent(String event);
+
+        void dispatchMessage(Message message);
+
+        void onReconnect();
+
+        void onLogin();
+
+        void onLogout();
+
+        void reportError(int code, String message);
+
+        OpenImStateMachine getStateMachine();
+
+        boolean isConnected();
+
+        boolean isReady();
+    }
+
+    public static final Gson gson = new Gson();
+    public final Host host;
+    public final Handler handler;
+
+    /**
+     * The binder object to register with the remote side; its methods are invoked on binder
+     * threads.
+     */
+    public final IOpenImCallback.Stub callback = new IOpenImCallback.Stub() {
+        @Override
+        public void onSuccess(String result) {
+        }
+
+        @Override
+        public void onError(int code, String message) {
+        }
+
+        @Override
+        public void onEvent(final String type, final String payloadJson) {
+            // post returns at once, so the binder thread is not held while the event is decoded or
+            // the host runs.
+            handler.post(() -> {
+                try {
+                    switch (type) {
+                        case "msg_recv": {
+                            // A payload of "null" decodes to a null Message, which is passed on to
+                            // dispatchMessage unchanged.
+                            Message msg = gson.fromJson(payloadJson, Message.class);
+                            host.dispatchMessage(msg);
+                            break;
+                        }
+                    }
+                } catch (Exception e) {
+                    // Decode or host failures are caught inside the runnable so they never reach
+                    // the Handler's looper.
+                    logError(e);
+                }
+            });
+        }
+    };
+
+    /**
+     * Takes the concrete EventHostImpl but stores it only as Host.
+     */
+    public OpenImEventMarshaller(OpenImManager.EventHostImpl host, Handler handler) {
+        this.host = host;
+        this.handler = handler;
+    }
+
+    public static void logError(Exception e) {
+        String msg = e.getMessage();
+        // A null exception message gives an empty suffix; otherwise the suffix is ": " followed by
+        // the message.
+        String suffix = msg != null ? ": " + msg : "";
+    }
+}

@@ -1,0 +1,4 @@
+package com.aldavio.core.network;
+
+public final class BuildConfig {
+}

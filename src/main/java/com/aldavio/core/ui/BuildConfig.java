@@ -1,0 +1,4 @@
+package com.aldavio.core.ui;
+
+public final class BuildConfig {
+}

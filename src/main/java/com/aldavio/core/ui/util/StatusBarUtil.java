@@ -1,0 +1,6 @@
+package com.aldavio.core.ui.util;
+
+/**
+ * 状态栏工具类
+ */
+public class StatusBarUtil {}

@@ -1,0 +1,23 @@
+/*
+ * Conversation listener created in initView and called from onEvent. Each change in the total
+ * unread count is posted to the UI thread as a ConnectionStateRunnable that carries the count.
+ */
+package com.aldavio.feature.chat.ui.activity.message;
+
+import io.openim.android.sdk.listener.OnConversationListener;
+
+class C2cActivity$4 implements OnConversationListener {
+        final C2cActivity activity;
+
+        C2cActivity$4(C2cActivity arg1) {
+            super();
+            this.activity = arg1;
+        }
+
+        @Override
+        public void onTotalUnreadMessageCountChanged(int totalUnreadCount) {
+            // 总未读数变化
+            ConnectionStateRunnable connectionStateRunnable = new ConnectionStateRunnable(this, totalUnreadCount);
+            activity.runOnUiThread(connectionStateRunnable);
+        }
+}

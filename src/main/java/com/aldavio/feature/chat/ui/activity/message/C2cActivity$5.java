@@ -1,0 +1,31 @@
+/*
+ * Receives the result of the getTotalUnreadMsgCount call made in initView. A failure posts
+ * DeleteClickListener with mode 0 to the UI thread, and a success posts ResultRunnable mode 2.
+ */
+package com.aldavio.feature.chat.ui.activity.message;
+
+import io.openim.android.sdk.listener.OnBase;
+
+class C2cActivity$5 implements OnBase<String> {
+        final C2cActivity activity;
+        C2cActivity$5(C2cActivity arg1) {
+            super();
+            this.activity = arg1;
+        }
+        @Override
+        public void onError(int code, String error) {
+            DeleteClickListener deleteClickListener = new DeleteClickListener(this, 0);
+            activity.runOnUiThread(deleteClickListener);
+        }
+
+        @Override
+        public void onSuccess(String data) {
+            // 处理返回的未读消息数据
+            //result 包含未读消息数
+            String result = data;
+
+            // The raw string from the SDK is passed on unparsed.
+            ResultRunnable resultRunnable = new ResultRunnable(2, this, result);
+            activity.runOnUiThread(resultRunnable);
+        }
+    }

@@ -1,0 +1,36 @@
+/*
+ * Send callback that posts a successfully sent message to the UI thread as ResultRunnable mode 4;
+ * progress and errors are ignored.
+ */
+package com.aldavio.feature.chat.ui.activity.message;
+
+import io.openim.android.sdk.listener.OnMsgSendCallback;
+import io.openim.android.sdk.models.Message;
+
+class C2cActivity$7 implements OnMsgSendCallback {
+        final C2cActivity activity;
+
+        C2cActivity$7(C2cActivity arg1) {
+            super();
+            this.activity = arg1;
+        }
+
+
+        @Override
+        public void onSuccess(Message data) {
+            // 消息发送成功
+            ResultRunnable resultRunnable = new ResultRunnable(4, this, data);
+            activity.runOnUiThread(resultRunnable);
+        }
+
+
+        @Override
+        public void onProgress(long progress) {
+
+        }
+
+        @Override
+        public void onError(int code, String error) {
+            // 消息发送失败
+        }
+    }

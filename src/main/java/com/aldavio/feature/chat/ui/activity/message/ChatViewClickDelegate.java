@@ -1,0 +1,108 @@
+package com.aldavio.feature.chat.ui.activity.message;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import com.aldavio.core.ui.util.DialogUtils;
+import com.aldavio.core.ui.util.PopUtils;
+import com.aldavio.feature.chat.R;
+import com.aldavio.feature.chat.bean.ImTimeBean;
+import com.aldavio.feature.chat.util.ChatParameterUtils;
+
+import java.util.HashMap;
+
+import okhttp3.RequestBody;
+
+/**
+ * 点击事件处理器
+ */
+public class ChatViewClickDelegate {
+
+    public final Callbacks callbacks;
+
+    public ChatViewClickDelegate(Callbacks callbacks) {
+        this.callbacks = callbacks;
+    }
+
+    /**
+     * 请求Im时间配置
+     */
+    public void requestImTime(int imType) {
+        HashMap<String, String> headerMap = new HashMap<>();
+        headerMap.put("token", callbacks.getToken());
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("userCode", callbacks.getUserCode());
+        params.put("type", imType);
+        params.put("isSelf", 1);
+        RequestBody requestBody = ChatParameterUtils.buildJsonBody(params);
+        callbacks.requestApi("/v2/other_user/im/time", headerMap, params, requestBody, ImTimeBean.class);
+    }
+
+    /**
+     * 弹出确认对话框
+     */
+    public void showBottomDialog(Activity activity, int type) {
+        View view = LayoutInflater.from(activity).inflate(type, null);
+        Dialog dialog = DialogUtils.showCenterDialog(view, activity);
+        TextView tv_ok2 = view.findViewById(R.id.tv_ok2);
+        TextView tv_cancel2 = view.findViewById(R.id.tv_cancel2);
+        tv_ok2.setOnClickListener(v -> {
+            dialog.dismiss();               // 关闭对话框
+            callbacks.showLoading();        // 显示加载动画
+            requestImTime(callbacks.getType());  // 按当前类型发起IM接口请求
+        });
+        tv_cancel2.setOnClickListener(v -> dialog.dismiss()); // 关闭对话框
+    }
+
+    /**
+     * Callbacks接口 - 所有对外部组件的依赖
+     */
+    public interface Callbacks {
+        // 用户信息
+        boolean isVip();
+        int getType();               // 类型
+        void setType(int type);
+        String getUserCode();        // 用户编码
+        String getNickname();        // 昵称
+        String getAvatarUrl();       // 头像URL
+        String getSignature();       // 签名
+
+        String getToken();           // Token
+        String getCountry();         // 国家
+        String getLocale();          // 语言代码
+        String getLanguage();        // 语言
+
+        String getRoomId();          // 房间ID
+
+        // Activity信息
+        C2cChatActivity getActivity();
+
+        // 弹窗管理
+        void showPopup(PopUtils popUtils);
+        void hidePopup();
+
+        // API调用
+        void requestApi(String url, HashMap<String, String> header,
+                       HashMap<String, Object> params, RequestBody body,
+                       Class<?> responseClass);
+        void dismissDialog();  // 关闭对话框
+        void showLoading();  // 显示对话框
+
+        // 事件回调
+        void onBlockClick();         // 点击屏蔽
+        void onDeleteClick();        // 点击删除
+        void onCopyClick();          // 点击复制
+
+        // 消息操作回调
+        void onRecallClick();        // 点击撤回
+        void onForwardClick();       // 点击转发
+
+        // 消息状态检查
+        Integer getStatusCode();            // 获取消息发送状态
+        void onRetry();                     // 重试发送回调
+        void onRefresh();                   // 下拉刷新消息列表
+    }
+}

@@ -1,0 +1,24 @@
+/*
+ * Network callback that, whenever a network becomes available, schedules DeleteClickListener on
+ * the main thread 1.5 seconds later, passing it this callback and so its manager.
+ */
+package com.aldavio.feature.chat.ui.activity.message;
+
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.os.Handler;
+import android.os.Looper;
+
+class PendingMessageManager$1 extends ConnectivityManager.NetworkCallback {
+    public final PendingMessageManager manager;
+
+    public PendingMessageManager$1(PendingMessageManager manager) {
+        super();
+        this.manager = manager;
+    }
+
+    @Override
+    public final void onAvailable(Network network) {
+        (new Handler(Looper.getMainLooper())).postDelayed(new DeleteClickListener(this, 2), 1500L);
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Callback that ignores its constructor arguments and does nothing on either success or error.
+ */
+package com.aldavio.feature.chat.ui.fragment.message;
+
+import io.openim.android.sdk.listener.OnBase;
+
+class EmptyConversationCallback implements OnBase<String> {
+
+    public EmptyConversationCallback(String str, String str2) {
+    }
+
+    @Override
+    public final void onError(int i10, String str) {
+    }
+
+    @Override
+    public final void onSuccess(String str) {
+    }
+}

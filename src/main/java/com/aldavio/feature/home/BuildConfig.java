@@ -1,0 +1,4 @@
+package com.aldavio.feature.home;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,159 @@
+/*
+ * Handles taps on child views inside a wish row. The avatar frame opens that user's home page
+ * through ARouter, and the bless button sends a bless request whose reply goes to
+ * WishListActivity$4. The light button opens a centre dialog. The view the code marks as delete
+ * opens a bottom dialog filled with the row's avatar, nickname, type and the current lightMoney.
+ * Every row action first stores the row index in activity.clickedPosition, which the response
+ * callbacks read later to update or remove that row; taps on any other child view do nothing.
+ */
+package com.aldavio.feature.home.ui;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bytedance.sdk.open.douyin.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.aldavio.core.base.bean.WishDetailBean;
+import com.aldavio.core.network.RetrofitUtils;
+import com.aldavio.core.ui.util.DialogUtils;
+import com.aldavio.core.ui.util.GlideUtil;
+import com.aldavio.feature.home.api.HomeApi;
+import com.aldavio.feature.home.bean.WishLightBean;
+
+import app.ParamUtils;
+import retrofit2.Call;
+
+    /**
+     * Holds the activity directly and changes state only through its public fields.
+     */
+    class WishListActivity$1 implements OnItemChildClickListener {
+        public final WishListActivity activity;
+
+        public WishListActivity$1(WishListActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
+            WishListActivity activity = this.activity;
+            // A tap whose index is outside the adapter's current data is ignored, for example one
+            // delivered after the list shrank.
+            if (activity.adapter.getData() != null) {
+                if (i < activity.adapter.getData().size()) {
+                    //进入用户主页
+                    if (view.getId() == R.id.ll_head_frame) {
+                        // The bundle carries type as the string "2" together with the row's
+                        // userCode for the /my/home_page route.
+                        Bundle bundle = ParamUtils.bundleOf("type", "2");
+                        bundle.putString("userCode", ((WishDetailBean.DataBean) activity.adapter.getData().get(i)).getUserCode());
+                        ARouter.getInstance().build("/my/home_page").with(bundle).navigation();
+                        return;
+                    }
+                    if (view.getId() != 2131363439) {//删除以外的点击
+                        if (view.getId() == R.id.tv_bless) {//祝福
+                            // Stored before the request so that WishListActivity$4 knows which row
+                            // should receive the new count and images.
+                            activity.clickedPosition = i;
+                            // The request is identified only by the row's wish id.
+                            Call<WishLightBean> call2 = RetrofitUtils.getInstance().createService(HomeApi.class).blessWish(((WishDetailBean.DataBean) activity.adapter.getData().get(i)).getId());
+                            // Registered so that onDestroy cancels it if the activity goes away
+                            // before the reply.
+                            activity.calls.add(call2);
+                            call2.enqueue(new WishListActivity$4(activity));
+                            return;
+                        }
+                        if (view.getId() == R.id.tv_light) {//点亮
+                            // Stored as well for the light flow, although the dialog listener
+                            // below also receives i directly.
+                            activity.clickedPosition = i;
+                            View inflate = LayoutInflater.from(activity).inflate(R.layout.dialog_wish_item, null);
+                            Dialog showCenterDialog = DialogUtils.showCenterDialog(inflate, activity);
+                            showCenterDialog.show();
+                            TextView textView = (TextView) inflate.findViewById(R.id.tv_delete);
+                            ((TextView) inflate.findViewById(R.id.tv_cancel)).setOnClickListener(new DismissClickListener(showCenterDialog, 1));
+                            // The light dialog's confirm button gets this listener, the row index,
+                            // the dialog and mode value 1; the delete dialog below passes 0
+                            // instead.
+                            textView.setOnClickListener(new ItemDialogClickListener(this, i, showCenterDialog, 1));
+                            return;
+                        }
+                        // Any other child view ends here without an action.
+                        return;
+                    }
+                    //删除
+                    activity.clickedPosition = i;
+                    // The row index is captured in the listeners now, while clickedPosition can
+                    // still be overwritten by a later tap on another row.
+                    View inflate2 = LayoutInflater.from(activity).inflate(R.layout.dialog_confirm_delete2, null);
+                    Dialog showBottomDialog = DialogUtils.showBottomDialog(inflate2, activity);
+                    ImageView imageView = (ImageView) inflate2.findViewById(R.id.iv_icon);
+                    TextView textView2 = (TextView) inflate2.findViewById(R.id.tv_money);
+                    ImageView imageView2 = (ImageView) inflate2.findViewById(R.id.iv_head);
+                    TextView textView3 = (TextView) inflate2.findViewById(R.id.tv_name);
+                    TextView textView4 = (TextView) inflate2.findViewById(R.id.tv_type);
+                    TextView textView5 = (TextView) inflate2.findViewById(R.id.tv_delete);
+                    ((TextView) inflate2.findViewById(R.id.tv_cancel)).setOnClickListener(new DismissClickListener(showBottomDialog, 0));
+                    textView5.setOnClickListener(new ItemDialogClickListener(this, i, showBottomDialog, 0));
+                    GlideUtil.loadCircleImage(imageView2, ((WishDetailBean.DataBean) activity.adapter.getData().get(i)).getImgHead());
+                    // lightMoney comes from the summary response; until that arrives, the money
+                    // label is left blank rather than showing null.
+                    String str = activity.lightMoney;
+                    if (str == null) {
+                        str = "";
+                    }
+                    textView2.setText(str);
+                    textView3.setText(((WishDetailBean.DataBean) activity.adapter.getData().get(i)).getNickName());
+                    // Type codes 1 to 9 each set an icon and a label; any other value leaves the
+                    // dialog's default icon and type text unchanged.
+                    switch (((WishDetailBean.DataBean) activity.adapter.getData().get(i)).getType()) {
+                        case 1:
+                            imageView.setImageResource(R.mipmap.icon_health);
+                            textView4.setText("身体健康");
+                            return;
+                        case 2:
+                            imageView.setImageResource(R.mipmap.icon_up);
+                            textView4.setText("步步高升");
+                            return;
+                        case 3:
+                            imageView.setImageResource(R.mipmap.icon_love);
+                            textView4.setText("桃花朵朵");
+                            return;
+                        case 4:
+                            imageView.setImageResource(R.mipmap.icon_trade);
+                            textView4.setText("生意兴隆");
+                            return;
+                        case 5:
+                            imageView.setImageResource(R.mipmap.icon_money);
+                            textView4.setText("财源广进");
+                            return;
+                        case 6:
+                            imageView.setImageResource(R.mipmap.icon_marriage);
+                            textView4.setText("美满姻缘");
+                            return;
+                        case 7:
+                            imageView.setImageResource(R.mipmap.icon_homme);
+                            textView4.setText("有求必应");
+                            return;
+                        case 8:
+                            imageView.setImageResource(R.mipmap.icon_bless);
+                            textView4.setText("幸福安康");
+                            return;
+                        case 9:
+                            imageView.setImageResource(R.mipmap.icon_career);
+                            textView4.setText("前程似锦");
+                            return;
+                        default:
+                            return;
+                    }
+                }
+            }
+        }
+    }

@@ -1,0 +1,4 @@
+package com.aldavio.feature.login;
+
+public final class BuildConfig {
+}

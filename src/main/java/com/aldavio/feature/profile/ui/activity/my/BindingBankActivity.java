@@ -1,0 +1,150 @@
+/*
+ * Bank card binding screen. initData sends a bank check request with the token. The confirm button
+ * checks that both the bank name and card number are non-empty, then posts them with the token to
+ * the bind endpoint. Success is recognized only when the reply is a PublicBean with code "0" and
+ * data "OK"; that shows a toast and finishes the screen. Server errors with a numeric code are
+ * passed to ErrorToastRunnable on the UI thread.
+ */
+package com.aldavio.feature.profile.ui.activity.my;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.bytedance.sdk.open.douyin.R;
+import com.aldavio.core.base.bean.ErrorBean;
+import com.aldavio.core.base.bean.PublicBean;
+import com.aldavio.core.base.util.AppLog;
+import com.aldavio.core.base.util.AppManager;
+import com.aldavio.core.base.util.StringUtils;
+import com.aldavio.core.base.util.ToastUtil;
+import com.aldavio.feature.profile.base.ProfileBaseActivity;
+import com.aldavio.feature.profile.bean.BankCheckBean;
+import com.aldavio.feature.profile.util.ProfileParameterUtils;
+
+import java.util.HashMap;
+
+import app.ParamUtils;
+
+@Route(path = "/my/binding_bank")
+public class BindingBankActivity extends ProfileBaseActivity {
+    public TextView titleView;
+    public TextView hiddenView;
+    public TextView cardLabel;
+    public TextView bankLabel;
+    public PopupWindow popupWindow;
+    public EditText bankNameInput;
+    public EditText cardNumberInput;
+
+    @Override
+    public final int initLayout() {
+        return 2131558433;
+    }
+
+    @Override
+    public final void initData() {
+        HashMap map1 = new HashMap<>();
+        HashMap parameter1 = ParamUtils.putEntry(map1,
+                "token", USER_TOKEN);
+        // Sent once, at creation, with only the token.
+        mPresenter.request("/v2/user/bank/check", map1,
+                parameter1, ProfileParameterUtils.buildJsonBody(parameter1), BankCheckBean.class);
+    }
+
+    @Override
+    public final void initView() {
+        titleView = findViewById(2131363318);
+        hiddenView = findViewById(2131362357);
+        bankLabel = findViewById(2131362459);
+        cardLabel = findViewById(2131362851);
+        bankNameInput = findViewById(2131361956);
+        cardNumberInput = findViewById(2131362043);
+        findViewById(2131362327).setOnClickListener(this::onViewClick);
+        findViewById(R.id.confirm).setOnClickListener(this::onViewClick);
+        titleView.setText("添加银行卡");
+        // INVISIBLE rather than GONE, so the view keeps its layout space.
+        hiddenView.setVisibility(View.INVISIBLE);
+    }
+
+    @Override
+    public final void presenter() {
+
+    }
+
+    @Override
+    public final void RequestSuccess(Object obj, String url) {
+        runOnUiThread(() -> {
+            if (obj instanceof PublicBean) {
+                // Both checks must pass; any other code or data leaves the screen open with no
+                // feedback.
+                if (((PublicBean) obj).getCode().equals("0")) {
+                    if (((PublicBean) obj).getData().equals("OK")) {
+                        ToastUtil.showCustomToast("绑定成功");
+                        finish();
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public final void RequestError(String msg, String url) {
+
+    }
+
+    @Override
+    public final void RequestErrorBean(Object obj, String url) {
+        if (obj instanceof ErrorBean) {
+            try {
+                // getCode returns a string. A non-numeric value is only logged, and the user sees
+                // no toast.
+                int code = Integer.parseInt(((ErrorBean) obj).getCode());
+                String msg = ((ErrorBean) obj).getMsg();
+                runOnUiThread(new ErrorToastRunnable(this, code, msg, 2));
+            } catch (NumberFormatException e) {
+                AppLog.logException(e);
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Only the popup is dismissed here, since this screen holds no dialog field.
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
+    }
+
+    public void onViewClick(View v) {
+        if (v.getId() == 2131362327) {
+            AppManager.getInstance().finishActivity(this);
+        } else if (v.getId() == R.id.confirm) {
+            // The text is taken as typed, without trimming; whether a spaces-only entry counts as
+            // empty depends on StringUtils.isEmpty.
+            String bankName = (bankNameInput.getText() != null) ? bankNameInput.getText().toString() : "";
+            String cardNo = (cardNumberInput.getText() != null) ? cardNumberInput.getText().toString() : "";
+            // The bank name is checked before the card number, so with both empty only the
+            // bank-name prompt appears.
+            if (StringUtils.isEmpty(bankName)) {
+                ToastUtil.showCustomToast("请输入银行卡名称");
+                return;
+            }
+            if (StringUtils.isEmpty(cardNo)) {
+                ToastUtil.showCustomToast("请输入卡号");
+                return;
+            }
+            HashMap map1 = new HashMap<>();
+            // putEntries takes key-value pairs in order; cardNo is added afterwards with put.
+            HashMap parameter1 = ParamUtils.putEntries(map1,
+                    "token", USER_TOKEN,
+                    "bankName", bankName);
+            parameter1.put("cardNo", cardNo);
+            mPresenter.request("/v2/user/bank/bind", map1,
+                    parameter1, ProfileParameterUtils.buildJsonBody(parameter1), PublicBean.class);
+
+        }
+    }
+}

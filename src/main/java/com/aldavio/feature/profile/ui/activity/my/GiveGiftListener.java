@@ -1,0 +1,50 @@
+/*
+ * Handles the raw JSON reply of the gift-giving post. Code 0 reloads the gift wall so the new gift
+ * appears. Code 9005 shows a dialog whose two buttons both just close it. Other codes and network
+ * errors are ignored.
+ */
+package com.aldavio.feature.profile.ui.activity.my;
+
+import android.app.Dialog;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import com.aldavio.core.network.RetrofitUtils;
+import com.aldavio.core.ui.util.DialogUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class GiveGiftListener implements RetrofitUtils.OnHttpListener {
+
+    public final PersonalHomePageActivity activity;
+
+    public GiveGiftListener(PersonalHomePageActivity personalHomePageActivity) {
+        this.activity = personalHomePageActivity;
+    }
+
+    @Override
+    public final void onSuccess(String result) throws JSONException {
+        // A missing code field reads as 0, which optInt returns by default, so it is treated as
+        // success.
+        int code = new JSONObject(result).optInt("code");
+        if (code == 0) {
+            this.activity.loadGiftWall();
+        } else if (code == 9005) {
+            View popupView = LayoutInflater.from(this.activity).inflate(2131558791, null);
+            Dialog dialog = DialogUtils.showCenterDialog(popupView, this.activity);
+            dialog.show();
+            TextView confirm = popupView.findViewById(2131362402);
+            TextView cHanel = popupView.findViewById(2131362110);
+            confirm.setOnClickListener(v -> dialog.dismiss());
+            cHanel.setOnClickListener(v -> dialog.dismiss());
+        }
+    }
+
+    @Override
+    public final void onError(String result) {
+
+    }
+
+}

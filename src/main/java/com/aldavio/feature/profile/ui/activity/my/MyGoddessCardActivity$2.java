@@ -1,0 +1,46 @@
+/*
+ * Adapter that binds each received card to a row showing an avatar, a nickname, a creation-time
+ * text and a validity text.
+ */
+package com.aldavio.feature.profile.ui.activity.my;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.aldavio.core.ui.util.GlideUtil;
+import com.aldavio.feature.profile.bean.GoddessCardReceiveBean;
+
+import java.util.List;
+
+class MyGoddessCardActivity$2 extends BaseQuickAdapter<GoddessCardReceiveBean.DataBean, BaseViewHolder> {
+    public MyGoddessCardActivity$2(List<GoddessCardReceiveBean.DataBean> dataList) {
+        // The first argument is the item layout that BaseQuickAdapter inflates for each row; the
+        // list is the card data from the reply.
+        super(2131558605, dataList);
+    }
+
+    @Override
+    public final void convert(@NonNull BaseViewHolder helper, GoddessCardReceiveBean.DataBean item) {
+        ImageView iv = (ImageView) helper.getView(2131362549);
+        TextView goddesstv = (TextView) helper.getView(2131363434);
+        TextView timetv = (TextView) helper.getView(2131363405);
+        TextView validTimetv = (TextView) helper.getView(2131363469);
+        String imgHead = item.getImgHead();
+        // A non-empty avatar URL loads as a circular image; null or "" falls back to a local
+        // resource through loadRoundedResource.
+        if (imgHead != null && !imgHead.isEmpty()) {
+            GlideUtil.loadCircleImage(iv, imgHead);
+        } else {
+            GlideUtil.loadRoundedResource(iv, 2131232693);
+        }
+
+        // Null texts are set as "", so a row never shows a missing field.
+        goddesstv.setText(item.getNickName() != null ? item.getNickName() : "");
+        timetv.setText(item.getGmtCreateTxt() != null ? item.getGmtCreateTxt() : "");
+        validTimetv.setText(item.getValidityTimeTxt() != null ? item.getValidityTimeTxt() : "");
+    }
+}

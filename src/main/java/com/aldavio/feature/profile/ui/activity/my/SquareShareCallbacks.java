@@ -1,0 +1,57 @@
+package com.aldavio.feature.profile.ui.activity.my;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.aldavio.core.base.bean.SquareRecommendBean;
+import com.aldavio.core.ui.util.DouyinShare;
+import com.aldavio.core.ui.util.KuaiShare;
+import com.aldavio.core.ui.util.ShareHandler;
+
+/**
+ * Connects ShareHandler to the activity. It supplies the activity as context, turns a chosen
+ * channel into a share-info request, and passes the square row at selectedPosition to the two
+ * platform-specific share dialogs. The toast callback copies its text to the clipboard instead of
+ * showing it.
+ */
+class SquareShareCallbacks implements ShareHandler.Callbacks {
+
+    public final PersonalHomePageActivity activity;
+
+    public SquareShareCallbacks(PersonalHomePageActivity personalHomePageActivity) {
+        this.activity = personalHomePageActivity;
+    }
+
+    @Override
+    public final Activity getActivity2() {
+        return this.activity;
+    }
+
+    @Override
+    public final Context getContext() {
+        return this.activity;
+    }
+
+    @Override
+    public final void onShareSelected(int i, int i2, String str) {
+        PersonalHomePageActivity.requestShareInfo(this.activity, i, i2, str);
+    }
+
+    @Override
+    public final void shareKuaishouDay() {
+        // Reads the square adapter at selectedPosition, which the square share tap sets just
+        // before shareSquare.
+        KuaiShare.showSquareDialog(this.activity, (SquareRecommendBean.DataBean) this.activity.squareAdapter.getData().get(this.activity.selectedPosition));
+    }
+
+    @Override
+    public final void shareDouyinDay() {
+        DouyinShare.showSquareShareDialog(this.activity, (SquareRecommendBean.DataBean) this.activity.squareAdapter.getData().get(this.activity.selectedPosition));
+    }
+
+    @Override
+    public final void showToast(String str) {
+        // 复制到剪贴板
+        this.activity.copyToClipboard(str);
+    }
+}

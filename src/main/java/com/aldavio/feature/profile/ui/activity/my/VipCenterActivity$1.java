@@ -1,0 +1,22 @@
+/*
+ * Click listener for the goddess description on the second pager page. It opens VipGoddessActivity
+ * with the hosting activity as context.
+ */
+package com.aldavio.feature.profile.ui.activity.my;
+
+import android.view.View;
+
+import com.aldavio.core.base.util.IntentUtil;
+
+class VipCenterActivity$1 implements View.OnClickListener {
+    public final VipCenterActivity activity;
+
+    public VipCenterActivity$1(VipCenterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        IntentUtil.openActivity(this.activity, VipGoddessActivity.class);
+    }
+}

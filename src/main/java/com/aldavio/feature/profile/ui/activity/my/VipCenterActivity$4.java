@@ -1,0 +1,48 @@
+/*
+ * Confirm button of the pay dialog. It checks that a method is chosen, closes the dialog and
+ * requests an order for the activity's current vipType and beUserCode. payMethod 1 goes to the
+ * WeChat order endpoint with $8 as the callback. Any other chosen value, including 0, goes to the
+ * Alipay endpoint with $7.
+ */
+package com.aldavio.feature.profile.ui.activity.my;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.aldavio.core.base.util.ToastUtil;
+import com.aldavio.core.network.RetrofitUtils;
+import com.aldavio.feature.profile.api.ProfileApi;
+
+class VipCenterActivity$4 implements View.OnClickListener {
+    public final VipCenterActivity activity;
+
+    public VipCenterActivity$4(VipCenterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        VipCenterActivity activity = this.activity;
+        // -1 means no method chosen. The dialog stays open and only a toast is shown.
+        if (activity.payMethod == -1) {
+            ToastUtil.showCustomToast("请选择支付方式");
+            return;
+        }
+        Dialog dialog = activity.payDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        int i = activity.payMethod;
+        if (i == 1) {
+            ProfileApi profileApi = (ProfileApi) RetrofitUtils.getInstance().createService(ProfileApi.class);
+            activity = this.activity;
+            // vipType and beUserCode are read at tap time. A null beUserCode is sent as an empty
+            // string.
+            profileApi.getWechatPayMoney(activity.vipType, activity.beUserCode != null ? activity.beUserCode : "").enqueue(new VipCenterActivity$8(this.activity));
+        } else {
+            ProfileApi profileApi = (ProfileApi) RetrofitUtils.getInstance().createService(ProfileApi.class);
+            activity = this.activity;
+            profileApi.getAlipayMoney(activity.vipType, activity.beUserCode != null ? activity.beUserCode : "").enqueue(new VipCenterActivity$7(this.activity));
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.aldavio.feature.setting;
+
+public final class BuildConfig {
+}

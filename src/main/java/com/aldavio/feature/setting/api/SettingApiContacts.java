@@ -1,0 +1,7 @@
+/*
+ * Declares a final class with no members, so it holds nothing.
+ */
+package com.aldavio.feature.setting.api;
+
+public final class SettingApiContacts {
+}

@@ -1,0 +1,20 @@
+package com.aldavio.feature.setting.ui;
+
+import android.app.Dialog;
+import android.view.View;
+
+class SettingActivity$2 implements View.OnClickListener {
+    public final SettingActivity activity;
+
+    public SettingActivity$2(final SettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        final Dialog logoutDialog = this.activity.logoutDialog;
+        if (logoutDialog != null) {
+            logoutDialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.aldavio.feature.setting.ui;
+
+import com.aldavio.core.base.util.ToastUtil;
+
+import io.openim.android.sdk.listener.OnBase;
+
+class SettingActivity$3 implements OnBase<String> {
+    public final SettingActivity activity;
+
+    public SettingActivity$3(final SettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onError(final int errorCode, final String errorMsg) {
+        ToastUtil.showCustomToast("errorCode" + ":" + errorCode + ":" + errorMsg);
+        SettingActivity.logout(this.activity);
+    }
+
+    @Override
+    public final void onSuccess(final String s) {
+        SettingActivity.logout(this.activity);
+    }
+}

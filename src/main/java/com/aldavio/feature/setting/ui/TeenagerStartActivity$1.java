@@ -1,0 +1,20 @@
+package com.aldavio.feature.setting.ui;
+
+import com.xuexiang.xui.widget.edittext.verify.VerifyCodeEditText;
+
+class TeenagerStartActivity$1 implements VerifyCodeEditText.OnInputListener {
+    @Override
+    public final void onClear() {
+
+    }
+
+    @Override
+    public final void onChange(String value) {
+
+    }
+
+    @Override
+    public final void onComplete(String value) {
+
+    }
+}

@@ -1,0 +1,4 @@
+package com.aldavio.feature.square;
+
+public final class BuildConfig {
+}

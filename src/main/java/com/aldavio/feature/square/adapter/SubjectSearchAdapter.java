@@ -1,0 +1,121 @@
+/*
+ * Binds a ranked list of hot topics into rows of one layout. The first three rows get a rank image
+ * and a trailing drawable on the title, and later rows show a plain ordinal number. The static
+ * diff callback and the overridden getItemId both key items on the topic label, so list updates
+ * and stable ids agree on what counts as the same row.
+ */
+package com.aldavio.feature.square.adapter;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.aldavio.core.base.bean.HotSubjectSearchBean;
+import com.aldavio.core.ui.util.DiffUtilHelper;
+import com.aldavio.core.ui.util.GlideUtil;
+
+public class SubjectSearchAdapter extends BaseQuickAdapter<HotSubjectSearchBean.DataDTO, BaseViewHolder> {
+
+    /**
+     * Identity is the topic label alone, while contents also compare the image and hot value, so a
+     * changed count rebinds a row without treating it as a new item.
+     */
+    public static final DiffUtilHelper.DiffCallback<HotSubjectSearchBean.DataDTO> diffCallback =
+            new DiffUtilHelper.DiffCallback<HotSubjectSearchBean.DataDTO>() {
+                @Override
+                public boolean areItemsTheSame(HotSubjectSearchBean.DataDTO oldItem, HotSubjectSearchBean.DataDTO newItem) {
+                    return equalsNullSafe(oldItem.getTopicLabel(), newItem.getTopicLabel());
+                }
+
+                @Override
+                public boolean areContentsTheSame(HotSubjectSearchBean.DataDTO oldItem, HotSubjectSearchBean.DataDTO newItem) {
+                    return equalsNullSafe(oldItem.getTopicLabel(), newItem.getTopicLabel()) &&
+                            equalsNullSafe(oldItem.getTopicImg(), newItem.getTopicImg()) &&
+                            equalsNullSafe(oldItem.getHot(), newItem.getHot());
+                }
+            };
+
+    /**
+     * Loaded once in the constructor and left null when no context is given; the top rows then
+     * simply get no trailing drawable.
+     */
+    public Drawable rankDrawable;
+
+    public SubjectSearchAdapter(Context context) {
+        super(2131558640);
+        // Stable ids need getItemId to return the same value for the same item across updates, and
+        // here that value comes from the label.
+        setHasStableIds(true);
+        if (context != null) {
+            rankDrawable = ContextCompat.getDrawable(context, 2131689522);
+        }
+    }
+
+    @Override
+    public final void convert(BaseViewHolder helper, HotSubjectSearchBean.DataDTO item) {
+        if (item != null) {
+            int position = helper.getAdapterPosition();
+
+            ImageView rankBg = helper.getView(2131363231);
+            TextView numberTv = helper.getView(2131363232);
+            TextView titleView = helper.getView(2131363228);
+
+            // The rank comes from the holder's adapter position: positions 0, 1 and 2 each pick
+            // their own image, and position 3 takes the else branch and shows "4".
+            if (position >= 0 && position <= 2) {
+                rankBg.setVisibility(View.VISIBLE);
+                numberTv.setVisibility(View.GONE);
+
+                int resId;
+                if (position == 0) {
+                    resId = 2131689509;
+                } else if (position == 1) {
+                    resId = 2131689727;
+                } else {
+                    resId = 2131689741;
+                }
+                GlideUtil.loadResImage(rankBg, resId);
+
+                if (rankDrawable != null) {
+                    titleView.setCompoundDrawablesWithIntrinsicBounds(null, null, rankDrawable, null);
+                }
+            } else {
+                rankBg.setVisibility(View.GONE);
+                numberTv.setVisibility(View.VISIBLE);
+                numberTv.setText(String.valueOf(position + 1));
+
+                // Clearing the drawable matters because holders are recycled, and a row that once
+                // showed a top rank would otherwise keep its trailing icon.
+                titleView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+            }
+
+            helper.setText(2131363228, item.getTopicLabel() != null ? item.getTopicLabel() : "");
+            helper.setText(2131363219, item.getTopicDesc() != null ? item.getTopicDesc() : "");
+
+            String hot = item.getHot();
+            // A missing hot value is shown as "0" rather than left blank.
+            helper.setText(2131362448, hot != null ? hot : "0");
+        }
+    }
+
+    @Override
+    public final long getItemId(int position) {
+        HotSubjectSearchBean.DataDTO item = getItem(position);
+        // Without a label there is no key to hash, so the base adapter's id is used.
+        if (item == null || item.getTopicLabel() == null) {
+            return super.getItemId(position);
+        }
+        String key = item.getTopicLabel();
+        return key.hashCode();
+    }
+
+    private static boolean equalsNullSafe(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
+    }
+}

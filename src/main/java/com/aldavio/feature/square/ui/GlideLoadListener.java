@@ -1,0 +1,31 @@
+/*
+ * Glide request listener that watches load results without handling them. Both callbacks return
+ * false, so Glide still runs its own failure handling and still delivers a ready drawable to the
+ * target as usual.
+ */
+package com.aldavio.feature.square.ui;
+
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+// 创建一个自定义的加载监听器
+class GlideLoadListener implements RequestListener<Drawable> {
+    @Override
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+        if (e != null) {
+            e.getMessage();
+        }
+        // 返回false表示未处理异常，框架会继续处理
+        return false;
+    }
+
+    @Override
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+        // 返回false表示未处理资源加载成功，框架会继续处理
+        return false;
+    }
+}

@@ -1,0 +1,62 @@
+/*
+ * Restyles tab titles as the selection changes: the selected title becomes black at size 20 and
+ * the unselected one grey at size 16, the same styles initData applies at start. Selecting a tab
+ * also moves the ViewPager to it.
+ */
+package com.aldavio.feature.square.ui.fragment;
+
+import android.graphics.Color;
+import android.widget.TextView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import org.greenrobot.eventbus.EventBus;
+
+class SquareFragment$3 implements TabLayout.OnTabSelectedListener {
+    public final SquareFragment fragment;
+
+    public SquareFragment$3(SquareFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onTabSelected(TabLayout.Tab tab) {
+
+        if (tab.getCustomView() == null) {
+            return;
+        }
+        TextView name = tab.getCustomView().findViewById(2131363251);
+        if (name != null) {
+            name.setSelected(true);
+            name.setTextColor(Color.BLACK);
+            name.setTextSize(20);
+        }
+        // Keeps the pager in step when a tab is tapped. When the pager drives the change, that
+        // item is already current.
+        this.fragment.viewPager.setCurrentItem(tab.getPosition());
+        // Position 0 is the follow tab, and selecting it passes the same "is_follow_refresh" key
+        // that onEvent uses for "refresh_square_fragment".
+        if(tab.getPosition()==0){
+            android.support.v4.media.a_2.x("is_follow_refresh", EventBus.getDefault());
+        }
+    }
+
+    @Override
+    public void onTabUnselected(TabLayout.Tab tab) {
+        if (tab.getCustomView() == null) {
+            return;
+        }
+        TextView name = tab.getCustomView().findViewById(2131363251);
+        if (name != null) {
+            name.setSelected(false);
+            // Restores the same unselected style that initData gives the follow tab at start.
+            name.setTextSize(16);
+            name.setTextColor(Color.parseColor("#999999"));
+        }
+    }
+
+    @Override
+    public void onTabReselected(TabLayout.Tab tab) {
+
+    }
+}

@@ -1,0 +1,4 @@
+package com.aldavio.feature.square.util;
+
+public class DeviceIdUtil {
+}

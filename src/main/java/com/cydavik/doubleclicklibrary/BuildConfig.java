@@ -1,0 +1,4 @@
+package com.cydavik.doubleclicklibrary;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,8 @@
+/*
+ * Class with no fields or methods, only the default constructor.
+ */
+package com.cydavik.doubleclicklibrary.custom.bean;
+
+public class CustomHookBean {
+
+}
