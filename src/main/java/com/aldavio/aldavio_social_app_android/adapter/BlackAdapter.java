@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.aldavio.aldavio_social_app_android.R;
-import com.aldavio.aldavio_social_app_android.bean.BlackInfoBean;
-import com.aldavio.aldavio_social_app_android.custome_view.RoundRelativeLayout;
+import com.aldavio.feature.setting.bean.BlackInfoBean;
+import com.aldavio.core.ui.view.RoundRelativeLayout;
 import com.aldavio.aldavio_social_app_android.util.StringUtils;
 import com.aldavio.aldavio_social_app_android.weight.GlideUtil;
 

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.aldavio.aldavio_social_app_android.R;
-import com.aldavio.aldavio_social_app_android.bean.BankListBean;
+import com.aldavio.feature.home.bean.BankListBean;
 import com.aldavio.aldavio_social_app_android.weight.GlideUtil;
 
 /**

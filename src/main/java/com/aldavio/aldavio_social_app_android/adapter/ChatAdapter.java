@@ -14,9 +14,9 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.aldavio.aldavio_social_app_android.R;
-import com.aldavio.aldavio_social_app_android.bean.ChatBean;
+import com.aldavio.feature.chat.bean.ChatBean;
 import com.aldavio.aldavio_social_app_android.util.StringUtils;
-import com.aldavio.aldavio_social_app_android.weight.CenteredImageSpan;
+import com.aldavio.feature.chat.weight.CenteredImageSpan;
 import com.aldavio.aldavio_social_app_android.weight.GlideUtil;
 
 import java.text.SimpleDateFormat;

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.aldavio.aldavio_social_app_android.R;
-import com.aldavio.aldavio_social_app_android.bean.ProvincialAndUrbanAreasBean;
+import com.aldavio.core.ui.bean.ProvincialAndUrbanAreasBean;
 
 import java.util.List;
 

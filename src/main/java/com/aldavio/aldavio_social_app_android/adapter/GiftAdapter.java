@@ -8,7 +8,7 @@ import androidx.annotation.LayoutRes;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.aldavio.aldavio_social_app_android.R;
-import com.aldavio.aldavio_social_app_android.bean.GitfBean;
+import com.aldavio.core.base.bean.GitfBean;
 import com.aldavio.aldavio_social_app_android.weight.GlideUtil;
 
 /**

@@ -9,8 +9,8 @@ import androidx.annotation.LayoutRes;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.aldavio.aldavio_social_app_android.R;
-import com.aldavio.aldavio_social_app_android.bean.MeReceiveBean;
-import com.aldavio.aldavio_social_app_android.custome_view.RoundRelativeLayout;
+import com.aldavio.core.base.bean.MeReceiveBean;
+import com.aldavio.core.ui.view.RoundRelativeLayout;
 import com.aldavio.aldavio_social_app_android.weight.GlideUtil;
 
 /**

@@ -11,7 +11,7 @@ import androidx.annotation.LayoutRes;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.aldavio.aldavio_social_app_android.R;
-import com.aldavio.aldavio_social_app_android.bean.GifWallBean;
+import com.aldavio.core.base.bean.GifWallBean;
 import com.aldavio.aldavio_social_app_android.weight.GlideUtil;
 
 /**

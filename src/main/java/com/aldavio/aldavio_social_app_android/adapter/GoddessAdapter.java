@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.util.MultiTypeDelegate;
 import com.aldavio.aldavio_social_app_android.R;
 import com.aldavio.aldavio_social_app_android.bean.GoddessInfoBean;
-import com.aldavio.aldavio_social_app_android.custome_view.RoundRelativeLayout;
+import com.aldavio.core.ui.view.RoundRelativeLayout;
 import com.aldavio.aldavio_social_app_android.util.StringUtils;
 import com.aldavio.aldavio_social_app_android.weight.GlideUtil;
 

@@ -12,9 +12,9 @@ import androidx.annotation.LayoutRes;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.aldavio.aldavio_social_app_android.R;
-import com.aldavio.aldavio_social_app_android.bean.HomeListBean;
-import com.aldavio.aldavio_social_app_android.custome_view.RoundRelativeLayout;
-import com.aldavio.aldavio_social_app_android.util.SpUtil;
+import com.aldavio.core.base.bean.HomeListBean;
+import com.aldavio.core.ui.view.RoundRelativeLayout;
+import com.aldavio.core.base.util.SpUtil;
 import com.aldavio.aldavio_social_app_android.weight.GlideUtil;
 
 import java.util.List;

@@ -21,8 +21,8 @@ import com.aldavio.aldavio_social_app_android.bean.OnLineBean;
 import com.aldavio.aldavio_social_app_android.mvp.ParameterUtils;
 import com.aldavio.aldavio_social_app_android.mvp.mvpUtils.RetrofitUtils;
 import com.aldavio.aldavio_social_app_android.ui.activity.message.C2cChatActivity;
-import com.aldavio.aldavio_social_app_android.util.IntentUtil;
-import com.aldavio.aldavio_social_app_android.util.SpUtil;
+import com.aldavio.core.base.util.IntentUtil;
+import com.aldavio.core.base.util.SpUtil;
 
 import java.util.HashMap;
 import java.util.List;

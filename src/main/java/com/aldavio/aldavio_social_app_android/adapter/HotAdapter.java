@@ -11,8 +11,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.util.MultiTypeDelegate;
 import com.aldavio.aldavio_social_app_android.R;
-import com.aldavio.aldavio_social_app_android.bean.HotTopicDeatilsListBean;
-import com.aldavio.aldavio_social_app_android.util.SpUtil;
+import com.aldavio.core.base.bean.HotTopicDeatilsListBean;
+import com.aldavio.core.base.util.SpUtil;
 import com.aldavio.aldavio_social_app_android.util.StringUtils;
 import com.aldavio.aldavio_social_app_android.weight.GlideUtil;
 

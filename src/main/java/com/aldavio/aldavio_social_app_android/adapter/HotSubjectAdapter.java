@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.aldavio.aldavio_social_app_android.R;
-import com.aldavio.aldavio_social_app_android.bean.HotSubjectBean;
+import com.aldavio.core.base.bean.HotSubjectBean;
 import com.aldavio.aldavio_social_app_android.weight.GlideUtil;
 
 import java.util.List;

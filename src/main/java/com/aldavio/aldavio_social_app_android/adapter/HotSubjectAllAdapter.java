@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.aldavio.aldavio_social_app_android.R;
-import com.aldavio.aldavio_social_app_android.bean.HotSubjectSearchBean;
+import com.aldavio.core.base.bean.HotSubjectSearchBean;
 import com.aldavio.aldavio_social_app_android.weight.GlideUtil;
 
 import java.util.List;

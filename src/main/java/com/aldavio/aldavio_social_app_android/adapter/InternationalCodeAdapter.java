@@ -3,7 +3,7 @@ package com.aldavio.aldavio_social_app_android.adapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.aldavio.aldavio_social_app_android.R;
-import com.aldavio.aldavio_social_app_android.bean.InternationalCodeBean;
+import com.aldavio.core.ui.bean.InternationalCodeBean;
 
 import java.util.List;
 

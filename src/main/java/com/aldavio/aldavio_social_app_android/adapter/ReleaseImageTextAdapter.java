@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.aldavio.aldavio_social_app_android.R;
-import com.aldavio.aldavio_social_app_android.custome_view.ButtonUtils;
-import com.aldavio.aldavio_social_app_android.util.FileUtils;
+import com.aldavio.core.ui.util.ButtonUtils;
+import com.aldavio.core.base.util.FileUtils;
 import com.aldavio.aldavio_social_app_android.weight.GlideUtil;
 
 import java.io.File;

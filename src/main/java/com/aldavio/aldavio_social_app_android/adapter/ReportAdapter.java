@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.aldavio.aldavio_social_app_android.R;
-import com.aldavio.aldavio_social_app_android.bean.ReportBean;
+import com.aldavio.core.base.bean.ReportBean;
 
 /**
  * Rows show the report reason text and a checkbox reflecting isCheck; the selection itself lives

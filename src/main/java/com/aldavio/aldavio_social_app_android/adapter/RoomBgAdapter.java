@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.aldavio.aldavio_social_app_android.R;
-import com.aldavio.aldavio_social_app_android.bean.TitleBean;
+import com.aldavio.core.base.bean.TitleBean;
 import com.aldavio.aldavio_social_app_android.weight.GlideUtil;
 
 /**

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.aldavio.aldavio_social_app_android.R;
-import com.aldavio.aldavio_social_app_android.bean.SayHiDetailsBean;
-import com.aldavio.aldavio_social_app_android.custome_view.RoundRelativeLayout;
+import com.aldavio.feature.square.bean.SayHiDetailsBean;
+import com.aldavio.core.ui.view.RoundRelativeLayout;
 import com.aldavio.aldavio_social_app_android.util.StringUtils;
 import com.aldavio.aldavio_social_app_android.weight.GlideUtil;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.aldavio.aldavio_social_app_android.R;
-import com.aldavio.aldavio_social_app_android.bean.TaskInfoBean;
+import com.aldavio.feature.home.bean.TaskInfoBean;
 import com.aldavio.aldavio_social_app_android.weight.GlideUtil;
 
 /**

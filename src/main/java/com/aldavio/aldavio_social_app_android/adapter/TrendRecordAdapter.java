@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.aldavio.aldavio_social_app_android.R;
-import com.aldavio.aldavio_social_app_android.bean.TrendRecordBean;
-import com.aldavio.aldavio_social_app_android.custome_view.RoundRelativeLayout;
+import com.aldavio.feature.square.bean.TrendRecordBean;
+import com.aldavio.core.ui.view.RoundRelativeLayout;
 import com.aldavio.aldavio_social_app_android.weight.GlideUtil;
 
 /**

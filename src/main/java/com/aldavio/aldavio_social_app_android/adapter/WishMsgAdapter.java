@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.util.MultiTypeDelegate;
 import com.aldavio.aldavio_social_app_android.R;
-import com.aldavio.aldavio_social_app_android.bean.WishDetailBean;
+import com.aldavio.core.base.bean.WishDetailBean;
 import com.aldavio.aldavio_social_app_android.weight.GlideUtil;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 

@@ -63,13 +63,13 @@ public abstract class AppBaseActivity extends BaseActivity<MyPresenter> implemen
     public Dialog getMiniLoadingDialog() {
         if (mLoadingDialog instanceof XuiLoadingDialogAdapter) {
             XuiLoadingDialogAdapter adapter = (XuiLoadingDialogAdapter) mLoadingDialog;
-            if (adapter.miniLoadingDialog == null) {
+            if (adapter.dialog == null) {
                 Context context = adapter.context;
                 if (context != null) {
-                    adapter.miniLoadingDialog = WidgetUtils.getMiniLoadingDialog(context);
+                    adapter.dialog = WidgetUtils.getMiniLoadingDialog(context);
                 }
             }
-            return adapter.miniLoadingDialog;
+            return adapter.dialog;
         }
         // 极特殊兜底（正常不会走到这里）
         return null;

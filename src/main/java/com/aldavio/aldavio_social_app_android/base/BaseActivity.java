@@ -27,15 +27,15 @@ import butterknife.Unbinder;
 
 import com.gyf.barlibrary.ImmersionBar;
 import com.aldavio.aldavio_social_app_android.R;
-import com.aldavio.aldavio_social_app_android.bean.EventUtil;
+import com.aldavio.core.base.bean.EventUtil;
 import com.aldavio.aldavio_social_app_android.mvp.contract.MyContract;
 import com.aldavio.aldavio_social_app_android.mvp.presenter.MyPresenter;
-import com.aldavio.aldavio_social_app_android.util.AppManager;
-import com.aldavio.aldavio_social_app_android.util.MediaUtil;
-import com.aldavio.aldavio_social_app_android.util.SpUtil;
-import com.aldavio.aldavio_social_app_android.util.StatusBarUtil;
-import com.aldavio.aldavio_social_app_android.util.ToastUtil;
-import com.aldavio.aldavio_social_app_android.util.VibrateUtil;
+import com.aldavio.core.base.util.AppManager;
+import com.aldavio.core.base.util.MediaUtil;
+import com.aldavio.core.base.util.SpUtil;
+import com.aldavio.core.ui.util.StatusBarUtil;
+import com.example.applibrary.util.ToastUtil;
+import com.aldavio.core.base.util.VibrateUtil;
 import com.scwang.smart.refresh.footer.BallPulseFooter;
 import com.scwang.smart.refresh.header.MaterialHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -84,8 +84,8 @@ public abstract class BaseActivity extends AppCompatActivity implements MyContra
         //全面换肤
         XUI.initTheme(this);
         //关闭铃声与震动
-        MediaUtil.stopRing();
-        VibrateUtil.virateCancle(this);
+        MediaUtil.release();
+        VibrateUtil.cancelVibrate(this);
         mMiniLoadingDialog = WidgetUtils.getMiniLoadingDialog(this);
         // 通过 FLAG_ACTIVITY_BROUGHT_TO_FRONT 启动时直接关闭本 Activity
         if ((getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {

@@ -16,10 +16,10 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.aldavio.aldavio_social_app_android.R;
-import com.aldavio.aldavio_social_app_android.bean.EventUtil;
+import com.aldavio.core.base.bean.EventUtil;
 import com.aldavio.aldavio_social_app_android.mvp.contract.MyContract;
 import com.aldavio.aldavio_social_app_android.mvp.presenter.MyPresenter;
-import com.aldavio.aldavio_social_app_android.util.SpUtil;
+import com.aldavio.core.base.util.SpUtil;
 import com.scwang.smart.refresh.footer.BallPulseFooter;
 import com.scwang.smart.refresh.header.MaterialHeader;
 import com.scwang.smart.refresh.header.TwoLevelHeader;

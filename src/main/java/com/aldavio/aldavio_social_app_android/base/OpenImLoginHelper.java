@@ -92,8 +92,8 @@ public class OpenImLoginHelper {
     public static void handleKickedOffline(Context context, String errorMessage) {
         // Failures here are swallowed so that the flag write and navigation below still run.
         try {
-            EventBus.b().l(EventUtil.class);
-            EventBus.b().l(ImSdkReadyEvent.class);
+            EventBus.getDefault().removeStickyEvent(EventUtil.class);
+            EventBus.getDefault().removeStickyEvent(ImSdkReadyEvent.class);
         } catch (Throwable e) {
             e.getMessage();
         }
@@ -179,7 +179,7 @@ public class OpenImLoginHelper {
         // propagates to the caller.
         OkHttpClient httpClient = HttpClientHolder.getClient();
         Request userSigRequest = new Request.Builder()
-                .url("https://www.app-server.example/im/openim/userSig?platformID=2")
+                .url(com.aldavio.core.network.ApiHost.base("https://www.app-server.example/") + "im/openim/userSig?platformID=2")
                 .addHeader("token", token)
                 .post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), "{}"))
                 .build();
@@ -232,7 +232,7 @@ public class OpenImLoginHelper {
         }
         long delay = LOGIN_RETRY_DELAYS[attempt];
         new Handler(Looper.getMainLooper()).postDelayed(
-                new com.google.android.exoplayer2.drm.g(applicationContext, token, attempt, 10), delay);
+                () -> pushTokenToServer(attempt + 1, token, applicationContext), delay);
     }
 
     /**
@@ -285,7 +285,7 @@ public class OpenImLoginHelper {
         String apiUrl;
         // The token is URL-encoded because it travels in the query string.
         try {
-            apiUrl = "https://www.app-server.example/im/openim/pushToken?vendor=" + vendor + "&token=" + URLEncoder.encode(token, "UTF-8");
+            apiUrl = com.aldavio.core.network.ApiHost.base("https://www.app-server.example/") + "im/openim/pushToken?vendor=" + vendor + "&token=" + URLEncoder.encode(token, "UTF-8");
         } catch (Exception e) {
             pushInProgress.set(false);
             e.getMessage();

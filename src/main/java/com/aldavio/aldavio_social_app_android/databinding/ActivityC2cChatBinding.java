@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.aldavio.aldavio_social_app_android.R;
-import com.aldavio.aldavio_social_app_android.custome_view.RoundRelativeLayout;
-import com.aldavio.aldavio_social_app_android.vioce.AudioRecordButton;
+import com.aldavio.core.ui.view.RoundRelativeLayout;
+import com.aldavio.feature.chat.vioce.AudioRecordButton;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.scwang.smart.refresh.header.MaterialHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;

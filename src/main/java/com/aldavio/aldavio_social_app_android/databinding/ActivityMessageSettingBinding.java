@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.aldavio.aldavio_social_app_android.R;
-import com.aldavio.aldavio_social_app_android.custome_view.SwitchButton;
+import com.aldavio.core.ui.view.SwitchButton;
 
 /**
  * Binding for activity_message_setting, whose root is a LinearLayout; getRoot returns that type.

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.aldavio.aldavio_social_app_android.R;
-import com.aldavio.aldavio_social_app_android.custome_view.RoundRelativeLayout;
-import com.aldavio.aldavio_social_app_android.view.RadiuImageView;
+import com.aldavio.core.ui.view.RoundRelativeLayout;
+import com.aldavio.core.ui.view.RadiuImageView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.aldavio.aldavio_social_app_android.R;
-import com.aldavio.aldavio_social_app_android.custome_view.SwitchButton;
+import com.aldavio.core.ui.view.SwitchButton;
 
 /**
  * Holds the views of activity_setting_accost, so callers get them as typed fields instead of

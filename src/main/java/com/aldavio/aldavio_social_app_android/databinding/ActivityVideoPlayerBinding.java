@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.aldavio.aldavio_social_app_android.R;
-import com.aldavio.aldavio_social_app_android.custome_view.RoundRelativeLayout;
+import com.aldavio.core.ui.view.RoundRelativeLayout;
 
 /**
  * Holds the eighteen views of activity_video_player. Every field is non-null once bind succeeds,

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.aldavio.aldavio_social_app_android.R;
-import com.aldavio.aldavio_social_app_android.view.AlwaysMarqueeTextView;
+import com.aldavio.feature.home.view.AlwaysMarqueeTextView;
 import com.scwang.smart.refresh.footer.BallPulseFooter;
 import com.scwang.smart.refresh.header.MaterialHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;

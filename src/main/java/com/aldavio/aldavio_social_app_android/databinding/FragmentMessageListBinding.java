@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.aldavio.aldavio_social_app_android.R;
-import com.aldavio.aldavio_social_app_android.custome_view.RecyclerviewAtViewPager2;
+import com.aldavio.feature.chat.custome_view.RecyclerviewAtViewPager2;
 import com.scwang.smart.refresh.header.MaterialHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.aldavio.aldavio_social_app_android.R;
-import com.aldavio.aldavio_social_app_android.view.RadiuImageView;
+import com.aldavio.core.ui.view.RadiuImageView;
 
 /**
  * Holds the views of the item_c2c_chat layout, rooted in a RelativeLayout, with paired left and

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.aldavio.aldavio_social_app_android.R;
-import com.aldavio.aldavio_social_app_android.custome_view.RoundRelativeLayout;
+import com.aldavio.core.ui.view.RoundRelativeLayout;
 
 /**
  * Binding for the item_home_list layout, fifteen views under a LinearLayout root; here svgHead is

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.aldavio.aldavio_social_app_android.R;
-import com.aldavio.aldavio_social_app_android.custome_view.RoundRelativeLayout;
+import com.aldavio.core.ui.view.RoundRelativeLayout;
 
 /**
  * Binding for item_manager. All eight child views must exist in the layout or bind throws.

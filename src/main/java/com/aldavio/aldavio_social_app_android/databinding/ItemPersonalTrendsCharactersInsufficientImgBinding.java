@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import cn.carbs.android.expandabletextview.library.ExpandableTextView;
 
 import com.aldavio.aldavio_social_app_android.R;
-import com.aldavio.aldavio_social_app_android.view.RadiuImageView;
+import com.aldavio.core.ui.view.RadiuImageView;
 
 /**
  * Binding for the trends item that shows two images; first and second image slots are required,

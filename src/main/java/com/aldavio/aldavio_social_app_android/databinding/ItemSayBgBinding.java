@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.aldavio.aldavio_social_app_android.R;
-import com.aldavio.aldavio_social_app_android.custome_view.RoundRelativeLayout;
-import com.aldavio.aldavio_social_app_android.view.RadiuImageView;
+import com.aldavio.core.ui.view.RoundRelativeLayout;
+import com.aldavio.core.ui.view.RadiuImageView;
 
 /**
  * Binds the item_say_bg layout with a LinearLayout root. bind() requires all seven child views to

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.aldavio.aldavio_social_app_android.R;
-import com.aldavio.aldavio_social_app_android.custome_view.RoundRelativeLayout;
-import com.aldavio.aldavio_social_app_android.view.RadiuImageView;
+import com.aldavio.core.ui.view.RoundRelativeLayout;
+import com.aldavio.core.ui.view.RadiuImageView;
 
 /**
  * Binds item_sayhi_recard, whose root is a LinearLayout. All nine child views are required, and

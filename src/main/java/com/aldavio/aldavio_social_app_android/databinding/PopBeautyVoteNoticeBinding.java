@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.aldavio.aldavio_social_app_android.R;
-import com.aldavio.aldavio_social_app_android.util.MyProgressBar;
+import com.aldavio.core.ui.util.MyProgressBar;
 
 /**
  * Holds the views of pop_beauty_vote_notice, all required; built only through bind, which checks

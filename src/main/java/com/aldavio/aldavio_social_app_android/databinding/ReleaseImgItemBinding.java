@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.aldavio.aldavio_social_app_android.R;
-import com.aldavio.aldavio_social_app_android.view.RadiuImageView;
+import com.aldavio.core.ui.view.RadiuImageView;
 
 /**
  * Holds the views of the release_img_item layout, with a RelativeLayout root.

@@ -115,9 +115,9 @@ public class UserSigRefreshManager {
         HashMap<String, Object> params = new HashMap<>();
         params.put("token", token);
 
-        RequestBody body = ParameterUtils.toRequestBody(new HashMap<>());
+        RequestBody body = ParameterUtils.putParameter(new HashMap<>());
 
-        model.request("/v2/user/sys_data_num", null, params, body, Object.class, new MyContract.CallBack() {
+        model.postNewsRequest("/v2/user/sys_data_num", null, params, body, Object.class, new MyContract.CallBack() {
             @Override
             public void RequestSuccess(Object response, String requestCode) {
                 long now = System.currentTimeMillis();

@@ -24,11 +24,14 @@ import android.widget.TextView;
 import androidx.core.content.FileProvider;
 
 import com.aldavio.aldavio_social_app_android.R;
-import com.aldavio.aldavio_social_app_android.bean.HotTopicDeatilsListBean;
-import com.aldavio.aldavio_social_app_android.bean.SquareRecommendBean;
-import com.aldavio.aldavio_social_app_android.custome_view.RoundRelativeLayout;
-import com.aldavio.aldavio_social_app_android.view.RadiuImageView;
+import com.aldavio.core.base.bean.HotTopicDeatilsListBean;
+import com.aldavio.core.base.bean.SquareRecommendBean;
+import com.aldavio.core.ui.view.RoundRelativeLayout;
+import com.aldavio.core.ui.view.RadiuImageView;
 import com.aldavio.aldavio_social_app_android.weight.GlideUtil;
+import com.aldavio.core.base.util.FileProviderUtil;
+import com.aldavio.core.base.util.StringUtils;
+import com.aldavio.core.ui.util.DialogUtils;
 import com.kwai.opensdk.sdk.model.base.BaseReq;
 import com.kwai.opensdk.sdk.model.base.BaseResp;
 import com.kwai.opensdk.sdk.model.base.OpenSdkConfig;
@@ -383,7 +386,7 @@ public class KuaiShare {
         String path = mShareParam.albumFile.getAbsolutePath();
         if (mShareParam.isUserPrivateFile){
             if(mShareParam.privateFile != null && mShareParam.privateFile.exists()) {
-                String fileUriPath = FileProviderUtil.generateFileUriPath(activity, mShareParam.privateFile, req, mKwaiOpenAPI);
+                String fileUriPath = generateFileUriPath(activity, mShareParam.privateFile, req, mKwaiOpenAPI);
                 if (!TextUtils.isEmpty(fileUriPath)) {
                     // The code falls back to the absolute path of the public file when the copy is
                     // missing or no URI is returned.

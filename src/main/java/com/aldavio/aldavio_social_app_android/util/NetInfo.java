@@ -1,5 +1,7 @@
 package com.aldavio.aldavio_social_app_android.util;
 
+import com.example.applibrary.util.ToastUtil;
+
 public class NetInfo {
 
     /**

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.aldavio.aldavio_social_app_android.bean.InternationalCodeBean;
-import com.aldavio.aldavio_social_app_android.bean.ProvincialAndUrbanAreasBean;
+import com.aldavio.core.ui.bean.InternationalCodeBean;
+import com.aldavio.core.ui.bean.ProvincialAndUrbanAreasBean;
 import com.aldavio.aldavio_social_app_android.bean.SystemContractBean;
 
 import java.io.IOException;

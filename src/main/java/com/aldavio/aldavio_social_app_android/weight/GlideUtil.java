@@ -21,7 +21,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.aldavio.aldavio_social_app_android.R;
 import com.aldavio.aldavio_social_app_android.base.BaseApplication;
 import com.aldavio.aldavio_social_app_android.util.DipPx;
-import com.aldavio.aldavio_social_app_android.util.StringUtils;
+import com.aldavio.core.base.util.StringUtils;
 
 import java.io.File;
 import java.util.Hashtable;

@@ -4,6 +4,8 @@
  */
 package com.aldavio.core.im;
 
+import io.openim.android.sdk.listener.OnConnListener;
+
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -13,6 +15,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public class ConnListenerDispatcher {
     
-    public final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList<>();
+    public final CopyOnWriteArrayList<OnConnListener> listeners = new CopyOnWriteArrayList<>();
 
 }

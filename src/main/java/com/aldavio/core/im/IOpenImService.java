@@ -34,6 +34,8 @@ public interface IOpenImService extends IInterface {
 
   void loginWithCallback(IOpenImCallback iOpenImCallback, String str, String str2) throws RemoteException;
 
+  void logout(IOpenImCallback iOpenImCallback) throws RemoteException;
+
   /**
    * Service-side base: subclasses implement the interface methods plus unregisterCallback, and
    * onTransact routes incoming codes to them.
@@ -185,6 +187,23 @@ public interface IOpenImService extends IInterface {
       }
 
       /**
+       * Transaction 6 uses the same layout as addListener; the Stub routes it to logout.
+       */
+      @Override
+      public final void logout(IOpenImCallback iOpenImCallback) throws RemoteException {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        try {
+          data.writeInterfaceToken("com.aldavio.core.im.IOpenImService");
+          data.writeStrongBinder(iOpenImCallback != null ? iOpenImCallback.asBinder() : null);
+          this.remote.transact(6, data, reply, 0);
+          reply.readException();
+        } finally {
+          reply.recycle();
+          data.recycle();
+        }
+      }
+      /**
        * Transaction 7; the service writes the flag as 1 or 0, and any non-zero int reads back as
        * true.
        */
@@ -283,8 +302,6 @@ public interface IOpenImService extends IInterface {
      attachInterface(this, "com.aldavio.core.im.IOpenImService");
     }
 
-    /** Handles transaction 6; only called with a non-null callback. */
-    protected abstract void unregisterCallback(IOpenImCallback callback);
 
     @Override
     public final IBinder asBinder() {
@@ -343,7 +360,7 @@ public interface IOpenImService extends IInterface {
             parcel.enforceInterface("com.aldavio.core.im.IOpenImService");
             IOpenImCallback callback = IOpenImCallback.Stub.asInterface(parcel.readStrongBinder());
             if (callback != null) {
-              unregisterCallback(callback);
+              logout(callback);
             }
             parcel2.writeNoException();
             return true;
@@ -428,6 +445,9 @@ public interface IOpenImService extends IInterface {
 
     @Override
     public final void loginWithCallback(IOpenImCallback iOpenImCallback, String str, String str2) {}
+
+    @Override
+    public final void logout(IOpenImCallback iOpenImCallback) {}
 
     @Override
     public final IBinder asBinder() {

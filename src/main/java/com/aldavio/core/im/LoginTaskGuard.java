@@ -1,10 +1,10 @@
 /*
- * Plain mutable holder of a login in-progress flag and start and finish times.
+ * Plain mutable holder of a login in-progress flag, the last token handed out and the current one.
  */
 package com.aldavio.core.im;
 
 final class LoginTaskGuard {
-  public boolean inProgress = false;
-  public long startedAt = 0;
-  public long finishedAt = 0;
+  public boolean active = false;
+  public long lastToken = 0;
+  public long currentToken = 0;
 }

@@ -47,14 +47,14 @@ final class OpenImDataRepair {
 
         attempts.add(now);
 
-        coreContext.getStatus();
+        coreContext.getStateCode();
 
         // Require >= 3 failures
         if (attempts.size() < 3) {
             return;
         }
         // Core still active
-        if (coreContext.getStateMachine().isActive()) {
+        if (coreContext.getStateMachine().isConnected()) {
             return;
         }
         // Already triggered

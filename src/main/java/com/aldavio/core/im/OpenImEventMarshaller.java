@@ -41,7 +41,7 @@ final class OpenImEventMarshaller {
 
         boolean isConnected();
 
-        boolean isReady();
+        boolean isWithinGraceWindow();
     }
 
     public static final Gson gson = new Gson();
@@ -52,7 +52,7 @@ final class OpenImEventMarshaller {
      * The binder object to register with the remote side; its methods are invoked on binder
      * threads.
      */
-    public final IOpenImCallback.Stub callback = new IOpenImCallback.Stub() {
+    public final IOpenImCallback.Stub eventListener = new IOpenImCallback.Stub() {
         @Override
         public void onSuccess(String result) {
         }

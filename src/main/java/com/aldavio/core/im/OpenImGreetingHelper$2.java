@@ -48,7 +48,7 @@ class OpenImGreetingHelper$2 implements RetrofitUtils.OnHttpListener {
         // The create body is rebuilt from the current pendingInviterId, which may have changed
         // since getInfo was sent.
         if (code == 0) {
-            HashMap<String, String> headers = new HashMap<>();
+            HashMap<String, Object> headers = new HashMap<>();
             headers.put("token", token);
             HashMap<String, Object> params = new HashMap<>();
             params.put("userCode", oId);
@@ -70,7 +70,7 @@ class OpenImGreetingHelper$2 implements RetrofitUtils.OnHttpListener {
             // Without an activity the picker cannot be shown and the 8001 answer is dropped
             // silently; AccostPickCallback receives the same arguments as this listener.
             if (activity != null) {
-                GreetingAccostPicker.show(activity, userData,
+                GreetingAccostPicker.showAccostPicker(activity, userData,
                         new AccostPickCallback(activity, appContext, hooks, oId, token, isPay));
             }
         } else {

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.aldavio.core.base.bean.EventUtil;
 import com.aldavio.core.base.util.ToastUtil;
 import com.aldavio.core.network.RetrofitUtils;
 
@@ -77,7 +78,7 @@ class OpenImGreetingHelper$4 implements RetrofitUtils.OnHttpListener {
         // isPay chooses between the event and the navigation; the chat screen is not opened when
         // isPay is true.
         if (isPay) {
-            android.support.v4.media.a_2.D("vip_pay_success_switch_tab", EventBus.b());
+            EventBus.getDefault().post(new EventUtil("vip_pay_success_switch_tab"));
         } else {
             ARouter.getInstance().build("/chat/c2c").with(bundle).navigation(activity);
         }

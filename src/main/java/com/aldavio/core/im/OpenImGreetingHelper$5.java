@@ -37,6 +37,6 @@ class OpenImGreetingHelper$5 implements OnMsgSendCallback {
 
     @Override
     public final void onProgress(long l) {
-        io.openim.android.sdk.listener.k.b(this, l);
+        OnMsgSendCallback.super.onProgress(l);
     }
 }

@@ -61,7 +61,7 @@ public final class OpenImGreetingHelper {
         // stays -1, which never matches the same-gender check in the callback.
         int gender = SpUtil.getInt(-1, "user_gender", context);
         if (gender == -1) gender = SpUtil.getInt(-1, "gender", context);
-        HashMap<String, String> headers = new HashMap<>();
+        HashMap<String, Object> headers = new HashMap<>();
         headers.put("token", token);
         HashMap<String, Object> params = new HashMap<>();
         params.put("userCode", oId);
@@ -80,7 +80,7 @@ public final class OpenImGreetingHelper {
         // queued via queueGreetingMessage; cachedData is the data string from the addFriend
         // response and is forwarded to refreshConversation. Unlike judgeUserIm, nothing here
         // checks for null or empty input.
-        HashMap<String, String> headers = new HashMap<>();
+        HashMap<String, Object> headers = new HashMap<>();
         headers.put("token", token);
         HashMap<String, Object> params = new HashMap<>();
         params.put("userCode", oId);
@@ -130,7 +130,7 @@ public final class OpenImGreetingHelper {
         boolean isReady = false;
         try {
             // Any exception while checking login counts as not logged in and takes the retry path.
-            isReady = OpenImManager.getInstance().isLoggedIn();
+            isReady = OpenImManager.getInstance().isServiceLoggedIn();
         } catch (Exception e) {
             e.getMessage();
         }
@@ -175,7 +175,7 @@ public final class OpenImGreetingHelper {
                         OpenImConversationManager.OptimisticEntry entry =
                                 (OpenImConversationManager.OptimisticEntry) iterator.next().getValue();
                         if (entry != null) {
-                            ConversationInfo conversationInfo = entry.conversationInfo;
+                            ConversationInfo conversationInfo = entry.conversation;
                             if (conversationInfo != null && targetUserId.equals(conversationInfo.getUserID())) {
                                 iterator.remove();
                             }
@@ -219,7 +219,7 @@ public final class OpenImGreetingHelper {
      */
     public static void fetchAddFriendInfo(Activity activity, Context appContext, Hooks hooks,
                                           String oId, String token, boolean isPay) {
-        HashMap<String, String> headers = new HashMap<>();
+        HashMap<String, Object> headers = new HashMap<>();
         headers.put("token", token);
         HashMap<String, Object> params = new HashMap<>();
         params.put("userCode", oId);

@@ -57,6 +57,6 @@ class OpenImInitializer$1 implements OnConnListener {
 
     @Override
     public final void onUserTokenInvalid(String s) {
-        io.openim.android.sdk.listener.c.f(this, s);
+        OnConnListener.super.onUserTokenInvalid(s);
     }
 }

@@ -12,7 +12,7 @@ public class OpenImInitializer {
     public interface Callbacks {
         boolean isImReady();
         void onLogoutCleanup();
-        void onSessionReady(SessionInfo session);
+        void onSessionReady(HttpCallRunnable session);
         void onConnectionStateRefresh();
         void onInitialized();
         void onUserTokenExpired();

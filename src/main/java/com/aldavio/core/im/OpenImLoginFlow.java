@@ -17,6 +17,7 @@ import android.text.TextUtils;
 import com.aldavio.core.base.util.AppExecutors;
 import com.aldavio.core.base.util.AppLog;
 import com.aldavio.core.im.api.IImHttpApi;
+import com.aldavio.core.network.ApiHost;
 
 import io.openim.android.sdk.listener.OnBase;
 
@@ -59,7 +60,7 @@ final class OpenImLoginFlow {
         void notifyReady();
         void setPendingUserId(String userId);
         void closeConnection();
-        void disposeService();
+        void release();
         void resetSession();
         void resetRetry();
         void cancelPending();
@@ -186,7 +187,7 @@ final class OpenImLoginFlow {
         // Detaches the host callback before logging in; any failure is ignored and login
         // continues.
         try {
-            service.removeListener(host.getCallback());
+            service.addListener(host.getCallback());
         } catch (Throwable ignored) {}
 
         final String openImToken = host.getTokenFor(userID);
@@ -205,7 +206,7 @@ final class OpenImLoginFlow {
             try {
                 host.clearSdk();
                 host.prepareService();
-                service.initSdk("https://api.im.example", "wss://im.example", openImToken);
+                service.initSdk(ApiHost.base("https://api.im.example"), ApiHost.base("wss://im.example"), openImToken);
             } catch (RemoteException ignored) {}
             enabled = host.waitForInit(service, 12000L, "login:init");
             if (enabled) {
@@ -226,7 +227,7 @@ final class OpenImLoginFlow {
                     host.getStateMachine().transitionTo(ImState.INITIALIZING);
                     host.clearSdk();
                     host.prepareService();
-                    service.initSdk("https://api.im.example", "wss://im.example", openImToken);
+                    service.initSdk(ApiHost.base("https://api.im.example"), ApiHost.base("wss://im.example"), openImToken);
                     reInitOk = host.waitForInit(service, 5000L, "login:re-init");
                     if (reInitOk) {
                         host.getStateMachine().transitionTo(ImState.INITIALIZED);

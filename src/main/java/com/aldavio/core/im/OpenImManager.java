@@ -288,7 +288,7 @@ public class OpenImManager {
      */
     public OpenImManager() {
         // 通过 ImCoreContext 接口解除反向依赖
-        ImCoreContext coreContext = new CoreContextImpl();
+        CoreContextImpl coreContext = new CoreContextImpl();
         // 构造恢复协调器
         recoveryCoordinator = new RecoveryCoordinator(coreContext);
         // 构造数据修复器
@@ -446,7 +446,7 @@ public class OpenImManager {
     }
 
     public boolean isStateActive() {
-        return stateMachine.isActive();
+        return stateMachine.isConnected();
     }
 
     /**
@@ -690,7 +690,7 @@ public class OpenImManager {
     public void queueOrPost(OnBase base) {
         // In the three logged-in states the callback is posted to the main thread at once.
         // Otherwise it is buffered until flushPendingBases runs after a successful login.
-        ImState state = stateMachine.currentState.get();
+        ImState state = stateMachine.stateRef.get();
         if (state == ImState.LOGGED_IN || state == ImState.CONNECTING || state == ImState.CONNECTED) {
             mainHandler.post(new BaseErrorRunnable(base, 11));
             return;
@@ -713,6 +713,9 @@ public class OpenImManager {
      * The only error code that handleDbError examines.
      */
     private static final int ERROR_CODE_DB_IO = 10005;
+
+    /** Channel of the new-message notifications (its id was lost with the R8 outline; any fixed id serves). */
+    private static final String IM_CHANNEL_ID = "openim_message";
 
     /**
      * 从 OpenIM SDK 错误码检测数据库损坏。
@@ -777,7 +780,7 @@ public class OpenImManager {
         try {
             if (!host.isLoggedIn()) {
                 coordinator.silentRepairTask();
-            } else if (!coordinator.reloginInProgress.get()) {
+            } else if (!coordinator.reconnecting.get()) {
                 long now = System.currentTimeMillis();
                 if (now - host.getLastCheckTime() < 30000) {
                     host.getLastCheckTime();
@@ -799,7 +802,7 @@ public class OpenImManager {
                     } else {
                         host.setLastTime(0);
                         try {
-                            EventBus.getDefault().f(new ImEvent("fg_force_refresh_conversation"));
+                            EventBus.getDefault().post(new ImEvent("fg_force_refresh_conversation"));
                         } catch (Throwable e) {
                             e.getMessage();
                         }
@@ -845,7 +848,7 @@ public class OpenImManager {
         OpenImReloginCoordinator coordinator = reloginCoordinator;
         OpenImReloginCoordinator.Host host = coordinator.host;
         try {
-            if (host.getApplication() != null && !host.isBusy() && !coordinator.reloginInProgress.get()
+            if (host.getApplication() != null && !host.isBusy() && !coordinator.reconnecting.get()
                     && !SpUtil.getBoolean(host.getApplication(), "is_kicked_offline")) {
                 String userId = SpUtil.getString(host.getApplication(), "user_id", "");
                 String token = SpUtil.getString(host.getApplication(), "user_token", "");
@@ -863,7 +866,7 @@ public class OpenImManager {
                         } else if (host.getStartTime() > 0) {
                             shouldRelogin = now - host.getStartTime() >= 20000;
                             coordinator.staleSince = 0;
-                        } else if (host.getBinder().isBinding()) {
+                        } else if (host.getBinder().binding) {
                             coordinator.staleSince = 0;
                             shouldRelogin = false;
                         } else {
@@ -952,8 +955,8 @@ public class OpenImManager {
         OpenImLoginFlow.Host host = flow.host;
         host.getLoginTime();
         try {
-            EventBus.getDefault().l(ImEvent.class);
-            EventBus.getDefault().l(ImSdkReadyEvent.class);
+            EventBus.getDefault().removeStickyEvent(ImEvent.class);
+            EventBus.getDefault().removeStickyEvent(ImSdkReadyEvent.class);
         } catch (Throwable e) {
             e.getMessage();
         }
@@ -980,7 +983,7 @@ public class OpenImManager {
             LogoutCompletion completion = new LogoutCompletion(flow, finished, base, 0);
             host.getHandler().postDelayed(new LogoutCompletion(flow, finished, base, 1), 5000L);
             try {
-                service.logout(new LogoutCallback(completion));
+                service.logout(new RunnableCallback(completion));
             } catch (RemoteException e) {
                 e.getMessage();
                 completion.run();
@@ -998,8 +1001,8 @@ public class OpenImManager {
         repairPending = false;
         repairStartTime = 0;
         OpenImDataRepair repair = dataRepair;
-        repair.repairing = false;
-        repair.pendingRepairs.clear();
+        repair.recoveryTriggered = false;
+        repair.recentAttempts.clear();
     }
 
     /**
@@ -1045,7 +1048,7 @@ public class OpenImManager {
             int waited = 0;
             // Polls until the binder reports unbinding finished, giving up after 10 rounds of 200
             // ms.
-            while (waited < 10 && binder.unbinding) {
+            while (waited < 10 && binder.recovering) {
                 try {
                     Thread.sleep(200L);
                     waited++;
@@ -1064,7 +1067,7 @@ public class OpenImManager {
             try {
                 // Removes the marshaller's listener from the fresh service, and the state ends at
                 // DISCONNECTED, so logging in again is left to the caller.
-                service.removeListener(eventMarshaller.eventListener);
+                service.addListener(eventMarshaller.eventListener);
             } catch (Throwable e) {
                 e.getMessage();
             }
@@ -1088,10 +1091,10 @@ public class OpenImManager {
             // 已登录或有当前用户，且当前没有进行中的重登录时才重登
             boolean shouldRelogin =
                     (isServiceLoggedIn() || currentUserId != null)
-                            && reloginCoordinator.reloginInProgress.compareAndSet(false, true);
+                            && reloginCoordinator.reconnecting.compareAndSet(false, true);
 
             try {
-                svc.removeListener(eventMarshaller.eventListener);
+                svc.addListener(eventMarshaller.eventListener);
             } catch (RemoteException e) {
                 e.getMessage();
             }
@@ -1109,8 +1112,8 @@ public class OpenImManager {
                 AppExecutors.getWorkExecutor().execute(new ReloginTaskRunnable(OpenImManager.this, 1));
             }
             // 唤醒等待服务的线程
-            synchronized (binder.serviceLock) {
-                binder.serviceLock.notifyAll();
+            synchronized (binder.lock) {
+                binder.lock.notifyAll();
             }
         }
 
@@ -1167,7 +1170,7 @@ public class OpenImManager {
                 try { l.onConnecting(); }
                 catch (Throwable t) { t.getMessage(); }
             }
-            EventBus.getDefault().f(new ImEvent("im_connecting"));
+            EventBus.getDefault().post(new ImEvent("im_connecting"));
         }
         /**
          * Returns true only for a non-empty key already in the seen-message cache; logout empties
@@ -1201,13 +1204,9 @@ public class OpenImManager {
                                         (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
                                 if (nm != null) {
                                     int sdkInt = Build.VERSION.SDK_INT;
-                                    if (sdkInt >= 26 && com.huawei.hms.push.w.g(nm) == null) {
-                                        com.google.android.exoplayer2.a_2.z();
-                                        NotificationChannel ch = com.huawei.hms.push.w.f();
-                                        com.huawei.hms.push.w.q(ch);
-                                        com.huawei.hms.push.w.w(ch);
-                                        com.huawei.hms.push.w.z(ch);
-                                        com.huawei.hms.push.w.A(ch);
+                                    if (sdkInt >= 26 && nm.getNotificationChannel(IM_CHANNEL_ID) == null) {
+                                        NotificationChannel ch = new NotificationChannel(IM_CHANNEL_ID,
+                                                "您收到一条新消息", NotificationManager.IMPORTANCE_HIGH);
                                         nm.createNotificationChannel(ch);
                                     }
                                     INotificationIntentProvider provider = BackgroundNotificationHelper.notificationIntentProvider;
@@ -1225,8 +1224,7 @@ public class OpenImManager {
                                     // priority, public visibility and auto-cancel; only the
                                     // builder construction differs by API level.
                                     if (sdkInt >= 26) {
-                                        android.support.v4.media.a_2.E();
-                                        Notification.Builder b = com.huawei.hms.push.w.d(app)
+                                        Notification.Builder b = new Notification.Builder(app, IM_CHANNEL_ID)
                                                 .setContentTitle("您收到一条新消息")
                                                 .setContentText("您收到一条新消息")
                                                 .setSmallIcon(android.R.drawable.ic_dialog_info)
@@ -1274,7 +1272,7 @@ public class OpenImManager {
                 try { l.onConnectFailed(code, msg); }
                 catch (Throwable t) { t.getMessage(); }
             }
-            EventBus.getDefault().f(new ImEvent("im_connect_failed", code + ":" + msg));
+            EventBus.getDefault().post(new ImEvent("im_connect_failed", code + ":" + msg));
         }
         /**
          * The success path. It turns the recorded outage into connectDurationMs and resets
@@ -1293,8 +1291,8 @@ public class OpenImManager {
                 try { l.onConnectSuccess(); }
                 catch (Throwable t) { t.getMessage(); }
             }
-            EventBus.getDefault().i(new ImEvent("im_connect_ready"));
-            EventBus.getDefault().i(new ImSdkReadyEvent());
+            EventBus.getDefault().postSticky(new ImEvent("im_connect_ready"));
+            EventBus.getDefault().postSticky(new ImSdkReadyEvent());
             try { PendingReadReporter.scheduleFlush(); } catch (Throwable t) { t.getMessage(); }
             reloginCoordinator.tryRelogin("conn_ready");
         }
@@ -1416,7 +1414,7 @@ public class OpenImManager {
         }
         @Override public void release() { retryCount++; }
         @Override public void disconnect() { }
-        @Override public String getSessionToken() { return currentUserId; }
+        @Override public String getCurrentUserId() { return currentUserId; }
         @Override public boolean isDifferentUser(String userId) {
             return OpenImManager.this.isServiceStale(userId);
         }
@@ -1507,7 +1505,7 @@ public class OpenImManager {
         /**
          * Schedules the task 500 ms later on the scheduled executor, never inline.
          */
-        @Override public void runOnExecutor(ForceReloginTask task) {
+        @Override public void runOnExecutor(AuthClickListener task) {
             runAfterDelay(OpenImManager.this, 500, task, "forceKillAndRelogin 延迟初始");
         }
         @Override public void onReloginStart() { }

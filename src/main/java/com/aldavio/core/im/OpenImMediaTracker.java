@@ -8,6 +8,6 @@ import android.content.SharedPreferences;
 public class OpenImMediaTracker {
 
     /** 共享的 SharedPreferences */
-    public static volatile SharedPreferences sharedPreferences;
+    public static volatile SharedPreferences prefs;
 
 }

@@ -74,7 +74,7 @@ public class OpenImMessageDispatcher {
          */
         void completeSession();
 
-        void emitEvent(SessionInfo info);
+        void emitEvent(HttpCallRunnable info);
     }
 
     /**

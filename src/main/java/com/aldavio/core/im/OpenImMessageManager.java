@@ -106,7 +106,7 @@ public class OpenImMessageManager {
                         try {
                             ArrayList<Object> list = new ArrayList<>();
                             list.add(info);
-                            EventBus.getDefault().f(new ImEvent("global_conv_changed", list));
+                            EventBus.getDefault().post(new ImEvent("global_conv_changed", list));
                         } catch (Exception ignored) {}
                     } else {
                         updateConversation(conversationID, userID, groupID, latestMsg);
@@ -315,7 +315,7 @@ public class OpenImMessageManager {
                             SeenMessageCache cache = OpenImManager.getInstance().seenMessageCache;
                             synchronized (cache) {
                                 if (!clientMsgID.isEmpty()) {
-                                    cache.seenIds.put(clientMsgID, Boolean.TRUE);
+                                    cache.entries.put(clientMsgID, Boolean.TRUE);
                                 }
                             }
                         }

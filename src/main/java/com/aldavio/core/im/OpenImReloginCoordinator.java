@@ -56,7 +56,7 @@ final class OpenImReloginCoordinator {
 
         boolean isLoggedIn();
         boolean isConnectedState();
-        boolean isInBackground();
+        boolean isBusy();
 
         long getStartTime();
         long getElapsedTime();
@@ -129,7 +129,7 @@ final class OpenImReloginCoordinator {
     /** 标记是否正在重连，避免重复触发 */
     public final AtomicBoolean reconnecting = new AtomicBoolean(false);
 
-    public volatile long lastSyncTime = 0L;
+    public volatile long staleSince = 0L;
 
     // ==================== construction ====================
 
@@ -326,7 +326,7 @@ final class OpenImReloginCoordinator {
      *
      * 30 秒冷却，不调用 prepareRelogin()
      */
-    public final void reconnectIfDisconnected() {
+    public final void silentRepairTask() {
         try {
             if (host.getApplication() == null) return;
             // This method is the opposite of tryRelogin and acts only when the SDK reports not
@@ -364,7 +364,7 @@ final class OpenImReloginCoordinator {
      *   3. 交给 AuthClickListener 在执行器上继续
      *
      */
-    public final void resetSession() {
+    public final void forceKillAndRelogin() {
         // Unlike the other entry points, this method does not check the kicked-offline flag.
         if (host.getApplication() == null) return;
         if (reconnecting.get()) return;
@@ -385,7 +385,7 @@ final class OpenImReloginCoordinator {
             IOpenImService svc = host.getBinder().awaitService(2_000);
             if (svc != null) {
                 try {
-                    svc.addListener(new IOpenImCallback.Stub() {
+                    svc.logout(new IOpenImCallback.Stub() {
                         @Override
                         public void onSuccess(String data) throws RemoteException {
                             // no-op
@@ -528,15 +528,15 @@ final class OpenImReloginCoordinator {
                             final Handler mh = h.getHandler();
                             // Here this refers to the anonymous OnBase listener, not the
                             // coordinator, and the current loop index is passed unchanged.
-                            mh.postDelayed(new RetryDelayRunnable(this, userId, userToken, loop, 0), delay);
+                            mh.postDelayed(new RetryDelayRunnable(OpenImReloginCoordinator.this, userId, userToken, loop, 0), delay);
                         } else {
                             // Once retries run out, the login flags in the core context are
                             // cleared only when no session is active. State still moves to
                             // CONNECTED and the ready events are still posted.
                             ImCoreContext ctx = h.getRecovery().coreContext;
-                            if (!ctx.isSessionActive()) {
-                                ctx.setLoggingIn(false);
-                                ctx.setWaitingForConnect(false);
+                            if (!ctx.isActive()) {
+                                ctx.setAutoLogin(false);
+                                ctx.setForeground(false);
                             }
                             h.getStateMachine().transitionTo(ImState.CONNECTED);
                             EventBus.getDefault().post(new ImEvent("im_connect_ready"));
@@ -552,16 +552,16 @@ final class OpenImReloginCoordinator {
                     // host handler.
                     final long elapsed = h.getStartTime();
                     final Handler mh = h.getHandler();
-                    mh.postDelayed(new RetryTimeoutRunnable(this, data, userId, elapsed, loop + 1, loop, userToken), 8000L);
+                    mh.postDelayed(new RetryTimeoutRunnable(OpenImReloginCoordinator.this, data, userId, elapsed, loop + 1, loop, userToken), 8000L);
                 }
             }, userId, userToken);
         } catch (Throwable t) {
             // A synchronous throw from loginWithCredentials takes the same path as running out of
             // retries.
             ImCoreContext ctx = h.getRecovery().coreContext;
-            if (!ctx.isSessionActive()) {
-                ctx.setLoggingIn(false);
-                ctx.setWaitingForConnect(false);
+            if (!ctx.isActive()) {
+                ctx.setAutoLogin(false);
+                ctx.setForeground(false);
             }
             t.getMessage();
             AppLog.error(t);

@@ -226,7 +226,7 @@ public class OpenImService extends Service {
         }
 
         @Override
-        public void addListener(IOpenImCallback callback) {
+        public void logout(IOpenImCallback callback) {
             final OpenImLoginManager loginMgrFinal = loginManager;
             final OpenImLoginManager.Callbacks callbacksFinal = loginMgrFinal.callbacks;
             try {
@@ -240,12 +240,19 @@ public class OpenImService extends Service {
         }
 
         @Override
-        public void registerListener(IOpenImCallback callback) {
+        public void addListener(IOpenImCallback callback) {
             // 注册到事件监听器中心的回调列表
             if (callback != null) {
-                RemoteCallbackList listeners = eventListenerHub.listeners;
+                RemoteCallbackList listeners = eventListenerHub.callbacks;
                 listeners.register(callback);
                 listeners.getRegisteredCallbackCount();
+            }
+        }
+
+        @Override
+        public void removeListener(IOpenImCallback callback) {
+            if (callback != null) {
+                eventListenerHub.callbacks.unregister(callback);
             }
         }
 
@@ -302,7 +309,7 @@ public class OpenImService extends Service {
         super.onDestroy();
         // kill() unregisters every callback, so the hub cannot reach clients after the service is
         // destroyed.
-        eventListenerHub.listeners.kill();
+        eventListenerHub.callbacks.kill();
     }
 
     // ==================== 辅助方法 ====================

@@ -9,7 +9,7 @@ package com.aldavio.core.im;
 class RunnableCallback extends IOpenImCallback.Stub {
     private final Runnable task;
 
-    RunnableCallback(LoginTimeoutRunnable task) {
+    RunnableCallback(LogoutCompletion task) {
         this.task = task;
     }
 

@@ -77,7 +77,7 @@ public class RetrofitUtils {
      * 60,000 ms, used both as the cache lifetime and as the minimum gap between cleanups.
      */
     private static final long CACHE_EXPIRE_TIME = 60 * 1000;
-    public static final ConcurrentHashMap<String, Integer> requestKeys = new ConcurrentHashMap<>();
+    public static final ConcurrentHashMap<String, Long> requestKeys = new ConcurrentHashMap<>();
 
     public final ApiService apiService;
     public final Retrofit retrofit;
@@ -275,6 +275,17 @@ public class RetrofitUtils {
         }
     }
 
+    /**
+     * Resolves a host ahead of its first request, so the answer already sits in SmartDns's cache.
+     */
+    public static void warmUpHost(String host) {
+        try {
+            smartDns.lookup(host);
+        } catch (IOException e) {
+            AppLog.logException(e);
+        }
+    }
+
     public static class RetroHolder {
         public static RetrofitUtils instance;
     }
@@ -354,7 +365,7 @@ public class RetrofitUtils {
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(client)
-                .baseUrl("https://www.server.example/")
+                .baseUrl(ApiHost.base("https://www.server.example/"))
                 .build();
 
         // Single ApiService proxy used by get and post.

@@ -45,7 +45,7 @@ class TokenInterceptor implements Interceptor {
         Request.Builder builder = request.newBuilder();
         String appVersion = null;
         if (context != null) {
-            SharedPreferences sp = SpUtil.preferences;
+            SharedPreferences sp = SpUtil.prefs;
             PackageManager manager = context.getPackageManager();
             try {
                 PackageInfo info = manager.getPackageInfo(context.getPackageName(), 0);

@@ -5,12 +5,12 @@ import android.util.Log;
 import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
 import com.aldavio.aldavio_social_app_android.base.BaseApplication;
-import com.aldavio.aldavio_social_app_android.bean.ErrorBean;
+import com.aldavio.core.base.bean.ErrorBean;
 import com.aldavio.aldavio_social_app_android.mvp.contract.MyContract;
 import com.aldavio.aldavio_social_app_android.mvp.mvpUtils.RetrofitUtils;
-import com.aldavio.aldavio_social_app_android.ui.activity.login.LoginActivity;
-import com.aldavio.aldavio_social_app_android.util.IntentUtil;
-import com.aldavio.aldavio_social_app_android.util.ToastUtil;
+import com.aldavio.feature.login.ui.LoginActivity;
+import com.aldavio.core.base.util.IntentUtil;
+import com.example.applibrary.util.ToastUtil;
 
 import java.io.File;
 import java.util.Map;

@@ -8,9 +8,9 @@ import android.util.Log;
 import com.alibaba.fastjson.JSONObject;
 import com.aldavio.aldavio_social_app_android.base.BaseApplication;
 import com.aldavio.aldavio_social_app_android.mvp.ApiService;
-import com.aldavio.aldavio_social_app_android.ui.activity.login.LoginActivity;
-import com.aldavio.aldavio_social_app_android.util.SpUtil;
-import com.aldavio.aldavio_social_app_android.util.ToastUtil;
+import com.aldavio.feature.login.ui.LoginActivity;
+import com.aldavio.core.base.util.SpUtil;
+import com.example.applibrary.util.ToastUtil;
 
 import java.io.File;
 import java.io.IOException;
@@ -80,7 +80,7 @@ public class RetrofitUtils {
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okHttpClient)
-                .baseUrl("https://www.social-service.example/")
+                .baseUrl(com.aldavio.core.network.ApiHost.base("https://www.social-service.example/"))
                 .build();
 
         // myApiService is bound to this same Retrofit, so every helper below gets the shared

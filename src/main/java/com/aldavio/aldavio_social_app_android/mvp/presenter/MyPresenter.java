@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.aldavio.aldavio_social_app_android.mvp.contract.MyContract;
 import com.aldavio.aldavio_social_app_android.mvp.model.MyModel;
+import com.aldavio.core.base.mvp.BasePresenter;
 
 import java.io.File;
 import java.util.Map;
@@ -14,14 +15,14 @@ import okhttp3.RequestBody;
  * Forwards view requests to MyModel and passes MyModel's callbacks back to the view, dropping them
  * once OnDeacth() has run.
  */
-public class  MyPresenter implements MyContract.Presenter,MyContract.CallBack {
+public class  MyPresenter extends BasePresenter<MyContract.IView> implements MyContract.Presenter,MyContract.CallBack {
 
-    private MyContract.IView iView;
-    private MyModel myModel;
 
-    public MyPresenter(MyContract.IView iView) {
-        this.iView = iView;
-        myModel = new MyModel();
+    public MyModel model;
+
+    public MyPresenter(MyContract.IView view) {
+        this.view = view;
+        model = new MyModel();
     }
 
     @Override
@@ -33,18 +34,18 @@ public class  MyPresenter implements MyContract.Presenter,MyContract.CallBack {
             }
             Log.e("PostParameter", "Url " + mUrl);
         }
-        myModel.getRequest(mUrl, headMap, map, c, this);
+        model.getRequest(mUrl, headMap, map, c, this);
     }
 
     @Override
     public void OnGetKeyRequest(String mUrl, Map<String, Object> headMap, int[] configure, Object requestBody, Class c) {
         // requestBody is accepted but never forwarded.
-        myModel.getKeyRequest(mUrl, headMap, configure, c, this);
+        model.getKeyRequest(mUrl, headMap, configure, c, this);
     }
 
     @Override
     public void OnGetKeyRequest(String mUrl, Map<String, Object> headMap, String[] configure, Object requestBody, Class c) {
-        myModel.getKeyRequest(mUrl, headMap, configure, c, this);
+        model.getKeyRequest(mUrl, headMap, configure, c, this);
     }
 
 
@@ -57,13 +58,13 @@ public class  MyPresenter implements MyContract.Presenter,MyContract.CallBack {
             }
             Log.e("PostParameter", "Url " + mUrl);
         }
-        myModel.postNewsRequest(mUrl, headMap, map, body, c, this);
+        model.postNewsRequest(mUrl, headMap, map, body, c, this);
     }
 
     @Override
     public void OnPostArrayRequest(String mUrl,Map<String, Object> headMap, Map<String, Object> map, String[] images, Class c) {
         // Here the request starts before the parameters are logged, unlike the get and post paths.
-        myModel.postArrayRequest(mUrl, headMap, map, images, c, this);
+        model.postArrayRequest(mUrl, headMap, map, images, c, this);
         if(map!=null) {
             for (Map.Entry<String, Object> entry : map.entrySet()) {
                 Log.e("PostParameter", "key = " + entry.getKey() + ", value = " + entry.getValue());
@@ -75,7 +76,7 @@ public class  MyPresenter implements MyContract.Presenter,MyContract.CallBack {
 
     @Override
     public void onPostImgRequest(String mUrl,Map<String, Object> headMap, File value, Class c) {
-        myModel.postImgRequest(mUrl,headMap, value, c, this);
+        model.postImgRequest(mUrl,headMap, value, c, this);
         // The header map is logged under the "PostParameter" tag.
         if(headMap!=null) {
             for (Map.Entry<String, Object> entry : headMap.entrySet()) {
@@ -87,49 +88,49 @@ public class  MyPresenter implements MyContract.Presenter,MyContract.CallBack {
 
     @Override
     public void OndeleteRequest(String mUrl, Map<String, Object> headMap, Map<String, Object> map, int[] ids,Class c) {
-        myModel.deleteRequest(mUrl, headMap, map, ids , c, this);
+        model.deleteRequest(mUrl, headMap, map, ids , c, this);
     }
 
     @Override
     public void OnPutRequest(String mUrl, Map<String, Object> headMap, Map<String, Object> map,Class c) {
-        myModel.putRequest(mUrl, headMap, map, c, this);
+        model.putRequest(mUrl, headMap, map, c, this);
     }
     @Override
     public void OnPostArrayRequestFeed(String mUrl, Map<String, Object> headMap, Map<String, Object> map, String[] images,Class c) {
-        myModel.postArrayRequestFeed(mUrl, headMap, map, images, c, this);
+        model.postArrayRequestFeed(mUrl, headMap, map, images, c, this);
     }
 
     /**
      * 关联销毁
      */
     public void OnDeacth() {
-        if (myModel != null) {
-            myModel = null;
+        if (model != null) {
+            model = null;
         }
-        if (iView != null) {
-            iView = null;
+        if (view != null) {
+            view = null;
         }
     }
 
     @Override
     public void RequestSuccess(Object data,String mUrl) {
-        if (iView != null) {
-            iView.RequestSuccess(data,mUrl);
+        if (view != null) {
+            view.RequestSuccess(data,mUrl);
         }
     }
 
     @Override
     public void RequestError(String errorMsg,String mUrl) {
-        if (iView != null) {
+        if (view != null) {
             // "" + turns a null errorMsg into the text "null" instead of passing null on.
-            iView.RequestError("" + errorMsg,mUrl);
+            view.RequestError("" + errorMsg,mUrl);
         }
     }
 
     @Override
     public void RequestErrorBean(Object errorBean,String mUrl) {
-        if (iView != null) {
-            iView.RequestErrorBean(errorBean , mUrl);
+        if (view != null) {
+            view.RequestErrorBean(errorBean , mUrl);
         }
     }
 

@@ -1,9 +1,8 @@
 /*
  * Bridges the IM core's HTTP interface onto the shared OkHttp client from HttpClientHolder. Each
  * method builds a request, enqueues it, and turns the OkHttp outcome into the core Callback. A
- * transport IOException becomes onFailure. Any received response, whatever its status, becomes
- * onResponse with isSuccessful and the body text, so callers must check the flag before trusting
- * the body.
+ * transport IOException becomes onError(-1, message). A 2xx response becomes onSuccess with the
+ * body text; any other status becomes onError with the HTTP code and the body text.
  */
 package com.aldavio.aldavio_social_app_android.openim.adapter;
 
@@ -62,7 +61,7 @@ public class AppImHttpApi implements IImHttpApi {
             httpClient.newCall(request).enqueue(new okhttp3.Callback() {
                 @Override
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
-                    callback.onFailure(e);
+                    callback.onError(-1, e.getMessage());
                 }
 
                 @Override
@@ -72,9 +71,9 @@ public class AppImHttpApi implements IImHttpApi {
                         // A missing body is reported as null rather than as a failure. Reading the
                         // body with string() can still throw, which is routed to onFailure below.
                         String bodyString = body != null ? body.string() : null;
-                        callback.onResponse(response.isSuccessful(), bodyString);
+                        if (response.isSuccessful()) callback.onSuccess(bodyString); else callback.onError(response.code(), bodyString);
                     } catch (IOException e) {
-                        callback.onFailure(e);
+                        callback.onError(-1, e.getMessage());
                     } finally {
                         // Closing here releases the connection on every path, including when
                         // reading the body throws.
@@ -92,7 +91,7 @@ public class AppImHttpApi implements IImHttpApi {
             httpClient.newCall(request).enqueue(new okhttp3.Callback() {
                 @Override
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
-                    callback.onFailure(e);
+                    callback.onError(-1, e.getMessage());
                 }
 
                 @Override
@@ -100,9 +99,9 @@ public class AppImHttpApi implements IImHttpApi {
                     try {
                         ResponseBody body = response.body();
                         String bodyString = body != null ? body.string() : null;
-                        callback.onResponse(response.isSuccessful(), bodyString);
+                        if (response.isSuccessful()) callback.onSuccess(bodyString); else callback.onError(response.code(), bodyString);
                     } catch (IOException e) {
-                        callback.onFailure(e);
+                        callback.onError(-1, e.getMessage());
                     } finally {
                         response.close();
                     }
@@ -121,7 +120,7 @@ public class AppImHttpApi implements IImHttpApi {
             httpClient.newCall(request).enqueue(new okhttp3.Callback() {
                 @Override
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
-                    callback.onFailure(e);
+                    callback.onError(-1, e.getMessage());
                 }
 
                 @Override
@@ -129,9 +128,9 @@ public class AppImHttpApi implements IImHttpApi {
                     try {
                         ResponseBody body = response.body();
                         String bodyString = body != null ? body.string() : null;
-                        callback.onResponse(response.isSuccessful(), bodyString);
+                        if (response.isSuccessful()) callback.onSuccess(bodyString); else callback.onError(response.code(), bodyString);
                     } catch (IOException e) {
-                        callback.onFailure(e);
+                        callback.onError(-1, e.getMessage());
                     } finally {
                         response.close();
                     }

@@ -25,7 +25,6 @@ import com.huawei.agconnect.config.AGConnectServicesConfig;
 import com.huawei.hms.aaid.HmsInstanceId;
 import com.huawei.hms.common.ApiException;
 import com.huawei.hms.push.HmsMessaging;
-import com.huawei.hms.push.w;
 import com.aldavio.core.base.util.AppExecutors;
 import com.aldavio.core.im.push.OpenImBrandUtil;
 import com.vivo.push.IPushActionListener;
@@ -42,6 +41,8 @@ import com.xiaomi.mipush.sdk.MiPushClient;
  */
 public class OpenImPushManager {
     private static final String TAG = "OpenImPush";
+    public static final String CHANNEL_ID = "openim_message";
+    public static final String CHANNEL_NAME = "消息通知";
 
     private static volatile OpenImPushManager instance;
 
@@ -106,11 +107,11 @@ public class OpenImPushManager {
      */
     private void initFcmPush(Context ctx) {
         createNotificationChannel(ctx);
-        FirebaseMessaging.getInstance().getToken().b(new OnCompleteListener<String>() {
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new OnCompleteListener<String>() {
             @Override
             public void onComplete(Task<String> task) {
-                if (task.m()) {
-                    String value = (String) task.i();
+                if (task.isSuccessful()) {
+                    String value = (String) task.getResult();
                     onTokenReceived(value);
                 }
             }
@@ -124,10 +125,10 @@ public class OpenImPushManager {
     private void initHuaweiPush(Context ctx) {
         createNotificationChannel(ctx);
         HmsMessaging.getInstance(ctx).turnOnPush()
-                .a(new com.huawei.hmf.tasks.OnCompleteListener<Void>() {
+                .addOnCompleteListener(new com.huawei.hmf.tasks.OnCompleteListener<Void>() {
                     @Override
                     public void onComplete(com.huawei.hmf.tasks.Task<Void> task) {
-                        task.g();
+                        task.isSuccessful();
                     }
                 });
         AppExecutors.getWorkExecutor().execute(() -> initHuaweiToken(ctx));
@@ -229,12 +230,12 @@ public class OpenImPushManager {
     private void createNotificationChannel(Context ctx) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager nm = (NotificationManager) ctx.getSystemService(Context.NOTIFICATION_SERVICE);
-            if (nm != null && w.g(nm) == null) {
-                NotificationChannel ch = w.f();
-                w.q(ch);
-                w.w(ch);
-                w.z(ch);
-                w.A(ch);
+            if (nm != null && nm.getNotificationChannel(CHANNEL_ID) == null) {
+                NotificationChannel ch = new NotificationChannel(CHANNEL_ID, CHANNEL_NAME, NotificationManager.IMPORTANCE_HIGH);
+                ch.setDescription(CHANNEL_NAME);
+                ch.enableLights(true);
+                ch.enableVibration(true);
+                ch.setShowBadge(true);
                 nm.createNotificationChannel(ch);
             }
         }

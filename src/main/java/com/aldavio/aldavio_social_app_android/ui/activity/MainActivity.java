@@ -27,6 +27,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.ashokvarma.bottomnavigation.BottomNavigationItem;
@@ -37,29 +38,29 @@ import com.example.applibrary.view.floatingview.FloatingView;
 import com.example.applibrary.view.floatingview.MagnetViewListener;
 import com.google.gson.Gson;
 import com.aldavio.aldavio_social_app_android.R;
-import com.aldavio.aldavio_social_app_android.base.BaseActivity;
-import com.aldavio.aldavio_social_app_android.bean.DyNoticeBean;
-import com.aldavio.aldavio_social_app_android.bean.EventUtil;
-import com.aldavio.aldavio_social_app_android.bean.HotTopicDeatilsListBean;
+import com.aldavio.aldavio_social_app_android.base.AppBaseActivity;
+import com.aldavio.feature.square.bean.DyNoticeBean;
+import com.aldavio.core.base.bean.EventUtil;
+import com.aldavio.core.base.bean.HotTopicDeatilsListBean;
 import com.aldavio.aldavio_social_app_android.bean.RoomCurrentBean;
-import com.aldavio.aldavio_social_app_android.bean.SpecialDeatilBean;
-import com.aldavio.aldavio_social_app_android.bean.SquareRecommendBean;
-import com.aldavio.aldavio_social_app_android.bean.TextBean;
+import com.aldavio.core.base.bean.SpecialDeatilBean;
+import com.aldavio.core.base.bean.SquareRecommendBean;
+import com.aldavio.core.base.bean.TextBean;
 import com.aldavio.aldavio_social_app_android.mvp.RequestApi;
 import com.aldavio.aldavio_social_app_android.mvp.mvpUtils.RetrofitUtils;
-import com.aldavio.aldavio_social_app_android.ui.activity.home.emotional_small_world.EmotionDetailsActivity;
-import com.aldavio.aldavio_social_app_android.ui.activity.square.TrendDetailsActivity;
-import com.aldavio.aldavio_social_app_android.ui.fragment.HomeFragment;
-import com.aldavio.aldavio_social_app_android.ui.fragment.MessageFragment;
-import com.aldavio.aldavio_social_app_android.ui.fragment.MyFragment;
+import com.aldavio.feature.square.ui.emotion.EmotionDetailsActivity;
+import com.aldavio.feature.square.ui.TrendDetailsActivity;
+import com.aldavio.feature.home.ui.HomeFragment;
+import com.aldavio.feature.chat.ui.fragment.MessageFragment;
+import com.aldavio.feature.profile.ui.fragment.MyFragment;
 import com.aldavio.aldavio_social_app_android.ui.fragment.RoomFragment;
-import com.aldavio.aldavio_social_app_android.ui.fragment.SquareFragment;
-import com.aldavio.aldavio_social_app_android.util.AppManager;
-import com.aldavio.aldavio_social_app_android.util.IntentUtil;
+import com.aldavio.feature.square.ui.fragment.SquareFragment;
+import com.aldavio.core.base.util.AppManager;
+import com.aldavio.core.base.util.IntentUtil;
 import com.aldavio.aldavio_social_app_android.util.NetInfo;
-import com.aldavio.aldavio_social_app_android.util.SpUtil;
-import com.aldavio.aldavio_social_app_android.util.ToastUtil;
-import com.aldavio.aldavio_social_app_android.util.UrlUtil;
+import com.aldavio.core.base.util.SpUtil;
+import com.example.applibrary.util.ToastUtil;
+import com.aldavio.core.base.util.UrlUtil;
 import com.aldavio.aldavio_social_app_android.weight.GlideUtil;
 import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
 import com.tencent.imsdk.v2.V2TIMConversationListener;
@@ -85,10 +86,17 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class MainActivity extends BaseActivity implements BottomNavigationBar.OnTabSelectedListener {
+public class MainActivity extends AppBaseActivity implements BottomNavigationBar.OnTabSelectedListener {
+
+    /** When MainActivity last handled a push intent; AppLifecycleCallbacks skips its own list refresh right after. */
+    public static long lastPushTime;
 
     @BindView(R.id.bottom_bar)
     BottomNavigationBar bottomNavigationBar;
+
+    private PushNavigationHandler pushNavigationHandler;
+    private final Handler memoryHandler = new Handler();
+    private MemoryMonitor memoryMonitor;
 
     private FragmentTransaction fragmentTransaction;
     private FragmentManager fragmentManager;
@@ -113,28 +121,39 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
     private String roomBg;
 
     @Override
-    protected int initLayout() {
+    public int initLayout() {
         return R.layout.activity_main;
     }
 
 
     @Override
-    protected void initView() {
+    public void initView() {
+        ButterKnife.bind(this);
         //默认启动页
         lastSelectedPosition = getIntent().getIntExtra("fragment_flag", 0);
         setBtmFragment();
+        pushNavigationHandler = new PushNavigationHandler(this, bottomNavigationBar);
+        handlePushIntent(getIntent());
+        memoryMonitor = new MemoryMonitor(this, memoryHandler);
+        memoryHandler.postDelayed(new MemoryMonitor.MonitorRunnable(memoryMonitor), 5 * 60 * 1000);
+    }
 
+    private void handlePushIntent(Intent intent) {
+        if (PushNavigationHandler.isPushIntent(intent)) {
+            lastPushTime = System.currentTimeMillis();
+        }
+        pushNavigationHandler.handleIntent(intent);
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
         mUserId = SpUtil.getString(MainActivity.this, "user_id", "");
         seeNotice();
 
     }
 
     @Override
-    protected void presenter() {
+    public void presenter() {
 
     }
 
@@ -210,7 +229,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
                 squareBean.setLike(bean.getData().getLike());
                 //扩展内容需先拉取
                 if (bean.getData().getContentExtendUrl() != null) {
-                    Map<String, String> map = new HashMap<>();
+                    Map<String, Object> map = new HashMap<>();
                     map.put("token", USER_TOKEN);
                     Map<String, String> map2 = new HashMap<>();
                     RetrofitUtils.getInstance().getKey(bean.getData().getContentExtendUrl() + "", map, (String[]) null).setOnHttpListener(new RetrofitUtils.OnHttpListener() {
@@ -275,7 +294,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
                     dataDTO.setTopicHot(bean1.getTopicHot());
                     //扩展内容需先拉取
                     if (bean.getData().getContentExtendUrl() != null) {
-                        Map<String, String> map = new HashMap<>();
+                        Map<String, Object> map = new HashMap<>();
                         map.put("token", USER_TOKEN);
                         Map<String, String> map2 = new HashMap<>();
                         RetrofitUtils.getInstance().getKey(bean.getData().getContentExtendUrl() + "", map, (String[]) null).setOnHttpListener(new RetrofitUtils.OnHttpListener() {
@@ -341,6 +360,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        handlePushIntent(intent);
     }
 
     //获取剪切板内容
@@ -842,6 +862,12 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
     }
 
     private void getClipboardContexnt(){
+    }
+
+    @Override
+    public void onDestroy() {
+        memoryHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override

@@ -106,7 +106,7 @@ public class MemoryMonitor {
       // 清除Glide缓存
       Glide.get(activity).clearMemory();
       // 通知开始清理
-      EventBus.getDefault().f(new EventUtil("msg_cleanup_start"));
+      EventBus.getDefault().post(new EventUtil("msg_cleanup_start"));
 
       // 2秒后复查内存占用
       handler.postDelayed(

@@ -11,10 +11,10 @@ import butterknife.OnClick;
 
 import com.aldavio.aldavio_social_app_android.R;
 import com.aldavio.aldavio_social_app_android.base.BaseActivity;
-import com.aldavio.aldavio_social_app_android.util.AppManager;
-import com.aldavio.aldavio_social_app_android.util.IntentUtil;
-import com.aldavio.aldavio_social_app_android.util.SpUtil;
-import com.aldavio.aldavio_social_app_android.util.ToastUtil;
+import com.aldavio.core.base.util.AppManager;
+import com.aldavio.core.base.util.IntentUtil;
+import com.aldavio.core.base.util.SpUtil;
+import com.example.applibrary.util.ToastUtil;
 import com.aldavio.aldavio_social_app_android.view.ScrollBottomScrollView;
 
 public class MoheAgreementActivity extends BaseActivity {

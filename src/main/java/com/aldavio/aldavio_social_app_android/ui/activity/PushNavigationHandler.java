@@ -128,7 +128,7 @@ public class PushNavigationHandler {
             connected = false;
         }
         if (connected) {
-            EventBus.getDefault().f(new EventUtil("refresh_message_list_push"));
+            EventBus.getDefault().post(new EventUtil("refresh_message_list_push"));
             jumpToChat(pushBean);
             return;
         }

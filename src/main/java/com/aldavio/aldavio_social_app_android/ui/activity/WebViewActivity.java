@@ -16,11 +16,11 @@ import butterknife.OnClick;
 import com.aldavio.aldavio_social_app_android.R;
 import com.aldavio.aldavio_social_app_android.base.BaseActivity;
 import com.aldavio.aldavio_social_app_android.mvp.ParameterUtils;
-import com.aldavio.aldavio_social_app_android.ui.activity.my.BalancePageActivity;
-import com.aldavio.aldavio_social_app_android.ui.activity.my.RechargeHomeActivity;
-import com.aldavio.aldavio_social_app_android.util.AppManager;
-import com.aldavio.aldavio_social_app_android.util.IntentUtil;
-import com.aldavio.aldavio_social_app_android.util.ToastUtil;
+import com.aldavio.feature.profile.ui.activity.my.BalancePageActivity;
+import com.aldavio.feature.profile.ui.activity.my.RechargeHomeActivity;
+import com.aldavio.core.base.util.AppManager;
+import com.aldavio.core.base.util.IntentUtil;
+import com.example.applibrary.util.ToastUtil;
 
 import java.util.Map;
 

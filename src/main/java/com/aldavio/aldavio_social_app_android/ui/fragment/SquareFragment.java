@@ -16,8 +16,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.aldavio.aldavio_social_app_android.R;
 import com.aldavio.aldavio_social_app_android.adapter.SquareAdapter;
 import com.aldavio.aldavio_social_app_android.base.BaseLazyLoadFragment;
-import com.aldavio.aldavio_social_app_android.bean.DyNoticeBean;
-import com.aldavio.aldavio_social_app_android.bean.EventUtil;
+import com.aldavio.feature.square.bean.DyNoticeBean;
+import com.aldavio.core.base.bean.EventUtil;
 import com.aldavio.aldavio_social_app_android.mvp.RequestApi;
 import com.aldavio.aldavio_social_app_android.mvp.mvpUtils.RetrofitUtils;
 import com.aldavio.aldavio_social_app_android.ui.activity.home.task.TaskHomeActivity;
@@ -25,10 +25,10 @@ import com.aldavio.aldavio_social_app_android.ui.activity.square.ReleaseTrendsAc
 import com.aldavio.aldavio_social_app_android.ui.activity.square.TrendRecordActivity;
 import com.aldavio.aldavio_social_app_android.ui.fragment.square_follow.FollowFragment;
 import com.aldavio.aldavio_social_app_android.ui.fragment.square_follow.RecommendFragment;
-import com.aldavio.aldavio_social_app_android.util.IntentUtil;
+import com.aldavio.core.base.util.IntentUtil;
 import com.aldavio.aldavio_social_app_android.util.NetInfo;
-import com.aldavio.aldavio_social_app_android.util.ToastUtil;
-import com.aldavio.aldavio_social_app_android.weight.DoubleClickBackToContentTopListener;
+import com.example.applibrary.util.ToastUtil;
+import com.aldavio.core.ui.util.DoubleClickBackToContentTopListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -239,7 +239,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         long t5 = System.currentTimeMillis();
 
         // ========== 6. EventBus ==========
-        EventBus.b().k(this);
+        EventBus.getDefault().register(this);
 
         // ========== 7. Token + Activity 入栈 + Presenter ==========
         USER_TOKEN = SpUtil.getString(this, "user_token", "");
@@ -385,12 +385,12 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         if (smartRefreshLayout != null) {
             // 设置下拉刷新Header
             MaterialHeader header = new MaterialHeader(this);
-            header.setColorSchemeColors(ContextCompat.c(this, getPrimaryColorRes()));
+            header.setColorSchemeColors(ContextCompat.getColor(this, getPrimaryColorRes()));
             header.setShowBezierWave(true);
-            header.setPrimaryColors(ContextCompat.c(this, getTransparentColorRes()));
+            header.setPrimaryColors(ContextCompat.getColor(this, getTransparentColorRes()));
             smartRefreshLayout.setRefreshHeader(header);
             BallPulseFooter ballPulseFooter = new BallPulseFooter(this);
-            ballPulseFooter.setAnimatingColor(ContextCompat.c(this, getPrimaryColorRes()));
+            ballPulseFooter.setAnimatingColor(ContextCompat.getColor(this, getPrimaryColorRes()));
             smartRefreshLayout.setRefreshFooter(ballPulseFooter);
         }
     }
@@ -401,7 +401,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
      */
     public LinearLayoutManager initRecyclerview(RecyclerView recyclerView, boolean isDivider, SmartRefreshLayout smartRefreshLayout) {
         setupRefreshLayout(smartRefreshLayout);
-        LinearLayoutManager layoutManager = new LinearLayoutManager();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setNestedScrollingEnabled(false);
         setupHasFixedSize(recyclerView);
@@ -412,7 +412,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
             recyclerView.getAdapter().setHasStableIds(true);
         }
         if (isDivider) {
-            DividerItemDecoration decoration = new DividerItemDecoration(this);
+            DividerItemDecoration decoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
             recyclerView.addItemDecoration(decoration);
         }
         return layoutManager;
@@ -424,7 +424,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
      */
     public LinearLayoutManager baseInitHorizontalRecyclerview(RecyclerView recyclerView) {
         LinearLayoutManager layoutManager =
-                new LinearLayoutManager(RecyclerView.HORIZONTAL, false);
+                new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setHasFixedSize(true);
@@ -441,7 +441,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
      */
     public GridLayoutManager initGirdRecyclerview(RecyclerView recyclerView, int girdNum, boolean isDivider, SmartRefreshLayout smartRefreshLayout) {
         setupRefreshLayout(smartRefreshLayout);
-        GridLayoutManager layoutManager = new GridLayoutManager(girdNum);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, girdNum);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setNestedScrollingEnabled(false);
         setupHasFixedSize(recyclerView);
@@ -450,7 +450,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
             recyclerView.getAdapter().setHasStableIds(true);
         }
         if (isDivider) {
-            DividerItemDecoration decoration = new DividerItemDecoration(this);
+            DividerItemDecoration decoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
             recyclerView.addItemDecoration(decoration);
         }
         return layoutManager;
@@ -495,7 +495,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         // The dialog and presenter are released after super.onDestroy, so a presenter callback
         // that arrives after this point finds a null view field.
         super.onDestroy();
-        EventBus.b().n(this);
+        EventBus.getDefault().unregister(this);
         if (mLoadingDialog != null) {
             // The dialog is cancelled rather than dismissed; mMiniLoadingDialog still points at
             // the same object after this line.

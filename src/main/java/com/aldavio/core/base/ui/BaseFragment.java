@@ -96,7 +96,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
         rootView = LayoutInflater.from(getContext()).inflate(getLayoutRes(), container, false);
-        EventBus.b().k(this);
+        EventBus.getDefault().register(this);
         presenter = createPresenter();
         // 初始化 loading 对话框
         miniLoadingDialog = loadingDialog = createLoadingDialog();
@@ -162,7 +162,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.b().n(this);
+        EventBus.getDefault().unregister(this);
         // The presenter is detached here rather than in onDestroyView, so it survives while the
         // fragment sits on the back stack without a view.
         if (presenter != null) {

@@ -61,20 +61,20 @@ public abstract class BaseLazyLoadFragment<P extends BasePresenter> extends Base
 
         // 设置刷新头
         MaterialHeader header = new MaterialHeader(context);
-        header.setColorSchemeColors(ContextCompat.c(getContext(), getPrimaryColorRes()));
+        header.setColorSchemeColors(ContextCompat.getColor(getContext(), getPrimaryColorRes()));
         header.setShowBezierWave(true);
-        header.setPrimaryColors(ContextCompat.c(getContext(), android.R.color.transparent));
+        header.setPrimaryColors(ContextCompat.getColor(getContext(), android.R.color.transparent));
 
         // 设置刷新头和加载尾
         if (refreshLayout != null) {
             refreshLayout.setRefreshHeader(header);
             BallPulseFooter ballPulseFooter = new BallPulseFooter(getContext());
-            ballPulseFooter.setAnimatingColor(ContextCompat.c(getContext(), getPrimaryColorRes()));
+            ballPulseFooter.setAnimatingColor(ContextCompat.getColor(getContext(), getPrimaryColorRes()));
             refreshLayout.setRefreshFooter(ballPulseFooter);
         }
 
         // 设置布局管理器和其他属性
-        LinearLayoutManager layoutManager = new LinearLayoutManager();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setHasFixedSize(true);

@@ -114,4 +114,14 @@ public class AppManager {
             }
         }
     }
+
+    /** The old screens' name for {@link #getInstance}. */
+    public static AppManager getManager() {
+        return getInstance();
+    }
+
+    /** The old screens' name for {@link #finishAllActivities}. */
+    public final void finishAllActivity() {
+        finishAllActivities();
+    }
 }

@@ -4,8 +4,6 @@
  */
 package com.aldavio.core.base.util;
 
-import app.ParamUtils;
-
 import com.aldavio.core.ui.adapter.FilterRule;
 
 import java.util.ArrayList;
@@ -27,9 +25,9 @@ public final class GhostDataFilter {
             if (emp == null) continue;
             // Each rule must yield a String or null; any other value fails this cast with
             // ClassCastException.
-            String first = (String) ParamUtils.getValue(firstRule, emp);
-            String second = (String) ParamUtils.getValue(secondRule, emp);
-            String third = (String) ParamUtils.getValue(thirdRule, emp);
+            String first = firstRule.apply(emp);
+            String second = secondRule.apply(emp);
+            String third = thirdRule.apply(emp);
             if (isBlank(first) && isBlank(second) && isBlank(third)) continue;
             result.add(emp);
         }

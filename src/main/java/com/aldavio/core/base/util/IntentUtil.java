@@ -45,4 +45,17 @@ public class IntentUtil {
         }
     }
 
+    public static void startActivity(Context context, Class<?> targetActivity, Bundle params) {
+        openActivityWithBundle(context, targetActivity, params);
+    }
+
+    /** The old screens' name for {@link #openActivity}. */
+    public static void overlay(Context context, Class<?> targetActivity) {
+        openActivity(context, targetActivity);
+    }
+
+    /** The old screens' name for {@link #openActivityWithBundle}. */
+    public static void overlay(Context context, Class<?> targetActivity, Bundle params) {
+        openActivityWithBundle(context, targetActivity, params);
+    }
 }

@@ -27,6 +27,7 @@ public class SpUtil {
     public static volatile SharedPreferences prefs;
     public static final Gson gson = new Gson();
     public static String cachedString = null;
+    public static String versionName;
 
     /**
      * Uses the application context so the prefs are not tied to the caller's Activity; once prefs
@@ -64,6 +65,10 @@ public class SpUtil {
         prefs.edit().putInt(key, value).apply();
     }
 
+    public static void putInt(int value, String key, @Nullable Context context) {
+        putInt2(value, key, context);
+    }
+
     public static int getInt(int defaultValue, String key, @Nullable Context context) {
         if (context == null) return defaultValue;
         initPrefs(context);
@@ -77,6 +82,9 @@ public class SpUtil {
         prefs.edit().putString(key, str).apply();
     }
 
+    public static void putString(@Nullable Context context, String key, @NonNull String str) {
+        putString2(context, key, str);
+    }
 
     /**
      * Reads the string under the key and decodes it with Gson as a list of strings; a missing key,

@@ -85,6 +85,14 @@ public class ToastUtil {
 
     }
 
+    public static void show(@Nullable String msg) {
+        showCustomToast(msg);
+    }
+
+    public static void showToast(@Nullable String msg) {
+        showCustomToast(msg);
+    }
+
     public static void showCustomToast(@Nullable String msg) {
 
         if (msg == null || msg.isEmpty()) return;

@@ -21,7 +21,7 @@ public class BalanceHomeAdapter extends BaseQuickAdapter {
 
     public static final DiffUtilHelper.DiffCallback diffCallback = new DiffUtilHelper.DiffCallback() {
         @Override
-        public final boolean areItemsTheSame2(Object oldItem, Object newItem) {
+        public final boolean areItemsTheSame(Object oldItem, Object newItem) {
             WalletHomeBean.DataDTO oldData = (WalletHomeBean.DataDTO) oldItem;
             WalletHomeBean.DataDTO newData = (WalletHomeBean.DataDTO) newItem;
             // Rows without an id never match any row, so a diff treats them as removed and
@@ -33,7 +33,7 @@ public class BalanceHomeAdapter extends BaseQuickAdapter {
         }
 
         @Override
-        public final boolean areContentsTheSame2(Object oldItem, Object newItem) {
+        public final boolean areContentsTheSame(Object oldItem, Object newItem) {
             WalletHomeBean.DataDTO oldData = (WalletHomeBean.DataDTO) oldItem;
             WalletHomeBean.DataDTO newData = (WalletHomeBean.DataDTO) newItem;
             // Covers exactly the fields convert displays, so a change to any of them rebinds that

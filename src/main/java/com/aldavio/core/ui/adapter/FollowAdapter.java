@@ -47,14 +47,14 @@ public class FollowAdapter extends BaseQuickAdapter {
      */
     public static final DiffUtilHelper.DiffCallback diffCallback = new DiffUtilHelper.DiffCallback() {
         @Override
-        public final boolean areItemsTheSame2(Object oldItem, Object newItem) {
+        public final boolean areItemsTheSame(Object oldItem, Object newItem) {
             FollowBean.DataDTO oldData = (FollowBean.DataDTO) oldItem;
             FollowBean.DataDTO newData = (FollowBean.DataDTO) newItem;
             return valuesEqual(oldData.getUserCode(), newData.getUserCode());
         }
 
         @Override
-        public final boolean areContentsTheSame2(Object oldItem, Object newItem) {
+        public final boolean areContentsTheSame(Object oldItem, Object newItem) {
             FollowBean.DataDTO oldData = (FollowBean.DataDTO) oldItem;
             FollowBean.DataDTO newData = (FollowBean.DataDTO) newItem;
             return valuesEqual(oldData.getUserCode(), newData.getUserCode()) &&
@@ -192,7 +192,7 @@ public class FollowAdapter extends BaseQuickAdapter {
         if (item != null) {
             FollowBean.DataDTO data = (FollowBean.DataDTO) item;
             if (data.getUserCode() != null) {
-                // Uses the String hash of userCode, the same key areItemsTheSame2 compares, so a
+                // Uses the String hash of userCode, the same key areItemsTheSame compares, so a
                 // row keeps its id when the list is reordered.
                 return data.getUserCode().hashCode();
             }

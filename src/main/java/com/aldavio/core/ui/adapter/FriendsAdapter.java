@@ -44,14 +44,14 @@ public class FriendsAdapter extends BaseQuickAdapter {
      */
     public static final DiffUtilHelper.DiffCallback diffCallback = new DiffUtilHelper.DiffCallback() {
         @Override
-        public final boolean areItemsTheSame2(Object oldItem, Object newItem) {
+        public final boolean areItemsTheSame(Object oldItem, Object newItem) {
             FriendsBean.DataDTO oldData = (FriendsBean.DataDTO) oldItem;
             FriendsBean.DataDTO newData = (FriendsBean.DataDTO) newItem;
             return valuesEqual(oldData.getUserCode(), newData.getUserCode());
         }
 
         @Override
-        public final boolean areContentsTheSame2(Object oldItem, Object newItem) {
+        public final boolean areContentsTheSame(Object oldItem, Object newItem) {
             FriendsBean.DataDTO oldData = (FriendsBean.DataDTO) oldItem;
             FriendsBean.DataDTO newData = (FriendsBean.DataDTO) newItem;
             return valuesEqual(oldData.getUserCode(), newData.getUserCode()) &&
@@ -168,7 +168,7 @@ public class FriendsAdapter extends BaseQuickAdapter {
         if (item != null) {
             FriendsBean.DataDTO data = (FriendsBean.DataDTO) item;
             if (data.getUserCode() != null) {
-                // Uses the String hash of userCode, the same key areItemsTheSame2 compares. It
+                // Uses the String hash of userCode, the same key areItemsTheSame compares. It
                 // falls back to the superclass id only when the row or its userCode is null.
                 return data.getUserCode().hashCode();
             }

@@ -33,7 +33,7 @@ public class GiftReceiveAdapter extends BaseQuickAdapter {
      */
     public static final DiffUtilHelper.DiffCallback diffCallback = new DiffUtilHelper.DiffCallback<MeReceiveBean.DataDTO>() {
         @Override
-        public boolean areItemsTheSame2(Object oldItem, Object newItem) {
+        public boolean areItemsTheSame(MeReceiveBean.DataDTO oldItem, MeReceiveBean.DataDTO newItem) {
             MeReceiveBean.DataDTO oldData = (MeReceiveBean.DataDTO) oldItem;
             MeReceiveBean.DataDTO newData = (MeReceiveBean.DataDTO) newItem;
             // A null id on either side never matches, not even an item against itself, so DiffUtil
@@ -42,7 +42,7 @@ public class GiftReceiveAdapter extends BaseQuickAdapter {
         }
 
         @Override
-        public boolean areContentsTheSame2(Object oldItem, Object newItem) {
+        public boolean areContentsTheSame(MeReceiveBean.DataDTO oldItem, MeReceiveBean.DataDTO newItem) {
             MeReceiveBean.DataDTO oldData = (MeReceiveBean.DataDTO) oldItem;
             MeReceiveBean.DataDTO newData = (MeReceiveBean.DataDTO) newItem;
             // Any field that differs makes DiffUtil report the row as changed, so convert runs

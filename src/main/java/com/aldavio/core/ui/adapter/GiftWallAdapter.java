@@ -22,7 +22,7 @@ import com.aldavio.core.ui.util.GlideUtil;
 public class GiftWallAdapter extends BaseQuickAdapter {
     public static final DiffUtilHelper.DiffCallback diffCallback = new DiffUtilHelper.DiffCallback<GifWallBean.DataBean.GiftBean>() {
         @Override
-        public boolean areItemsTheSame2(Object oldItem, Object newItem) {
+        public boolean areItemsTheSame(GifWallBean.DataBean.GiftBean oldItem, GifWallBean.DataBean.GiftBean newItem) {
             GifWallBean.DataBean.GiftBean oldGift = (GifWallBean.DataBean.GiftBean) oldItem;
             GifWallBean.DataBean.GiftBean newGift = (GifWallBean.DataBean.GiftBean) newItem;
             // 比较 ID 是否相同
@@ -30,7 +30,7 @@ public class GiftWallAdapter extends BaseQuickAdapter {
         }
 
         @Override
-        public boolean areContentsTheSame2(Object oldItem, Object newItem) {
+        public boolean areContentsTheSame(GifWallBean.DataBean.GiftBean oldItem, GifWallBean.DataBean.GiftBean newItem) {
             GifWallBean.DataBean.GiftBean oldGift = (GifWallBean.DataBean.GiftBean) oldItem;
             GifWallBean.DataBean.GiftBean newGift = (GifWallBean.DataBean.GiftBean) newItem;
             // 比较所有字段的值是否相同

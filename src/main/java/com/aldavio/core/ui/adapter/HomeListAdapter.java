@@ -37,7 +37,7 @@ public class HomeListAdapter extends BaseQuickAdapter {
     public  final Context context;
     public static final DiffUtilHelper.DiffCallback diffCallback  = new DiffUtilHelper.DiffCallback<HomeListBean.DataDTO>(){
         @Override
-        public boolean areItemsTheSame2(Object oldItem, Object newItem) {
+        public boolean areItemsTheSame(HomeListBean.DataDTO oldItem, HomeListBean.DataDTO newItem) {
             HomeListBean.DataDTO oldUser = (HomeListBean.DataDTO) oldItem;
             HomeListBean.DataDTO newUser = (HomeListBean.DataDTO) newItem;
             // 安全比较 ID
@@ -58,7 +58,7 @@ public class HomeListAdapter extends BaseQuickAdapter {
         }
 
         @Override
-        public boolean areContentsTheSame2(Object oldItem, Object newItem) {
+        public boolean areContentsTheSame(HomeListBean.DataDTO oldItem, HomeListBean.DataDTO newItem) {
             HomeListBean.DataDTO oldUser = (HomeListBean.DataDTO) oldItem;
             HomeListBean.DataDTO newUser = (HomeListBean.DataDTO) newItem;
 

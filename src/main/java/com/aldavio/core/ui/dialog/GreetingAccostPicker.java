@@ -28,7 +28,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.aldavio.core.base.bean.AccostListBean;
-import com.aldavio.core.im.AccostPickCallback;
 import com.aldavio.core.ui.util.DialogUtils;
 
 import java.util.ArrayList;
@@ -40,7 +39,7 @@ public final class GreetingAccostPicker {
         void onPicked(String selectedTxt);
     }
 
-    public static void showAccostPicker(Activity activity, String accostGson, final AccostPickCallback callback) {
+    public static void showAccostPicker(Activity activity, String accostGson, final OnPicked callback) {
         List<AccostListBean.DataBean> list;
         try {
             // Gson throws on malformed JSON and returns null for null or empty input; both cases
@@ -107,7 +106,7 @@ public final class GreetingAccostPicker {
 
             }
         };
-        recycleView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+        recycleView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         recycleView.setAdapter(greetingAccostAdapter);
 
         tvConfirm.setOnClickListener(new ConfirmClickListener(selectedTexts, dialog, callback, 0));

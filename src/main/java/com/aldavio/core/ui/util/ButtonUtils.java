@@ -5,10 +5,10 @@
  */
 package com.aldavio.core.ui.util;
 
+import android.graphics.Rect;
+import android.view.TouchDelegate;
 import android.view.View;
 import android.view.ViewParent;
-
-import com.google.android.exoplayer2.drm.g;
 
 public class ButtonUtils {
 
@@ -25,7 +25,16 @@ public class ButtonUtils {
             return;
         }
         View parentView = (View) parent;
-        parentView.post(new g(view, btId, parentView, 2));
+        // Once laid out, the parent hands touches within btId pixels around the view to it.
+        parentView.post(() -> {
+            Rect bounds = new Rect();
+            view.getHitRect(bounds);
+            bounds.top -= btId;
+            bounds.bottom += btId;
+            bounds.left -= btId;
+            bounds.right += btId;
+            parentView.setTouchDelegate(new TouchDelegate(bounds, view));
+        });
     }
 
     public static boolean isFastDoubleClick(int btId) {

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class CommonLayoutManager extends LinearLayoutManager {
-    public CommonLayoutManager() {
-        super(VERTICAL, false);
+    public CommonLayoutManager(Context context, int orientation, boolean reverseLayout) {
+        super(context, orientation, reverseLayout);
     }
 
     @Override

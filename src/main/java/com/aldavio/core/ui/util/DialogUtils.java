@@ -139,4 +139,13 @@ public class DialogUtils {
         }
     }
 
+    /** The old screens' argument order of {@link #showCenterDialog(View, Activity)}. */
+    public static Dialog showCenterDialog(Activity activity, View contentView) {
+        return showCenterDialog(contentView, activity);
+    }
+
+    /** The old screens' argument order of {@link #showBottomDialog(View, Activity)}. */
+    public static Dialog showBottomDialog(Activity activity, View contentView) {
+        return showBottomDialog(contentView, activity);
+    }
 }

@@ -16,6 +16,10 @@ import java.util.List;
 
 public class DiffUtilHelper {
 
+    public static void applyDiff(BaseQuickAdapter adapter, List newData, DiffCallback diffCallback) {
+        applyDiffUpdate(adapter, newData, diffCallback);
+    }
+
     public static void applyDiffUpdate(BaseQuickAdapter adapter, List newData, DiffCallback diffCallback) {
         // Null new data is treated as an empty list, so the diff removes every row.
         if (newData == null) {
@@ -37,9 +41,9 @@ public class DiffUtilHelper {
     }
 
     public interface DiffCallback<T> {
-        boolean areItemsTheSame2(Object oldItem, Object newItem);
+        boolean areItemsTheSame(T oldItem, T newItem);
 
-        boolean areContentsTheSame2(Object oldItem, Object newItem);
+        boolean areContentsTheSame(T oldItem, T newItem);
     }
 
     public static class DiffCallbackImpl<T> extends DiffUtil.Callback {
@@ -72,7 +76,7 @@ public class DiffUtilHelper {
             if (oldItem == null && newItem == null) {
                 return true;
             } else if (oldItem != null && newItem != null) {
-                return callback.areItemsTheSame2(oldItem, newItem);
+                return callback.areItemsTheSame(oldItem, newItem);
             } else {
                 return false;
             }
@@ -85,7 +89,7 @@ public class DiffUtilHelper {
             if (oldItem == null && newItem == null) {
                 return true;
             } else if (oldItem != null && newItem != null) {
-                return callback.areContentsTheSame2(oldItem, newItem);
+                return callback.areContentsTheSame(oldItem, newItem);
             } else {
                 return false;
             }

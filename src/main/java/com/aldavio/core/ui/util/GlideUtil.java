@@ -35,7 +35,7 @@ public class GlideUtil {
     public static void loadCenterCropImage(ImageView imageView, String imageUrl) {
         // The view is checked before the URL is used, so a call with a null view never touches
         // Glide and the view keeps whatever it showed before.
-        if (imageView == null || StringUtils.a(imageUrl)) {
+        if (imageView == null || StringUtils.isEmpty(imageUrl)) {
             return;
         }
         Context context = imageView.getContext();
@@ -101,7 +101,7 @@ public class GlideUtil {
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .override(1024, 1024);
         
-        if (!StringUtils.a(imageUrl)) {
+        if (!StringUtils.isEmpty(imageUrl)) {
             // The URL may gain a resize query on slow cellular links, which changes the cache key,
             // so fast and slow loads of one image are cached apart.
             String resizedUrl = resizeImageUrlForNetwork(imageUrl);
@@ -153,7 +153,7 @@ public class GlideUtil {
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .override(512, 512);
 
-        if (!StringUtils.a(imageUrl)) {
+        if (!StringUtils.isEmpty(imageUrl)) {
             Glide.with(context)
                     .load(imageUrl)
                     .apply(options)
@@ -207,7 +207,7 @@ public class GlideUtil {
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .override(512, 512);
 
-        if (!StringUtils.a(imageUrl)) {
+        if (!StringUtils.isEmpty(imageUrl)) {
             Glide.with(context)
                     .load(imageUrl)
                     .apply(options)
@@ -236,7 +236,7 @@ public class GlideUtil {
     public static String resizeImageUrlForNetwork(String imageUrl) {
         // Only URLs containing the media host string are rewritten; every other URL, empty or not,
         // comes back unchanged.
-        if (StringUtils.a(imageUrl) || !imageUrl.contains("media-host.example")) {
+        if (StringUtils.isEmpty(imageUrl) || !imageUrl.contains("media-host.example")) {
             return imageUrl;
         }
         
@@ -307,6 +307,10 @@ public class GlideUtil {
         return imageUrl;
     }
     
+    public static void loadImage(ImageView imageView, String imageUrl) {
+        loadImageWithFallback(imageView, imageUrl);
+    }
+
     public static void loadImageWithFallback(ImageView imageView, String imageUrl) {
         if (imageView == null) {
             return;
@@ -323,7 +327,7 @@ public class GlideUtil {
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .override(1280, 1280);
 
-        if (!StringUtils.a(imageUrl)) {
+        if (!StringUtils.isEmpty(imageUrl)) {
             // 加载图片
             Glide.with(context)
                     .load(imageUrl)
@@ -364,7 +368,7 @@ public class GlideUtil {
     }
 
     public static Bitmap extractVideoFrame(String videoUrl) {
-        if (StringUtils.a(videoUrl)) {
+        if (StringUtils.isEmpty(videoUrl)) {
             return null;
         }
         

@@ -31,7 +31,7 @@ public class OssManager {
     /**
      * Used only by upload; when it is null, the wrapper in compressAndUpload drops every result.
      */
-    public UploadResultListener listener;
+    public UploadResultListener uploadResultListener;
 
     /**
      * The lock is taken only while the unsynchronized check still sees null, so later calls return
@@ -51,7 +51,16 @@ public class OssManager {
      * Same as uploadImage with the stored listener, so the 1920-pixel limit applies.
      */
     public final void upload(Context context, String path) {
-        uploadImage(context, path, listener);
+        // Callers assign uploadResultListener right after upload, so it is read when the result
+        // arrives rather than here.
+        uploadImage(context, path, new UploadResultListener() {
+            @Override public void onSuccess(String url) {
+                if (uploadResultListener != null) uploadResultListener.onSuccess(url);
+            }
+            @Override public void onFailure(String error) {
+                if (uploadResultListener != null) uploadResultListener.onFailure(error);
+            }
+        });
     }
 
     /**

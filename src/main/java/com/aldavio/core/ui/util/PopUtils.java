@@ -192,4 +192,18 @@ public class PopUtils {
         // 4. 设置动画样式
         popupWindow.setAnimationStyle(R.style.dialog_animation_fade);
     }
+
+    /** The popup that {@link #getInstance} showed last, read by {@link #findViewById}. */
+    public static PopUtils last;
+
+    /** The old screens' call: shows the bottom popup and returns its window. */
+    public static PopupWindow getInstance(Context context, @LayoutRes int layoutId, Activity activity) {
+        last = showPopup(context, layoutId, activity);
+        return last.popupWindow;
+    }
+
+    /** A view of the popup that {@link #getInstance} showed last. */
+    public static View findViewById(int id) {
+        return last == null ? null : last.findView(id);
+    }
 }

@@ -13,6 +13,14 @@ import com.scwang.smart.refresh.header.MaterialHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class RefreshInitUtils {
+    public static void init(SmartRefreshLayout refreshLayout, MaterialHeader materialHeader) {
+        initRefresh(refreshLayout, materialHeader);
+    }
+
+    public static void initRefreshLayout(SmartRefreshLayout refreshLayout, MaterialHeader materialHeader) {
+        initRefresh(refreshLayout, materialHeader);
+    }
+
     /**
      * 下拉刷新和内容联动
      */

@@ -175,7 +175,7 @@ public class ShareHandler {
         // The Tencent instance is created from the first activity seen and kept in the field for
         // later shares.
         if (tencent == null) { // 初始化QQ分享 SDK
-            tencent = Tencent.c(activity);
+            tencent = Tencent.createInstance("YOUR_QQ_APP_ID", activity, "com.aldavio.aldavio_social_app_android");
         }
         // Title, summary and target URL come straight from the bean; appName is a fixed string.
         Bundle params = new Bundle();
@@ -188,18 +188,18 @@ public class ShareHandler {
 
         IUiListener listener = this.listener;
         // For isQzone the image goes in as a one-element string list under imageUrl and the
-        // request uses tencent.i. Otherwise the image is a single string and tencent.h is used.
+        // request uses shareToQzone. Otherwise the image is a single string and shareToQQ is used.
         // Both set req_type to 1.
         if (isQzone) {
             ArrayList<String> imageUrls = new ArrayList<>();
             imageUrls.add(rData.getImg());
             params.putStringArrayList("imageUrl", imageUrls);
             params.putInt("req_type", 1);
-            tencent.i(activity, params, listener);
+            tencent.shareToQzone(activity, params, listener);
         } else {
             params.putString("imageUrl", rData.getImg());
             params.putInt("req_type", 1);
-            tencent.h(activity, params, listener);
+            tencent.shareToQQ(activity, params, listener);
         }
     }
 
@@ -207,7 +207,7 @@ public class ShareHandler {
     public Tencent tencent;
     /**
      * One listener serves every QQ share and only reports the outcome as a toast for complete,
-     * error, cancel and b, which asks for storage permission.
+     * error, cancel and onWarning, which asks for storage permission.
      */
     public final IUiListener listener = new IUiListener() {
         @Override
@@ -226,7 +226,7 @@ public class ShareHandler {
         }
 
         @Override
-        public void b() {
+        public void onWarning(int code) {
             ToastUtil.showCustomToast("请授权QQ访问存储权限");
         }
     };

@@ -53,12 +53,12 @@ public class TaskAdapter extends BaseQuickAdapter<TaskInfoBean.DataBean.TaskBean
         }
         holder.setText(2131363268, item.getBizDesc() != null ? item.getBizDesc() : "");
         // A null award renders as "+0".
-        holder.setText(2131361910, "+" + (item.getAward() != null ? item.getAward() : 0));
+        holder.setText(2131361910, "+" + item.getAward());
 
         TextView textView = holder.getView(2131363205);
         // A null status becomes -1, which no case matches, so the button keeps whatever label and
         // background the recycled view last had.
-        int status = item.getStatus() != null ? item.getStatus() : -1;
+        int status = item.getStatus();
         switch (status) {
             case 0: // 待完成
                 textView.setTextColor(Color.WHITE);

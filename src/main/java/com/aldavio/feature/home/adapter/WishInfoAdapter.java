@@ -109,7 +109,7 @@ public class WishInfoAdapter extends BaseQuickAdapter<WishDetailBean.DataBean, B
             llAll.setBackgroundResource(2131689658);
         }
         // 设置logo类型
-        int type = item.getType() != null ? item.getType() : 0;
+        int type = item.getType();
         if (TextUtils.isEmpty(lightImg)) {
             // 未点亮logo时使用本地图片
             switch (type) {

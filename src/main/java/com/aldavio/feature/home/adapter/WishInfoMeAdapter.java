@@ -66,7 +66,7 @@ public class WishInfoMeAdapter extends BaseQuickAdapter<WishDetailBean.DataBean,
         // 设置logo类型
         ImageView ivLogoType = helper.getView(2131362608);
         // A missing type becomes 0 and reaches the default branch.
-        int type = item.getType() != null ? item.getType() : 0;
+        int type = item.getType();
         switch (type) {
             case 1:
                 ivLogoType.setImageResource(2131689637);

@@ -2,7 +2,7 @@
  * Binds wish-message records to rows of a BaseQuickAdapter layout. convert fills four text views,
  * loads a round avatar through GlideUtil and picks a tag icon from the numeric type. Stable ids
  * are turned on in the constructor, and getItemId builds each id from gmtCreate and imgHead.
- * WishMsgDiffCallback.areItemsTheSame2 uses the same two fields, so id identity and diff identity
+ * WishMsgDiffCallback.areItemsTheSame uses the same two fields, so id identity and diff identity
  * agree. The static diffCallback hands that callback to DiffUtilHelper.
  */
 package com.aldavio.feature.home.adapter;

@@ -13,7 +13,7 @@ import com.aldavio.core.ui.util.DiffUtilHelper;
  */
 class WishMsgDiffCallback implements DiffUtilHelper.DiffCallback<WishDetailBean.DataBean> {
     @Override
-    public final boolean areItemsTheSame2(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(WishDetailBean.DataBean oldItem, WishDetailBean.DataBean newItem) {
         // Both arguments must be DataBean instances: any other type fails the cast, and a null
         // item fails at the first getter call.
         WishDetailBean.DataBean oldBean = (WishDetailBean.DataBean) oldItem;
@@ -23,7 +23,7 @@ class WishMsgDiffCallback implements DiffUtilHelper.DiffCallback<WishDetailBean.
     }
 
     @Override
-    public final boolean areContentsTheSame2(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(WishDetailBean.DataBean oldItem, WishDetailBean.DataBean newItem) {
         WishDetailBean.DataBean oldBean = (WishDetailBean.DataBean) oldItem;
         WishDetailBean.DataBean newBean = (WishDetailBean.DataBean) newItem;
         // Content equality rechecks the identity fields and adds nickName; content, blessTypeTxt

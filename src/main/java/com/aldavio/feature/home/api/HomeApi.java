@@ -7,7 +7,7 @@
  */
 package com.aldavio.feature.home.api;
 
-import com.aldavio.core.base.bean.BaseInfoBean;
+import com.aldavio.aldavio_social_app_android.bean.BaseInfoBean;
 import com.aldavio.core.base.bean.HomeListBean;
 import com.aldavio.core.base.bean.PublicBean;
 import com.aldavio.core.base.bean.UserInfoBean;

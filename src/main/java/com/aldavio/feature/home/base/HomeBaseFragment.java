@@ -35,6 +35,12 @@ public abstract class HomeBaseFragment extends BaseFragment<HomePresenter>
     }
 
     @Override
+    public final int getPrimaryColorRes() {
+        // Looked up by name, as the home activities do; 0 when this package has no such color.
+        return getResources().getIdentifier("color_commodity_pai", "color", requireContext().getPackageName());
+    }
+
+    @Override
     public final void onDestroy() {
         if (presenter != null) {
             HomePresenter homePresenter = (HomePresenter) presenter;

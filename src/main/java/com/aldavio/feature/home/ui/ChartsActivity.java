@@ -204,7 +204,7 @@ public class ChartsActivity extends HomeBaseActivity implements OnLoadMoreListen
             }
         } else {
             if (refreshing) {
-                DiffUtilHelper.applyDiff(adapter, dataList, CharHomeAdapter.DIFF_CALLBACK);
+                DiffUtilHelper.applyDiff(adapter, dataList, CharHomeAdapter.diffCallback);
                 refreshing = false;
                 refreshLayout.finishRefresh();
             } else if (loadingMore) {
@@ -212,13 +212,13 @@ public class ChartsActivity extends HomeBaseActivity implements OnLoadMoreListen
                 // own list is not modified before applyDiff receives the combined list.
                 List<BankListBean.DataDTO> newList = new ArrayList<>(adapter.getData());
                 newList.addAll(dataList);
-                DiffUtilHelper.applyDiff(adapter, newList, CharHomeAdapter.DIFF_CALLBACK);
+                DiffUtilHelper.applyDiff(adapter, newList, CharHomeAdapter.diffCallback);
                 refreshLayout.finishLoadMore();
                 loadingMore = false;
             } else {
                 // Neither flag set means a tab or ranking switch started the load, and its first
                 // page replaces the list.
-                DiffUtilHelper.applyDiff(adapter, dataList, CharHomeAdapter.DIFF_CALLBACK);
+                DiffUtilHelper.applyDiff(adapter, dataList, CharHomeAdapter.diffCallback);
             }
         }
     }

@@ -43,7 +43,7 @@ import retrofit2.Response;
                 if (this.activity.clickedPosition >= 0 && this.activity.clickedPosition < this.activity.wishes.size()) {
                     ArrayList<WishDetailBean.DataBean> newList = new ArrayList<WishDetailBean.DataBean>(this.activity.wishes);
                     newList.remove(this.activity.clickedPosition);
-                    DiffUtilHelper.applyDiffUpdate(this.activity.adapter, newList, WishInfoMeAdapter.DIFF_CALLBACK);
+                    DiffUtilHelper.applyDiffUpdate(this.activity.adapter, newList, WishInfoMeAdapter.diffCallback);
                     this.activity.wishes = newList;
                 }
                 ToastUtil.showCustomToast(publicBean.getMsg() != null ? publicBean.getMsg().toString() : "\u5220\u9664\u6210\u529f");

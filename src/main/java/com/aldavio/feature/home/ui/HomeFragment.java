@@ -45,7 +45,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.aldavio.core.base.bean.BaseInfoBean;
+import com.aldavio.aldavio_social_app_android.bean.BaseInfoBean;
 import com.aldavio.core.base.bean.ErrorBean;
 import com.aldavio.core.base.bean.EventUtil;
 import com.aldavio.core.base.bean.HomeListBean;
@@ -248,6 +248,20 @@ public class HomeFragment extends HomeBaseFragment implements OnRefreshListener,
     }
 
     /**
+     * Targets of the home entry views, recovered from the older home screen: the ranking entries
+     * open the charts, the two cards the daily tasks and the wish wall.
+     */
+    public void onViewClick(View v) {
+        if (v.getId() == R.id.tv_rank || v.getId() == R.id.tv_rank_two) {
+            ARouter.getInstance().build("/home/charts").navigation();
+        } else if (v.getId() == R.id.card1) {
+            activityLauncher.launch(new Intent(getContext(), TaskHomeActivity.class));
+        } else if (v.getId() == R.id.card2) {
+            ARouter.getInstance().build("/home/wish/list").navigation();
+        }
+    }
+
+    /**
      * Binds the view fields, wires the click targets and applies the status bar padding, all
      * before super.onViewCreated runs.
      */
@@ -437,7 +451,7 @@ public class HomeFragment extends HomeBaseFragment implements OnRefreshListener,
             } else if (view.getId() == R.id.tv_desc) {
                 this.selectedUserCode = dataDTO.getUserCode();
                 Context context = getContext();
-                OpenImGreetingHelper.fetchImInfoWithGender(getActivity(), context, null, selectedUserCode, userToken,false);
+                OpenImGreetingHelper.judgeUserIm(getActivity(), context, null, selectedUserCode, userToken,false);
             }
         });
 
@@ -618,7 +632,7 @@ public class HomeFragment extends HomeBaseFragment implements OnRefreshListener,
                         }
                         HashMap<String, String> hashMap = new HashMap<>();
                         HashMap param = ParamUtils.putParam(hashMap, "token", userToken);
-                        ((HomePresenter) homePresenter).requestData("/v2/index/task/sign", hashMap, param, HomeParameterUtils.toJsonBody(param), PublicBean.class);
+                        ((HomePresenter) presenter).requestData("/v2/index/task/sign", hashMap, param, HomeParameterUtils.toJsonBody(param), PublicBean.class);
                         signDialog.dismiss();
                     });
 
@@ -882,7 +896,7 @@ public class HomeFragment extends HomeBaseFragment implements OnRefreshListener,
                 ToastUtil.showCustomToast(text);
                 HashMap<String, String> hashMap = new HashMap<>();
                 HashMap param = ParamUtils.putParam(hashMap, "token", userToken);
-                ((HomePresenter) homePresenter).requestData("/v2/index/task", hashMap, param, HomeParameterUtils.toJsonBody(param), TaskInfoBean.class);
+                ((HomePresenter) presenter).requestData("/v2/index/task", hashMap, param, HomeParameterUtils.toJsonBody(param), TaskInfoBean.class);
             }
         }
     }
@@ -1006,8 +1020,8 @@ public class HomeFragment extends HomeBaseFragment implements OnRefreshListener,
                                 lastId = "" + ((HomeListBean.DataDTO) ParamUtils.getItem(dataList, 1)).getId();
                                 // lastId comes from the element that ParamUtils.getItem picks from
                                 // this page with argument 1. The list is then diffed through
-                                // HomeListAdapter.DIFF_CALLBACK rather than reset.
-                                DiffUtilHelper.updateWithDiff(listAdapter, dataList, HomeListAdapter.DIFF_CALLBACK);
+                                // HomeListAdapter.diffCallback rather than reset.
+                                DiffUtilHelper.applyDiffUpdate(listAdapter, dataList, HomeListAdapter.diffCallback);
                                 // 非刷新时回到顶部，刷新时恢复记录的滚动位置
                                 if (!isRefresh && listRecycler != null) {
                                     // A normal load jumps to the top. A quiet reload restores

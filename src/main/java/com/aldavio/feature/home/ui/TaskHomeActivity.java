@@ -340,7 +340,7 @@ public class TaskHomeActivity extends HomeBaseActivity {
             if (tasks != null) {
                 // The diff helper updates only the changed rows, comparing items through the
                 // adapter's DIFF_CALLBACK.
-                DiffUtilHelper.updateWithDiff(taskAdapter, tasks, TaskAdapter.DIFF_CALLBACK);
+                DiffUtilHelper.applyDiffUpdate(taskAdapter, tasks, TaskAdapter.diffCallback);
             }
             // 更新签到信息
             if (signNumText != null) {
@@ -445,7 +445,7 @@ public class TaskHomeActivity extends HomeBaseActivity {
                     ToastUtil.showCustomToast(((ErrorBean) errorBean).getMsg());
                 } else if (code < 40000) {
                     // 以弹窗显示错误信息
-                    PopUtils popUtils = PopUtils.create(this, 2131558807, this);
+                    PopUtils popUtils = PopUtils.showPopup(this, 2131558807, this);
                     PopupWindow popupWindow = popUtils.popupWindow;
                     // The message text is set only when a popup exists and is not already showing,
                     // so a second error does not overwrite a visible popup's text.

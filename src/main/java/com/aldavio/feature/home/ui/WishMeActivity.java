@@ -259,7 +259,7 @@ public class WishMeActivity extends HomeBaseActivity implements OnRefreshListene
                     // The merged list goes to DiffUtilHelper with the adapter's DIFF_CALLBACK,
                     // then wishes points at the same list so DeleteWishCallback works on what is
                     // displayed.
-                    DiffUtilHelper.applyDiffUpdate(adapter, mergedList, WishInfoMeAdapter.DIFF_CALLBACK);
+                    DiffUtilHelper.applyDiffUpdate(adapter, mergedList, WishInfoMeAdapter.diffCallback);
                     wishes = mergedList;
 
                     if (isRefresh) {

@@ -191,7 +191,7 @@ OnLoadMoreListener {
                     mergedList.addAll(newNotices);
                     // notices is set to the same list that was passed to the diff, so the field
                     // matches the adapter.
-                    DiffUtilHelper.applyDiffUpdate(WishNoticeActivity.this.adapter, mergedList, WishMsgAdapter.DIFF_CALLBACK);
+                    DiffUtilHelper.applyDiffUpdate(WishNoticeActivity.this.adapter, mergedList, WishMsgAdapter.diffCallback);
                     WishNoticeActivity.this.notices = mergedList;
                     if (isRefresh) {
                         WishNoticeActivity.this.refreshLayout.finishRefresh();

@@ -27,12 +27,12 @@ public class StartAdapter extends BaseQuickAdapter<SystemContractBean.DataDTO.St
      */
     public static final DiffUtilHelper.DiffCallback<SystemContractBean.DataDTO.StarDTO> diffCallback = new DiffUtilHelper.DiffCallback<SystemContractBean.DataDTO.StarDTO>() {
         @Override
-        public final boolean areItemsTheSame2(SystemContractBean.DataDTO.StarDTO oldItem, SystemContractBean.DataDTO.StarDTO newItem) {
+        public final boolean areItemsTheSame(SystemContractBean.DataDTO.StarDTO oldItem, SystemContractBean.DataDTO.StarDTO newItem) {
             return areEqual(oldItem.getId(), newItem.getId());
         }
 
         @Override
-        public final boolean areContentsTheSame2(SystemContractBean.DataDTO.StarDTO oldItem, SystemContractBean.DataDTO.StarDTO newItem) {
+        public final boolean areContentsTheSame(SystemContractBean.DataDTO.StarDTO oldItem, SystemContractBean.DataDTO.StarDTO newItem) {
             return areEqual(oldItem.getId(), newItem.getId()) &&
                     areEqual(oldItem.getStarName(), newItem.getStarName()) &&
                     areEqual(oldItem.getImg(), newItem.getImg()) &&

@@ -272,7 +272,7 @@ public class BindingPhoneCodeActivity extends LoginBaseActivity {
         }
 
         loadingDialog.setMessage("正在获取验证码..");
-        loadingDialog.showLoading();
+        loadingDialog.show();
         HashMap<String, String> params = new HashMap<>();
         params.put("mobile", phone);
         params.put("mobilePrefix", mobilePrefix);

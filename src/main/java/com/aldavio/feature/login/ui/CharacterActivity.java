@@ -94,9 +94,9 @@ public class CharacterActivity extends LoginBaseActivity {
         findViewById(2131362327).setOnClickListener(this::onViewCLick);
 
         ImmersionBar bar = ImmersionBar.with(this);
-        bar.e = new BarParams();
+        bar.reset();
         bar.hideBar(BarHide.FLAG_HIDE_BAR);
-        bar.d();
+        bar.init();
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             // Any extras bundle relabels the submit button, whatever its type value.
@@ -214,7 +214,7 @@ public class CharacterActivity extends LoginBaseActivity {
         // Runs only for the type 1 update; saving before setResult and finish means the caller
         // sees the new values on return.
         if (result instanceof RealNameBean && "/v2/user_info/update".equals(url)) {
-            EventBus.b().f(new BaseEvent("refresh_trends_list"));
+            EventBus.getDefault().post(new BaseEvent("refresh_trends_list"));
             saveStarInfo();
             CharacterActivity.this.setResult(RESULT_OK);
             AppManager.getInstance().finishActivity(CharacterActivity.this);

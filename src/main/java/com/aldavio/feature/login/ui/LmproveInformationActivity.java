@@ -375,7 +375,7 @@ public class LmproveInformationActivity extends LoginBaseActivity {
                     // The message text is set only when the popup exists and is not already
                     // showing.
                     if (null != pop.popupWindow && !pop.popupWindow.isShowing()) {
-                        TextView tvContent = pop.findView(R.id.tv_content);
+                        TextView tvContent = (TextView) pop.findView(R.id.tv_content);
                         tvContent.setText(o.getMsg());
                     }
                 } else {
@@ -426,8 +426,8 @@ public class LmproveInformationActivity extends LoginBaseActivity {
                 // 生日选择
                 TimePickerView.Builder builder = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
                     @Override
-                    public void a(Date date) {
-                        int color = com.gyf.barlibrary.a_2.d(LmproveInformationActivity.this);
+                    public void onTimeSelect(Date date, View v) {
+                        int color = LmproveInformationActivity.this.getColor(R.color.color_typeface);
                         tv_birthday.setTextColor(color);
                         // Formats the date as yyyy-MM-dd; the submit check relies on this when it
                         // reads the first four characters as the year.
@@ -435,19 +435,13 @@ public class LmproveInformationActivity extends LoginBaseActivity {
                         refreshSubmitButton();
                     }
                 });
-                builder.c = new boolean[]{true, true, true, false, false, false};
-                builder.f = "-";
-                builder.g = "-";
-                builder.h = "";
-                builder.i = "";
-                builder.j = "";
-                builder.k = "";
-                builder.d = Color.BLACK;
-                builder.e = Color.BLACK;
+                builder.setType(new boolean[]{true, true, true, false, false, false});
+                builder.setLabel("-", "-", "", "", "", "");
+                builder.setSubmitColor(Color.BLACK);
+                builder.setCancelColor(Color.BLACK);
                 TimePickerView timePickerView = new TimePickerView(builder);
-                timePickerView.A = Calendar.getInstance();
-                timePickerView.g();
-                timePickerView.f();
+                timePickerView.setDate(Calendar.getInstance());
+                timePickerView.show();
             }
         } else if (v.getId() == R.id.iv_male) {
             selectGender(0);

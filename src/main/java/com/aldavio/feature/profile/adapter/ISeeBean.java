@@ -53,6 +53,8 @@ public class ISeeBean {
          */
         private List<ListDTO> list;
         private Integer status;
+        private Integer lastId;
+        private Integer lastItemId;
 
         public String getBizDesc() {
             return bizDesc;
@@ -64,6 +66,12 @@ public class ISeeBean {
 
         public Integer getStatus() {
             return status;
+        }
+        public Integer getLastId() {
+            return lastId;
+        }
+        public Integer getLastItemId() {
+            return lastItemId;
         }
 
         public void setBizDesc(String bizDesc) {

@@ -250,9 +250,7 @@ public class PersonalHomePageAdapter extends BaseQuickAdapter<SquareRecommendBea
                     contentTextView.setVisibility(View.GONE);
                 } else {
                     contentTextView.setVisibility(View.VISIBLE);
-                    contentTextView.u = 0;
-                    contentTextView.o = 0;
-                    contentTextView.setText(resolvedContent);
+                    contentTextView.updateForRecyclerView(resolvedContent, 0, ExpandableTextView.STATE_SHRINK);
                 }
                 // 加载图片
                 if (!StringUtils.isEmpty(imgs) && fixedImageView != null) {
@@ -269,9 +267,7 @@ public class PersonalHomePageAdapter extends BaseQuickAdapter<SquareRecommendBea
                 if (StringUtils.isEmpty(content)) {
                    contentTextView.setVisibility(View.GONE);
                 } else {
-                    contentTextView.u = 0;
-                    contentTextView.o = 0;
-                    contentTextView.setText(content);
+                    contentTextView.updateForRecyclerView(content, 0, ExpandableTextView.STATE_SHRINK);
                 }
 
                 // The cover comes from videoImg, not from the video field that selected this case;
@@ -283,10 +279,7 @@ public class PersonalHomePageAdapter extends BaseQuickAdapter<SquareRecommendBea
                 break;
             case 1: // 纯文本
                 // Text-only rows always bind text, using an empty string when content is null.
-                contentTextView.u = 0;
-                contentTextView.o = 0;
-
-                contentTextView.setText(resolvedContent);
+                contentTextView.updateForRecyclerView(resolvedContent, 0, ExpandableTextView.STATE_SHRINK);
                 break;
             case 2: // 多图（含3图及以上）
 
@@ -298,9 +291,7 @@ public class PersonalHomePageAdapter extends BaseQuickAdapter<SquareRecommendBea
                 if (StringUtils.isEmpty(content)) {
                     contentTextView.setVisibility(View.GONE);
                 } else {
-                    contentTextView.u = 0;
-                    contentTextView.o = 0;
-                    contentTextView.setText(content);
+                    contentTextView.updateForRecyclerView(content, 0, ExpandableTextView.STATE_SHRINK);
                 }
 
                 // Example: "a,b,c,d" splits into four urls. The count label shows 4, and only the
@@ -353,9 +344,7 @@ public class PersonalHomePageAdapter extends BaseQuickAdapter<SquareRecommendBea
                 if (StringUtils.isEmpty(content)) {
                     contentTextView.setVisibility(View.GONE);
                 } else {
-                    contentTextView.u = 0;
-                    contentTextView.o = 0;
-                    contentTextView.setText(content);
+                    contentTextView.updateForRecyclerView(content, 0, ExpandableTextView.STATE_SHRINK);
                 }
 
                 // 3. 解析双图URL：仅取前两个

@@ -21,7 +21,7 @@ import com.aldavio.feature.profile.bean.GoddessCardReceiveBean;
 import com.aldavio.feature.profile.bean.GoddessInfoBean;
 import com.aldavio.feature.profile.bean.MyBalanceBean;
 import com.aldavio.feature.profile.bean.PersonalInfomationBean;
-import com.aldavio.feature.profile.bean.VipInfoBean;
+import com.aldavio.aldavio_social_app_android.bean.VipInfoBean;
 import com.aldavio.feature.profile.bean.VipWcBean;
 import com.aldavio.feature.profile.bean.WxPayMoneyBean;
 

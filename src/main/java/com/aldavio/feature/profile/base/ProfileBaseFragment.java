@@ -33,6 +33,11 @@ public abstract class ProfileBaseFragment extends com.aldavio.core.base.ui.BaseF
     public final BasePresenter createPresenter() {
         return new ProfilePresenter(this);
     }
+
+    @Override
+    public final int getPrimaryColorRes() {
+        return android.R.color.white;
+    }
     
     @Override
     public final void onDestroyView() {

@@ -66,6 +66,7 @@ public class WxPayMoneyBean implements Serializable {
         private String timestamp;
         private String sign;
         private String payOrderNo;
+        private String outTradeNo;
 
         public String getAppid() {
             return appid;
@@ -121,6 +122,10 @@ public class WxPayMoneyBean implements Serializable {
 
         public void setSign(String sign) {
             this.sign = sign;
+        }
+
+        public String getOutTradeNo() {
+            return outTradeNo;
         }
 
         public String getPayOrderNo() {

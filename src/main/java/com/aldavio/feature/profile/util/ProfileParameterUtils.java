@@ -56,7 +56,7 @@ public class ProfileParameterUtils {
      * map gives "{}". Null values are stored as JSONObject.NULL so the key is sent as null instead
      * of being dropped, since org.json's put with a Java null removes the key.
      */
-    public static RequestBody buildJsonBody(Map<String, Object> params) {
+    public static RequestBody buildJsonBody(Map<String, ?> params) {
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         JSONObject jsonObject = new JSONObject();
         if (params != null && !params.isEmpty()) {

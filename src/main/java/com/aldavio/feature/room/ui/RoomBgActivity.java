@@ -245,11 +245,11 @@ public class RoomBgActivity extends RoomBaseActivity implements OnRefreshListene
                     emptyView.setVisibility(View.VISIBLE);
                     // Diffing against an empty list removes any items still shown from an earlier
                     // load.
-                    DiffUtilHelper.setDiffList(adapter, new ArrayList<>(), RoomBgAdapter.DIFF_CALLBACK);
+                    DiffUtilHelper.applyDiffUpdate(adapter, new ArrayList<>(), RoomBgAdapter.DIFF_CALLBACK);
                 } else {
                     // 有背景时显示列表
                     emptyView.setVisibility(View.GONE);
-                    DiffUtilHelper.setDiffList(adapter, bgList, RoomBgAdapter.DIFF_CALLBACK);
+                    DiffUtilHelper.applyDiffUpdate(adapter, bgList, RoomBgAdapter.DIFF_CALLBACK);
                 }
             } else {
                 ToastUtil.showCustomToast(response.getMsg() != null ?

@@ -104,6 +104,18 @@ public class BindingBankBean implements Serializable {
             return wechatImgHead;
         }
 
+        public boolean isWxBinding() {
+            return isBindWechat != 0;
+        }
+
+        public String getWeName() {
+            return wechatName != null ? wechatName.toString() : null;
+        }
+
+        public String getWxImgHead() {
+            return wechatImgHead != null ? wechatImgHead.toString() : null;
+        }
+
         public void setIsBindBank(int isBindBank) {
             this.isBindBank = isBindBank;
         }

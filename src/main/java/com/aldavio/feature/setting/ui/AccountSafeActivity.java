@@ -14,11 +14,8 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.room.e;
-
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bytedance.sdk.open.douyin.R;
-import com.google.android.exoplayer2.drm.g;
 import com.aldavio.core.base.bean.ErrorBean;
 import com.aldavio.core.base.bean.EventUtil;
 import com.aldavio.core.base.bean.PublicBean;
@@ -127,7 +124,20 @@ public class AccountSafeActivity extends SettingBaseActivity {
 
     @Override
     public void RequestSuccess(Object bean, String code) {
-        runOnUiThread(new e(28, this, bean, code));
+        runOnUiThread(() -> {
+            if (bean instanceof BindingBankBean && "/v2/user/bind".equals(code)) {
+                BindingBankBean.DataBean data = ((BindingBankBean) bean).getData();
+                if (((BindingBankBean) bean).getCode() != 0 || data == null) return;
+                // A bound WeChat account keeps its name and avatar for WxBindingActivity.
+                wechatBound = data.getIsBindWechat() != 0;
+                wechatName = wechatBound ? data.getWeName() : null;
+                wechatImgHead = wechatBound ? data.getWxImgHead() : null;
+                wechatView.setText(wechatBound ? "已绑定" : "未绑定");
+            } else if (bean instanceof PublicBean && "/v2/user/bind/wechat".equals(code)) {
+                ToastUtil.showCustomToast("绑定微信号成功！");
+                initData();
+            }
+        });
     }
 
     @Override
@@ -144,7 +154,7 @@ public class AccountSafeActivity extends SettingBaseActivity {
                 int errorCode = Integer.parseInt(((ErrorBean) bean).getCode());
                 String msg = ((ErrorBean) bean).getMsg();
 
-                runOnUiThread(new g(this, errorCode, msg, 4));
+                runOnUiThread(() -> ToastUtil.showCustomToast(msg));
             } catch (NumberFormatException e) {
                 AppLog.error(e);
             }
@@ -179,7 +189,7 @@ public class AccountSafeActivity extends SettingBaseActivity {
                 // The flag is stored before the WeChat check, so it is set even when the client is
                 // missing or wxApi is null.
                 SpUtil.putBoolean2(this, "is_wx_login", true);
-                IWXAPI api = WXApiManager.wxApi;
+                IWXAPI api = WXApiManager.api;
                 // With no registered WeChat API object, the tap does nothing beyond setting the
                 // flag above.
                 if (api != null) {
@@ -191,7 +201,7 @@ public class AccountSafeActivity extends SettingBaseActivity {
                         // back in WeChat's response.
                         req.scope = "snsapi_userinfo";
                         req.state = "wx_cc";
-                        WXApiManager.wxApi.sendReq(req);
+                        WXApiManager.api.sendReq(req);
                     }
                 }
             }

@@ -13,17 +13,16 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.camera.core.impl.b_2;
-import androidx.room.e;
-
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bytedance.sdk.open.douyin.R;
 import com.example.gjylibrary.GjySerialnumberLayout;
+import com.aldavio.core.base.bean.ErrorBean;
 import com.aldavio.core.base.bean.VerifyCodeBean;
 import com.aldavio.core.base.util.AppManager;
 import com.aldavio.core.base.util.SpUtil;
 import com.aldavio.core.base.util.StringUtils;
 import com.aldavio.core.base.util.ToastUtil;
+import com.aldavio.core.im.OpenImManager;
 import com.aldavio.core.ui.util.CountDownTimerUtils;
 import com.aldavio.feature.setting.base.SettingBaseActivity;
 import com.aldavio.feature.setting.util.SettingParameterUtils;
@@ -97,17 +96,40 @@ public class AccoutLogoutsSmsActivity extends SettingBaseActivity {
 
     @Override
     public void RequestSuccess(Object object, String code) {
-        runOnUiThread(new e(29, this, object, code));
+        runOnUiThread(() -> {
+            loadingDialog.dismiss();
+            if (!(object instanceof VerifyCodeBean)) return;
+            VerifyCodeBean bean = (VerifyCodeBean) object;
+            if ("/v2/sms/delete/Account".equals(code)) {
+                ToastUtil.showCustomToast("验证码已发送，请注意接收");
+                // The cooldown is recorded only once the server confirms the send, under the same
+                // key that onViewClick checks.
+                CountDownTimerUtils.saveSmsSendTime(this, SpUtil.getString(this, "mobilePrefix", ""), SpUtil.getString(this, "mobile", ""));
+                CountDownTimerUtils.startCountDownWithBg(this, sendCodeView, 60000L);
+            } else if ("/v2/sms/delete/check".equals(code)) {
+                ToastUtil.showCustomToast(bean.getInfo());
+                // A confirmed deletion signs the user out the way the settings screen does.
+                if (bean.isResultBoolean()) {
+                    OpenImManager.getInstance().logout(new SettingActivity$3(this));
+                }
+            }
+        });
     }
 
     @Override
     public void RequestError(String msg, String code) {
-        runOnUiThread(new b_2(20, this, msg));
+        runOnUiThread(() -> {
+            loadingDialog.dismiss();
+            ToastUtil.showCustomToast(msg);
+        });
     }
 
     @Override
     public void RequestErrorBean(Object bean, String code) {
-        runOnUiThread(new b_2(19, this, bean));
+        runOnUiThread(() -> {
+            loadingDialog.dismiss();
+            if (bean instanceof ErrorBean) ToastUtil.showCustomToast(((ErrorBean) bean).getMsg());
+        });
     }
 
     @Override
@@ -132,8 +154,8 @@ public class AccoutLogoutsSmsActivity extends SettingBaseActivity {
                 ToastUtil.showCustomToast("一分钟内只能获取一条验证码，请稍后再试");
                 return;
             }
-            loadingDialog.setLoadingText("正在获取验证码...");
-            loadingDialog.showLoading();
+            loadingDialog.setMessage("正在获取验证码...");
+            loadingDialog.show();
             //获取验证码
             params = new HashMap();
             signedParams = ParamUtils.putAndNewMap(params, "token", USER_TOKEN);

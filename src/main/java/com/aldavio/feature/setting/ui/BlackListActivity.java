@@ -20,11 +20,11 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bytedance.sdk.open.douyin.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
-import com.google.android.exoplayer2.drm.g;
 import com.aldavio.core.base.bean.ErrorBean;
 import com.aldavio.core.base.bean.PublicBean;
 import com.aldavio.core.base.util.AppLog;
 import com.aldavio.core.base.util.AppManager;
+import com.aldavio.core.base.util.ToastUtil;
 import com.aldavio.feature.setting.adapter.BlackAdapter;
 import com.aldavio.feature.setting.base.SettingBaseActivity;
 import com.aldavio.feature.setting.bean.BlackInfoBean;
@@ -148,7 +148,7 @@ public class BlackListActivity extends SettingBaseActivity implements OnLoadMore
                 int errorCode = Integer.parseInt(((ErrorBean) bean).getCode());
                 String msg = ((ErrorBean) bean).getMsg();
 
-                runOnUiThread(new g(this, errorCode, msg, 5));
+                runOnUiThread(() -> ToastUtil.showCustomToast(msg));
             } catch (NumberFormatException e) {
                 AppLog.error(e);
             }

@@ -116,8 +116,16 @@ public class FeedBackActivity extends SettingBaseActivity {
         ReportAdapter mReportAdapter = new ReportAdapter();
         mRecyclerView.setAdapter(mReportAdapter);
         DiffUtilHelper.applyDiffUpdate(mReportAdapter, reportItems, ReportAdapter.diffCallback);
-        mReportAdapter.setOnItemClickListener(
-                new com.google.android.datatransport.runtime.scheduling.jobscheduling.e(10, this, mReportAdapter));
+        mReportAdapter.setOnItemClickListener((adapter, view, position) -> {
+            // Single choice: the tapped category is checked and becomes the title, every other
+            // one is unchecked.
+            selectedIndex = position;
+            selectedType = ((ReportBean) reportItems.get(position)).getContent();
+            for (int i = 0; i < reportItems.size(); i++) {
+                ((ReportBean) reportItems.get(i)).setCheck(i == position);
+            }
+            mReportAdapter.notifyDataSetChanged();
+        });
     }
 
     @Override
@@ -165,7 +173,7 @@ public class FeedBackActivity extends SettingBaseActivity {
             requestParams.put("userCode", 0);
             requestParams.put("title", selectedType);
             requestParams.put("content", strInput);
-            mPresenter.d(url, headers, requestParams, SettingParameterUtils.toJsonRequestBody(requestParams), PublicBean.class);
+            mPresenter.requestData(url, headers, requestParams, SettingParameterUtils.toJsonRequestBody(requestParams), PublicBean.class);
         }
     }
 
@@ -189,7 +197,7 @@ public class FeedBackActivity extends SettingBaseActivity {
                 // the user sees nothing for that error.
                 int errorCode = Integer.parseInt(((ErrorBean) errorBean).getCode());
                 String msg = ((ErrorBean) errorBean).getMsg();
-                runOnUiThread(new com.google.android.exoplayer2.drm.g(this, errorCode, msg, 6));
+                runOnUiThread(() -> ToastUtil.showCustomToast(msg));
             } catch (NumberFormatException e) {
                 AppLog.logException(e);
             }

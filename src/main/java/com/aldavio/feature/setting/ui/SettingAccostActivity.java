@@ -131,11 +131,11 @@ public class SettingAccostActivity extends SettingBaseActivity {
                 if (bean.getExamineStatus() == 0) {
                     statusTxt.setVisibility(View.VISIBLE);
                     statusTxt.setText("审核");
-                    statusTxt.setTextColor(com.gyf.barlibrary.a_2.e(SettingAccostActivity.this));
+                    statusTxt.setTextColor(SettingAccostActivity.this.getColor(R.color.blue));
                 } else if (bean.getExamineStatus() == 2) {
                     statusTxt.setVisibility(View.VISIBLE);
                     statusTxt.setText("已拒");
-                    statusTxt.setTextColor(com.gyf.barlibrary.a_2.x(SettingAccostActivity.this));
+                    statusTxt.setTextColor(SettingAccostActivity.this.getColor(R.color.red));
                 } else if (bean.getExamineStatus() == 1) {
                     statusTxt.setVisibility(View.GONE);
                 } else {
@@ -218,7 +218,7 @@ public class SettingAccostActivity extends SettingBaseActivity {
                 HashMap<String, Object> requestParams = new HashMap<>();
                 requestParams.put("token", USER_TOKEN);
                 requestParams.put("txt", strContent);
-                mPresenter.d("/v2/say_hello_txt/add", headers,
+                mPresenter.requestData("/v2/say_hello_txt/add", headers,
                         requestParams, SettingParameterUtils.toJsonRequestBody(requestParams), PublicBean.class);
             } else {
                 if (editIndex >= 0 && editIndex < accostItems.size()) {//编辑
@@ -231,7 +231,7 @@ public class SettingAccostActivity extends SettingBaseActivity {
                             (AccostBean.DataBean.SayHelloTxtBean) accostItems.get(editIndex);
                     // The id is sent as a string built from getId.
                     requestParams.put("id", bean.getId() + "");
-                    mPresenter.d("/v2/say_hello_txt/update", headers,
+                    mPresenter.requestData("/v2/say_hello_txt/update", headers,
                             requestParams, SettingParameterUtils.toJsonRequestBody(requestParams), PublicBean.class);
                 }
             }
@@ -322,7 +322,7 @@ public class SettingAccostActivity extends SettingBaseActivity {
         headers.put("token", USER_TOKEN);
         HashMap<String, Object> requestParams = new HashMap<>();
         requestParams.put("token", USER_TOKEN);
-        mPresenter.d("/v2/say_hello_type/get", headers,
+        mPresenter.requestData("/v2/say_hello_type/get", headers,
                 requestParams, SettingParameterUtils.toJsonRequestBody(requestParams), AccostBean.class);
     }
 
@@ -337,7 +337,7 @@ public class SettingAccostActivity extends SettingBaseActivity {
         HashMap<String, Object> requestParams = new HashMap<>();
         requestParams.put("token", that.USER_TOKEN);
         requestParams.put("sayHelloType", that.sayHelloType);
-        that.mPresenter.d("/v2/say_hello_type/edit", headers,
+        that.mPresenter.requestData("/v2/say_hello_type/edit", headers,
                 requestParams, SettingParameterUtils.toJsonRequestBody(requestParams), PublicBean.class);
     }
 
@@ -367,7 +367,7 @@ public class SettingAccostActivity extends SettingBaseActivity {
             // The id of the row at editIndex is sent as a string; after the delete succeeds,
             // RequestSuccess reloads the list.
             requestParams.put("id", ((AccostBean.DataBean.SayHelloTxtBean) that.accostItems.get(that.editIndex)).getId() + "");
-            that.mPresenter.d("/v2/say_hello_txt/delete", headers,
+            that.mPresenter.requestData("/v2/say_hello_txt/delete", headers,
                     requestParams, SettingParameterUtils.toJsonRequestBody(requestParams), PublicBean.class);
         }
     }

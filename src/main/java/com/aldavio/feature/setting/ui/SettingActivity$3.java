@@ -1,13 +1,15 @@
 package com.aldavio.feature.setting.ui;
 
+import android.app.Activity;
+
 import com.aldavio.core.base.util.ToastUtil;
 
 import io.openim.android.sdk.listener.OnBase;
 
 class SettingActivity$3 implements OnBase<String> {
-    public final SettingActivity activity;
+    public final Activity activity;
 
-    public SettingActivity$3(final SettingActivity activity) {
+    public SettingActivity$3(final Activity activity) {
         this.activity = activity;
     }
 

@@ -1,5 +1,6 @@
 package com.aldavio.feature.setting.ui;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -49,7 +50,7 @@ public class SettingActivity extends SettingBaseActivity{
     }
 
     //清除本地用户信息并跳转登录页
-    public static void logout(SettingActivity activity) {
+    public static void logout(Activity activity) {
         SpUtil.putString2(activity, "user_token", "");
         SpUtil.putString2(activity, "user_id", "");
         SpUtil.putString2(activity, "user_nick_name", "");
@@ -69,7 +70,7 @@ public class SettingActivity extends SettingBaseActivity{
     public final void RequestSuccess(Object data, String url) {
         if (data instanceof PublicBean) {
             if ("/v2/user/logout".equals(url)) {
-                OpenImManager.getInstance().relogin(new SettingActivity$3(this));
+                OpenImManager.getInstance().logout(new SettingActivity$3(this));
             }
         }
     }

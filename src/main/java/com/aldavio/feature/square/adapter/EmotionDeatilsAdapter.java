@@ -104,14 +104,14 @@ public class EmotionDeatilsAdapter extends BaseQuickAdapter<TrendsCommentListBea
     public static final DiffUtilHelper.DiffCallback<TrendsCommentListBean.DataDTO> diffCallback =
             new DiffUtilHelper.DiffCallback<TrendsCommentListBean.DataDTO>() {
                 @Override
-                public boolean areItemsTheSame2(TrendsCommentListBean.DataDTO oldItem, TrendsCommentListBean.DataDTO newItem) {
+                public boolean areItemsTheSame(TrendsCommentListBean.DataDTO oldItem, TrendsCommentListBean.DataDTO newItem) {
                     // A null ID on either side never matches, so a comment without an ID is
                     // treated as removed and re-added on every diff.
                     return (oldItem.getId() != null && newItem.getId() != null) && oldItem.getId().equals(newItem.getId());
                 }
 
                 @Override
-                public boolean areContentsTheSame2(TrendsCommentListBean.DataDTO oldItem, TrendsCommentListBean.DataDTO newItem) {
+                public boolean areContentsTheSame(TrendsCommentListBean.DataDTO oldItem, TrendsCommentListBean.DataDTO newItem) {
                     // Compares ID, author, avatar, text, time, reply target fields and filedType;
                     // a change in any of them rebinds that row.
                     return objectsEqual(oldItem.getId(), newItem.getId())
@@ -581,14 +581,14 @@ public class EmotionDeatilsAdapter extends BaseQuickAdapter<TrendsCommentListBea
                                     public void onDismiss() {
 
                                         if (activity != null) {
-                                            ImmersionBar.with(activity).f(true).d();
+                                            ImmersionBar.with(activity).statusBarDarkFont(true).init();
                                         }
                                     }
                                 });
 
                             }
                             if (activity != null) {
-                                ImmersionBar.with(activity).f(false).d(); // 取消沉浸式
+                                ImmersionBar.with(activity).statusBarDarkFont(false).init(); // 取消沉浸式
                             }
                         }
                     });

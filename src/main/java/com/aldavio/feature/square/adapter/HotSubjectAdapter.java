@@ -24,7 +24,7 @@ public class HotSubjectAdapter extends BaseQuickAdapter<HotSubjectBean.DataDTO, 
                 // A null ID on either side never matches, so such rows are treated as removed and
                 // re-added on every diff.
                 @Override
-                public boolean areItemsTheSame2(HotSubjectBean.DataDTO oldItem, HotSubjectBean.DataDTO newItem) {
+                public boolean areItemsTheSame(HotSubjectBean.DataDTO oldItem, HotSubjectBean.DataDTO newItem) {
                     // ID 相同则是同一项
                     // 关键：先判断 ID 是否为 null
                     return (oldItem.getId() != null && newItem.getId() != null) &&
@@ -32,7 +32,7 @@ public class HotSubjectAdapter extends BaseQuickAdapter<HotSubjectBean.DataDTO, 
                 }
 
                 @Override
-                public boolean areContentsTheSame2(HotSubjectBean.DataDTO oldItem, HotSubjectBean.DataDTO newItem) {
+                public boolean areContentsTheSame(HotSubjectBean.DataDTO oldItem, HotSubjectBean.DataDTO newItem) {
                     // 逐字段对比内容是否完全一致
                     return objectsEqual(oldItem.getId(), newItem.getId()) &&
                             objectsEqual(oldItem.getTopicLabel(), newItem.getTopicLabel()) &&

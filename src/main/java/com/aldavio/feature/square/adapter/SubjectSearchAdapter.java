@@ -80,7 +80,7 @@ public class SubjectSearchAdapter extends BaseQuickAdapter<HotSubjectSearchBean.
                 } else {
                     resId = 2131689741;
                 }
-                GlideUtil.loadResImage(rankBg, resId);
+                rankBg.setImageResource(resId);
 
                 if (rankDrawable != null) {
                     titleView.setCompoundDrawablesWithIntrinsicBounds(null, null, rankDrawable, null);

@@ -301,7 +301,7 @@ public class TrendsRecommendAdapter extends BaseQuickAdapter<SquareRecommendBean
             }
         }
 
-        int numLike = (item.getNumLike() != null) ? item.getNumLike() : 0;
+        int numLike = item.getNumLike();
         // Counts above 1000 show whole thousands by integer division: 1500 becomes "1k" and 2999
         // becomes "2k", while exactly 1000 stays "1000". Zero likes show a fixed placeholder label
         // instead of a number.
@@ -313,7 +313,7 @@ public class TrendsRecommendAdapter extends BaseQuickAdapter<SquareRecommendBean
             h.setText(2131362640, String.valueOf(numLike));
         }
 
-        int numComment = (item.getNumComment() != null) ? item.getNumComment() : 0;
+        int numComment = item.getNumComment();
         // Comments use the same thousands rule but show "0" for zero.
         if (numComment > 1000) {
             h.setText(2131362113, numComment / 1000 + "k");
@@ -323,7 +323,7 @@ public class TrendsRecommendAdapter extends BaseQuickAdapter<SquareRecommendBean
 
         TextView contentTv = h.getView(2131362306);
         TextView expand = h.getView(2131363371);
-        String urlJump = item.getContentExtendUrl();
+        String urlJump = (String) item.getContentExtendUrl();
         // The expand label shows whenever an extension URL is present, even an empty one, since
         // only null hides it.
         if (urlJump != null) {

@@ -354,7 +354,7 @@ public class TrendsRecommendCommentAdapter extends BaseQuickAdapter<TrendsCommen
                 deleteIcon.setVisibility(View.VISIBLE);
             }
 
-            String id = recommendBean.getId();
+            String id = "" + recommendBean.getId();
             // An empty post id stops here, so the avatar, text, counts, media and image listeners
             // below keep their values from the last bind.
             if (StringUtils.isEmpty(id)) {

@@ -210,7 +210,7 @@ public class TrendDetailsActivity extends SquareBaseActivity implements OnLoadMo
             params.put("userCode", userCode);
             
             // 发起请求查询是否关注
-            sendRequest("/v2/other_user/isFocus", isOther, params, SquareParameterUtils.sign(params), IsFocusBean.class);
+            sendRequest("/v2/other_user/isFocus", isOther, params, SquareParameterUtils.buildJsonRequestBody(params), IsFocusBean.class);
         }
 
         // 加载点赞列表并重置重试计数
@@ -345,7 +345,7 @@ public class TrendDetailsActivity extends SquareBaseActivity implements OnLoadMo
                         // Stores the author so the later greeting, add-friend and chat requests
                         // all target the same user.
                         otherUserCode = trendData.getUserCode();
-                        OpenImGreetingHelper.fetchImInfoWithGender(
+                        OpenImGreetingHelper.judgeUserIm(
                                 TrendDetailsActivity.this,
                                 getApplicationContext(),
                                 null,
@@ -415,7 +415,7 @@ public class TrendDetailsActivity extends SquareBaseActivity implements OnLoadMo
                                 trendData.getNumLike();
                                 commentAdapter.notifyItemChanged(0);
                                 
-                                sendRequest("/v2/square/like", like, params, SquareParameterUtils.sign(params), NullBean.class);
+                                sendRequest("/v2/square/like", like, params, SquareParameterUtils.buildJsonRequestBody(params), NullBean.class);
                                 
                             } else if (islike == 1) {
                                 trendData.getId();
@@ -428,7 +428,7 @@ public class TrendDetailsActivity extends SquareBaseActivity implements OnLoadMo
                                 trendData.getNumLike();
                                 commentAdapter.notifyItemChanged(0);
                                 
-                                sendRequest("/v2/square/cancellike", like, params, SquareParameterUtils.sign(params), NullBean.class);
+                                sendRequest("/v2/square/cancellike", like, params, SquareParameterUtils.buildJsonRequestBody(params), NullBean.class);
                                 
                             }
                         }
@@ -557,7 +557,7 @@ public class TrendDetailsActivity extends SquareBaseActivity implements OnLoadMo
             HashMap params = new HashMap();
             params.put("id", commentAdapter.getData().get(longClickPosition).getId());
             // On success RequestSuccess decrements numComment, floored at 0, and reloads page 1.
-            sendRequest("/v2/square/comment/delete", map, params, SquareParameterUtils.sign(params), PublicBean.class);
+            sendRequest("/v2/square/comment/delete", map, params, SquareParameterUtils.buildJsonRequestBody(params), PublicBean.class);
         }
     }
 
@@ -570,7 +570,7 @@ public class TrendDetailsActivity extends SquareBaseActivity implements OnLoadMo
         trendData.getId();
         // The reply goes to RequestSuccess, which rebuilds likeUsers and may retry when the list
         // is empty.
-        sendRequest("/v2/square/like/list", like, params, SquareParameterUtils.sign(params), LikeListBean.class);
+        sendRequest("/v2/square/like/list", like, params, SquareParameterUtils.buildJsonRequestBody(params), LikeListBean.class);
     }
 
     /**
@@ -585,7 +585,7 @@ public class TrendDetailsActivity extends SquareBaseActivity implements OnLoadMo
         params.put("page", commentPage);
         params.put("lastId", lastCommentId);
         
-        sendRequest("/v2/square/comment/list", like, params, SquareParameterUtils.sign(params), TrendsCommentListBean.class);
+        sendRequest("/v2/square/comment/list", like, params, SquareParameterUtils.buildJsonRequestBody(params), TrendsCommentListBean.class);
     }
 
     // 页面未销毁且 presenter 存在时才发起请求
@@ -597,7 +597,7 @@ public class TrendDetailsActivity extends SquareBaseActivity implements OnLoadMo
             if (presenter == null) {
                 return;
             }
-            ((SquarePresenter) presenter).request(url, map, params, body, clazz);
+            ((SquarePresenter) presenter).postData(url, map, params, body, clazz);
         }
     }
 
@@ -683,7 +683,7 @@ public class TrendDetailsActivity extends SquareBaseActivity implements OnLoadMo
             commentInput.setText("");
             InputMethodManagerUtils.hideKeyboard(TrendDetailsActivity.this, commentInput);
 
-            sendRequest("/v2/square/comment/send", map, params, SquareParameterUtils.sign(params), CommentBean.class);
+            sendRequest("/v2/square/comment/send", map, params, SquareParameterUtils.buildJsonRequestBody(params), CommentBean.class);
         }
         // 关注用户
         else if(view.getId() == R.id.tv_follow){
@@ -694,7 +694,7 @@ public class TrendDetailsActivity extends SquareBaseActivity implements OnLoadMo
             
             // FollowStatusHelper chooses the endpoint from followStatus. The success branch then
             // derives the new state from that endpoint.
-            sendRequest(FollowStatusHelper.getFollowPath(followStatus), followMap, params, SquareParameterUtils.sign(params), FocusResultBean.class);
+            sendRequest(FollowStatusHelper.getFollowPath(followStatus), followMap, params, SquareParameterUtils.buildJsonRequestBody(params), FocusResultBean.class);
         }
     }
 
@@ -741,12 +741,12 @@ public class TrendDetailsActivity extends SquareBaseActivity implements OnLoadMo
                 // current data and diffed in.
                 if (!loadingMore) {
                     // 首次加载
-                    DiffUtilHelper.updateList(commentAdapter, comments, TrendsRecommendCommentAdapter.DIFF_CALLBACK);
+                    DiffUtilHelper.applyDiffUpdate(commentAdapter, comments, TrendsRecommendCommentAdapter.diffCallback);
                 } else {
                     // 加载更多数据
                     ArrayList<TrendsCommentListBean.DataDTO> newList = new ArrayList<>(commentAdapter.getData());
                     newList.addAll(comments);
-                    DiffUtilHelper.updateList(commentAdapter, newList, TrendsRecommendCommentAdapter.DIFF_CALLBACK);
+                    DiffUtilHelper.applyDiffUpdate(commentAdapter, newList, TrendsRecommendCommentAdapter.diffCallback);
 
                     refreshLayout.finishLoadMore();
                     loadingMore = false;
@@ -913,7 +913,7 @@ public class TrendDetailsActivity extends SquareBaseActivity implements OnLoadMo
                 // numComment, floored at 0.
                 ArrayList<TrendsCommentListBean.DataDTO> newList = new ArrayList<>(commentAdapter.getData());
                 newList.remove(0);
-                DiffUtilHelper.updateList(commentAdapter, newList, TrendsRecommendCommentAdapter.DIFF_CALLBACK);
+                DiffUtilHelper.applyDiffUpdate(commentAdapter, newList, TrendsRecommendCommentAdapter.diffCallback);
             }
             commentAdapter.notifyItemChanged(0);
             ToastUtil.showCustomToast("评论失败，请重试");
@@ -994,8 +994,8 @@ public class TrendDetailsActivity extends SquareBaseActivity implements OnLoadMo
         params.put("userCode", otherUserCode);
 
         // 同性之间不允许打招呼
-        RetrofitUtils.getInstance().post("/v2/other_user/im/info", imMap, params, SquareParameterUtils.sign(params))
-                .onHttpListener = new RetrofitUtils.OnHttpListener() {
+        RetrofitUtils.getInstance().post("/v2/other_user/im/info", imMap, params, SquareParameterUtils.buildJsonRequestBody(params))
+                .listener = new RetrofitUtils.OnHttpListener() {
                     @Override
                     public void onSuccess(String response) throws JSONException {
                         JSONObject jsonObject = new JSONObject(response);
@@ -1019,7 +1019,7 @@ public class TrendDetailsActivity extends SquareBaseActivity implements OnLoadMo
                             addFriendParams.put("userCode", otherUserCode);
 
                             // The SayBean reply is handled in RequestSuccess, which opens chat.
-                            sendRequest("/v2/other_user/addFriend/create", addFriendMap, addFriendParams, SquareParameterUtils.sign(addFriendParams), SayBean.class);
+                            sendRequest("/v2/other_user/addFriend/create", addFriendMap, addFriendParams, SquareParameterUtils.buildJsonRequestBody(addFriendParams), SayBean.class);
                         }
                     }
                     @Override
@@ -1039,7 +1039,7 @@ public class TrendDetailsActivity extends SquareBaseActivity implements OnLoadMo
         // Stored in the imParams field, which requestShareInfo also overwrites.
         imParams = new HashMap();
         imParams.put("userCode", otherUserCode);
-        RetrofitUtils.getInstance().post("/v2/other_user/im/info",imMap,imParams, SquareParameterUtils.sign(imParams)).onHttpListener = new RetrofitUtils.OnHttpListener() {
+        RetrofitUtils.getInstance().post("/v2/other_user/im/info",imMap,imParams, SquareParameterUtils.buildJsonRequestBody(imParams)).listener = new RetrofitUtils.OnHttpListener() {
             @Override
             public void onSuccess(String s) throws JSONException {
                 JSONObject jsonObject = new JSONObject(s);
@@ -1115,7 +1115,7 @@ public class TrendDetailsActivity extends SquareBaseActivity implements OnLoadMo
         imParams.put("bizId", i);
         imParams.put("target", str);
 
-        sendRequest("/v2/share/info", shareParams, imParams, SquareParameterUtils.sign(imParams), ShareInfoBean.class);
+        sendRequest("/v2/share/info", shareParams, imParams, SquareParameterUtils.buildJsonRequestBody(imParams), ShareInfoBean.class);
     }
 
 

@@ -44,6 +44,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import com.aldavio.core.base.bean.EventUtil;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -131,7 +132,7 @@ public class TrendRecordActivity extends SquareBaseActivity
         // used to build the JSON request body.
         HashMap<String, Object> params = ParamUtils.putParam(emptyParams, "token", USER_TOKEN);
         params.put("lastId", lastId);
-        mPresenter.request(
+        mPresenter.postData(
                 "/v2/square/msg",
                 emptyParams,
                 params,
@@ -150,7 +151,7 @@ public class TrendRecordActivity extends SquareBaseActivity
         HashMap<String, Object> emptyParams = new HashMap<>();
         HashMap<String, Object> params = ParamUtils.putParam(emptyParams, "token", activity.USER_TOKEN);
         params.put("id", id);
-        activity.mPresenter.request(
+        activity.mPresenter.postData(
                 "/v2/square/detail",
                 emptyParams,
                 params,
@@ -212,7 +213,7 @@ public class TrendRecordActivity extends SquareBaseActivity
         // The reply is matched on both its bean type and its request path, so list replies and
         // detail replies are never confused.
         if (o instanceof TrendRecordBean && "/v2/square/msg".equals(method)) {
-            android.support.v4.media.a_2.x("refresh_trends_count_down", EventBus.getDefault());
+            EventBus.getDefault().post(new EventUtil("refresh_trends_count_down"));
             List<TrendRecordBean.DataBean> result = ((TrendRecordBean)o).getData();
             // The flags are copied before they are cleared, so the branches below still see the
             // mode that was active when the request was made.
@@ -229,15 +230,15 @@ public class TrendRecordActivity extends SquareBaseActivity
             if (result != null && !result.isEmpty()) {
                 emptyView.setVisibility(View.GONE);
                 if (needRefresh) {
-                    DiffUtilHelper.submitList(adapter, result, TrendRecordAdapter.DIFF_CALLBACK);
+                    DiffUtilHelper.applyDiffUpdate(adapter, result, TrendRecordAdapter.diffCallback);
                 } else if (needLoadMore) {
                     List<TrendRecordBean.DataBean> oldList = new ArrayList<>(adapter.getData());
                     oldList.addAll(result);
-                    DiffUtilHelper.submitList(adapter, oldList, TrendRecordAdapter.DIFF_CALLBACK);
+                    DiffUtilHelper.applyDiffUpdate(adapter, oldList, TrendRecordAdapter.diffCallback);
                 } else {
                     // The initial load, with neither flag set, replaces the list just like a
                     // refresh does.
-                    DiffUtilHelper.submitList(adapter, result, TrendRecordAdapter.DIFF_CALLBACK);
+                    DiffUtilHelper.applyDiffUpdate(adapter, result, TrendRecordAdapter.diffCallback);
                 }
                 // The cursor advances to the last item of this page. For example, a page with ids
                 // 31, 30 and 29 sets lastId to "29".
@@ -254,7 +255,7 @@ public class TrendRecordActivity extends SquareBaseActivity
                 if (needLoadMore) {
                     refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    DiffUtilHelper.submitList(adapter, null, TrendRecordAdapter.DIFF_CALLBACK);
+                    DiffUtilHelper.applyDiffUpdate(adapter, null, TrendRecordAdapter.diffCallback);
                 }
             }
         } else if (o instanceof TextBean && "/v2/square/detail".equals(method)) {

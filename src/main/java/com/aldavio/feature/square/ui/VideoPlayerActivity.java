@@ -40,6 +40,7 @@ import com.aldavio.feature.square.R;
 import com.aldavio.feature.square.api.SquareApi;
 import com.aldavio.feature.square.base.SquareBaseActivity;
 
+import com.aldavio.core.base.bean.EventUtil;
 import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Call;
@@ -100,9 +101,9 @@ public class VideoPlayerActivity extends SquareBaseActivity {
         ButtonUtils.postAction(30, backButton);
         ImmersionBar
                 .with(VideoPlayerActivity.this)
-                .f(false)
+                .statusBarDarkFont(false)
                 .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
-                .d();
+                .init();
         // Without extras there is nothing to play, so the activity finishes before a player is
         // built. onDestroy tolerates the null player and the missing touch listener.
         if (getIntent().getExtras() == null) {
@@ -249,7 +250,7 @@ public class VideoPlayerActivity extends SquareBaseActivity {
                                                     if (focusBean.getCode() == 0) {
                                                         followState = 1;
                                                         updateFollowButton(VideoPlayerActivity.this);
-                                                        android.support.v4.media.a_2.x("is_follow_refresh", EventBus.getDefault());
+                                                        EventBus.getDefault().post(new EventUtil("is_follow_refresh"));
                                                     }
                                                 }
 
@@ -279,7 +280,7 @@ public class VideoPlayerActivity extends SquareBaseActivity {
                                                     if (focusBean.getCode() == 0) {
                                                         followState = 0;
                                                         updateFollowButton(VideoPlayerActivity.this);
-                                                        android.support.v4.media.a_2.x("is_follow_refresh", EventBus.getDefault());
+                                                        EventBus.getDefault().post(new EventUtil("is_follow_refresh"));
                                                     }
                                                 }
 
@@ -340,7 +341,7 @@ public class VideoPlayerActivity extends SquareBaseActivity {
         }
         super.onDestroy();
         try {
-            ImmersionBar.with(this).b();
+            ImmersionBar.with(this).destroy();
         } catch (Exception e) {
             e.getMessage();
         }

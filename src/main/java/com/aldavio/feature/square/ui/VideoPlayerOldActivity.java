@@ -64,9 +64,9 @@ public class VideoPlayerOldActivity extends SquareBaseActivity {
         ButtonUtils.postAction(30, backButton);
 
         ImmersionBar mImmersionBar = ImmersionBar.with(VideoPlayerOldActivity.this);
-        mImmersionBar.f(false);
+        mImmersionBar.statusBarDarkFont(false);
         mImmersionBar.hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR);
-        mImmersionBar.d();
+        mImmersionBar.init();
 
         // With no extras, or an empty video_url, there is nothing to play, so the screen closes
         // before any player exists and player stays null for every later handler.
@@ -168,7 +168,7 @@ public class VideoPlayerOldActivity extends SquareBaseActivity {
         }
         super.onDestroy();
         try {
-            ImmersionBar.with(this).b();
+            ImmersionBar.with(this).destroy();
         }catch (Exception e){
             e.getMessage();
         }

@@ -14,7 +14,7 @@ public class SquareParameterUtils {
      * 将Map<String,Object>转换为JSON格式的RequestBody
      * 参数为空时返回"{}"空对象
      */
-    public static RequestBody buildJsonRequestBody(Map<String, Object> params) {
+    public static RequestBody buildJsonRequestBody(Map<String, ?> params) {
         MediaType MEDIA_TYPE_JSON = MediaType.parse("application/json; charset=utf-8");
         JSONObject jsonObject = new JSONObject();
 

@@ -78,7 +78,7 @@ public class RetrofitUtils {
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(httpClientBuilder.build())
-.baseUrl("https://www.app-server.example/")
+.baseUrl(com.aldavio.core.network.ApiHost.base("https://www.app-server.example/"))
                 .build();
         //配置接口所有请求信息
         myApiService = retrofit.create(ApiService.class);

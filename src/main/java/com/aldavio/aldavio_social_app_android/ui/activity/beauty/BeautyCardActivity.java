@@ -15,10 +15,10 @@ import com.aldavio.aldavio_social_app_android.base.BaseActivity;
 import com.aldavio.aldavio_social_app_android.bean.BeautyCardBean;
 import com.aldavio.aldavio_social_app_android.mvp.RequestApi;
 import com.aldavio.aldavio_social_app_android.mvp.mvpUtils.RetrofitUtils;
-import com.aldavio.aldavio_social_app_android.util.AppManager;
-import com.aldavio.aldavio_social_app_android.util.IntentUtil;
+import com.aldavio.core.base.util.AppManager;
+import com.aldavio.core.base.util.IntentUtil;
 import com.aldavio.aldavio_social_app_android.util.NetInfo;
-import com.aldavio.aldavio_social_app_android.util.ToastUtil;
+import com.example.applibrary.util.ToastUtil;
 import com.aldavio.aldavio_social_app_android.weight.GlideUtil;
 import com.opensource.svgaplayer.SVGAImageView;
 

@@ -13,19 +13,19 @@ import butterknife.OnClick;
 
 import com.google.android.material.tabs.TabLayout;
 import com.aldavio.aldavio_social_app_android.R;
-import com.aldavio.aldavio_social_app_android.adapter.MyFriendsAdapter;
+import com.aldavio.feature.profile.adapter.MyFriendsAdapter;
 import com.aldavio.aldavio_social_app_android.base.BaseActivity;
 import com.aldavio.aldavio_social_app_android.bean.BaseInfoBean;
 import com.aldavio.aldavio_social_app_android.bean.BeautyStatusBean;
 import com.aldavio.aldavio_social_app_android.bean.BeautyTimeBean;
-import com.aldavio.aldavio_social_app_android.bean.EventUtil;
+import com.aldavio.core.base.bean.EventUtil;
 import com.aldavio.aldavio_social_app_android.mvp.RequestApi;
 import com.aldavio.aldavio_social_app_android.mvp.mvpUtils.RetrofitUtils;
 import com.aldavio.aldavio_social_app_android.ui.activity.WebViewActivity;
-import com.aldavio.aldavio_social_app_android.util.AppManager;
-import com.aldavio.aldavio_social_app_android.util.IntentUtil;
+import com.aldavio.core.base.util.AppManager;
+import com.aldavio.core.base.util.IntentUtil;
 import com.aldavio.aldavio_social_app_android.util.NetInfo;
-import com.aldavio.aldavio_social_app_android.util.ToastUtil;
+import com.example.applibrary.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;

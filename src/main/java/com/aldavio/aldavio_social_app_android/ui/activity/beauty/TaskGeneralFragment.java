@@ -19,9 +19,9 @@ import com.aldavio.aldavio_social_app_android.base.BaseLazyLoadFragment;
 import com.aldavio.aldavio_social_app_android.bean.BeautyTaskBean;
 import com.aldavio.aldavio_social_app_android.mvp.RequestApi;
 import com.aldavio.aldavio_social_app_android.mvp.mvpUtils.RetrofitUtils;
-import com.aldavio.aldavio_social_app_android.util.IntentUtil;
+import com.aldavio.core.base.util.IntentUtil;
 import com.aldavio.aldavio_social_app_android.util.NetInfo;
-import com.aldavio.aldavio_social_app_android.util.ToastUtil;
+import com.example.applibrary.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;

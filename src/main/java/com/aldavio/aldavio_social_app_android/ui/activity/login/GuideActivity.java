@@ -16,29 +16,31 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.aldavio.aldavio_social_app_android.R;
-import com.aldavio.aldavio_social_app_android.base.BaseActivity;
-import com.aldavio.aldavio_social_app_android.bean.DynamicsMessageInfoBean;
-import com.aldavio.aldavio_social_app_android.bean.ErrorBean;
+import com.aldavio.aldavio_social_app_android.base.AppBaseActivity;
+import com.aldavio.core.base.bean.DynamicsMessageInfoBean;
+import com.aldavio.core.base.bean.ErrorBean;
 import com.aldavio.aldavio_social_app_android.bean.SystemContractBean;
 import com.aldavio.aldavio_social_app_android.bean.UserSigBean;
-import com.aldavio.aldavio_social_app_android.custome_view.PopUtils;
+import com.aldavio.core.ui.util.PopUtils;
 import com.aldavio.aldavio_social_app_android.mvp.ParameterUtils;
 import com.aldavio.aldavio_social_app_android.mvp.RequestApi;
 import com.aldavio.aldavio_social_app_android.mvp.mvpUtils.RetrofitUtils;
 import com.aldavio.aldavio_social_app_android.ui.activity.MainActivity;
 import com.aldavio.aldavio_social_app_android.ui.activity.WebViewActivity;
-import com.aldavio.aldavio_social_app_android.ui.activity.my.TeenagerAlreadyActivity;
-import com.aldavio.aldavio_social_app_android.util.AppManager;
+import com.aldavio.feature.setting.ui.TeenagerAlreadyActivity;
+import com.aldavio.core.base.util.AppManager;
 import com.aldavio.aldavio_social_app_android.util.ConfigureUtils;
-import com.aldavio.aldavio_social_app_android.util.DialogUtils;
-import com.aldavio.aldavio_social_app_android.util.IntentUtil;
+import com.aldavio.core.ui.util.DialogUtils;
+import com.aldavio.core.base.util.IntentUtil;
 import com.aldavio.aldavio_social_app_android.util.NetInfo;
-import com.aldavio.aldavio_social_app_android.util.SpUtil;
-import com.aldavio.aldavio_social_app_android.util.StringUtils;
-import com.aldavio.aldavio_social_app_android.util.ToastUtil;
+import com.aldavio.core.base.util.SpUtil;
+import com.aldavio.core.base.util.StringUtils;
+import com.example.applibrary.util.ToastUtil;
 import com.aldavio.aldavio_social_app_android.weight.AnalyseJson;
+import com.aldavio.feature.login.ui.CharacterActivity;
 import com.tencent.qcloud.tuicore.TUILogin;
 import com.tencent.qcloud.tuicore.interfaces.TUILoginListener;
 
@@ -53,7 +55,7 @@ import retrofit2.Response;
  * Launch screen: shows the privacy consent dialog on first run, then routes to login, star choice,
  * or the main screen by what is stored.
  */
-public class GuideActivity  extends BaseActivity {
+public class GuideActivity  extends AppBaseActivity {
     private boolean isLogin;
 
     private SystemContractBean.DataDTO dataDTOSys;
@@ -75,11 +77,12 @@ public class GuideActivity  extends BaseActivity {
     TextView intent;
 
     @Override
-    protected void initData() {
+    public void initData() {
     }
 
     @Override
-    protected void initView() {
+    public void initView() {
+        ButterKnife.bind(this);
         analyseJson = new AnalyseJson();
         dataDTOSys = analyseJson.getSystemContract(this);
 
@@ -243,7 +246,7 @@ public class GuideActivity  extends BaseActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         if (timer != null) {
             timer.cancel();
@@ -257,12 +260,12 @@ public class GuideActivity  extends BaseActivity {
     }
 
     @Override
-    protected int initLayout() {
+    public int initLayout() {
         return R.layout.activity_guide;
     }
 
     @Override
-    protected void presenter() {
+    public void presenter() {
 
     }
 

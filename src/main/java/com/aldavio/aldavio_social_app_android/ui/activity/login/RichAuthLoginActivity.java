@@ -10,19 +10,22 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.aldavio.aldavio_social_app_android.R;
-import com.aldavio.aldavio_social_app_android.base.BaseActivity;
-import com.aldavio.aldavio_social_app_android.bean.LoginPhoneBean;
+import com.aldavio.aldavio_social_app_android.base.AppBaseActivity;
+import com.aldavio.feature.login.bean.LoginPhoneBean;
 import com.aldavio.aldavio_social_app_android.bean.UserSigBean;
 import com.aldavio.aldavio_social_app_android.mvp.ParameterUtils;
 import com.aldavio.aldavio_social_app_android.ui.activity.MainActivity;
-import com.aldavio.aldavio_social_app_android.util.AppManager;
-import com.aldavio.aldavio_social_app_android.util.IntentUtil;
-import com.aldavio.aldavio_social_app_android.util.SpUtil;
-import com.aldavio.aldavio_social_app_android.util.StringUtils;
-import com.aldavio.aldavio_social_app_android.util.ToastUtil;
+import com.aldavio.core.base.util.AppManager;
+import com.aldavio.core.base.util.IntentUtil;
+import com.aldavio.core.base.util.SpUtil;
+import com.aldavio.core.base.util.StringUtils;
+import com.aldavio.feature.login.ui.CharacterActivity;
+import com.aldavio.feature.login.ui.LoginActivity;
+import com.example.applibrary.util.ToastUtil;
 import com.rich.oauth.callback.PreLoginCallback;
 import com.rich.oauth.callback.TokenCallback;
 import com.rich.oauth.core.RichAuth;
@@ -45,7 +48,7 @@ import org.json.JSONObject;
  * One-tap login via the carrier: pre-login, carrier token, backend phonefast login, IM userSig,
  * then IM and TUI login before moving to the next screen.
  */
-public class RichAuthLoginActivity extends BaseActivity {
+public class RichAuthLoginActivity extends AppBaseActivity {
 
     // Tencent IM SDKAppID
     private static final int SDK_APP_ID = 0;
@@ -55,22 +58,23 @@ public class RichAuthLoginActivity extends BaseActivity {
     private String userHeader;
 
     @Override
-    protected void presenter() {
+    public void presenter() {
 
     }
 
     @Override
-    protected int initLayout() {
+    public int initLayout() {
         return R.layout.activity_rich_auth_login;
     }
 
     @Override
-    protected void initView() {
+    public void initView() {
+        ButterKnife.bind(this);
 
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
         // Starts the carrier flow as soon as data init runs, with no user action needed.
         goLogin();
 

@@ -14,8 +14,8 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.aldavio.aldavio_social_app_android.R;
-import com.aldavio.aldavio_social_app_android.custome_view.RoundRelativeLayout;
-import com.aldavio.aldavio_social_app_android.vioce.AudioRecordButton;
+import com.aldavio.core.ui.view.RoundRelativeLayout;
+import com.aldavio.feature.chat.vioce.AudioRecordButton;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.scwang.smart.refresh.header.MaterialHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;

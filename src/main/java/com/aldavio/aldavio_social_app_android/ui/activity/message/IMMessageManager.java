@@ -6,8 +6,8 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.aldavio.aldavio_social_app_android.adapter.ChatAdapter;
-import com.aldavio.aldavio_social_app_android.bean.ChatBean;
-import com.aldavio.aldavio_social_app_android.util.ToastUtil;
+import com.aldavio.feature.chat.bean.ChatBean;
+import com.example.applibrary.util.ToastUtil;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMValueCallback;

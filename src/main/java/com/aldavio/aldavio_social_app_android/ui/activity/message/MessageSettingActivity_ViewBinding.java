@@ -9,7 +9,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.aldavio.aldavio_social_app_android.R;
-import com.aldavio.aldavio_social_app_android.custome_view.SwitchButton;
+import com.aldavio.core.ui.view.SwitchButton;
 
 /**
  * Binds MessageSettingActivity's fields and the click handlers for four views, and releases them

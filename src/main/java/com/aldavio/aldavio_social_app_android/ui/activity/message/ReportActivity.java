@@ -16,12 +16,12 @@ import com.aldavio.aldavio_social_app_android.adapter.ReportAdapter;
 import com.aldavio.aldavio_social_app_android.base.BaseActivity;
 import com.aldavio.aldavio_social_app_android.bean.ErrorBean;
 import com.aldavio.aldavio_social_app_android.bean.PublicBean;
-import com.aldavio.aldavio_social_app_android.bean.ReportBean;
-import com.aldavio.aldavio_social_app_android.custome_view.PopUtils;
+import com.aldavio.core.base.bean.ReportBean;
+import com.aldavio.core.ui.util.PopUtils;
 import com.aldavio.aldavio_social_app_android.mvp.ParameterUtils;
-import com.aldavio.aldavio_social_app_android.util.AppManager;
+import com.aldavio.core.base.util.AppManager;
 import com.aldavio.aldavio_social_app_android.util.StringUtils;
-import com.aldavio.aldavio_social_app_android.util.ToastUtil;
+import com.example.applibrary.util.ToastUtil;
 import com.aldavio.aldavio_social_app_android.weight.AnalyseJson;
 
 import java.util.ArrayList;

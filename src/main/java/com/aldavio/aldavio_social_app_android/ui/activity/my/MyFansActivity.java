@@ -10,12 +10,12 @@ import butterknife.OnClick;
 
 import com.google.android.material.tabs.TabLayout;
 import com.aldavio.aldavio_social_app_android.R;
-import com.aldavio.aldavio_social_app_android.adapter.MyFriendsAdapter;
+import com.aldavio.feature.profile.adapter.MyFriendsAdapter;
 import com.aldavio.aldavio_social_app_android.base.BaseActivity;
 import com.aldavio.aldavio_social_app_android.ui.fragment.my_fans_and_follo.FansFragment;
 import com.aldavio.aldavio_social_app_android.ui.fragment.my_fans_and_follo.FollowMyFragment;
 import com.aldavio.aldavio_social_app_android.ui.fragment.my_fans_and_follo.FriendsFragment;
-import com.aldavio.aldavio_social_app_android.util.AppManager;
+import com.aldavio.core.base.util.AppManager;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -13,10 +13,10 @@ import com.aldavio.aldavio_social_app_android.base.BaseActivity;
 import com.aldavio.aldavio_social_app_android.bean.UserLevelBean;
 import com.aldavio.aldavio_social_app_android.mvp.RequestApi;
 import com.aldavio.aldavio_social_app_android.mvp.mvpUtils.RetrofitUtils;
-import com.aldavio.aldavio_social_app_android.util.AppManager;
+import com.aldavio.core.base.util.AppManager;
 import com.aldavio.aldavio_social_app_android.util.NetInfo;
-import com.aldavio.aldavio_social_app_android.util.SpUtil;
-import com.aldavio.aldavio_social_app_android.util.ToastUtil;
+import com.aldavio.core.base.util.SpUtil;
+import com.example.applibrary.util.ToastUtil;
 import com.aldavio.aldavio_social_app_android.weight.GlideUtil;
 
 import retrofit2.Call;

@@ -15,14 +15,14 @@ import butterknife.OnClick;
 
 import com.aldavio.aldavio_social_app_android.R;
 import com.aldavio.aldavio_social_app_android.base.BaseActivity;
-import com.aldavio.aldavio_social_app_android.bean.AccostBean;
+import com.aldavio.feature.setting.bean.AccostBean;
 import com.aldavio.aldavio_social_app_android.bean.ErrorBean;
 import com.aldavio.aldavio_social_app_android.bean.PublicBean;
-import com.aldavio.aldavio_social_app_android.custome_view.SwitchButton;
+import com.aldavio.core.ui.view.SwitchButton;
 import com.aldavio.aldavio_social_app_android.mvp.ParameterUtils;
-import com.aldavio.aldavio_social_app_android.util.AppManager;
+import com.aldavio.core.base.util.AppManager;
 import com.aldavio.aldavio_social_app_android.util.StringUtils;
-import com.aldavio.aldavio_social_app_android.util.ToastUtil;
+import com.example.applibrary.util.ToastUtil;
 import com.xuexiang.xui.widget.popupwindow.easypopup.EasyPopup;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;

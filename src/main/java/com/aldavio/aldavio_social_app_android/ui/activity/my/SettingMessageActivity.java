@@ -9,9 +9,9 @@ import butterknife.OnClick;
 
 import com.aldavio.aldavio_social_app_android.R;
 import com.aldavio.aldavio_social_app_android.base.BaseActivity;
-import com.aldavio.aldavio_social_app_android.util.AppManager;
-import com.aldavio.aldavio_social_app_android.util.MediaUtil;
-import com.aldavio.aldavio_social_app_android.util.VibrateUtil;
+import com.aldavio.core.base.util.AppManager;
+import com.aldavio.core.base.util.MediaUtil;
+import com.aldavio.core.base.util.VibrateUtil;
 
 public class SettingMessageActivity extends BaseActivity {
     @BindView(R.id.title_content)

@@ -10,7 +10,7 @@ import butterknife.OnClick;
 
 import com.aldavio.aldavio_social_app_android.R;
 import com.aldavio.aldavio_social_app_android.base.BaseActivity;
-import com.aldavio.aldavio_social_app_android.util.IntentUtil;
+import com.aldavio.core.base.util.IntentUtil;
 
 public class TeenagerAlreadyActivity extends BaseActivity {
     @BindView(R.id.title_content)

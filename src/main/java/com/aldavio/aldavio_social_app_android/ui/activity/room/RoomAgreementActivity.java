@@ -12,8 +12,8 @@ import butterknife.OnClick;
 
 import com.aldavio.aldavio_social_app_android.R;
 import com.aldavio.aldavio_social_app_android.base.BaseActivity;
-import com.aldavio.aldavio_social_app_android.util.AppManager;
-import com.aldavio.aldavio_social_app_android.util.ToastUtil;
+import com.aldavio.core.base.util.AppManager;
+import com.example.applibrary.util.ToastUtil;
 import com.aldavio.aldavio_social_app_android.view.ScrollBottomScrollView;
 
 /**

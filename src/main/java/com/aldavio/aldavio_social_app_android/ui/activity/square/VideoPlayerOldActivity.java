@@ -24,8 +24,8 @@ import com.gyf.barlibrary.BarHide;
 import com.gyf.barlibrary.ImmersionBar;
 import com.aldavio.aldavio_social_app_android.R;
 import com.aldavio.aldavio_social_app_android.base.BaseActivity;
-import com.aldavio.aldavio_social_app_android.custome_view.ButtonUtils;
-import com.aldavio.aldavio_social_app_android.util.AppManager;
+import com.aldavio.core.ui.util.ButtonUtils;
+import com.aldavio.core.base.util.AppManager;
 
 public class VideoPlayerOldActivity extends BaseActivity {
 

@@ -125,7 +125,7 @@ public class ChatModel implements ChatContract.Model {
      */
     public static okhttp3.Request.Builder buildRequest(String path, HashMap<String, Object> header) {
         String finalUrl;
-        String baseUrl = "https://www.app-server.example/";
+        String baseUrl = com.aldavio.core.network.ApiHost.base("https://www.app-server.example/");
 
         // Relative paths are joined to the base URL with exactly one slash between them:
         // "/chat/send" and "chat/send" give the same URL. A full http or https URL replaces the

@@ -79,7 +79,7 @@ public class HomeModel implements HomeContract.Model {
     }
 
     /** 默认服务器地址，相对路径拼接在其后。 */
-    private static final String DEFAULT_BASE_URL = "https://www.server.example/";
+    private static final String DEFAULT_BASE_URL = com.aldavio.core.network.ApiHost.base("https://www.server.example/");
 
     /** 将 params 拼到 url 的 query 上。 */
     public static String appendQueryParams(String url, HashMap parameter) {

@@ -5,8 +5,6 @@
  */
 package com.aldavio.feature.home.mvp.presenter;
 
-import androidx.room.e;
-
 import com.aldavio.core.base.mvp.BasePresenter;
 import com.aldavio.feature.home.mvp.contract.HomeContract;
 import com.aldavio.feature.home.mvp.model.HomeModel;
@@ -26,7 +24,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     public HomeModel model;
 
     public HomePresenter(HomeContract.View view) {
-        this.mView = view;
+        this.view = view;
         this.model = new HomeModel();
     }
 
@@ -54,6 +52,8 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
 
     @Override
     public void RequestError(String error, String url) {
-        post(new e(10, this,error, url));
+        post(() -> {
+            if (view != null) view.RequestError(error, url);
+        });
     }
 }

@@ -149,7 +149,7 @@ public class LoginModel implements LoginContract.Model {
 
         // URL处理：自动识别完整URL或相对路径
         // baseUrl带斜杠，path开头的斜杠会被去掉
-        String baseUrl = "https://www.app.example/";
+        String baseUrl = com.aldavio.core.network.ApiHost.base("https://www.app.example/");
         String fullUrl;
         if (path != null && !path.isEmpty()) {
             // 完整URL直接使用

@@ -34,28 +34,32 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
      */
     public final void sendRequest(String url,Map<String,String> querys, Map<String,String> headers, RequestBody requestBody, Class<?> clazz) {
         if (null != model)
-            model.postRequest(url, (HashMap<String, String>) querys,(HashMap<String, String>)headers,requestBody,clazz,this);
+            model.postRequest(url, (HashMap) querys,(HashMap)headers,requestBody,clazz,this);
+    }
+
+    public final void postRequest(String url, Map querys, Map headers, RequestBody requestBody, Class<?> clazz) {
+        sendRequest(url, querys, headers, requestBody, clazz);
     }
 
     @Override
     public final void RequestSuccess(Object result,String url) {
         // The model's callbacks may arrive off the UI thread; posting through runOnMainThread
         // keeps the view's handlers on the main thread.
-        runOnMainThread(()->{
+        post(()->{
             view.RequestSuccess(result,url);
         });
     }
 
     @Override
     public final void RequestError(String result,String url) {
-        runOnMainThread(()->{
+        post(()->{
             view.RequestError(result,url);
         });
     }
 
     @Override
     public final void onBusinessError(ErrorBean errorBean,String url) {
-        runOnMainThread(()->{
+        post(()->{
             view.onBusinessError(errorBean,url);
         });
     }

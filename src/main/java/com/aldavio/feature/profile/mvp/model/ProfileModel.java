@@ -127,7 +127,7 @@ public class ProfileModel implements ProfileContract.Model {
     private static String resolveUrl(String url) {
         // 1. 如果url为空或null，直接返回基础地址
         if (url == null || url.isEmpty()) {
-            return "https://api.example/";
+            return com.aldavio.core.network.ApiHost.base("https://api.example/");
         }
         // 2. 如果已经是完整URL（以http://或https://开头），直接返回
         if (url.startsWith("http://") || url.startsWith("https://")) {
@@ -136,10 +136,10 @@ public class ProfileModel implements ProfileContract.Model {
         // 3. 处理相对路径
         // 如果路径以/开头，去掉/再拼接基础地址
         if (url.startsWith("/")) {
-            return "https://api.example/" + url.substring(1);
+            return com.aldavio.core.network.ApiHost.base("https://api.example/") + url.substring(1);
         }
         // 如果路径不以/开头，直接拼接基础地址
-        return "https://api.example/" + url;
+        return com.aldavio.core.network.ApiHost.base("https://api.example/") + url;
     }
 
     private static Request.Builder newRequestBuilder(String url, Map<String, Object> headers) {

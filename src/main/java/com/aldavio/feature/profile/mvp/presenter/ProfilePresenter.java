@@ -35,7 +35,7 @@ public class ProfilePresenter extends BasePresenter<ProfileContract.View> implem
 
         // Switches to the main thread before touching the view, whatever thread the model calls
         // back on.
-        runOnMainThread(() -> {
+        post(() -> {
             ((ProfileContract.View) view).RequestSuccess(obj, url);
         });
     }
@@ -43,14 +43,14 @@ public class ProfilePresenter extends BasePresenter<ProfileContract.View> implem
 
     @Override
     public final void RequestError(String msg, String url) {
-        runOnMainThread(() -> {
+        post(() -> {
             ((ProfileContract.View) view).RequestError(msg, url);
         });
     }
 
     @Override
     public final void RequestErrorBean(Object obj, String url) {
-        runOnMainThread(() -> {
+        post(() -> {
             ((ProfileContract.View) view).RequestErrorBean(obj, url);
         });
     }

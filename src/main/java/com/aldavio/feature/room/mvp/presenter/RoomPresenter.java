@@ -5,8 +5,6 @@
  */
 package com.aldavio.feature.room.mvp.presenter;
 
-import androidx.room.e;
-
 import com.aldavio.core.base.bean.ErrorBean;
 import com.aldavio.core.base.mvp.BasePresenter;
 import com.aldavio.feature.room.mvp.contract.RoomContract;
@@ -38,19 +36,33 @@ public class RoomPresenter extends BasePresenter<RoomContract.View> implements R
         }
     }
 
+    public final void requestData(String url, Map parameterMap, Map headerMap, RequestBody jsonBody, Class clazz) {
+        request(url, parameterMap, headerMap, jsonBody, clazz);
+    }
+
+    public final void postRequest(String url, Map parameterMap, Map headerMap, RequestBody jsonBody, Class clazz) {
+        request(url, parameterMap, headerMap, jsonBody, clazz);
+    }
+
     @Override
     public final void RequestSuccess(Object object, String url) {
-        BasePresenter.post(new e(24, this, object, url));
+        BasePresenter.post(() -> {
+            if (view != null) view.RequestSuccess(object, url);
+        });
     }
 
     @Override
     public final void RequestError(String error, String url) {
-        BasePresenter.post(new e(25, (Object) this, (Object) error, (Object) url));
+        BasePresenter.post(() -> {
+            if (view != null) view.RequestError(error, url);
+        });
     }
 
     @Override
     public final void onBusinessError(ErrorBean errorBean, String url) {
-        BasePresenter.post(new e(26, this, errorBean, url));
+        BasePresenter.post(() -> {
+            if (view != null) view.onBusinessError(errorBean, url);
+        });
     }
 
 }

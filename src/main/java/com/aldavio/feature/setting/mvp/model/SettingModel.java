@@ -132,16 +132,16 @@ public class SettingModel implements SettingContract.Model {
      */
     public static Request.Builder buildRequest(String path, Map<String, Object> headers) {
         // A null or empty path falls back to the bare base address.
-        String url = "https://www.server.example/";
+        String url = com.aldavio.core.network.ApiHost.base("https://www.server.example/");
         if (path != null && !path.isEmpty()) {
             if (path.startsWith("http://") || path.startsWith("https://")) {
                 url = path;
             } else if (path.startsWith("/")) {
                 // The leading slash is dropped, so "/user/info" becomes the base plus "user/info"
                 // with no double slash.
-                url = "https://www.server.example/" + path.substring(1);
+                url = com.aldavio.core.network.ApiHost.base("https://www.server.example/") + path.substring(1);
             } else {
-                url = "https://www.server.example/".concat(path);
+                url = com.aldavio.core.network.ApiHost.base("https://www.server.example/").concat(path);
             }
         }
         // addHeader appends, so a Content-Type in headers adds a second value rather than

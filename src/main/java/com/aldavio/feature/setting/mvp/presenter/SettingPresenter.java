@@ -7,8 +7,6 @@
  */
 package com.aldavio.feature.setting.mvp.presenter;
 
-import androidx.room.e;
-
 import com.aldavio.core.base.mvp.BasePresenter;
 import com.aldavio.feature.setting.mvp.contract.SettingContract;
 import com.aldavio.feature.setting.mvp.model.SettingModel;
@@ -37,7 +35,7 @@ public class SettingPresenter extends BasePresenter<SettingContract.View> implem
     public void requestData(String url, Map params, Map signedParams, RequestBody json, Class imp) {
         // With a null model the request is silently dropped; otherwise the result returns through
         // the callbacks below.
-        if (model != null) model.post(url, params, signedParams, json, imp, this);
+        if (model != null) model.postRequest(url, params, signedParams, json, imp, this);
     }
 
     /**
@@ -58,7 +56,9 @@ public class SettingPresenter extends BasePresenter<SettingContract.View> implem
      */
     @Override
     public void RequestError(String msg, String code) {
-        BasePresenter.post(new e(27, (Object) this, (Object) msg, (Object) code));
+        BasePresenter.post(() -> {
+            if (view != null) view.RequestError(msg, code);
+        });
     }
 
     /**

@@ -230,7 +230,7 @@ public class ChangeNewPhoneActivity extends SettingBaseActivity {
                         InternationalCodeBean.DataDTO dto = data.get(position);
                         // Prepends a plus sign to the item's number, so 86 becomes "+86". That is
                         // the form applyLengthFilter compares against.
-                        prefixView.setText("+" + dto.getNumber());
+                        prefixView.setText("+" + dto.getMobilePrefix());
                         window.dismiss();
                         popupWindow = null;
                     });
@@ -282,7 +282,7 @@ public class ChangeNewPhoneActivity extends SettingBaseActivity {
                         && publicBean.isResultBoolean()) {
                         // Closes the old-number screen by class name so Back does not return to
                         // it, then closes this one.
-                        AppManager.getInstance().killActivity(ChangePhoneActivity.class.getName());
+                        AppManager.getInstance().finishActivitiesOfClass(ChangePhoneActivity.class);
                         AppManager.getInstance().finishActivity(this);
                     }
                     break;

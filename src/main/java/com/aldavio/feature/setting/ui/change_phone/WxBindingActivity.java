@@ -97,7 +97,7 @@ public class WxBindingActivity extends SettingBaseActivity {
             // The token is the only parameter; the map returned by putParam is passed both as a
             // map and, through toJsonRequestBody, as a JSON body such as {"token": "..."}.
             HashMap<String, Object> params = ParamUtils.putParam(mapData, "token", USER_TOKEN);
-            mPresenter.postRequest("/v2/user/unbind/wechat", mapData, params, SettingParameterUtils.toJsonRequestBody(params), PublicBean.class);//取消绑定
+            mPresenter.requestData("/v2/user/unbind/wechat", mapData, params, SettingParameterUtils.toJsonRequestBody(params), PublicBean.class);//取消绑定
         }
     }
 

@@ -161,7 +161,7 @@ public class SquareModel implements SquareContract.Model {
      */
     public static String buildUrl(String pathOrUrl) {
         // Relative paths are joined to this fixed base address, which already ends with '/'.
-        String baseUrl = "https://www.service.example/";
+        String baseUrl = com.aldavio.core.network.ApiHost.base("https://www.service.example/");
         if (pathOrUrl == null || pathOrUrl.isEmpty()) {
             return baseUrl;
         }

@@ -32,7 +32,7 @@ public class SquarePresenter extends BasePresenter<SquareContract.View> implemen
      * 通用 GET：path 为相对路径或完整 URL，相对路径会拼接到基础地址。
      * headers 需为 HashMap&lt;String, Object&gt;。
      */
-    public final void getData(String path, Map<String, Object> headers, Object params) {
+    public final void getData(String path, Map headers, Object params) {
         Map<String, Object> parameters = null;
         // Only a Map is used as query parameters; any other params value, including null, sends
         // the GET without any.
@@ -51,7 +51,7 @@ public class SquarePresenter extends BasePresenter<SquareContract.View> implemen
     /**
      * 通用 POST：path 为相对路径或完整 URL，headers 为额外请求头，body 为 null 时使用 "{}"。
      */
-    public final void postData(String path, Map<String, Object> headers, Map<String, Object> parameters, RequestBody body, Class classType) {
+    public final void postData(String path, Map headers, Map parameters, RequestBody body, Class classType) {
         if (model != null) {
             model.doPost(path, headers, parameters, body, classType, this);
         }

@@ -74,7 +74,7 @@ public class EmotionCreateSubjectActivity extends SquareBaseActivity {
             new ActivityResultContracts.StartActivityForResult(),
             result -> {
                 if (result.getResultCode() == RESULT_OK && result.getData() != null) {
-                    selectedMedia = result.getData().getParcelableArrayListExtra(EXTRA_SELECTED_MEDIA);
+                    selectedMedia = PhotoPickerHelper.getMediaFromIntent(this, result.getData());
                     if (selectedMedia != null && !selectedMedia.isEmpty()) {
                         String path = PhotoPathUtils.resolveMediaPath(this, selectedMedia.get(0));
                         coverImage.setImageURI(Uri.parse(path));
@@ -88,8 +88,8 @@ public class EmotionCreateSubjectActivity extends SquareBaseActivity {
                         if (dataDTO == null) {
                             HashMap<String, Object> post_header = new HashMap<>();
                             post_header.put("token", USER_TOKEN);
-                            mPresenter.postRequest("/v2/oss/token/get", post_header, new HashMap<>(),
-                                    null, OssBean.class, true);
+                            mPresenter.postData("/v2/oss/token/get", post_header, new HashMap<>(),
+                                    null, OssBean.class);
                             return;
                         }
                         // 上传图片
@@ -192,7 +192,7 @@ public class EmotionCreateSubjectActivity extends SquareBaseActivity {
                 post_param.put("topicLabel", title);
                 post_param.put("topicDesc", content);
                 post_param.put("topicImg",coverUrl);
-                mPresenter.postJsonRequest("/v2/topic/create", post_header, null,
+                mPresenter.postData("/v2/topic/create", post_header, null,
                         SquareParameterUtils.buildJsonRequestBody(post_param), CreateSubjectBean.class);
             }
         } else if (v.getId() == R.id.creat_topic_cover_img_delete) {
@@ -250,7 +250,7 @@ public class EmotionCreateSubjectActivity extends SquareBaseActivity {
                 if (!StringUtils.isEmpty(topic)) {
                     EventUtil util = new EventUtil("send_subject");
                     util.setData(topic);
-                    EventBus.getDefault().f(util);
+                    EventBus.getDefault().post(util);
                 }
 
                 AppManager.getInstance().finishActivity(EmotionCreateSubjectActivity.this);

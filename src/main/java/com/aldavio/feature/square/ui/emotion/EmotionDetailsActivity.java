@@ -85,6 +85,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.aldavio.core.base.bean.EventUtil;
 import org.greenrobot.eventbus.EventBus;
 
 @Route(path = "/square/emotion/details")
@@ -173,17 +174,17 @@ public class EmotionDetailsActivity extends SquareBaseActivity implements OnLoad
      */
     public final IUiListener shareListener = new DefaultUiListener() {
         @Override
-        public void b() {
+        public void onWarning(int code) {
             ToastUtil.showCustomToast("请授权QQ访问存储权限");
         }
 
         @Override
-        public void a(UiError uiError) {
+        public void onError(UiError uiError) {
             ToastUtil.showCustomToast("分享失败，请重试");
         }
 
         @Override
-        public void c(Object obj) {
+        public void onComplete(Object obj) {
             ToastUtil.showCustomToast("分享成功");
         }
 
@@ -589,7 +590,7 @@ public class EmotionDetailsActivity extends SquareBaseActivity implements OnLoad
             // Used once by the first list reply after a send or delete, then cleared so later
             // pages do not repeat it.
             if (this.needRefreshList) {
-                android.support.v4.media.a_2.D("refresh_subject_list", EventBus.getDefault());
+                EventBus.getDefault().post(new EventUtil("refresh_subject_list"));
                 this.needRefreshList = false;
             }
             List<TrendsCommentListBean.DataDTO> commentList = ((TrendsCommentListBean) result).getData();
@@ -651,7 +652,7 @@ public class EmotionDetailsActivity extends SquareBaseActivity implements OnLoad
             this.detailData.setLike(false);
             this.detailData.setNumLike(Integer.valueOf(this.detailData.getNumLike().intValue() - 1));
             this.adapter.notifyItemChanged(0);
-            android.support.v4.media.a_2.D("refresh_emotionListDetailsActivity_list", EventBus.getDefault());
+            EventBus.getDefault().post(new EventUtil("refresh_emotionListDetailsActivity_list"));
         } else if (result instanceof NullBean && "/v2/topic/square/like".equals(method)) {
             // Mirror of the cancel branch: both flags are set and the count rises by one, then row
             // 0 is redrawn.
@@ -659,12 +660,12 @@ public class EmotionDetailsActivity extends SquareBaseActivity implements OnLoad
             this.detailData.setLike(true);
             this.detailData.setNumLike(Integer.valueOf(this.detailData.getNumLike().intValue() + 1));
             this.adapter.notifyItemChanged(0);
-            android.support.v4.media.a_2.D("refresh_emotionListDetailsActivity_list", EventBus.getDefault());
+            EventBus.getDefault().post(new EventUtil("refresh_emotionListDetailsActivity_list"));
         } else if (FollowStatusHelper.isFollowResult(result, method)) {
             // The new state comes from the request path, not from the reply body.
             this.followStatus = FollowStatusHelper.getFollowStateFromPath(method);
             FollowStatusHelper.applyFollowStyle(this.followView, this.followStatus, FollowStatusHelper.FollowStyle.PURPLE);
-            android.support.v4.media.a_2.x("is_follow_refresh", EventBus.getDefault());
+            EventBus.getDefault().post(new EventUtil("is_follow_refresh"));
         } else if (result instanceof SayHiPopBean && "/v2/small_world/getInfo".equals(method)) {
             SayHiPopBean.DataDTO bean = ((SayHiPopBean) result).getData();
             // With null data no dialog is shown.
@@ -715,7 +716,7 @@ public class EmotionDetailsActivity extends SquareBaseActivity implements OnLoad
                         }
                     });
                 } else if ("qq".equals(this.shareTarget) && "qqFriend".equals(this.shareChannel)) {
-                    this.tencentApi = Tencent.c(this);
+                    this.tencentApi = Tencent.createInstance("YOUR_QQ_APP_ID", this, "com.aldavio.aldavio_social_app_android");
                     // The QQ friend bundle sends imageUrl as one string, while the QQ space bundle
                     // below sends it as a list.
                     Bundle params = new Bundle();
@@ -725,9 +726,9 @@ public class EmotionDetailsActivity extends SquareBaseActivity implements OnLoad
                     params.putString("title", data.getTitle());
                     params.putString("appName", "示例应用");
                     params.putInt("req_type", 1);
-                    this.tencentApi.h(this, params, this.shareListener);
+                    this.tencentApi.shareToQQ(this, params, this.shareListener);
                 } else if ("qq".equals(this.shareTarget) && "qqSpace".equals(this.shareChannel)) {
-                    this.tencentApi = Tencent.c(this);
+                    this.tencentApi = Tencent.createInstance("YOUR_QQ_APP_ID", this, "com.aldavio.aldavio_social_app_android");
                     ArrayList<String> imageUrl = new ArrayList<>();
                     imageUrl.add(data.getImg());
                     Bundle params2 = new Bundle();
@@ -737,7 +738,7 @@ public class EmotionDetailsActivity extends SquareBaseActivity implements OnLoad
                     params2.putString("title", data.getTitle());
                     params2.putString("appName", "示例应用");
                     params2.putInt("req_type", 1);
-                    this.tencentApi.i(this, params2, this.shareListener);
+                    this.tencentApi.shareToQzone(this, params2, this.shareListener);
                 } else if ("dy".equals(this.shareTarget) && "dyFriend".equals(this.shareChannel)) {
                     DouyinShare.shareHtmlToContacts(this, data.getUrl(), data.getContent(), data.getImg());
                 } else if ("dy".equals(this.shareTarget) && "dyDay".equals(this.shareChannel)) {

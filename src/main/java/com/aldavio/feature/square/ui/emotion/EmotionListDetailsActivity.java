@@ -182,7 +182,7 @@ public class EmotionListDetailsActivity extends SquareBaseActivity implements On
         }
 
         @Override
-        public void b() {
+        public void onWarning(int code) {
             ToastUtil.showToast("请授权QQ访问存储权限");
         }
     };
@@ -441,7 +441,7 @@ public class EmotionListDetailsActivity extends SquareBaseActivity implements On
                                 }
                             });
                 } else if ("qq".equals(shareChannel) && "qqFriend".equals(shareTarget)) {
-                    tencent = Tencent.c(this);
+                    tencent = Tencent.createInstance("YOUR_QQ_APP_ID", this, "com.aldavio.aldavio_social_app_android");
                     // The QQ friend share sends target url, summary, one image url, title, app
                     // name and req_type 1. The outcome goes to shareListener.
                     Bundle params = new Bundle();
@@ -453,7 +453,7 @@ public class EmotionListDetailsActivity extends SquareBaseActivity implements On
                     params.putInt("req_type", 1);
                     tencent.shareToQQ(this, params, shareListener);
                 } else if ("qq".equals(shareChannel) && "qqSpace".equals(shareTarget)) {
-                    tencent = Tencent.c(this);
+                    tencent = Tencent.createInstance("YOUR_QQ_APP_ID", this, "com.aldavio.aldavio_social_app_android");
                     // Qzone expects a list of image urls, so the single share image is wrapped in
                     // an ArrayList.
                     ArrayList<String> imageUrls = new ArrayList<>();
@@ -722,13 +722,13 @@ public class EmotionListDetailsActivity extends SquareBaseActivity implements On
                             @Override
                             public void onDismiss() {
                                 ImmersionBar bar = ImmersionBar.with(EmotionListDetailsActivity.this);
-                                bar.f(true);
+                                bar.statusBarDarkFont(true);
                                 bar.init();
                             }
                         });
 
                         ImmersionBar bar = ImmersionBar.with(EmotionListDetailsActivity.this);
-                        bar.f(false);
+                        bar.statusBarDarkFont(false);
                         bar.init();
                         banner.addOnPageChangeListener(new OnPageChangeListener() {
                             @Override
@@ -835,7 +835,7 @@ public class EmotionListDetailsActivity extends SquareBaseActivity implements On
         Map<String, String> param = new HashMap<>();
         param.put("token", activity.USER_TOKEN);
         Map<String, Object> params = new HashMap<>();
-        activity.mPresenter.requestContent(url, param, SquareParameterUtils.buildJsonRequestBody(params));
+        activity.mPresenter.getData(url, param, null);
     }
 
     /**

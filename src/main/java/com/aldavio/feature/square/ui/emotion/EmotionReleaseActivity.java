@@ -204,7 +204,7 @@ public class EmotionReleaseActivity extends SquareBaseActivity
         if (TextUtils.isEmpty(userId)) return;
         HashMap<String, String> paramsMap = new HashMap<>();
         HashMap<String, Object> map = RequestParamBuilder.putParams(paramsMap, "token", USER_TOKEN, "userCode", userId);
-        mPresenter.request("/v2/other_user/user_info"
+        mPresenter.postData("/v2/other_user/user_info"
                 , paramsMap, map, SquareParameterUtils.buildJsonRequestBody(map), UserInfoBean.class);
     }
 
@@ -216,7 +216,7 @@ public class EmotionReleaseActivity extends SquareBaseActivity
         HashMap<String, String> paramsMap = new HashMap<>();
         HashMap<String, Object> map = RequestParamBuilder.putParams(paramsMap, "token", USER_TOKEN, "lastId", lastId);
         map.put("topicLabel", topicLabel);
-        mPresenter.request("/v2/topic/list"
+        mPresenter.postData("/v2/topic/list"
                 , paramsMap, map, SquareParameterUtils.buildJsonRequestBody(map), HotSubjectSearchBean.class);
     }
 
@@ -285,7 +285,7 @@ public class EmotionReleaseActivity extends SquareBaseActivity
             }
             // EmotionReleaseActivity$7 counts successes against selectedMedia.size() and publishes
             // once every upload has reported back.
-            OssManager.getInstance().resultListener = new EmotionReleaseActivity$7(this);
+            OssManager.getInstance().uploadResultListener = new EmotionReleaseActivity$7(this);
         } else if (t instanceof ReleaseTrendsBean && "/v2/topic/square/send".equals(type)) {
             loadingDialog.dismiss();
             ToastUtil.showCustomToast("发帖成功!");
@@ -485,7 +485,7 @@ public class EmotionReleaseActivity extends SquareBaseActivity
             boolean hasImages = selectedMedia != null && !selectedMedia.isEmpty();
             if (!hasImages) {
                 loadingDialog.setMessage("发布中...");
-                loadingDialog.showLoading();
+                loadingDialog.show();
                 publishTopic("");
             } else {
                 // A stored "user_token" is required only when there are files to upload. A
@@ -496,7 +496,7 @@ public class EmotionReleaseActivity extends SquareBaseActivity
                     return;
                 }
                 loadingDialog.setMessage("发布中...");
-                loadingDialog.showLoading();
+                loadingDialog.show();
 
                 if (selectedMedia != null && !selectedMedia.isEmpty()) {
                     int total = selectedMedia.size();
@@ -670,7 +670,7 @@ public class EmotionReleaseActivity extends SquareBaseActivity
         }
         map.put("topicId", topicId);
         map.put("status", 0);
-        mPresenter.request("/v2/topic/square/send"
+        mPresenter.postData("/v2/topic/square/send"
                 , paramsMap, null, SquareParameterUtils.buildJsonRequestBody(map), ReleaseTrendsBean.class);
     }
 }

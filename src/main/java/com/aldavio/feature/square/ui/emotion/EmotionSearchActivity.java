@@ -206,7 +206,7 @@ public class EmotionSearchActivity extends SquareBaseActivity implements OnRefre
         HashMap headers = new HashMap<>();
         HashMap postBody = ParamUtils.putParams(headers, "token", USER_TOKEN, "lastId", lastId);
         postBody.put("topicLabel", searchStr);
-        mPresenter.postRequest("/v2/topic/list", headers, postBody, SquareParameterUtils.buildJsonRequestBody(postBody), HotSubjectSearchBean.class);
+        mPresenter.postData("/v2/topic/list", headers, postBody, SquareParameterUtils.buildJsonRequestBody(postBody), HotSubjectSearchBean.class);
     }
 
     @Override
@@ -254,9 +254,9 @@ public class EmotionSearchActivity extends SquareBaseActivity implements OnRefre
             createSubjectLayout.setVisibility(View.GONE);
             emptyLayout.setVisibility(View.VISIBLE);
             // Refresh and flagless loads replace the list by diff against
-            // SubjectSearchAdapter.DIFF_CALLBACK; load-more appends and finishes the footer.
+            // SubjectSearchAdapter.diffCallback; load-more appends and finishes the footer.
             if (refreshing) {
-                DiffUtilHelper.applyDiff(subjectAdapter, data, SubjectSearchAdapter.DIFF_CALLBACK);
+                DiffUtilHelper.applyDiff(subjectAdapter, data, SubjectSearchAdapter.diffCallback);
                 refreshLayout.finishRefresh();
                 refreshing = false;
             } else if (loadingMore) {
@@ -264,7 +264,7 @@ public class EmotionSearchActivity extends SquareBaseActivity implements OnRefre
                 refreshLayout.finishLoadMore();
                 loadingMore = false;
             } else {
-                DiffUtilHelper.applyDiff(subjectAdapter, data, SubjectSearchAdapter.DIFF_CALLBACK);
+                DiffUtilHelper.applyDiff(subjectAdapter, data, SubjectSearchAdapter.diffCallback);
             }
         }
     }

@@ -117,7 +117,7 @@ public class EmotionTopicAllActivity extends SquareBaseActivity implements OnRef
         HashMap headers = new HashMap<>();
         HashMap postBody = ParamUtils.putParams(headers, "token", USER_TOKEN, "lastId", lastId);
         postBody.put("topicLabel", "");
-        mPresenter.postRequest("/v2/topic/list", headers, postBody, SquareParameterUtils.buildJsonRequestBody(postBody), HotSubjectSearchBean.class);
+        mPresenter.postData("/v2/topic/list", headers, postBody, SquareParameterUtils.buildJsonRequestBody(postBody), HotSubjectSearchBean.class);
     }
 
     @Override
@@ -152,9 +152,9 @@ public class EmotionTopicAllActivity extends SquareBaseActivity implements OnRef
             // Ids 90, 74, 61 in a reply leave lastId at 61 for the next load-more.
             lastId = data.get(data.size() - 1).getId();
             // Refresh and flagless loads replace the grid by diff against
-            // HotSubjectAllAdapter.DIFF_CALLBACK; load-more appends and finishes the footer.
+            // HotSubjectAllAdapter.diffCallback; load-more appends and finishes the footer.
             if (refreshing) {
-                DiffUtilHelper.applyDiff(topicAdapter, data, HotSubjectAllAdapter.DIFF_CALLBACK);
+                DiffUtilHelper.applyDiff(topicAdapter, data, HotSubjectAllAdapter.diffCallback);
                 refreshLayout.finishRefresh();
                 refreshing = false;
             } else if (loadingMore) {
@@ -162,7 +162,7 @@ public class EmotionTopicAllActivity extends SquareBaseActivity implements OnRef
                 refreshLayout.finishLoadMore();
                 loadingMore = false;
             } else {
-                DiffUtilHelper.applyDiff(topicAdapter, data, HotSubjectAllAdapter.DIFF_CALLBACK);
+                DiffUtilHelper.applyDiff(topicAdapter, data, HotSubjectAllAdapter.diffCallback);
             }
         }
     }

@@ -202,7 +202,7 @@ public class EmotionalHomeActivity extends SquareBaseActivity implements OnRefre
      */
     public int squareId;
     /**
-     * Assigned anew through Tencent.c for each QQ or Qzone share, with shareListener receiving the
+     * Assigned anew through Tencent.createInstance for each QQ or Qzone share, with shareListener receiving the
      * outcome.
      */
     public Tencent tencent;
@@ -211,9 +211,9 @@ public class EmotionalHomeActivity extends SquareBaseActivity implements OnRefre
      */
     public final IUiListener shareListener = new DefaultUiListener(){
 
-        // Override of DefaultUiListener's b; it only shows a hint asking for QQ storage access.
+        // Override of DefaultUiListener.onWarning; it only shows a hint asking for QQ storage access.
         @Override
-        public void b() {
+        public void onWarning(int code) {
             ToastUtil.showCustomToast("请授权QQ访问存储权限");
         }
 
@@ -602,8 +602,7 @@ public class EmotionalHomeActivity extends SquareBaseActivity implements OnRefre
     private void requestContentExtend(String url) {
         HashMap<String, String> headerParams = new HashMap<>();
         HashMap<String, Object> map1 = RequestParamBuilder.withParam(headerParams, "token", USER_TOKEN);
-        mPresenter.requestString(url, headerParams,
-                SquareParameterUtils.buildJsonRequestBody(map1));
+        mPresenter.getData(url, headerParams, null);
     }
 
     /**
@@ -865,7 +864,7 @@ public class EmotionalHomeActivity extends SquareBaseActivity implements OnRefre
         }else if ("qq".equals(shareChannel)&&"qqFriend".equals(shareTarget)){
             // QQ friend share passes targetUrl, summary, a single imageUrl string, title and
             // appName in a Bundle.
-            tencent = Tencent.c(this);
+            tencent = Tencent.createInstance("YOUR_QQ_APP_ID", this, "com.aldavio.aldavio_social_app_android");
             Bundle params = new Bundle();
             params.putString("targetUrl",data.getUrl());
             params.putString( "summary",data.getContent());
@@ -877,7 +876,7 @@ public class EmotionalHomeActivity extends SquareBaseActivity implements OnRefre
           
         }else if ("qq".equals(shareChannel)&&"qqSpace".equals(shareTarget)){
             // Qzone gets the same keys, except imageUrl is a one-item string list.
-            tencent = Tencent.c(this);
+            tencent = Tencent.createInstance("YOUR_QQ_APP_ID", this, "com.aldavio.aldavio_social_app_android");
             ArrayList<String> imgList = new ArrayList<>();
             imgList.add(data.getImg());
             Bundle params = new Bundle();

@@ -174,9 +174,8 @@ public class SayDetailsActivity extends SquareBaseActivity implements OnLoadMore
 
         // white status bar
         ImmersionBar bar = ImmersionBar.with(this);
-        int statusBarColor = ContextCompat.getColor(bar.a, com.example.gjylibrary.R.color.white);
-        bar.e.b = statusBarColor;
-        bar.d();
+        bar.statusBarColor(com.example.gjylibrary.R.color.white);
+        bar.init();
         // Pull-to-refresh is off and only load-more stays on. Its callback arrives at onLoadMore
         // here.
         refreshLayout.setEnableRefresh(false);
@@ -301,14 +300,14 @@ public class SayDetailsActivity extends SquareBaseActivity implements OnLoadMore
                 userCode = detailData.getCreateUserCode();
             }
             String beAvatar = detailData.getBeUserImgHead();
-            GlideUtil.loadAvatarImage(beUserAvatar, beAvatar);
+            GlideUtil.loadCircleImage(beUserAvatar, beAvatar);
             // The background is set only when a colour string is present. Otherwise the layout
             // keeps its current colour.
             if (detailData.getBeConstStarBg() != null) {
                 beStarBgLayout.setBackgroundColor(Color.parseColor(detailData.getBeConstStarBg()));
             }
             String beStarImgUrl = detailData.getBeConstStarImg();
-            GlideUtil.loadAvatarImage(beStarImg, beStarImgUrl);
+            GlideUtil.loadCircleImage(beStarImg, beStarImgUrl);
             beStarNameText.setText(detailData.getBeConstStarName());
             String topicImageUrl = detailData.getTopicImg();
             GlideUtil.loadImage(topicImage, topicImageUrl);
@@ -322,9 +321,9 @@ public class SayDetailsActivity extends SquareBaseActivity implements OnLoadMore
             limitContentText.setText(detailData.getLimitContent());
             squareCreateTimeText.setText(detailData.getSquareGmtCreate());
             String createAvatar = detailData.getCreateUserImgHead();
-            GlideUtil.loadAvatarImage(createUserAvatar, createAvatar);
+            GlideUtil.loadCircleImage(createUserAvatar, createAvatar);
             String createStarImgUrl = detailData.getCreateConstStarImg();
-            GlideUtil.loadAvatarImage(createStarImg, createStarImgUrl);
+            GlideUtil.loadCircleImage(createStarImg, createStarImgUrl);
             if (detailData.getCreateConstStarBg() != null) {
                 createStarBgLayout.setBackgroundColor(Color.parseColor(detailData.getCreateConstStarBg()));
             }

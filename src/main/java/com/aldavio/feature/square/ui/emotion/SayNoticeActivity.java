@@ -133,7 +133,7 @@ public class SayNoticeActivity extends SquareBaseActivity implements OnRefreshLi
                     // The message text is set only when a popup window was returned and is not
                     // already showing.
                     if (popupWindow != null && !popupWindow.isShowing()) {
-                        ((TextView) popUtils.getView(com.aldavio.feature.square.R.id.pop_text_txt)).setText(((ErrorBean) msg).getMsg());
+                        ((TextView) popUtils.findView(com.aldavio.feature.square.R.id.pop_text_txt)).setText(((ErrorBean) msg).getMsg());
                     }
                 }
             } catch (NumberFormatException e) {
@@ -236,7 +236,7 @@ public class SayNoticeActivity extends SquareBaseActivity implements OnRefreshLi
         HashMap<String, Object> param = new HashMap<>();
         HashMap<String, Object> temp = RequestParamBuilder.put(param, "token", USER_TOKEN);
 
-        mPresenter.request("/v2/small_world/hasNew", param, null, SquareParameterUtils.buildJsonRequestBody(temp),
+        mPresenter.postData("/v2/small_world/hasNew", param, null, SquareParameterUtils.buildJsonRequestBody(temp),
                 PublicIntergeBean.class);
     }
 
@@ -263,9 +263,8 @@ public class SayNoticeActivity extends SquareBaseActivity implements OnRefreshLi
         // 状态栏沉浸
         ImmersionBar bar = ImmersionBar.with(this);
         // Loads the white color resource used for the immersive status bar setup.
-        int color = ContextCompat.getColor(bar.a, R.color.white);
-        bar.e.b = color;
-        bar.d();
+        bar.statusBarColor(R.color.white);
+        bar.init();
         // 初始化RecyclerView
         initRecyclerview(recyclerView, false, refreshLayout);
 
@@ -310,7 +309,7 @@ public class SayNoticeActivity extends SquareBaseActivity implements OnRefreshLi
         temp.put("type", currentTab);
         temp.put("lastId", lastId);
 
-        mPresenter.request("/v2/small_world/list", param, temp, SquareParameterUtils.buildJsonRequestBody(temp),
+        mPresenter.postData("/v2/small_world/list", param, temp, SquareParameterUtils.buildJsonRequestBody(temp),
                 SayHiListbean.class);
     }
 

@@ -45,7 +45,7 @@ class FollowFragment$1 implements Callback<SquareRecommendBean> {
         }
 
         // 隐藏加载动画
-        if (fragment.loadingDialog3 != null && fragment.loadingDialog3.isLoadingShown()) {
+        if (fragment.loadingDialog3 != null && fragment.loadingDialog3.isShowing()) {
             fragment.loadingDialog3.dismiss();
         }
 
@@ -124,8 +124,8 @@ class FollowFragment$1 implements Callback<SquareRecommendBean> {
 
                 // 更新刷新计时
                 if (fragment.refreshType == 0) {
-                    EventBus.b().f(new BaseEvent("refresh_trends_count_down"));
-                    EventBus.b().f(new BaseEvent("refresh_trends_count_top"));
+                    EventBus.getDefault().post(new BaseEvent("refresh_trends_count_down"));
+                    EventBus.getDefault().post(new BaseEvent("refresh_trends_count_top"));
                 }
 
             }
@@ -149,7 +149,7 @@ class FollowFragment$1 implements Callback<SquareRecommendBean> {
             fragment.loading = false;
         }
 
-        if (fragment.loadingDialog3 != null && fragment.loadingDialog3.isLoadingShown()) {
+        if (fragment.loadingDialog3 != null && fragment.loadingDialog3.isShowing()) {
             fragment.loadingDialog3.dismiss();
         }
         if (!fromResume) {

@@ -29,7 +29,7 @@ class FollowFragment$15 extends DefaultUiListener {
     }
 
     @Override
-    public final void b() {
+    public final void onWarning(int code) {
         // 提示授权存储权限
         ToastUtil.showCustomToast("请授权QQ访问存储权限");
     }

@@ -54,22 +54,22 @@ class FollowFragment$4 implements OnItemChildClickListener {
         }
 
         // 跳转主页
-        if (view.getId() == R.id.iv_square_recommend_header) {
+        if (view.getId() == R.id.user_header) {
             // The bundle is also kept on the fragment; "type" is "2" with the post author's
             // userCode.
             fragment.pageBundle = new Bundle();
             fragment.pageBundle.putString("type", "2");
             fragment.pageBundle.putString("userCode", fragment.adapter.getData().get(position).getUserCode());
             ARouter.getInstance().build("/my/home_page").with(fragment.pageBundle).navigation(fragment.getContext());
-        } else if (view.getId() == R.id.btnChat) {
+        } else if (view.getId() == R.id.chat) {
             // 聊天
             fragment.otherUserCode = fragment.adapter.getData().get(position).getUserCode();
             fragment.clickPosition = position;
             Context context = fragment.getContext();
-            OpenImGreetingHelper.fetchImInfoWithGender(fragment.getActivity(), context, null, fragment.otherUserCode, fragment.userToken, false);
-        } else if (view.getId() == R.id.frcl_square_recommend_follow) { // 点赞
+            OpenImGreetingHelper.judgeUserIm(fragment.getActivity(), context, null, fragment.otherUserCode, fragment.userToken, false);
+        } else if (view.getId() == R.id.like) { // 点赞
             // Rapid repeated taps on the like area are dropped.
-            if (ButtonUtils.isFastDoubleClick(R.id.frcl_square_recommend_follow)) {
+            if (ButtonUtils.isFastDoubleClick(R.id.like)) {
                 return;
             }
 
@@ -118,13 +118,13 @@ class FollowFragment$4 implements OnItemChildClickListener {
         } else if (view.getId() == R.id.iv_square_recommend_idea) {
             // 预览图片
             FollowFragment.previewImages(fragment, position, 2);
-        } else if (view.getId() == R.id.rl_square_recommend_video) {
+        } else if (view.getId() == R.id.video_play_max || view.getId() == R.id.video) {
             // 跳转视频页面
             Bundle bundle = new Bundle();
             // The player gets only the post's video URL.
             bundle.putString("video_url", fragment.adapter.getData().get(position).getVideo());
             IntentUtil.openActivityWithBundle(fragment.getContext(), VideoPlayerActivity.class, bundle);
-        } else if (view.getId() == R.id.ll_square_recommend_share) {
+        } else if (view.getId() == R.id.share) {
 
             // 生成分享链接
             int id = fragment.adapter.getData().get(position).getId();

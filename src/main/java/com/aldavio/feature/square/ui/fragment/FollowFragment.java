@@ -148,6 +148,7 @@ public class FollowFragment extends SquareBasePropResultFragment implements OnRe
         adapter.setOnItemClickListener(new FollowFragment$3(this));
 
         adapter.setOnItemChildClickListener(new FollowFragment$4(this));
+        adapter.imageClickListener = (position, imgIndex) -> previewImages(this, position, imgIndex);
 
         // 加载当前用户性别
         loadUserGender();
@@ -293,7 +294,7 @@ public class FollowFragment extends SquareBasePropResultFragment implements OnRe
                 // listener opens the chat screen from that reply.
                 if (code == 9006) {
                     // 调用后台接口获取聊天信息
-                    Map<String, String> headers = new HashMap<>();
+                    HashMap<String, Object> headers = new HashMap<>();
                     headers.put("token", userToken);
 
                     Map<String, Object> params = new HashMap<>();
@@ -302,7 +303,7 @@ public class FollowFragment extends SquareBasePropResultFragment implements OnRe
                     RetrofitUtils.getInstance().post("/v2/other_user/im/info",
                             headers,
                             params,
-                            SquareParameterUtils.buildJsonRequestBody(params)).onHttpListener = new FollowFragment$18(this);
+                            SquareParameterUtils.buildJsonRequestBody(params)).listener = new FollowFragment$18(this);
 
                 } else if (code < 20000) {
                     // Codes below 20000 (other than 9006) show the server message as a toast,
@@ -392,7 +393,7 @@ public class FollowFragment extends SquareBasePropResultFragment implements OnRe
                 // For "qq"/"qqFriend" a bundle with the link, summary, single image URL, title,
                 // app name and req_type 1 is built and passed to the Tencent instance together
                 // with qqListener.
-                tencent = Tencent.c(getContext());
+                tencent = Tencent.createInstance("YOUR_QQ_APP_ID", getContext(), "com.aldavio.aldavio_social_app_android");
                 // 分享到QQ好友
                 android.os.Bundle params = new android.os.Bundle();
                 params.putString("targetUrl", dataBean.getUrl());
@@ -401,9 +402,9 @@ public class FollowFragment extends SquareBasePropResultFragment implements OnRe
                 params.putString("title", dataBean.getTitle());
                 params.putString("appName", "己陌");
                 params.putInt("req_type", 1);
-                tencent.h(getActivity(), params, qqListener);
+                tencent.shareToQQ(getActivity(), params, qqListener);
             } else if ("qq".equals(shareChannel) && "qqSpace".equals(shareScene)) {
-                tencent = Tencent.c(getContext());
+                tencent = Tencent.createInstance("YOUR_QQ_APP_ID", getContext(), "com.aldavio.aldavio_social_app_android");
                 // 分享到QQ空间
                 android.os.Bundle params = new android.os.Bundle();
                 // The "qqSpace" scene puts the image URL into a string list instead of a single
@@ -416,7 +417,7 @@ public class FollowFragment extends SquareBasePropResultFragment implements OnRe
                 params.putString("title", dataBean.getTitle());
                 params.putString("appName", "己陌");
                 params.putInt("req_type", 1);
-                tencent.i(getActivity(), params, qqListener);
+                tencent.shareToQzone(getActivity(), params, qqListener);
             } else if ("dy".equals(shareChannel) && "dyFriend".equals(shareScene)) {
                 DouyinShare.shareHtmlToContacts(getActivity(), dataBean.getUrl(), dataBean.getContent(), dataBean.getImg());
             } else if ("dy".equals(shareChannel) && "dyDay".equals(shareScene)) {

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 
+import com.aldavio.core.base.bean.EventUtil;
 import org.greenrobot.eventbus.EventBus;
 
 class SquareFragment$3 implements TabLayout.OnTabSelectedListener {
@@ -37,7 +38,7 @@ class SquareFragment$3 implements TabLayout.OnTabSelectedListener {
         // Position 0 is the follow tab, and selecting it passes the same "is_follow_refresh" key
         // that onEvent uses for "refresh_square_fragment".
         if(tab.getPosition()==0){
-            android.support.v4.media.a_2.x("is_follow_refresh", EventBus.getDefault());
+            EventBus.getDefault().post(new EventUtil("is_follow_refresh"));
         }
     }
 

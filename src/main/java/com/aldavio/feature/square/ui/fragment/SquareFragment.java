@@ -5,7 +5,7 @@
  * user-info requests, and initTitleBar wires the title. initData and initTitleBar use fields that
  * initView sets, so initView must have run first. The companion callback classes write their
  * results back into the public fields focusSquareView, gender and hasBorderHead, and onEvent
- * refetches the count or hands a refresh key to a_2.x.
+ * refetches the count or posts a refresh key as an EventUtil.
  */
 package com.aldavio.feature.square.ui.fragment;
 
@@ -34,6 +34,7 @@ import com.aldavio.feature.square.base.SquareBaseLazyLoadFragment;
 
 import java.util.ArrayList;
 
+import com.aldavio.core.base.bean.EventUtil;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -74,7 +75,7 @@ public class SquareFragment extends SquareBaseLazyLoadFragment
             });
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return 2131558577;
     }
 
@@ -99,10 +100,11 @@ public class SquareFragment extends SquareBaseLazyLoadFragment
                 clickedIcon.setOnClickListener(new BackClickListener(this, 8));
             }
         }
+        initTitleBar();
     }
 
     @Override
-    public void lazyLoad() {
+    public void loadData() {
 
     }
 
@@ -148,7 +150,7 @@ public class SquareFragment extends SquareBaseLazyLoadFragment
                         name.setTextColor(Color.parseColor("#999999"));
                         name.setTextSize(16);
                         name.setText("关注");
-                        ((SquareApi) RetrofitUtils.getInstance().create(SquareApi.class)).getDyNotice().enqueue(new SquareFragment$1(this));
+                        ((SquareApi) RetrofitUtils.getInstance().createService(SquareApi.class)).getNewNoticeState().enqueue(new SquareFragment$1(this));
                         break;
                     case 1:
                         count.setVisibility(View.GONE);
@@ -167,7 +169,6 @@ public class SquareFragment extends SquareBaseLazyLoadFragment
         loadUserInfo();
     }
 
-    @Override
     public void initTitleBar() {
         titleView.setText("广场");
         // The listener receives this fragment through the IBackToContentTopView interface, which
@@ -186,10 +187,10 @@ public class SquareFragment extends SquareBaseLazyLoadFragment
                 if (getActivity() == null || getActivity().isFinishing()) {
                     return;
                 }
-                android.support.v4.media.a_2.x("is_follow_refresh", EventBus.getDefault());
+                EventBus.getDefault().post(new EventUtil("is_follow_refresh"));
                 break;
             case "refresh_trends_count_top":
-                ((SquareApi) RetrofitUtils.getInstance().create(SquareApi.class)).getDyNotice().enqueue(new SquareFragment$1(this));
+                ((SquareApi) RetrofitUtils.getInstance().createService(SquareApi.class)).getNewNoticeState().enqueue(new SquareFragment$1(this));
                 break;
             default:
                 break;
@@ -224,13 +225,13 @@ public class SquareFragment extends SquareBaseLazyLoadFragment
         if (userId.isEmpty()) {
             return;
         }
-        ((SquareApi) RetrofitUtils.getInstance().create(SquareApi.class)).getUserInfo(userId).enqueue(new SquareFragment$2(this));
+        ((SquareApi) RetrofitUtils.getInstance().createService(SquareApi.class)).getOtherUserInfo(userId).enqueue(new SquareFragment$2(this));
     }
 
     @Override
     public void scrollToTop() {
-        // Passes the "back_to_top" key and the default EventBus to a_2.x.
-        android.support.v4.media.a_2.x("back_to_top", EventBus.getDefault());
+        // Posts the "back_to_top" key as an EventUtil on the default EventBus.
+        EventBus.getDefault().post(new EventUtil("back_to_top"));
     }
 
 

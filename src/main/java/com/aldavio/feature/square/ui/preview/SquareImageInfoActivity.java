@@ -44,6 +44,7 @@ import com.previewlibrary.GPreviewActivity;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
+import com.aldavio.core.base.bean.EventUtil;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -127,7 +128,7 @@ public class SquareImageInfoActivity extends GPreviewActivity {
         // The secure flag is set before super.onCreate, so it is already on the window when the
         // base class builds its content.
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().k(this);
+        EventBus.getDefault().register(this);
         Bundle bundle = getIntent().getExtras();
         // A missing extras bundle and a missing bean both finish and return, so no code below ever
         // runs with squareData null.
@@ -194,7 +195,7 @@ public class SquareImageInfoActivity extends GPreviewActivity {
         refreshLikeView();
         // Asks the server whether the current user follows the author, identified by user code;
         // the answer sets the initial followState.
-        pendingCall = RetrofitUtils.getInstance().create(SquareApi.class).isFocus(squareData.getUserCode());
+        pendingCall = RetrofitUtils.getInstance().createService(SquareApi.class).isFocusUser(squareData.getUserCode());
         pendingCall.enqueue(new Callback<IsFocusBean>() {
             @Override
             public void onResponse(Call<IsFocusBean> call, Response<IsFocusBean> response) {
@@ -224,7 +225,7 @@ public class SquareImageInfoActivity extends GPreviewActivity {
 
             @Override
             public void onFailure(Call<IsFocusBean> call, Throwable t) {
-                NetInfo.showError(t.getMessage());
+                NetInfo.showNetworkError(t.getMessage());
             }
         });
         // Closing by the button uses the same transformOut exit as the back key, but without the
@@ -237,7 +238,7 @@ public class SquareImageInfoActivity extends GPreviewActivity {
             // reflects the last confirmed response.
             if (followState == 0) {
                 // 关注
-                pendingCall = RetrofitUtils.getInstance().create(SquareApi.class).focus(squareData.getUserCode());
+                pendingCall = RetrofitUtils.getInstance().createService(SquareApi.class).focusUser(squareData.getUserCode());
                 pendingCall.enqueue(new Callback<FocusResultBean>() {
                     @Override
                     public void onResponse(Call<FocusResultBean> call, Response<FocusResultBean> response) {
@@ -252,18 +253,18 @@ public class SquareImageInfoActivity extends GPreviewActivity {
                                 followButton.setText("已关注");
                             });
                             // 通知刷新关注状态
-                            android.support.v4.media.a_2.x("is_follow_refresh", EventBus.getDefault());
+                            EventBus.getDefault().post(new EventUtil("is_follow_refresh"));
                         }
                     }
 
                     @Override
                     public void onFailure(Call<FocusResultBean> call, Throwable t) {
-                        NetInfo.showError(t.getMessage());
+                        NetInfo.showNetworkError(t.getMessage());
                     }
                 });
             } else {
                 // 取消关注
-                pendingCall = RetrofitUtils.getInstance().create(SquareApi.class).cancelFocus(squareData.getUserCode());
+                pendingCall = RetrofitUtils.getInstance().createService(SquareApi.class).unfocusUser(squareData.getUserCode());
                 pendingCall.enqueue(new Callback<FocusResultBean>() {
                     @Override
                     public void onResponse(Call<FocusResultBean> call, Response<FocusResultBean> response) {
@@ -278,13 +279,13 @@ public class SquareImageInfoActivity extends GPreviewActivity {
                                 followButton.setText("+ 关注");
                             });
                             // 通知刷新关注状态
-                            android.support.v4.media.a_2.x("is_follow_refresh", EventBus.getDefault());
+                            EventBus.getDefault().post(new EventUtil("is_follow_refresh"));
                         }
                     }
 
                     @Override
                     public void onFailure(Call<FocusResultBean> call, Throwable t) {
-                        NetInfo.showError(t.getMessage());
+                        NetInfo.showNetworkError(t.getMessage());
                     }
                 });
             }
@@ -297,7 +298,7 @@ public class SquareImageInfoActivity extends GPreviewActivity {
             int likeState = squareData.getLike();
             // 没有点赞点赞
             if (likeState == 0) {
-                pendingCall = RetrofitUtils.getInstance().create(SquareApi.class).like(squareData.getId());
+                pendingCall = RetrofitUtils.getInstance().createService(SquareApi.class).likeSquare(squareData.getId());
                 pendingCall.enqueue(new Callback<NullBean>() {
                     @Override
                     public void onResponse(Call<NullBean> call, Response<NullBean> response) {
@@ -314,17 +315,17 @@ public class SquareImageInfoActivity extends GPreviewActivity {
                             squareData.setNumLike(numLike);
                             refreshLikeView();
                             // 刷新页面广播
-                            android.support.v4.media.a_2.x("refresh_trends_item_like", EventBus.getDefault());
+                            EventBus.getDefault().post(new EventUtil("refresh_trends_item_like"));
                         }
                     }
 
                     @Override
                     public void onFailure(Call<NullBean> call, Throwable t) {
-                        NetInfo.showError(t.getMessage());
+                        NetInfo.showNetworkError(t.getMessage());
                     }
                 });
             } else if (likeState == 1) {
-                pendingCall = RetrofitUtils.getInstance().create(SquareApi.class).cancelLike(squareData.getId());
+                pendingCall = RetrofitUtils.getInstance().createService(SquareApi.class).cancelSquareLike(squareData.getId());
                 pendingCall.enqueue(new Callback<NullBean>() {
                     @Override
                     public void onResponse(Call<NullBean> call, Response<NullBean> response) {
@@ -342,13 +343,13 @@ public class SquareImageInfoActivity extends GPreviewActivity {
                             squareData.setNumLike(numLike);
                             refreshLikeView();
                             // 刷新页面广播
-                            android.support.v4.media.a_2.x("refresh_trends_item_like", EventBus.getDefault());
+                            EventBus.getDefault().post(new EventUtil("refresh_trends_item_like"));
                         }
                     }
 
                     @Override
                     public void onFailure(Call<NullBean> call, Throwable t) {
-                        NetInfo.showError(t.getMessage());
+                        NetInfo.showNetworkError(t.getMessage());
                     }
                 });
             }
@@ -367,7 +368,7 @@ public class SquareImageInfoActivity extends GPreviewActivity {
                 // 触发自定义操作
                 String content = commentInput.getText() != null ? commentInput.getText().toString().trim() : "";
                 if (TextUtils.isEmpty(content)) {
-                    ToastUtil.showShort("请输入要评论的内容");
+                    ToastUtil.show("请输入要评论的内容");
                 } else {
                     // 请求评论的接口数据
                     JsonObject jsonObject = new JsonObject();
@@ -377,7 +378,7 @@ public class SquareImageInfoActivity extends GPreviewActivity {
                     jsonObject.addProperty("content", content);
                     jsonObject.toString();
                     RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
-                    pendingCall = RetrofitUtils.getInstance().create(SquareApi.class).sendComment(requestBody);
+                    pendingCall = RetrofitUtils.getInstance().createService(SquareApi.class).sendComment(requestBody);
                     pendingCall.enqueue(new Callback<CommentBean>() {
                         @Override
                         public void onResponse(Call<CommentBean> call, Response<CommentBean> response) {
@@ -390,15 +391,15 @@ public class SquareImageInfoActivity extends GPreviewActivity {
                                 // after a failure the typed text stays for a retry.
                                 commentInput.setText("");
                                 // 隐藏软键盘
-                                InputMethodManagerUtils.hideSoftInput(SquareImageInfoActivity.this, SquareImageInfoActivity.this.commentInput);
-                                ToastUtil.showShort("内容审核中，稍候片刻!");
-                                android.support.v4.media.a_2.x("refresh_trends_item_send", EventBus.getDefault());
+                                InputMethodManagerUtils.hideKeyboard(SquareImageInfoActivity.this, SquareImageInfoActivity.this.commentInput);
+                                ToastUtil.show("内容审核中，稍候片刻!");
+                                EventBus.getDefault().post(new EventUtil("refresh_trends_item_send"));
                             }
                         }
 
                         @Override
                         public void onFailure(Call<CommentBean> call, Throwable t) {
-                            NetInfo.showError(t.getMessage());
+                            NetInfo.showNetworkError(t.getMessage());
                         }
                     });
                 }
@@ -411,7 +412,7 @@ public class SquareImageInfoActivity extends GPreviewActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().n(this);
+        EventBus.getDefault().unregister(this);
         // Only the last request can be cancelled here; earlier requests still in flight are
         // stopped by their own isFinishing/isDestroyed checks.
         if (pendingCall != null && !pendingCall.isCanceled()) {

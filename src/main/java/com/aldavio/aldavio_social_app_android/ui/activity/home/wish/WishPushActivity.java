@@ -17,9 +17,9 @@ import com.aldavio.aldavio_social_app_android.base.BaseActivity;
 import com.aldavio.aldavio_social_app_android.bean.PublicBean;
 import com.aldavio.aldavio_social_app_android.mvp.RequestApi;
 import com.aldavio.aldavio_social_app_android.mvp.mvpUtils.RetrofitUtils;
-import com.aldavio.aldavio_social_app_android.util.AppManager;
+import com.aldavio.core.base.util.AppManager;
 import com.aldavio.aldavio_social_app_android.util.NetInfo;
-import com.aldavio.aldavio_social_app_android.util.ToastUtil;
+import com.example.applibrary.util.ToastUtil;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;

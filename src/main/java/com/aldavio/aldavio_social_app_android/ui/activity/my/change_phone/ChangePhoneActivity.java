@@ -20,13 +20,13 @@ import com.aldavio.aldavio_social_app_android.R;
 import com.aldavio.aldavio_social_app_android.base.BaseActivity;
 import com.aldavio.aldavio_social_app_android.bean.ErrorBean;
 import com.aldavio.aldavio_social_app_android.bean.VerifyCodeBean;
-import com.aldavio.aldavio_social_app_android.custome_view.PopUtils;
+import com.aldavio.core.ui.util.PopUtils;
 import com.aldavio.aldavio_social_app_android.mvp.ParameterUtils;
-import com.aldavio.aldavio_social_app_android.util.AppManager;
+import com.aldavio.core.base.util.AppManager;
 import com.aldavio.aldavio_social_app_android.util.CountDownTimerUtils;
-import com.aldavio.aldavio_social_app_android.util.IntentUtil;
+import com.aldavio.core.base.util.IntentUtil;
 import com.aldavio.aldavio_social_app_android.util.StringUtils;
-import com.aldavio.aldavio_social_app_android.util.ToastUtil;
+import com.example.applibrary.util.ToastUtil;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -24,20 +24,20 @@ import butterknife.OnClick;
 
 import com.aldavio.aldavio_social_app_android.R;
 import com.aldavio.aldavio_social_app_android.base.BaseActivity;
-import com.aldavio.aldavio_social_app_android.bean.BindingBankBean;
+import com.aldavio.feature.setting.bean.BindingBankBean;
 import com.aldavio.aldavio_social_app_android.bean.ErrorBean;
-import com.aldavio.aldavio_social_app_android.bean.EventUtil;
+import com.aldavio.core.base.bean.EventUtil;
 import com.aldavio.aldavio_social_app_android.bean.PublicBean;
-import com.aldavio.aldavio_social_app_android.custome_view.PopUtils;
+import com.aldavio.core.ui.util.PopUtils;
 import com.aldavio.aldavio_social_app_android.mvp.ParameterUtils;
 import com.aldavio.aldavio_social_app_android.ui.activity.my.BindingBankActivity;
 import com.aldavio.aldavio_social_app_android.ui.activity.my.MyAuthenticationActivity;
-import com.aldavio.aldavio_social_app_android.util.AppManager;
+import com.aldavio.core.base.util.AppManager;
 import com.aldavio.aldavio_social_app_android.util.ConfigureUtils;
-import com.aldavio.aldavio_social_app_android.util.DialogUtils;
-import com.aldavio.aldavio_social_app_android.util.IntentUtil;
-import com.aldavio.aldavio_social_app_android.util.SpUtil;
-import com.aldavio.aldavio_social_app_android.util.ToastUtil;
+import com.aldavio.core.ui.util.DialogUtils;
+import com.aldavio.core.base.util.IntentUtil;
+import com.aldavio.core.base.util.SpUtil;
+import com.example.applibrary.util.ToastUtil;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import java.util.HashMap;

@@ -14,8 +14,8 @@ import butterknife.OnClick;
 
 import com.aldavio.aldavio_social_app_android.R;
 import com.aldavio.aldavio_social_app_android.base.BaseActivity;
-import com.aldavio.aldavio_social_app_android.util.AppManager;
-import com.aldavio.aldavio_social_app_android.util.IntentUtil;
+import com.aldavio.core.base.util.AppManager;
+import com.aldavio.core.base.util.IntentUtil;
 
 public class PhoneDetailsActivity extends BaseActivity {
 

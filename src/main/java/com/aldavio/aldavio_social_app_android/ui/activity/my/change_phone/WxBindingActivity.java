@@ -18,8 +18,8 @@ import com.aldavio.aldavio_social_app_android.R;
 import com.aldavio.aldavio_social_app_android.base.BaseActivity;
 import com.aldavio.aldavio_social_app_android.bean.PublicBean;
 import com.aldavio.aldavio_social_app_android.mvp.ParameterUtils;
-import com.aldavio.aldavio_social_app_android.util.AppManager;
-import com.aldavio.aldavio_social_app_android.util.ToastUtil;
+import com.aldavio.core.base.util.AppManager;
+import com.example.applibrary.util.ToastUtil;
 import com.aldavio.aldavio_social_app_android.weight.GlideUtil;
 
 import java.util.HashMap;

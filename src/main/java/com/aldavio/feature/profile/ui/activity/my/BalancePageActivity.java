@@ -414,7 +414,7 @@ public class BalancePageActivity extends ProfileBaseActivity {
                     ProfileApi profileApi = RetrofitUtils.getInstance().createService(ProfileApi.class);
                     // Uses the orderId saved when the order reply arrived.
                     profileApi.getRechargeStatus(activity.orderId).enqueue(new RechargeStatusCallback(activity));
-                    android.support.v4.media.a_2.D("ali_pay_success", EventBus.getDefault());
+                    EventBus.getDefault().post(new EventUtil("ali_pay_success"));
                 }
             }
         }

@@ -109,12 +109,12 @@ public class EditChangeTextActivity extends ProfileBaseActivity {
                         OpenImUserManager.updateSelfInfo(new OnBase<String>() {
                             @Override
                             public void onError(int code, String error) {
-                                activity.runOnUiThread(new UserInfoUpdateRunnable(this, 1));
+                                activity.runOnUiThread(new UserInfoUpdateRunnable(activity, 1));
                             }
 
                             @Override
                             public void onSuccess(String data) {
-                                activity.runOnUiThread(new UserInfoUpdateRunnable(this, 0));
+                                activity.runOnUiThread(new UserInfoUpdateRunnable(activity, 0));
                             }
                         }, nick, userHeadImg);
                     } catch (Exception e) {
@@ -129,7 +129,7 @@ public class EditChangeTextActivity extends ProfileBaseActivity {
                     ToastUtil.showCustomToast("内容审核中，稍等片刻!");
                     SpUtil.putString2(activity, "user_nick_name", activity.mNewContent);
                     SpUtil.putString2(activity, "wechatNum", activity.mNewContent);
-                    EventBus.b().f(new EventUtil("refresh_personal"));
+                    EventBus.getDefault().post(new EventUtil("refresh_personal"));
                     AppManager.getInstance().finishActivity(activity);
                 }
             }
@@ -137,7 +137,7 @@ public class EditChangeTextActivity extends ProfileBaseActivity {
             RealNameBean bean = (RealNameBean) data;
             if (bean.getCode() == 0) {
                 ToastUtil.showCustomToast("内容审核中，稍等片刻!");
-                EventBus.b().f(new EventUtil("refresh_personal"));
+                EventBus.getDefault().post(new EventUtil("refresh_personal"));
                 AppManager.getInstance().finishActivity(activity);
             }
 
@@ -157,7 +157,7 @@ public class EditChangeTextActivity extends ProfileBaseActivity {
 
                 @Override
                 public void onSuccess(String data) {
-                    activity.runOnUiThread(new RemarkUpdateRunnable(this, 0));
+                    activity.runOnUiThread(new RemarkUpdateRunnable(activity, 0));
                 }
             }, "updateFriendRemark", params.toString());
         }
@@ -243,7 +243,7 @@ public class EditChangeTextActivity extends ProfileBaseActivity {
         HashMap<String, String> head = new HashMap<>();
         HashMap<String, Object> param = ParamUtils.buildParamsWithEntry(head, "token", USER_TOKEN, key, value);
         String url = (editType == 2) ? "/v2/user_space/update" : "/v2/user_info/update";
-        mPresenter.postJson(url, head, null, ProfileParameterUtils.buildJsonBody(param), RealNameBean.class);
+        mPresenter.request(url, head, null, ProfileParameterUtils.buildJsonBody(param), RealNameBean.class);
     }
 
     @Override
@@ -307,7 +307,7 @@ public class EditChangeTextActivity extends ProfileBaseActivity {
                     HashMap<String, Object> param = ParamUtils.buildParams(head, "token", USER_TOKEN);
                     param.put("userCode", targetUserId);
                     param.put("notes", (mNewContent != null ? mNewContent : ""));
-                    mPresenter.postJson("/v2/other_user/notes", head, null, ProfileParameterUtils.buildJsonBody(param), PublicBean.class);
+                    mPresenter.request("/v2/other_user/notes", head, null, ProfileParameterUtils.buildJsonBody(param), PublicBean.class);
                     break;
                 case 4:
                     // Modify WeChat

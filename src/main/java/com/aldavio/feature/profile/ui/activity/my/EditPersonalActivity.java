@@ -173,7 +173,7 @@ public class EditPersonalActivity extends ProfileBaseActivity {
             } else if (view.getId() == R.id.birthday_layout) {
                 TimePickerView.Builder builder = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
                     @Override
-                    public void a(Date date) {
+                    public void onTimeSelect(Date date, View v) {
                         // The date is formatted as yyyy-MM-dd, so the first four characters are
                         // the year; a null date gives an empty string, which makes substring throw
                         // and lands in the format-error toast.
@@ -203,19 +203,13 @@ public class EditPersonalActivity extends ProfileBaseActivity {
                         ((ProfilePresenter) getBirthdayPresenter(EditPersonalActivity.this)).request("/v2/user_info/update", hashMap, hashMap2, ProfileParameterUtils.buildJsonBody(hashMap2), RealNameBean.class);
                     }
                 });
-                builder.c = new boolean[]{true, true, true, false, false, false};
-                builder.f = "-";
-                builder.g = "-";
-                builder.h = "";
-                builder.i = "";
-                builder.j = "";
-                builder.k = "";
-                builder.d = -16777216;
-                builder.e = -16777216;
+                builder.setType(new boolean[]{true, true, true, false, false, false});
+                builder.setLabel("-", "-", "", "", "", "");
+                builder.setSubmitColor(-16777216);
+                builder.setCancelColor(-16777216);
                 TimePickerView timePickerView = new TimePickerView(builder);
-                timePickerView.A = Calendar.getInstance();
-                timePickerView.g();
-                timePickerView.f();
+                timePickerView.setDate(Calendar.getInstance());
+                timePickerView.show();
             } else if (view.getId() == R.id.education_layout) {
                 // The position in this list is the index the picker returns, and the label at that
                 // index is sent as "education" and kept in newEducation.
@@ -230,7 +224,7 @@ public class EditPersonalActivity extends ProfileBaseActivity {
                 arrayList.add("博士");
                 OptionsPickerView.Builder builder2 = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
                     @Override
-                    public void a(int i) {
+                    public void onOptionsSelect(int i, int option2, int option3, View v) {
                         newEducation = (String) arrayList.get(i);
                         educationChanged = true;
                         HashMap hashMap = new HashMap();
@@ -240,16 +234,16 @@ public class EditPersonalActivity extends ProfileBaseActivity {
                         ((ProfilePresenter) getEducationPresenter(EditPersonalActivity.this)).request("/v2/user_info/update", hashMap, hashMap2, ProfileParameterUtils.buildJsonBody(hashMap2), RealNameBean.class);
                     }
                 });
-                builder2.d = "";
-                builder2.c = "选定";
-                builder2.h = -16777216;
-                builder2.i = -7829368;
-                builder2.g = false;
-                builder2.e = -16777216;
-                builder2.f = -16777216;
+                builder2.setTitleText("");
+                builder2.setSubmitText("选定");
+                builder2.setTextColorCenter(-16777216);
+                builder2.setDividerColor(-7829368);
+                builder2.setOutSideCancelable(false);
+                builder2.setSubmitColor(-16777216);
+                builder2.setCancelColor(-16777216);
                 OptionsPickerView optionsPickerView = new OptionsPickerView(builder2);
-                optionsPickerView.g(arrayList);
-                optionsPickerView.f();
+                optionsPickerView.setPicker(arrayList);
+                optionsPickerView.show();
             } else if (view.getId() == R.id.address_layout) {
                 // An empty region list makes the branch stop with a toast, so no dialog is
                 // created.
@@ -289,8 +283,8 @@ public class EditPersonalActivity extends ProfileBaseActivity {
                     int[] provinceIndex = {-1};
                     int[] cityIndex = {-1};
 
-                    RegionSelectAdapter adapter = new RegionSelectAdapter(this, new androidx.camera.core.j(0));
-                    adapter.setData(listLoadProvincialAreas);
+                    RegionSelectAdapter adapter = new RegionSelectAdapter(this, EditPersonalActivity::regionName);
+                    adapter.submitList(new ArrayList<Object>(listLoadProvincialAreas));
                     recyclerView.setAdapter(adapter);
 
                     // The listener receives the full region tree, every tab view and the dialog,
@@ -307,7 +301,7 @@ public class EditPersonalActivity extends ProfileBaseActivity {
                 arrayList2.add("50000以上");
                 OptionsPickerView.Builder builder3 = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
                     @Override
-                    public void a(int i) {
+                    public void onOptionsSelect(int i, int option2, int option3, View v) {
                         newIncome = (String) arrayList2.get(i);
                         incomeChanged = true;
                         HashMap hashMap = new HashMap();
@@ -317,16 +311,16 @@ public class EditPersonalActivity extends ProfileBaseActivity {
                         ((ProfilePresenter) getIncomePresenter(EditPersonalActivity.this)).request("/v2/user_info/update", hashMap, hashMap2, ProfileParameterUtils.buildJsonBody(hashMap2), RealNameBean.class);
                     }
                 });
-                builder3.d = "";
-                builder3.c = "选定";
-                builder3.h = -16777216;
-                builder3.i = -7829368;
-                builder3.g = false;
-                builder3.e = -16777216;
-                builder3.f = -16777216;
+                builder3.setTitleText("");
+                builder3.setSubmitText("选定");
+                builder3.setTextColorCenter(-16777216);
+                builder3.setDividerColor(-7829368);
+                builder3.setOutSideCancelable(false);
+                builder3.setSubmitColor(-16777216);
+                builder3.setCancelColor(-16777216);
                 OptionsPickerView optionsPickerView2 = new OptionsPickerView(builder3);
-                optionsPickerView2.g(arrayList2);
-                optionsPickerView2.f();
+                optionsPickerView2.setPicker(arrayList2);
+                optionsPickerView2.show();
             } else if (view.getId() == R.id.nick_name_layout) {
                 this.editBundle = new Bundle();
                 this.editBundle.putInt("type", 1);
@@ -468,7 +462,7 @@ public class EditPersonalActivity extends ProfileBaseActivity {
      */
     @Override
     public final void RequestSuccess(Object data, final String apiPath) {
-        runOnUiThread(new androidx.room.e(19, this, data, apiPath));
+        runOnUiThread(() -> handleResponse(this, data, apiPath));
     }
 
     @Override
@@ -625,7 +619,7 @@ public class EditPersonalActivity extends ProfileBaseActivity {
                     // The upload result is reported through the singleton's listener field. A
                     // failure hops to the UI thread; a success stores the returned URL, raises
                     // headImageChanged and sends the update.
-                    OssManager.getInstance().listener = new OssManager.UploadResultListener() {
+                    OssManager.getInstance().uploadResultListener = new OssManager.UploadResultListener() {
                         @Override
                         public void onFailure(String errorMsg) {
                             activity.runOnUiThread(new UploadFailRunnable(0));
@@ -705,6 +699,16 @@ public class EditPersonalActivity extends ProfileBaseActivity {
             }
         }
 	}
+	/**
+	 * Name shown for a row of the address dialog, whichever level (province, city, area) it is.
+	 */
+	public static String regionName(Object item) {
+		if (item instanceof ProvincialAndUrbanAreasBean) return ((ProvincialAndUrbanAreasBean) item).getRegion_name();
+		if (item instanceof ProvincialAndUrbanAreasBean.ChildListDTO) return ((ProvincialAndUrbanAreasBean.ChildListDTO) item).getRegion_name();
+		if (item instanceof ProvincialAndUrbanAreasBean.ChildListDTO.ChildListDTOBB) return ((ProvincialAndUrbanAreasBean.ChildListDTO.ChildListDTOBB) item).getRegion_name();
+		return null;
+	}
+
 	/**
 	 * Acts only when the dialog is at the area level (2). Earlier levels are left to the click
 	 * listener, and nothing is sent. The province and city positions must already be valid indices

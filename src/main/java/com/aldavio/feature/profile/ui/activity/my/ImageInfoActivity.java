@@ -189,7 +189,7 @@ public class ImageInfoActivity extends GPreviewActivity {
                     // The server value is stored as it is: 0 makes the button follow, and any
                     // other value makes it unfollow.
                     followState = isFocusBean.getData();
-                    runOnUiThread(new FollowRefreshTask(this, 2));
+                    runOnUiThread(new FollowRefreshTask(ImageInfoActivity.this, 2));
                 }
             }
 
@@ -289,7 +289,7 @@ public class ImageInfoActivity extends GPreviewActivity {
                                 // commentText is not incremented here.
                                 ToastUtil.showCustomToast("内容审核中，稍等片刻!");
                                 // 发送刷新事件
-                                android.support.v4.media.a_2.D("refresh_trends_item_send", EventBus.getDefault());
+                                EventBus.getDefault().post(new EventUtil("refresh_trends_item_send"));
                             }
                         }
 
@@ -379,9 +379,9 @@ public class ImageInfoActivity extends GPreviewActivity {
                     // button as it was.
                     followState = 1;
                     // 在关注成功时更新按钮状态
-                    runOnUiThread(new FollowRefreshTask(this, 0));
+                    runOnUiThread(new FollowRefreshTask(ImageInfoActivity.this, 0));
                     // 发送刷新事件
-                    android.support.v4.media.a_2.D("is_follow_refresh", EventBus.getDefault());
+                    EventBus.getDefault().post(new EventUtil("is_follow_refresh"));
                 }
             }
 
@@ -410,9 +410,9 @@ public class ImageInfoActivity extends GPreviewActivity {
                 if (resultBean != null && resultBean.getCode() == 0) {
                     followState = 0;
                     // 在取消关注成功时更新按钮状态
-                    runOnUiThread(new FollowRefreshTask(this, 1));
+                    runOnUiThread(new FollowRefreshTask(ImageInfoActivity.this, 1));
                     // 发送刷新事件
-                    android.support.v4.media.a_2.D("is_follow_refresh", EventBus.getDefault());
+                    EventBus.getDefault().post(new EventUtil("is_follow_refresh"));
                 }
             }
 
@@ -447,7 +447,7 @@ public class ImageInfoActivity extends GPreviewActivity {
                     squareBean.setNumLike(likeCount);
                     updateLikeState();
                     // 发送刷新事件
-                    android.support.v4.media.a_2.D("refresh_trends_item_like", EventBus.getDefault());
+                    EventBus.getDefault().post(new EventUtil("refresh_trends_item_like"));
                 }
             }
 
@@ -482,7 +482,7 @@ public class ImageInfoActivity extends GPreviewActivity {
                     squareBean.setNumLike(likeCount);
                     updateLikeState();
                     // 发送刷新事件
-                    android.support.v4.media.a_2.D("refresh_trends_item_like", EventBus.getDefault());
+                    EventBus.getDefault().post(new EventUtil("refresh_trends_item_like"));
                 }
             }
 

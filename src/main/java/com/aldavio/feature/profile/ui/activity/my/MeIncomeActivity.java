@@ -37,6 +37,8 @@ import java.util.HashMap;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import java.util.ArrayList;
+import java.util.List;
 
 @Route(path = "/my/income")
 public class MeIncomeActivity extends ProfileBaseActivity implements OnRefreshListener, OnLoadMoreListener {
@@ -106,7 +108,7 @@ public class MeIncomeActivity extends ProfileBaseActivity implements OnRefreshLi
         HashMap<String, Object> paramsMap = new HashMap<>();
         // USER_TOKEN is sent in the JSON body built from paramsMap; the header map stays empty.
         paramsMap.put("token", USER_TOKEN);
-        mPresenter.postRequest(url, headerMap, paramsMap, ProfileParameterUtils.buildJsonBody(paramsMap),
+        mPresenter.request(url, headerMap, paramsMap, ProfileParameterUtils.buildJsonBody(paramsMap),
             MyBalanceBean.class);
     }
 
@@ -117,7 +119,7 @@ public class MeIncomeActivity extends ProfileBaseActivity implements OnRefreshLi
         paramsMap.put("token", USER_TOKEN);
         paramsMap.put("lastId", lastId);
         paramsMap.put("type", DEFAULT_TYPE);
-        mPresenter.postRequest(url, headerMap, paramsMap, ProfileParameterUtils.buildJsonBody(paramsMap),
+        mPresenter.request(url, headerMap, paramsMap, ProfileParameterUtils.buildJsonBody(paramsMap),
             WalletHomeBean.class);
     }
 
@@ -145,7 +147,39 @@ public class MeIncomeActivity extends ProfileBaseActivity implements OnRefreshLi
 
     @Override public final void RequestSuccess(Object requestBean,String tag) {
         // 在主线程处理请求结果
-        runOnUiThread(new androidx.room.e(20, this, requestBean, tag));
+        runOnUiThread(() -> handleResult(requestBean, tag));
+    }
+
+    /**
+     * The balance reply shows and keeps the spendable income; a flow page replaces the list on
+     * refresh and is appended on load-more, its last id becoming the next cursor.
+     */
+    public final void handleResult(Object requestBean, String tag) {
+        if (isFinishing() || isDestroyed()) return;
+        if (requestBean instanceof MyBalanceBean && "/v2/user/wallet/money/canUse".equals(tag)) {
+            MyBalanceBean balanceBean = (MyBalanceBean) requestBean;
+            balanceText.setText("收益:" + balanceBean.getData());
+            balance = balanceBean.getData();
+        } else if (requestBean instanceof WalletHomeBean && "/v2/user/wallet/flowAdd".equals(tag)) {
+            List<WalletHomeBean.DataDTO> data = ((WalletHomeBean) requestBean).getData();
+            if (data == null) data = new ArrayList<>();
+            if (isLoadingMore) {
+                balanceAdapter.addData(data);
+                if (data.isEmpty()) {
+                    refreshLayout.finishLoadMoreWithNoMoreData();
+                } else {
+                    refreshLayout.finishLoadMore();
+                }
+                isLoadingMore = false;
+            } else {
+                balanceAdapter.setList(data);
+                refreshLayout.finishRefresh();
+                isRefreshing = false;
+            }
+            if (!data.isEmpty()) {
+                lastId = String.valueOf(data.get(data.size() - 1).getId());
+            }
+        }
     }
 
     @Override

@@ -45,8 +45,8 @@ class MyPhotoActivity$1 implements OnItemChildClickListener {
             bannerView.setAdapter(new MyPhotoActivity$4(this.activity.wallImages));
             this.activity.previewPopup.setOnDismissListener(new PreviewDismissListener(this.activity));
             ImmersionBar immersionBar = ImmersionBar.with(this.activity);
-            immersionBar.f(false);
-            immersionBar.d();
+            immersionBar.statusBarDarkFont(false);
+            immersionBar.init();
             bannerView.addOnPageChangeListener(new MyPhotoActivity$5(this.activity, tv));
          }
       } else {

@@ -15,6 +15,7 @@ import com.aldavio.feature.profile.util.ProfileParameterUtils;
 
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicInteger;
+import okhttp3.RequestBody;
 
 class MyPhotoActivity$2 implements OssManager.UploadResultListener {
    public final MyPhotoActivity activity;
@@ -65,10 +66,10 @@ class MyPhotoActivity$2 implements OssManager.UploadResultListener {
             String UrlString = this.urlBuilder.toString();
             book.put("wallImgs", UrlString);
             // The reply is handled in MyPhotoActivity.RequestSuccess.
-            String json = ProfileParameterUtils.buildJsonBody(book);
+            RequestBody json = ProfileParameterUtils.buildJsonBody(book);
 
             ((ProfilePresenter)MyPhotoActivity.getProfilePresenter(this.activity)).request("/v2/user_space/update",
-                    params, (String)null, json, PublicBean.class);
+                    params, null, json, PublicBean.class);
          }
 
       }

@@ -43,6 +43,7 @@ import java.util.HashMap;
 import common.ParamUtils;
 
 import net.center.blurview.ShapeBlurView;
+import okhttp3.RequestBody;
 
 @Route(path = "/my/personal_desc")
 public class PersonalDescActivity extends ProfileBaseActivity {
@@ -156,7 +157,7 @@ public class PersonalDescActivity extends ProfileBaseActivity {
         HashMap<String, Object> params = new HashMap<>();
         HashMap<String, String> mapParams = ParamUtils.putAndCreateMap(params, "token", USER_TOKEN);
         mapParams.put("userCode", userCode);
-        HashMap<String, String> newParams = ProfileParameterUtils.buildJsonBody(mapParams);
+        RequestBody newParams = ProfileParameterUtils.buildJsonBody(mapParams);
         mPresenter.request("/v2/other_user/user_info", params, mapParams, newParams, UserInfoBean.class);
 
         // 获取用户性别

@@ -279,7 +279,7 @@ public class PersonalHomePageActivity extends ProfileBaseActivity implements
         headerAdapter = new ProfileHeaderAdapter(this);
         // Header callbacks such as back, settings, fans, id and image clicks land in this
         // activity's on*Click methods.
-        headerAdapter.onHeaderActionListener = this;
+        headerAdapter.listener = this;
         descAdapter = new ProfileDescAdapter(this);
 
         //标签
@@ -453,17 +453,17 @@ public class PersonalHomePageActivity extends ProfileBaseActivity implements
                 lastGiftId = dataBean.getId();
 
                 if (refreshing) {
-                    DiffUtilHelper.submitList(giftAdapter, giftList, GiftWallAdapter.DIFF_CALLBACK);
+                    DiffUtilHelper.submitList(giftAdapter, giftList, GiftWallAdapter.diffCallback);
                     refreshLayout.finishRefresh();
                     refreshing = false;
                 } else if (loadingMore) {
                     List<GifWallBean.DataBean.GiftBean> newDataList = new ArrayList<>(giftAdapter.getData());
                     newDataList.addAll(giftList);
-                    DiffUtilHelper.submitList(giftAdapter, newDataList, GiftWallAdapter.DIFF_CALLBACK);
+                    DiffUtilHelper.submitList(giftAdapter, newDataList, GiftWallAdapter.diffCallback);
                     refreshLayout.finishLoadMore();
                     loadingMore = false;
                 } else {
-                    DiffUtilHelper.submitList(giftAdapter, giftList, GiftWallAdapter.DIFF_CALLBACK);
+                    DiffUtilHelper.submitList(giftAdapter, giftList, GiftWallAdapter.diffCallback);
                 }
             } else {
                 finishRefreshOrLoad();
@@ -725,7 +725,7 @@ public class PersonalHomePageActivity extends ProfileBaseActivity implements
     }
 
     @Override
-    public final void onFansClick() {
+    public final void onEditClick() {
         if (userInfo!=null) {
             String filePath = userInfo.getImgHead();
             ArrayList<ImageViewInfo> list = new ArrayList<ImageViewInfo>();
@@ -1000,8 +1000,8 @@ public class PersonalHomePageActivity extends ProfileBaseActivity implements
             requestParams.put("token", activity.USER_TOKEN);
             HashMap requestParams2 = new HashMap<>();
             ProfileParameterUtils.buildJsonBody(requestParams2);
-            if (activity.mPresenter.mModel != null) {
-                ProfileModel model = (ProfileModel) activity.mPresenter.mModel;
+            if (activity.mPresenter.model != null) {
+                ProfileModel model = (ProfileModel) activity.mPresenter.model;
                 model.get2(extendUrl, requestParams, activity.mPresenter);
             }
         } else {

@@ -37,6 +37,8 @@ import com.tencent.cloud.huiyansdkface.facelight.process.FaceVerifyStatus;
 import java.util.HashMap;
 
 import common.ParamUtils;
+import com.aldavio.core.base.mvp.BasePresenter;
+import okhttp3.RequestBody;
 
 @Route(path = "/my/real_name_auth")
 public class RealNameAuthenticationActivity extends ProfileBaseActivity {
@@ -51,6 +53,14 @@ public class RealNameAuthenticationActivity extends ProfileBaseActivity {
     public TextView subtitleText;
     public PopupWindow popupWindow;
     public static final int NO_STATE = 0;
+
+    public static String getToken(RealNameAuthenticationActivity activity) {
+        return activity.USER_TOKEN;
+    }
+
+    public static BasePresenter getPresenter(RealNameAuthenticationActivity activity) {
+        return activity.mPresenter;
+    }
 
     @Override
     public final int initLayout() {
@@ -138,7 +148,7 @@ public class RealNameAuthenticationActivity extends ProfileBaseActivity {
                                         // The follow-up is posted with runOnUiThread and gets the
                                         // same server data that built the SDK input. The
                                         // verifyResult object itself is not passed on.
-                                        runOnUiThread(new LevelUpdateRunnable(this, data, 1));
+                                        runOnUiThread(new LevelUpdateRunnable(RealNameAuthenticationActivity.this, data, 1));
                                     }
                                 });
                     }
@@ -223,7 +233,7 @@ public class RealNameAuthenticationActivity extends ProfileBaseActivity {
             HashMap<String, String> mapParams = ParamUtils.putAndCreateMap(params, "token", USER_TOKEN);
             mapParams.put("name", name);
             mapParams.put("idNumber", idNumber);
-            HashMap<String, String> newParams = ProfileParameterUtils.buildJsonBody(mapParams);
+            RequestBody newParams = ProfileParameterUtils.buildJsonBody(mapParams);
             // Only params and the JSON body are passed here, with the map argument null. The reply
             // returns to RequestSuccess as an IdCardBean under this same path.
             mPresenter.request("/v2/user_info/verify_idcard", params, null, newParams, IdCardBean.class);

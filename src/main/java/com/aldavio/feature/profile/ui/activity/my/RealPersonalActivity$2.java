@@ -13,6 +13,7 @@ import com.aldavio.feature.profile.mvp.presenter.ProfilePresenter;
 import com.aldavio.feature.profile.util.ProfileParameterUtils;
 
 import java.util.HashMap;
+import okhttp3.RequestBody;
 
 class RealPersonalActivity$2 implements OssManager.UploadResultListener {
     
@@ -33,8 +34,8 @@ class RealPersonalActivity$2 implements OssManager.UploadResultListener {
         
         // The token goes in the first map and imgHead only in the JSON body; the third argument is
         // null here, unlike the empty map used by the confirm request.
-        String json1 = ProfileParameterUtils.buildJsonBody(stringMap1);
-        ((ProfilePresenter) RealPersonalActivity.getBasePresenter(activity)).postRequest(
+        RequestBody json1 = ProfileParameterUtils.buildJsonBody(stringMap1);
+        ((ProfilePresenter) RealPersonalActivity.getBasePresenter(activity)).request(
                 "/v2/user_info/update", 
                 hashMap, 
                 null, 

@@ -37,6 +37,7 @@ import com.aldavio.feature.profile.util.ProfileParameterUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import okhttp3.RequestBody;
 
 @Route(path = "/my/real_personal")
 public class RealPersonalActivity extends ProfileBaseActivity {
@@ -157,8 +158,8 @@ public class RealPersonalActivity extends ProfileBaseActivity {
             HashMap<String, String> hashMap = new HashMap<>();
             HashMap<String, String> stringMap1 = new HashMap<>();
             hashMap.put("token", USER_TOKEN);
-            String json1 = ProfileParameterUtils.buildJsonBody(stringMap1);
-            mPresenter.postRequest("/v2/user_info/verify_real", hashMap, stringMap1, json1, PublicBean.class);
+            RequestBody json1 = ProfileParameterUtils.buildJsonBody(stringMap1);
+            mPresenter.request("/v2/user_info/verify_real", hashMap, stringMap1, json1, PublicBean.class);
         }
     }
 
@@ -230,7 +231,7 @@ public class RealPersonalActivity extends ProfileBaseActivity {
                             // The object key is forwarded to the UI thread via
                             // LevelUpdateRunnable. The listener is stored on the singleton, so
                             // each new assignment replaces the previous one.
-                            runOnUiThread(new LevelUpdateRunnable(this, objectKey, 2));
+                            runOnUiThread(new LevelUpdateRunnable(RealPersonalActivity.this, objectKey, 2));
                         }
 
                         @Override

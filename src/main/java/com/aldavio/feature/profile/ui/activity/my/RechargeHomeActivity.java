@@ -202,11 +202,11 @@ public class RechargeHomeActivity extends ProfileBaseActivity implements OnRefre
                         // so earlier rows are kept: 20 shown rows and 10 new ones give 30.
                         if (pageCursor.isEmpty()) {
                             ArrayList<WalletHomeBean.DataDTO> newData = new ArrayList<>(list);
-                            DiffUtilHelper.applyDiff(adapter, newData, BalanceHomeAdapter.DIFF_CALLBACK);
+                            DiffUtilHelper.applyDiff(adapter, newData, BalanceHomeAdapter.diffCallback);
                         } else {
                             ArrayList<WalletHomeBean.DataDTO> allData = new ArrayList<>(adapter.getData());
                             allData.addAll(list);
-                            DiffUtilHelper.applyDiff(adapter, allData, BalanceHomeAdapter.DIFF_CALLBACK);
+                            DiffUtilHelper.applyDiff(adapter, allData, BalanceHomeAdapter.diffCallback);
                         }
                         // An empty page ends load-more. The empty view appears only when the
                         // adapter has no rows at all, so an empty later page leaves existing

@@ -57,9 +57,8 @@ public class ReciverGiftActivity extends ProfileBaseActivity {
         // 初始化沉浸式状态栏
         ImmersionBar immersionBar = ImmersionBar.with(this);
         // 设置状态栏颜色
-        int white = ContextCompat.getColor(this, R.color.white);
-        immersionBar.e.b = white;
-        immersionBar.d();
+        immersionBar.statusBarColor(R.color.white);
+        immersionBar.init();
         //初始化数据
         titles = new ArrayList<>();
         titles.add("礼物");
@@ -116,7 +115,7 @@ public class ReciverGiftActivity extends ProfileBaseActivity {
     public final void onDestroy() {
         super.onDestroy();
         // 清理沉浸式状态栏
-        ImmersionBar.with(this).b();
+        ImmersionBar.with(this).destroy();
     }
 
     @Override

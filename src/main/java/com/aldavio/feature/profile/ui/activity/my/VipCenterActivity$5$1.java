@@ -32,14 +32,14 @@ class VipCenterActivity$5$1 implements View.OnClickListener {
         // Closes the chat screen found by its route path before the membership screen itself is
         // finished.
         AppManager.getInstance().finishActivityByPath("/chat/c2c");
-        EventBus.b().f(new EventUtil("vip_pay_success_refresh_frames"));
+        EventBus.getDefault().post(new EventUtil("vip_pay_success_refresh_frames"));
         String userId = SpUtil.getString(parent.activity, "user_id", "");
         // user_frame_changed is sent only when a non-empty user_id is stored, and it carries that
         // id.
         if (userId != null && !userId.isEmpty()) {
-            EventBus.b().f(new EventUtil("user_frame_changed", userId));
+            EventBus.getDefault().post(new EventUtil("user_frame_changed", userId));
         }
-        EventBus.b().f(new EventUtil("vip_pay_success_switch_tab"));
+        EventBus.getDefault().post(new EventUtil("vip_pay_success_switch_tab"));
         AppManager.getInstance().finishActivity(activity);
     }
 }

@@ -12,7 +12,7 @@ import android.view.View;
 import com.aldavio.core.base.util.NetInfo;
 import com.aldavio.core.base.util.ToastUtil;
 import com.aldavio.core.ui.util.GlideUtil;
-import com.aldavio.feature.profile.bean.VipInfoBean;
+import com.aldavio.aldavio_social_app_android.bean.VipInfoBean;
 
 import retrofit2.Call;
 import retrofit2.Callback;

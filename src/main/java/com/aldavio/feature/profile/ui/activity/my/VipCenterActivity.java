@@ -161,7 +161,7 @@ public class VipCenterActivity extends ProfileBaseActivity implements ViewPager.
                 if (TextUtils.equals("6001", resultStatus)) {
                     ToastUtil.showCustomToast("支付失败");
                 } else if (TextUtils.equals("9000", resultStatus)) {
-                    EventBus.b().f(new EventUtil("wx_pay_vip"));
+                    EventBus.getDefault().post(new EventUtil("wx_pay_vip"));
                     ToastUtil.showCustomToast("支付成功");
                 } else {
                     ToastUtil.showCustomToast("支付结果: " + resultStatus);

@@ -51,6 +51,7 @@ import org.json.JSONObject;
 
 import java.util.HashMap;
 import java.util.List;
+import okhttp3.RequestBody;
 
 public class GifWallFragment extends ProfileBaseLazyLoadFragment implements OnRefreshListener, OnLoadMoreListener {
 
@@ -139,7 +140,7 @@ public class GifWallFragment extends ProfileBaseLazyLoadFragment implements OnRe
                     // The index is checked before reading, so a stale position leaves the
                     // gift-name text unset instead of throwing.
                     if (position < adapter.getData().size()) {
-                        GifWallBean.DataBean.GiftBean giftBean = adapter.getData().get(position);
+                        GifWallBean.DataBean.GiftBean giftBean = (GifWallBean.DataBean.GiftBean) adapter.getData().get(position);
                         tvErrorCode.setText(giftBean.getGiftName());
                     }
                     TextView btGive = dialogView.findViewById(R.id.bt_confirm);
@@ -156,7 +157,7 @@ public class GifWallFragment extends ProfileBaseLazyLoadFragment implements OnRe
                             // range.
                             int size = adapter.getData().size();
                             if (position < size) {
-                                GifWallBean.DataBean.GiftBean giftBean = adapter.getData().get(position);
+                                GifWallBean.DataBean.GiftBean giftBean = (GifWallBean.DataBean.GiftBean) adapter.getData().get(position);
                                 int id = giftBean.getId();
                                 String userCode = userId;
                                 if (getContext() != null) {
@@ -171,7 +172,7 @@ public class GifWallFragment extends ProfileBaseLazyLoadFragment implements OnRe
                                     // source value 4 is sent as is.
                                     param.put("num", 1);
                                     param.put("source", 4);
-                                    String json = ProfileParameterUtils.buildJsonBody(param);
+                                    RequestBody json = ProfileParameterUtils.buildJsonBody(param);
                                     String url = "/v2/other_user/gift/give";
                                     // The response listener is assigned to a field on the object
                                     // that post returns, not passed as an argument.

@@ -91,10 +91,10 @@ public class MeReceiveFragment extends ProfileBasePropResultFragment implements 
             if (view.getId() == R.id.iv_follow) {
                 HashMap<String, Object> map = new HashMap<>();
                 HashMap<String, Object> param = ParamUtils.putAndCreate(map, "token", userToken);
-                param.put("userCode", adapter.getData().get(position).getUserCode());
-                ((ProfilePresenter) presenter).request(FollowStatusHelper.getFollowPath(adapter.getData().get(position).getIsLike()), map, param, ProfileParameterUtils.buildJsonBody(param), FocusResultBean.class);
+                param.put("userCode", ((MeReceiveBean.DataDTO) adapter.getData().get(position)).getUserCode());
+                ((ProfilePresenter) presenter).request(FollowStatusHelper.getFollowPath(((MeReceiveBean.DataDTO) adapter.getData().get(position)).getIsLike()), map, param, ProfileParameterUtils.buildJsonBody(param), FocusResultBean.class);
             } else if (view.getId() == R.id.iv_greet) {
-                ProfileParameterUtils.showImGreeting(getContext(), getActivity(), adapter.getData().get(position).getUserCode(), userToken);
+                ProfileParameterUtils.showImGreeting(getContext(), getActivity(), ((MeReceiveBean.DataDTO) adapter.getData().get(position)).getUserCode(), userToken);
             }
         });
     }
@@ -199,7 +199,7 @@ public class MeReceiveFragment extends ProfileBasePropResultFragment implements 
             // response body.
             int newFollowState = FollowStatusHelper.getFollowStateFromPath(url);
             if(position >= 0 && position < adapter.getData().size()) {
-                adapter.getData().get(position).setIsLike(newFollowState);
+                ((MeReceiveBean.DataDTO) adapter.getData().get(position)).setIsLike(newFollowState);
                 adapter.notifyItemChanged(position);
             }
         }

@@ -96,10 +96,10 @@ public class FriendsFragment extends ProfileBaseLazyLoadFragment
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Ignores clicks whose position is past the end of the current data.
                 if (position >= FriendsFragment.this.adapter.getData().size()) return;
-                Map<String, Object> maps = new HashMap<>();
+                HashMap<String, Object> maps = new HashMap<>();
                 maps.put("token", SpUtil.getString(getActivity(), "user_token", ""));
                 Map<String, Object> map = new HashMap<>();
-                map.put("userCode", FriendsFragment.this.adapter.getData().get(position).getUserCode());
+                map.put("userCode", ((FriendsBean.DataDTO) FriendsFragment.this.adapter.getData().get(position)).getUserCode());
                 RetrofitUtils.getInstance().post("/v2/other_user/im/info", maps, map, ProfileParameterUtils.buildJsonBody(map))
                         .onHttpListener = new RetrofitUtils.OnHttpListener() {
                             @Override
@@ -126,9 +126,9 @@ public class FriendsFragment extends ProfileBaseLazyLoadFragment
                                 bundle.putString("constStarImg", constStarImg);
                                 bundle.putString("constStarBg", constStarBg);
                                 bundle.putInt("deleted", deleted);
-                                bundle.putString("user_id", FriendsFragment.this.adapter.getData().get(position).getUserCode());
-                                bundle.putString("user_header", FriendsFragment.this.adapter.getData().get(position).getImgHead());
-                                bundle.putString("user_name", FriendsFragment.this.adapter.getData().get(position).getNickName());
+                                bundle.putString("user_id", ((FriendsBean.DataDTO) FriendsFragment.this.adapter.getData().get(position)).getUserCode());
+                                bundle.putString("user_header", ((FriendsBean.DataDTO) FriendsFragment.this.adapter.getData().get(position)).getImgHead());
+                                bundle.putString("user_name", ((FriendsBean.DataDTO) FriendsFragment.this.adapter.getData().get(position)).getNickName());
                                 ARouter.getInstance().build("/chat/c2c")
                                         .with(bundle).navigation(getContext());
                             }

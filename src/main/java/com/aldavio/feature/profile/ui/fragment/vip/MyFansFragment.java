@@ -10,7 +10,6 @@ package com.aldavio.feature.profile.ui.fragment.vip;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.support.v4.media.a_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -58,6 +57,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.aldavio.core.base.bean.EventUtil;
 
 public class MyFansFragment extends ProfileBaseLazyLoadFragment implements OnLoadMoreListener,
         OnRefreshListener {
@@ -328,7 +328,7 @@ public class MyFansFragment extends ProfileBaseLazyLoadFragment implements OnLoa
                         confirm.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                a_2.D("refresh_data", EventBus.b());
+                                EventBus.getDefault().post(new EventUtil("refresh_data"));
                                 if (dialog != null) dialog.dismiss();
                             }
                         });

@@ -10,7 +10,6 @@ package com.aldavio.feature.profile.ui.fragment.vip;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.support.v4.media.a_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -134,7 +133,7 @@ public class MyGoddessFragment extends ProfileBaseLazyLoadFragment implements On
 
             // Only the charm-card button is handled here; clicks on other child views do nothing.
             if (view.getId() == R.id.tv_use_charm_card) {
-                String inappId = MyGoddessFragment.this.adapter.getData().get(position).getUserCode();
+                String inappId = ((GoddessInfoBean.DataBean) MyGoddessFragment.this.adapter.getData().get(position)).getUserCode();
                 addSingleChatProp(inappId);
 
             }
@@ -146,7 +145,7 @@ public class MyGoddessFragment extends ProfileBaseLazyLoadFragment implements On
             }
             // Opens the tapped row's home page with type "3" and the row's user code as user_id.
             Bundle bundle = ParamUtils.buildParams("type", "3");
-            bundle.putString("user_id", MyGoddessFragment.this.adapter.getData().get(position).getUserCode());
+            bundle.putString("user_id", ((GoddessInfoBean.DataBean) MyGoddessFragment.this.adapter.getData().get(position)).getUserCode());
             IntentUtil.openActivityWithBundle(getContext(), PersonalHomePageActivity.class, bundle);
         });
 
@@ -187,7 +186,7 @@ public class MyGoddessFragment extends ProfileBaseLazyLoadFragment implements On
                                    @Override
                                    public final void onClick(View v) {
 
-                                       a_2.D("refresh_data", EventBus.getDefault());
+                                       EventBus.getDefault().post(new EventUtil("refresh_data"));
 
                                        // The user_frame_changed event is posted only when the user
                                        // code is present and not empty.

@@ -1,0 +1,124 @@
+/*
+ * Small shared helpers for building request maps and route bundles, plus list and file checks.
+ * The put* family puts the given entry (usually the token) into the header map it is handed and
+ * returns a fresh map for the request body, holding the second entry where one is given.
+ */
+package app;
+
+import android.os.Bundle;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Function;
+
+public final class ParamUtils {
+
+    private ParamUtils() {
+    }
+
+    /**
+     * Puts key/value into headers and returns a new, empty body map.
+     */
+    public static <V> HashMap<String, V> putParam(Map headers, String key, Object value) {
+        headers.put(key, value);
+        return new HashMap<>();
+    }
+
+    /**
+     * Puts key/value into headers and returns a new body map holding bodyKey/bodyValue.
+     */
+    public static <V> HashMap<String, V> putParams(Map headers, String key, Object value, String bodyKey, Object bodyValue) {
+        headers.put(key, value);
+        HashMap body = new HashMap<>();
+        body.put(bodyKey, bodyValue);
+        return body;
+    }
+
+    public static <V> HashMap<String, V> putHeader(Map headers, String key, Object value) {
+        return putParam(headers, key, value);
+    }
+
+    public static <V> HashMap<String, V> putHeaderWithParam(Map headers, String key, Object value, String bodyKey, Object bodyValue) {
+        return putParams(headers, key, value, bodyKey, bodyValue);
+    }
+
+    public static <V> HashMap<String, V> putEntry(Map headers, String key, Object value) {
+        return putParam(headers, key, value);
+    }
+
+    public static <V> HashMap<String, V> putEntries(Map headers, String key, Object value, String bodyKey, Object bodyValue) {
+        return putParams(headers, key, value, bodyKey, bodyValue);
+    }
+
+    public static <V> HashMap<String, V> putAndNewMap(Map headers, String key, Object value) {
+        return putParam(headers, key, value);
+    }
+
+    public static <V> HashMap<String, V> putAndNewMapWith(Map headers, String key, Object value, String bodyKey, Object bodyValue) {
+        return putParams(headers, key, value, bodyKey, bodyValue);
+    }
+
+    public static <V> HashMap<String, V> addParam(Map headers, String key, Object value) {
+        return putParam(headers, key, value);
+    }
+
+    public static <V> HashMap<String, V> buildParams(Map headers, String key, Object value) {
+        return putParam(headers, key, value);
+    }
+
+    public static <V> HashMap<String, V> buildParamsWithEntry(Map headers, String key, Object value, String bodyKey, Object bodyValue) {
+        return putParams(headers, key, value, bodyKey, bodyValue);
+    }
+
+    /**
+     * A new Bundle holding one string extra.
+     */
+    public static Bundle createBundle(String key, String value) {
+        Bundle bundle = new Bundle();
+        bundle.putString(key, value);
+        return bundle;
+    }
+
+    public static Bundle bundleOf(String key, String value) {
+        return createBundle(key, value);
+    }
+
+    public static Bundle buildBundle(String key, String value) {
+        return createBundle(key, value);
+    }
+
+    public static Bundle buildParams(String key, String value) {
+        return createBundle(key, value);
+    }
+
+    /**
+     * The element offset places from the end: 1 is the last element.
+     */
+    public static Object getFromEnd(List list, int offset) {
+        return list.get(list.size() - offset);
+    }
+
+    public static Object getItem(List list, int offset) {
+        return getFromEnd(list, offset);
+    }
+
+    /**
+     * The value the rule picks from item, e.g. a FilterRule's text field of a feed row.
+     */
+    public static <T, R> R getValue(Function<T, R> rule, T item) {
+        return rule.apply(item);
+    }
+
+    /**
+     * True when path names an existing regular file.
+     */
+    public static boolean isValidFile(String path) {
+        if (path == null) {
+            return false;
+        }
+        File file = new File(path);
+        return file.exists() && file.isFile();
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Null-safe text checks: isEmpty is true for null or zero length, isBlank
+ * also for text made only of whitespace.
+ */
+package com.aldavio.core.base.util;
+
+public class StringUtils {
+
+    public static boolean isEmpty(CharSequence str) {
+        return str == null || str.length() == 0;
+    }
+
+    public static boolean isBlank(CharSequence str) {
+        return isEmpty(str) || str.toString().trim().isEmpty();
+    }
+}

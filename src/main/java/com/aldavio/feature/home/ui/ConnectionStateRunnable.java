@@ -1,0 +1,24 @@
+/*
+ * Merged-lambda click dispatcher for WishMeActivity: tag 0 (back area) and tag 1 (publish button)
+ * go to WishMeActivity.onViewClick.
+ */
+package com.aldavio.feature.home.ui;
+
+import android.view.View;
+
+final class ConnectionStateRunnable implements View.OnClickListener {
+    private final WishMeActivity activity;
+    private final int tag;
+
+    ConnectionStateRunnable(WishMeActivity activity, int tag) {
+        this.activity = activity;
+        this.tag = tag;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (tag == 0 || tag == 1) {
+            activity.onViewClick(v);
+        }
+    }
+}

@@ -1,0 +1,53 @@
+/*
+ * Merged-lambda click dispatcher for the confirm buttons of the wish-row dialogs opened by
+ * WishListActivity$1. Both close the dialog, then tag 1 lights the row's wish (reply to
+ * WishListActivity$3) and tag 0 deletes it (reply to WishListActivity$2). The call is tracked in
+ * the activity's calls so onDestroy can cancel it.
+ */
+package com.aldavio.feature.home.ui;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.aldavio.core.base.bean.PublicBean;
+import com.aldavio.core.base.bean.WishDetailBean;
+import com.aldavio.core.network.RetrofitUtils;
+import com.aldavio.feature.home.api.HomeApi;
+import com.aldavio.feature.home.bean.WishLightBean;
+
+import retrofit2.Call;
+
+final class ItemDialogClickListener implements View.OnClickListener {
+    private final WishListActivity$1 host;
+    private final int position;
+    private final Dialog dialog;
+    private final int tag;
+
+    ItemDialogClickListener(WishListActivity$1 host, int position, Dialog dialog, int tag) {
+        this.host = host;
+        this.position = position;
+        this.dialog = dialog;
+        this.tag = tag;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+        WishListActivity activity = host.activity;
+        if (activity.adapter.getData() == null || position >= activity.adapter.getData().size()) {
+            return;
+        }
+        activity.clickedPosition = position;
+        int id = ((WishDetailBean.DataBean) activity.adapter.getData().get(position)).getId();
+        HomeApi api = RetrofitUtils.getInstance().createService(HomeApi.class);
+        if (tag == 1) {
+            Call<WishLightBean> call = api.lightWish(id);
+            activity.calls.add(call);
+            call.enqueue(new WishListActivity$3(activity));
+        } else if (tag == 0) {
+            Call<PublicBean> call = api.deleteWish(id);
+            activity.calls.add(call);
+            call.enqueue(new WishListActivity$2(activity));
+        }
+    }
+}

@@ -1,0 +1,30 @@
+/*
+ * Payment-method rows of BalancePageActivity's dialog: the tapped row's icon turns selected, the
+ * other one unselected, and payType becomes WeChat (tag 0 -> 1) or Alipay (tag 1 -> 2).
+ */
+package com.aldavio.feature.profile.ui.activity.my;
+
+import android.view.View;
+import android.widget.ImageView;
+
+public final class SelectOptionListener implements View.OnClickListener {
+    public final BalancePageActivity activity;
+    public final ImageView selected;
+    public final ImageView other;
+    public final int tag;
+
+    public SelectOptionListener(BalancePageActivity activity, ImageView selected, ImageView other, int tag) {
+        this.activity = activity;
+        this.selected = selected;
+        this.other = other;
+        this.tag = tag;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The same two icons as the dialog's preselection in onViewClick.
+        selected.setImageResource(2131230857);
+        other.setImageResource(2131230856);
+        activity.payType = tag == 0 ? 1 : 2;
+    }
+}

@@ -1,0 +1,25 @@
+/*
+ * UI-thread step of a successful IM unblock (BlackListActivity$2.onSuccess): tells the user, and
+ * takes the released row out of the list and forgets it.
+ */
+package com.aldavio.feature.setting.ui;
+
+import com.aldavio.core.base.util.ToastUtil;
+
+public final class BaseErrorRunnable implements Runnable {
+    public final BlackListActivity$2 callback;
+
+    public BaseErrorRunnable(BlackListActivity$2 callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void run() {
+        BlackListActivity activity = callback.activity;
+        ToastUtil.showCustomToast("解除拉黑成功");
+        if (activity.unblockBean != null && activity.adapter != null) {
+            activity.adapter.remove(activity.unblockBean);
+        }
+        activity.unblockBean = null;
+    }
+}

@@ -1,0 +1,24 @@
+/*
+ * Merged-lambda click dispatcher for EmotionListDetailsActivity: tags 0-3 (cancel, hot, back,
+ * contribute) all go to EmotionListDetailsActivity.onViewClicked.
+ */
+package com.aldavio.feature.square.ui.emotion;
+
+import android.view.View;
+
+final class IndexClickListener implements View.OnClickListener {
+    private final EmotionListDetailsActivity activity;
+    private final int tag;
+
+    IndexClickListener(EmotionListDetailsActivity activity, int tag) {
+        this.activity = activity;
+        this.tag = tag;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (tag >= 0 && tag <= 3) {
+            activity.onViewClicked(v);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+/*
+ * Delivers one SquarePresenter result to its view once posted to the main thread: tag 1 a success,
+ * tag 0 an error bean. A view detached by then gets nothing.
+ */
+package common;
+
+import com.aldavio.feature.square.mvp.contract.SquareContract;
+import com.aldavio.feature.square.mvp.presenter.SquarePresenter;
+
+public final class GestureTouchListener implements Runnable {
+    private final SquarePresenter presenter;
+    private final Object result;
+    private final String tag;
+    private final int kind;
+
+    public GestureTouchListener(SquarePresenter presenter, Object result, String tag, int kind) {
+        this.presenter = presenter;
+        this.result = result;
+        this.tag = tag;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        SquareContract.View view = presenter.view;
+        if (view == null) {
+            return;
+        }
+        if (kind == 1) {
+            view.RequestSuccess(result, tag);
+        } else {
+            view.RequestErrorBean(result, tag);
+        }
+    }
+}
