@@ -10,9 +10,16 @@ public class ApiError extends RuntimeException {
     public static final int REFUSED = 10003;
 
     public final int code;
+    /** What the reply's data carries with the refusal (e.g. the conversation ID of code 9006). */
+    public final Object data;
 
     public ApiError(int code, String msg) {
+        this(code, msg, null);
+    }
+
+    public ApiError(int code, String msg, Object data) {
         super(msg);
         this.code = code;
+        this.data = data;
     }
 }

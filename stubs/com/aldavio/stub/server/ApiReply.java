@@ -1,5 +1,5 @@
 // Stand-in for the app's server (not served): writes the app's reply envelope {code, msg, data}
-// (code 0 = success), or raw bytes for served files.
+// (code 0 = success), or raw bytes (served files, object-storage answers) with their status and headers.
 package com.aldavio.stub.server;
 
 import com.google.gson.Gson;
@@ -13,12 +13,14 @@ import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 
 public final class ApiReply {
-    public static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    public static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
-    /** Bytes to send as they are (a stored upload). */
+    /** Bytes to send as they are (a stored upload, an object-storage answer), with status and extra headers. */
     public static final class Raw {
         public final byte[] bytes;
         public final String contentType;
+        public int status = 200;
+        public final java.util.Map<String, String> headers = new java.util.LinkedHashMap<>();
 
         public Raw(byte[] bytes, String contentType) {
             this.bytes = bytes;
@@ -38,10 +40,14 @@ public final class ApiReply {
     }
 
     public static JsonObject fail(int code, String msg) {
+        return fail(code, msg, null);
+    }
+
+    public static JsonObject fail(int code, String msg, Object data) {
         JsonObject o = new JsonObject();
         o.addProperty("code", code);
         o.addProperty("msg", msg);
-        o.add("data", null);
+        o.add("data", data == null ? null : data instanceof JsonElement ? (JsonElement) data : GSON.toJsonTree(data));
         return o;
     }
 

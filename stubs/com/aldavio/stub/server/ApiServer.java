@@ -31,17 +31,27 @@ public final class ApiServer {
     private final Map<String, Route> prefixRoutes = new LinkedHashMap<>();
     private HttpServer server;
     private ExecutorService pool;
+    /** The object-storage endpoint (own port: the OSS SDK needs its reply headers in their exact case). */
+    final OssEndpoint oss = new OssEndpoint(this);
     /** Where the server writes its log (the SMS codes it "sends" among it). */
     public volatile Consumer<String> log = line -> System.out.println("[api] " + line);
 
+    final LoginRoutes login = new LoginRoutes(this);
+    final HomeRoutes home = new HomeRoutes(this);
+    final SquareRoutes square = new SquareRoutes(this);
+    final ChatRoutes chat = new ChatRoutes(this);
+    final ProfileRoutes profile = new ProfileRoutes(this);
+    final SettingRoutes setting = new SettingRoutes(this);
+    final RoomRoutes room = new RoomRoutes(this);
+
     public ApiServer() {
-        new LoginRoutes(this).register();
-        new HomeRoutes(this).register();
-        new SquareRoutes(this).register();
-        new ChatRoutes(this).register();
-        new ProfileRoutes(this).register();
-        new SettingRoutes(this).register();
-        new RoomRoutes(this).register();
+        login.register();
+        home.register();
+        square.register();
+        chat.register();
+        profile.register();
+        setting.register();
+        room.register();
     }
 
     /** Registers a path (without leading '/' or "v2/"). */
@@ -78,10 +88,12 @@ public final class ApiServer {
         server.start();
         int bound = server.getAddress().getPort();
         state.baseUrl = "http://127.0.0.1:" + bound + "/";
+        oss.start(InetAddress.getLoopbackAddress());
         return bound;
     }
 
     public synchronized void stop() {
+        oss.stop();
         if (server != null) {
             server.stop(0);
             server = null;
@@ -120,7 +132,7 @@ public final class ApiServer {
                 }
             } catch (ApiError e) {
                 log(r.method + " /" + r.path + " " + r.params + " -> " + e.code + " " + e.getMessage());
-                ApiReply.send(ex, 200, ApiReply.fail(e.code, e.getMessage()));
+                ApiReply.send(ex, 200, ApiReply.fail(e.code, e.getMessage(), e.data));
                 return;
             }
             if (data instanceof ApiReply.Raw) {

@@ -1,8 +1,9 @@
 // Stand-in for the app's server (not served): login, user and common paths: SMS code and phone
 // login (the code is written to the server log), WeChat / one-tap login (refused: neither WeChat
 // nor a carrier can vouch for anyone here), first profile, profile updates, other_user/user_info,
-// const/*, IM signature and push token, the My-tab counters, and uploads (oss/token/get, then the
-// file is sent to the upload URL it names, stored, and served back under files/).
+// const/*, IM signature and push token, the My-tab counters, and uploads (oss/token/get hands out an
+// STS grant naming this server as the OSS endpoint; the SDK's signed PutObject is stored and served
+// back under files/<bucket>/<key>).
 package com.aldavio.stub.server;
 
 import com.google.gson.JsonArray;
@@ -24,8 +25,19 @@ final class LoginRoutes {
     int releaseVersion = 0;
     String releaseUrl = "";
     String releaseTip = "";
-    /** Upload grants: objectName prefix -> userCode. */
-    private final java.util.Map<String, String> grants = new java.util.HashMap<>();
+    /** The one bucket uploads go to. */
+    static final String BUCKET = "local";
+    /** STS grants handed out by oss/token/get: accessKeyId -> grant. */
+    private final java.util.Map<String, Grant> grants = new java.util.HashMap<>();
+
+    /** One upload grant: credentials and the objectName prefix its keys must start with. */
+    private static final class Grant {
+        String keyId;
+        String secret;
+        String securityToken;
+        String prefix;
+        java.time.Instant expires;
+    }
 
     /** Fields a user may set through user_info/update (and user_space/update). */
     static final Set<String> EDITABLE = new HashSet<>(Arrays.asList("nickName", "imgHead", "birthday", "gender",
@@ -90,7 +102,6 @@ final class LoginRoutes {
             return d;
         });
         server.route("oss/token/get", this::ossToken);
-        server.routePrefix("oss/upload", this::ossUpload);
         server.route("im/openim/file/upload", r -> {
             st.me(r);
             if (r.fileBytes == null || r.fileBytes.length == 0) {
@@ -199,7 +210,10 @@ final class LoginRoutes {
     }
 
     private Object bindInfo(ApiRequest r) {
-        JsonObject me = st.me(r);
+        return bindInfoOf(st.me(r));
+    }
+
+    JsonObject bindInfoOf(JsonObject me) {
         JsonObject d = new JsonObject();
         JsonObject bank = me.has("bank") ? me.getAsJsonObject("bank") : null;
         d.addProperty("isBindBank", bank == null ? 0 : 1);
@@ -369,42 +383,102 @@ final class LoginRoutes {
 
     private Object ossToken(ApiRequest r) {
         JsonObject me = st.me(r);
-        String prefix = "u" + code(me) + "/" + st.newSecret(6);
-        grants.put(prefix, code(me));
+        Grant g = new Grant();
+        g.keyId = "STS." + st.newSecret(8);
+        g.secret = st.newSecret(16);
+        g.securityToken = st.newSecret(32);
+        g.prefix = "u" + code(me) + "/" + st.newSecret(6);
+        g.expires = java.time.Instant.now().plusSeconds(3600);
+        grants.put(g.keyId, g);
         JsonObject d = new JsonObject();
-        d.addProperty("accessKeyId", "local-" + st.newSecret(4));
-        d.addProperty("accessKeySecret", st.newSecret(8));
-        d.addProperty("securityToken", st.newSecret(16));
-        d.addProperty("expiration", java.time.Instant.now().plusSeconds(3600).toString());
-        d.addProperty("objectName", prefix);
-        d.addProperty("bucketName", "local");
-        // Upload: POST/PUT the bytes (raw or multipart) to baseUrl + objectName + "/<file name>";
-        // the reply's data.url (== urlHead + stored id) serves them back.
-        d.addProperty("baseUrl", st.baseUrl + "oss/upload/");
-        d.addProperty("urlHead", st.baseUrl + "files/");
+        d.addProperty("accessKeyId", g.keyId);
+        d.addProperty("accessKeySecret", g.secret);
+        d.addProperty("securityToken", g.securityToken);
+        d.addProperty("expiration", g.expires.toString());
+        d.addProperty("objectName", g.prefix);
+        d.addProperty("bucketName", BUCKET);
+        // The OSS endpoint: this server's host as the app reached it, on the object-storage port (the
+        // SDK puts path-style to <endpoint>/<bucket>/<key> for an IP host, to <endpoint>/<key> for a
+        // host name); the object is then served at urlHead + key.
+        String host = r.baseUrl.substring("http://".length(), r.baseUrl.length() - 1);
+        host = host.matches(".*:\\d+") ? host.substring(0, host.lastIndexOf(':')) : host;
+        d.addProperty("baseUrl", "http://" + host + ":" + server.oss.port());
+        d.addProperty("urlHead", r.baseUrl + "files/" + BUCKET + "/");
         return d;
     }
 
-    private Object ossUpload(ApiRequest r) {
-        if (r.fileBytes == null || r.fileBytes.length == 0) {
-            throw new ApiError(ApiError.BAD_PARAM, "文件为空");
+    /**
+     * The bucket as OSS answers the SDK's signed PutObject: checks the STS grant (key id, security
+     * token, expiry, key under its objectName) and the V1 signature, stores the bytes under
+     * files/<bucket>/<key>, and answers 200 with the ETag (quoted MD5) and a request id; refusals are
+     * OSS error XML.
+     */
+    ApiReply.Raw ossObject(String method, String path, java.util.Map<String, String> headers, byte[] body) throws Exception {
+        // Path-style: <bucket>/<key>; CNAME style (host-name endpoint): <key>.
+        String key = path.startsWith(BUCKET + "/") ? path.substring(BUCKET.length() + 1) : path;
+        if (!"PUT".equals(method)) {
+            return ossError(headers, 405, "MethodNotAllowed", "The specified method is not allowed against this resource.");
         }
-        String rest = r.path.length() > "oss/upload/".length() ? r.path.substring("oss/upload/".length()) : "";
-        String owner = null;
-        for (java.util.Map.Entry<String, String> g : grants.entrySet()) {
-            if (rest.startsWith(g.getKey())) {
-                owner = g.getValue();
+        String auth = nz(headers.get("Authorization"));
+        int colon = auth.lastIndexOf(':');
+        Grant g = !auth.startsWith("OSS ") || colon < 0 ? null : grants.get(auth.substring(4, colon));
+        if (g == null) {
+            return ossError(headers, 403, "InvalidAccessKeyId", "The OSS Access Key Id you provided does not exist in our records.");
+        }
+        if (!g.securityToken.equals(headers.get("x-oss-security-token"))) {
+            return ossError(headers, 403, "InvalidSecurityToken", "The security token you provided is invalid.");
+        }
+        if (java.time.Instant.now().isAfter(g.expires)) {
+            return ossError(headers, 403, "SecurityTokenExpired", "The security token you provided has expired.");
+        }
+        // V1: VERB, Content-MD5, Content-Type, Date, the x-oss-* headers sorted, then /bucket/key.
+        StringBuilder toSign = new StringBuilder(method).append('\n')
+                .append(nz(headers.get("Content-MD5"))).append('\n')
+                .append(nz(headers.get("Content-Type"))).append('\n')
+                .append(nz(headers.get("Date"))).append('\n');
+        java.util.TreeMap<String, String> ossHeaders = new java.util.TreeMap<>();
+        headers.forEach((k, v) -> {
+            if (k.toLowerCase().startsWith("x-oss-")) {
+                ossHeaders.put(k.toLowerCase(), v);
             }
+        });
+        ossHeaders.forEach((k, v) -> toSign.append(k).append(':').append(v).append('\n'));
+        toSign.append('/').append(BUCKET).append('/').append(key);
+        javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA1");
+        mac.init(new javax.crypto.spec.SecretKeySpec(g.secret.getBytes(StandardCharsets.UTF_8), "HmacSHA1"));
+        String signature = java.util.Base64.getEncoder().encodeToString(mac.doFinal(toSign.toString().getBytes(StandardCharsets.UTF_8)));
+        if (!signature.equals(auth.substring(colon + 1))) {
+            server.log("OSS string to sign: " + toSign.toString().replace("\n", "\\n"));
+            return ossError(headers, 403, "SignatureDoesNotMatch", "The request signature we calculated does not match the signature you provided.");
         }
-        if (owner == null) {
-            JsonObject me = st.caller(r);
-            if (me == null) {
-                throw new ApiError(ApiError.TOKEN_EXPIRED, "上传凭证无效");
-            }
+        if (!key.startsWith(g.prefix + "/")) {
+            return ossError(headers, 403, "AccessDenied", "You have no right to access this object because of bucket acl.");
         }
-        String name = rest.contains("/") ? rest.substring(rest.lastIndexOf('/') + 1) : r.str("name", r.fileName);
-        JsonObject d = new JsonObject();
-        d.addProperty("url", st.storeFile(r.fileBytes, name));
-        return d;
+        String ext = key.lastIndexOf('.') > key.lastIndexOf('/') ? key.substring(key.lastIndexOf('.')) : "";
+        String type = headers.get("Content-Type");
+        st.files.put(BUCKET + "/" + key, new ApiReply.Raw(body, type != null && !type.isEmpty() ? type : ServerState.mime(ext)));
+        StringBuilder md5 = new StringBuilder();
+        for (byte b : java.security.MessageDigest.getInstance("MD5").digest(body)) {
+            md5.append(String.format("%02X", b));
+        }
+        ApiReply.Raw ok = new ApiReply.Raw(new byte[0], "application/octet-stream");
+        ok.headers.put("ETag", "\"" + md5 + "\"");
+        ok.headers.put("x-oss-request-id", st.newSecret(12).toUpperCase());
+        return ok;
+    }
+
+    private ApiReply.Raw ossError(java.util.Map<String, String> headers, int status, String code, String message) {
+        String id = st.newSecret(12).toUpperCase();
+        String host = headers.get("Host");
+        ApiReply.Raw raw = new ApiReply.Raw(("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<Error>\n  <Code>" + code
+                + "</Code>\n  <Message>" + message + "</Message>\n  <RequestId>" + id + "</RequestId>\n  <HostId>"
+                + (host == null ? "" : host) + "</HostId>\n</Error>\n").getBytes(StandardCharsets.UTF_8), "application/xml");
+        raw.status = status;
+        raw.headers.put("x-oss-request-id", id);
+        return raw;
+    }
+
+    private static String nz(String s) {
+        return s == null ? "" : s;
     }
 }

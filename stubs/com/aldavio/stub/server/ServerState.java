@@ -135,7 +135,11 @@ public final class ServerState {
     }
 
     public synchronized String issueImToken(String userCode) {
-        imTokens.values().removeIf(userCode::equals);
+        for (Map.Entry<String, String> e : imTokens.entrySet()) {
+            if (e.getValue().equals(userCode)) {
+                return e.getKey();
+            }
+        }
         String t = "im" + newSecret(16);
         imTokens.put(t, userCode);
         return t;

@@ -27,4 +27,29 @@ public class V2TIMMessage {
     public V2TIMTextElem getTextElem() {
         return textElem;
     }
+
+    public static final int V2TIM_ELEM_TYPE_NONE = 0;
+    public static final int V2TIM_ELEM_TYPE_TEXT = 1;
+    public static final int V2TIM_PRIORITY_NORMAL = 2;
+
+    /** Seconds since the epoch at which the message was made. */
+    private final long timestamp = System.currentTimeMillis() / 1000L;
+
+    public long getTimestamp() {
+        return timestamp;
+    }
+
+    public int getElemType() {
+        return textElem != null ? V2TIM_ELEM_TYPE_TEXT : V2TIM_ELEM_TYPE_NONE;
+    }
+
+    /** True when the signed-in user sent it. */
+    public boolean isSelf() {
+        return userID != null && userID.equals(V2TIMManager.getInstance().getLoginUser());
+    }
+
+    /** The sender's avatar; this stand-in keeps no profiles, so there is none. */
+    public String getFaceUrl() {
+        return null;
+    }
 }

@@ -16,4 +16,9 @@ public class UserModelManager {
     public void setUserModel(UserModel model) {
         userModel = model;
     }
+
+    public UserModel getUserModel() {
+        UserModel model = userModel;
+        return model != null ? model : new UserModel();
+    }
 }

@@ -1,21 +1,21 @@
 package com.aldavio.aldavio_social_app_android.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.aldavio.aldavio_social_app_android.R;
-import com.aldavio.aldavio_social_app_android.bean.DetailsBean;
+import com.aldavio.core.base.bean.WalletHomeBean;
 
 /**
- * Binds one balance-change row per DetailsBean.DataDTO, showing description, creation time and a
+ * Binds one balance-change row per WalletHomeBean.DataDTO, showing description, creation time and a
  * signed amount.
  */
-public class DetailsAdapter extends BaseQuickAdapter<DetailsBean.DataDTO, BaseViewHolder> {
+public class DetailsAdapter extends BaseQuickAdapter<WalletHomeBean.DataDTO, BaseViewHolder> {
     public DetailsAdapter(int layoutResId) {
         super(layoutResId);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, DetailsBean.DataDTO item) {
+    protected void convert(BaseViewHolder helper, WalletHomeBean.DataDTO item) {
         helper.setText(R.id.balance_desc, item.getBizDesc());
         helper.setText(R.id.balance_time, item.getGmtCreate());
         // The sign comes only from the description text: any description containing "提现失败" gets

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
-import com.chad.library.adapter.base.util.MultiTypeDelegate;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.aldavio.aldavio_social_app_android.R;
 import com.aldavio.aldavio_social_app_android.bean.RoomLiseBean;
 import com.aldavio.aldavio_social_app_android.weight.GlideUtil;
@@ -34,17 +33,10 @@ public class roomInfoAdapter extends BaseQuickAdapter<RoomLiseBean.DataBean, Bas
     List<String> data;
 
     public roomInfoAdapter(Activity context, List<RoomLiseBean.DataBean> dataDTOList) {
-        super(dataDTOList);
+        // A single view type is bound to item_room_list.
+        super(R.layout.item_room_list, dataDTOList);
         this.context = context;
         this.dataDTOList = dataDTOList;
-        // A single view type, 0, is bound to item_room_list.
-        setMultiTypeDelegate(new MultiTypeDelegate<RoomLiseBean.DataBean>() {
-            @Override
-            protected int getItemType(RoomLiseBean.DataBean DataDTO) {
-                return 0;
-            }
-        });
-        getMultiTypeDelegate().registerItemType(0, R.layout.item_room_list);
     }
 
 

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 
+import com.aldavio.aldavio_social_app_android.R;
 import com.aldavio.core.base.bean.EventUtil;
 import com.aldavio.core.base.ui.BaseActivity;
 import com.aldavio.core.base.ui.ILoadingDialog;
@@ -22,12 +23,12 @@ public abstract class AppBaseActivity extends BaseActivity<MyPresenter> implemen
 
     @Override
     public int getEnterAnimRes() {
-        return 2130771980;
+        return R.anim.anim_in;
     }
 
     @Override
     public int getExitAnimRes() {
-        return 2130771981;
+        return R.anim.anim_out;
     }
 
     @Override

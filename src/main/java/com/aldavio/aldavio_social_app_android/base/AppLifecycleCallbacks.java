@@ -12,6 +12,7 @@ import com.aldavio.core.base.util.AppLog;
 import com.aldavio.core.im.OpenImManager;
 import com.aldavio.core.im.push.OpenImPushClickHandler;
 import com.aldavio.core.network.RetrofitUtils;
+import com.aldavio.aldavio_social_app_android.service.UserSigRefreshManager;
 import com.aldavio.aldavio_social_app_android.ui.activity.MainActivity;
 import com.aldavio.aldavio_social_app_android.ui.activity.login.GuideActivity;
 
@@ -77,7 +78,7 @@ public class AppLifecycleCallbacks implements Application.ActivityLifecycleCallb
         activeActivityCount = Math.max(0, activeActivityCount - 1);
         if (activeActivityCount == 0) {
             sAppVisible = false;
-            try { OpenImManager.getInstance().checkReloginTimeout(); }
+            try { OpenImManager.getInstance().markBackground(); }
             catch (Throwable t) { t.getMessage(); }
         }
     }
@@ -97,8 +98,8 @@ public class AppLifecycleCallbacks implements Application.ActivityLifecycleCallb
 
         try {
             OpenImManager manager = OpenImManager.getInstance();
-            AppExecutors.getBackgroundExecutor().execute(
-                    () -> manager.startPeriodicMessageSyncAfterBackground("回前台"));
+            AppExecutors.getWorkExecutor().execute(
+                    () -> manager.silentRefresh());
         } catch (Throwable t) {
             StackTraceElement[] stackTrace = t.getStackTrace();
             t.toString();
@@ -108,17 +109,17 @@ public class AppLifecycleCallbacks implements Application.ActivityLifecycleCallb
             AppLog.logError(t);
         }
 
-        OkHttpClient okHttpClient = RetrofitUtils.okHttpClient;
+        OkHttpClient okHttpClient = RetrofitUtils.sharedClient;
         AppExecutors.getWorkExecutor().execute(() -> RetrofitUtils.warmUpHost("www.app.example"));
         AppExecutors.getWorkExecutor().execute(() -> RetrofitUtils.warmUpHost("img.app.example"));
 
-        AppExecutors.getWorkExecutor().execute(() -> OpenImManager.getInstance().reportUserOnline());
+        AppExecutors.getWorkExecutor().execute(() -> UserSigRefreshManager.getInstance().onAppForeground());
 
         final String pushExt = OpenImPushClickHandler.consumePendingExt(30000);
         if (!TextUtils.isEmpty(pushExt)) {
             final Context appCtx = activity.getApplicationContext();
             new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(
-                    () -> OpenImPushClickHandler.handlePushClick(appCtx, pushExt), 100);
+                    () -> appCtx.startActivity(new android.content.Intent(appCtx, MainActivity.class).putExtra("ext", pushExt).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)), 100);
         }
 
         new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(

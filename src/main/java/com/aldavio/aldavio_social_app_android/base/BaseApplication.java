@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.os.Process;
 import android.text.TextUtils;
 
+import androidx.work.Configuration;
 import androidx.work.ExistingPeriodicWorkPolicy;
 import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkManager;
@@ -50,7 +51,7 @@ import java.util.concurrent.TimeUnit;
  * push, the token heartbeat, the activity lifecycle watch and the crash handler. The IM service runs
  * in the ":openim" process, which gets none of the main process's work.
  */
-public class BaseApplication extends LibApplication {
+public class BaseApplication extends LibApplication implements Configuration.Provider {
 
     private static Context mContext;
     private static volatile String currentResumedActivityName = "";
@@ -108,6 +109,12 @@ public class BaseApplication extends LibApplication {
         for (IRouteGroup group : groups) {
             ARouter.getInstance().addRouteGroup(group);
         }
+    }
+
+    /** WorkManager is set up on first use from this configuration. */
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 
     private boolean isImProcess() {

@@ -221,7 +221,7 @@ public class ParameterUtils {
                     // The view is inflated with a null parent because DialogUtils attaches it to
                     // the dialog.
                     View view = LayoutInflater.from(context).inflate(R.layout.dialog_accost, null);
-                    Dialog bgSetDialog = DialogUtils.showBottom300Dialog(activity, view);
+                    Dialog bgSetDialog = DialogUtils.showBottomDialog(activity, view);
                     bgSetDialog.show();
                     RecyclerView recyclerView = view.findViewById(R.id.recycler);
                     ImageView imageView = view.findViewById(R.id.iv_close);

@@ -9,8 +9,10 @@ import android.widget.ImageView;
 
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
+import butterknife.ButterKnife;
+
 import com.aldavio.aldavio_social_app_android.R;
-import com.aldavio.aldavio_social_app_android.base.BaseActivity;
+import com.aldavio.aldavio_social_app_android.base.AppBaseActivity;
 import com.aldavio.aldavio_social_app_android.weight.GlideUtil;
 import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerImageAdapter;
@@ -24,27 +26,28 @@ import java.util.List;
  * Fields bannerView and svg are filled by TestBannerActivity_ViewBinding, so they are null until
  * that binding has run on this activity.
  */
-public class TestBannerActivity extends BaseActivity {
+public class TestBannerActivity extends AppBaseActivity {
     Banner bannerView;
     ImageView svg;
 
     @Override
-    protected void initData() {
+    public void initData() {
 
     }
 
     @Override
-    protected int initLayout() {
+    public int initLayout() {
         return R.layout.activity_test_banner;
     }
 
     @Override
-    protected void presenter() {
+    public void presenter() {
 
     }
 
     @Override
-    protected void initView() {
+    public void initView() {
+        ButterKnife.bind(this);
         // The scan image is captured by the click listener, which rotates it each time the button
         // is pressed.
         ImageView scan = (ImageView) findViewById(R.id.scan);

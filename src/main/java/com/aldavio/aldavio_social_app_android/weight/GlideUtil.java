@@ -296,7 +296,7 @@ public class GlideUtil {
             {
                 retriever.release();
             }
-            catch (RuntimeException e)
+            catch (RuntimeException | java.io.IOException e)
             {
                 e.printStackTrace();
             }

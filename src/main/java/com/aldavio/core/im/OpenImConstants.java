@@ -59,4 +59,12 @@ public class OpenImConstants {
     return ts;
   }
 
+  /**
+   * Official accounts are the admin service and admin system user ids (for example
+   * "AdminService01"); they cannot be blocked.
+   */
+  public static boolean isOfficialAccount(String userID) {
+    return isAdminService(userID);
+  }
+
 }

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.applibrary.R;
-import com.example.applibrary.bean.GitfBean;
+import com.aldavio.core.base.bean.GitfBean;
 import com.example.applibrary.util.GlideUtil;
 
 /**
@@ -16,7 +16,7 @@ import com.example.applibrary.util.GlideUtil;
 public class GiftAdapter extends BaseQuickAdapter<GitfBean.DataDTO.ListDTO, BaseViewHolder> {
     private Context context;
     public GiftAdapter(int layoutResId,Context context) {
-        super(layoutResId);
+        super(layoutResId, null);
         this.context=context;
     }
     @Override

@@ -38,6 +38,8 @@ public class RoomQueryBean {
 
         public static class RoomInfoBean {
             private String roomId;
+            private String roomName;
+            private String nickName;
             private String userCode;
             private int userNum;
             private String imgHead;
@@ -47,6 +49,14 @@ public class RoomQueryBean {
 
             public String getRoomId() {
                 return roomId;
+            }
+
+            public String getRoomName() {
+                return roomName;
+            }
+
+            public String getNickName() {
+                return nickName;
             }
 
             public String getUserCode() {

@@ -2,7 +2,7 @@ package com.example.applibrary.mvp;
 
 import com.example.applibrary.bean.AddFriendInfoBean;
 import com.example.applibrary.bean.ImInfoBean;
-import com.example.applibrary.bean.PublicBean;
+import com.aldavio.core.base.bean.PublicBean;
 import com.example.applibrary.bean.RoomQueryBean;
 
 import okhttp3.RequestBody;

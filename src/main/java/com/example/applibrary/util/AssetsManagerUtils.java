@@ -5,7 +5,7 @@ import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import com.example.applibrary.bean.EmojiFace;
+import com.aldavio.core.base.bean.EmojiFace;
 
 import java.io.IOException;
 import java.io.InputStream;

@@ -12,8 +12,8 @@ import butterknife.OnClick;
 import com.aldavio.aldavio_social_app_android.R;
 import com.aldavio.aldavio_social_app_android.adapter.DetailsAdapter;
 import com.aldavio.aldavio_social_app_android.base.BaseActivity;
-import com.aldavio.aldavio_social_app_android.bean.DetailsBean;
-import com.aldavio.aldavio_social_app_android.bean.ErrorBean;
+import com.aldavio.core.base.bean.WalletHomeBean;
+import com.aldavio.core.base.bean.ErrorBean;
 import com.aldavio.core.ui.util.PopUtils;
 import com.aldavio.aldavio_social_app_android.mvp.ParameterUtils;
 import com.aldavio.core.base.util.AppManager;
@@ -89,14 +89,14 @@ public class DetailActivity extends BaseActivity implements OnLoadMoreListener, 
         Map<String, Object> parameter = new HashMap<>();
         parameter.put("type", type);
         parameter.put("lastId", lastId);
-        mPresenter.OnPostNewsRequest("user/wallet/list", header, parameter, ParameterUtils.putParameter(parameter), DetailsBean.class);
+        mPresenter.OnPostNewsRequest("user/wallet/list", header, parameter, ParameterUtils.putParameter(parameter), WalletHomeBean.class);
     }
 
     @Override
     public void RequestSuccess(Object result, String mUrl) {
-        if (result instanceof DetailsBean) {
+        if (result instanceof WalletHomeBean) {
             if ("user/wallet/list".equals(mUrl)) {
-                List<DetailsBean.DataDTO> data = ((DetailsBean) result).getData();
+                List<WalletHomeBean.DataDTO> data = ((WalletHomeBean) result).getData();
                 if (data == null || data.size() == 0) {
                     if (isRefresh) {
                         noDataStyle.setVisibility(View.VISIBLE);

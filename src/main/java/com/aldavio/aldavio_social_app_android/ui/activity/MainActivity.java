@@ -384,9 +384,9 @@ public class MainActivity extends AppBaseActivity implements BottomNavigationBar
                     if (result != null && !TextUtils.isEmpty(result)) {
                         if (result.startsWith("JIMOAPP?")) {
 
-                            String type = UrlUtil.getParamsByKey(result, "type");//跳转类型
-                            String squareId = UrlUtil.getParamsByKey(result, "squareId");//广场id
-                            String roomId = UrlUtil.getParamsByKey(result, "roomId");//房间id
+                            String type = UrlUtil.getQueryParam(result, "type");//跳转类型
+                            String squareId = UrlUtil.getQueryParam(result, "squareId");//广场id
+                            String roomId = UrlUtil.getQueryParam(result, "roomId");//房间id
                             if (!TextUtils.isEmpty(type)) {
                                 if (type.equals("square")) {
                                     //普通贴子
@@ -847,7 +847,7 @@ public class MainActivity extends AppBaseActivity implements BottomNavigationBar
             } else {
                 AppRoomManager.getManager().finishAllActivity();
                 MobclickAgent.onKillProcess(this);//正常退出使用
-                AppManager.getManager().exitApp();
+                AppManager.getManager().finishAllActivity();
             }
             return true;
         }

@@ -7,17 +7,18 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.aldavio.aldavio_social_app_android.R;
-import com.aldavio.aldavio_social_app_android.base.BaseActivity;
+import com.aldavio.aldavio_social_app_android.base.AppBaseActivity;
 import com.aldavio.core.base.util.AppManager;
 import com.aldavio.core.base.util.IntentUtil;
 import com.aldavio.core.base.util.SpUtil;
 import com.example.applibrary.util.ToastUtil;
 import com.aldavio.aldavio_social_app_android.view.ScrollBottomScrollView;
 
-public class MoheAgreementActivity extends BaseActivity {
+public class MoheAgreementActivity extends AppBaseActivity {
 
     @BindView(R.id.web_view)
     WebView mWebView;
@@ -31,12 +32,13 @@ public class MoheAgreementActivity extends BaseActivity {
     private String title; // 标题
 
     @Override
-    protected int initLayout() {
+    public int initLayout() {
         return R.layout.activity_room_agreement;
     }
 
     @Override
-    protected void initView() {
+    public void initView() {
+        ButterKnife.bind(this);
         WebSettings wWebSettings = mWebView.getSettings();
 
         wWebSettings.setJavaScriptEnabled(true);
@@ -69,7 +71,7 @@ public class MoheAgreementActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
         title = getIntent().getExtras().getString("title");
         tv_title.setText(title);
         Bundle bundle = getIntent().getExtras();
@@ -82,7 +84,7 @@ public class MoheAgreementActivity extends BaseActivity {
     }
 
     @Override
-    protected void presenter() {
+    public void presenter() {
 
     }
 

@@ -16,23 +16,25 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.example.applibrary.bean.RoomQueryBean;
 import com.aldavio.aldavio_social_app_android.R;
 import com.aldavio.aldavio_social_app_android.adapter.roomInfoAdapter;
-import com.aldavio.aldavio_social_app_android.base.BaseFragment;
-import com.aldavio.aldavio_social_app_android.bean.PublicBean;
+import com.aldavio.aldavio_social_app_android.base.AppBaseLazyLoadFragment;
+import com.aldavio.core.base.bean.PublicBean;
 import com.aldavio.aldavio_social_app_android.bean.RoomLiseBean;
 import com.aldavio.aldavio_social_app_android.bean.SystemContractBean;
 import com.aldavio.aldavio_social_app_android.bean.ThemeBean;
 import com.aldavio.aldavio_social_app_android.bean.TrtcRoomMyBean;
 import com.aldavio.aldavio_social_app_android.mvp.RequestApi;
 import com.aldavio.aldavio_social_app_android.mvp.mvpUtils.RetrofitUtils;
-import com.aldavio.aldavio_social_app_android.ui.activity.my.MyAuthenticationActivity;
+import com.aldavio.feature.profile.ui.activity.my.MyAuthenticationActivity;
 import com.aldavio.aldavio_social_app_android.ui.activity.room.RoomAgreementActivity;
 import com.aldavio.core.base.util.AppManager;
 import com.aldavio.core.ui.util.DialogUtils;
@@ -55,6 +57,8 @@ import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom;
 import com.tencent.liteav.trtcvoiceroom.model.VoiceRoomManager;
 import com.tencent.liteav.trtcvoiceroom.ui.room.VoiceRoomAnchorActivity;
 import com.tencent.liteav.trtcvoiceroom.ui.room.VoiceRoomAudienceActivity;
+import com.xuexiang.xui.utils.WidgetUtils;
+import com.xuexiang.xui.widget.dialog.MiniLoadingDialog;
 import com.xuexiang.xui.widget.edittext.verify.VerifyCodeEditText;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
@@ -69,7 +73,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class RoomFragment extends BaseFragment implements OnRefreshListener, OnLoadMoreListener {
+public class RoomFragment extends AppBaseLazyLoadFragment implements OnRefreshListener, OnLoadMoreListener {
     public static final int REQUEST_CODE = 7710;
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
@@ -103,14 +107,15 @@ public class RoomFragment extends BaseFragment implements OnRefreshListener, OnL
 
     private String lastId = "";
     protected int page = 0;
+    protected MiniLoadingDialog mMiniLoadingDialog;
 
     @Override
-    public int initLayout() {
+    public int getLayoutRes() {
         return R.layout.fragment_room;
     }
 
     @Override
-    public void onLazyLoad() {
+    public void loadData() {
         mUserId = SpUtil.getString(getActivity(), "user_id", "");
         {
             // 请求协议
@@ -124,12 +129,14 @@ public class RoomFragment extends BaseFragment implements OnRefreshListener, OnL
     }
 
     @Override
-    public void initAdapter() {
+    public void initData() {
 
     }
 
     @Override
-    public void initEvent() {
+    public void initView() {
+        ButterKnife.bind(this, rootView);
+        mMiniLoadingDialog = WidgetUtils.getMiniLoadingDialog(getContext());
         RefreshInitUtils.initFresh(smartRefreshLayout, classicsHeader, classicsFooter);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -137,7 +144,7 @@ public class RoomFragment extends BaseFragment implements OnRefreshListener, OnL
         smartRefreshLayout.setOnRefreshListener(this);
         TrtcRoomAdapter = new roomInfoAdapter(getActivity(), dataDTOList);
         recyclerView.setAdapter(TrtcRoomAdapter);
-        TrtcRoomAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        TrtcRoomAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 RetrofitUtils.getInstance()
@@ -312,7 +319,7 @@ public class RoomFragment extends BaseFragment implements OnRefreshListener, OnL
                 // The agreement page URL comes from the system contract loaded in onLazyLoad.
                 // dataDTOSys must be non-null before this button is used.
                 bundle.putString("web_view_url", dataDTOSys.getH5VoiceRoom());
-                IntentUtil.startForResult(this, RoomAgreementActivity.class, REQUEST_CODE, bundle);
+                startActivityForResult(new Intent(getActivity(), RoomAgreementActivity.class).putExtras(bundle), REQUEST_CODE);
                 break;
         }
     }
@@ -427,7 +434,7 @@ public class RoomFragment extends BaseFragment implements OnRefreshListener, OnL
                                     null,2, false,
                                     managers);
                         } else if (data.getCode() == 40003) {
-                            int realPerson = SpUtil.getInt(getActivity(), "realPerson", 0);
+                            int realPerson = SpUtil.getInt(0, "realPerson", getActivity());
                             if (realPerson == 0) {
                                 View view = LayoutInflater.from(getActivity()).inflate(R.layout.no_relaname, null);
                                 Dialog bgSetDialog = DialogUtils.showCenterDialog(getActivity(), view);

@@ -124,4 +124,14 @@ public class AppManager {
     public final void finishAllActivity() {
         finishAllActivities();
     }
+
+    /** The old base screen's name for pushing an activity onto {@link #activityStack}. */
+    public final void addActivity(Activity activity) {
+        synchronized (this) {
+            if (activityStack == null) {
+                activityStack = new Stack<>();
+            }
+            activityStack.add(activity);
+        }
+    }
 }

@@ -48,4 +48,16 @@ public class FileProviderUtil {
         }
         sourceChannel.close();
     }
+
+    /** Copies file into the app's private "share" folder (served by the FileProvider); null on failure. */
+    public static File copyFileToShareDir(android.content.Context context, File file) {
+        if (context == null || file == null || !file.exists()) return null;
+        File target = new File(new File(context.getFilesDir(), "share"), file.getName());
+        try {
+            copyFile(file, target);
+            return target;
+        } catch (IOException e) {
+            return null;
+        }
+    }
 }

@@ -58,4 +58,31 @@ public class IntentUtil {
     public static void overlay(Context context, Class<?> targetActivity, Bundle params) {
         openActivityWithBundle(context, targetActivity, params);
     }
+
+    /** The old screens' start for a result. */
+    public static void startForResult(android.app.Activity activity, Class<?> targetActivity, int requestCode) {
+        startForResult(activity, targetActivity, requestCode, null);
+    }
+
+    /** The old screens' start for a result, with the bundle (may be null) as extras. */
+    public static void startForResult(android.app.Activity activity, Class<?> targetActivity, int requestCode, Bundle params) {
+        if (activity != null) {
+            Intent intent = new Intent(activity, targetActivity);
+            if (params != null) {
+                intent.putExtras(params);
+            }
+            activity.startActivityForResult(intent, requestCode);
+        }
+    }
+
+    /** The old fragments' start for a result, delivered to the fragment's onActivityResult. */
+    public static void startForResult(androidx.fragment.app.Fragment fragment, Class<?> targetActivity, int requestCode, Bundle params) {
+        if (fragment != null && fragment.getContext() != null) {
+            Intent intent = new Intent(fragment.getContext(), targetActivity);
+            if (params != null) {
+                intent.putExtras(params);
+            }
+            fragment.startActivityForResult(intent, requestCode);
+        }
+    }
 }

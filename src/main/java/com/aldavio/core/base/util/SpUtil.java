@@ -112,5 +112,15 @@ public class SpUtil {
         return prefs.getString(key, defaultValue);
     }
 
-
+    /** The old layer's appVersion header: the package's versionName, kept in {@link #versionName}; "" when unknown. */
+    public static String getVersionID(@Nullable Context context) {
+        if (context != null) {
+            try {
+                versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+            } catch (Exception e) {
+                e.getMessage();
+            }
+        }
+        return versionName == null ? "" : versionName;
+    }
 }

@@ -13,4 +13,9 @@ public class StringUtils {
     public static boolean isBlank(CharSequence str) {
         return isEmpty(str) || str.toString().trim().isEmpty();
     }
+
+    /** The old screens' null test for any value (a number, a file, ...): null or empty text. */
+    public static boolean isEmpty(Object obj) {
+        return obj == null || obj.toString().length() == 0;
+    }
 }

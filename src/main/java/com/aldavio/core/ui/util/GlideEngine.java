@@ -146,4 +146,8 @@ public class GlideEngine implements ImageEngine {
                 });
     }
 
+    /** The old picker callers' factory. */
+    public static GlideEngine createGlideEngine() {
+        return new GlideEngine();
+    }
 }

@@ -6,11 +6,14 @@ package com.aldavio.core.ui.util;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.util.AttributeSet;
 import android.widget.ProgressBar;
 
 public class MyProgressBar extends ProgressBar {
 
     public MyProgressBar(Context context) {super(context);}
+
+    public MyProgressBar(Context context, AttributeSet attrs) {super(context, attrs);}
 
     @Override
     public final synchronized void onDraw(Canvas canvas) {

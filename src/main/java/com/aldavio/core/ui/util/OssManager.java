@@ -4,7 +4,8 @@
  * compressAndUpload with a 1920-pixel limit on the longer side. compressAndUpload decides on the
  * caller's own thread whether to downsample and re-encode, and keeps a smaller copy beside the
  * original when one results. It then hands the chosen path to a task on the I/O executor, which
- * reports a null path as a failure. getMimeType maps file extensions to MIME types on its own.
+ * fetches an STS grant (oss/token/get) and puts the file to OSS, reporting urlHead + object key or
+ * the failure. getMimeType maps file extensions to MIME types on its own.
  */
 package com.aldavio.core.ui.util;
 
@@ -14,11 +15,20 @@ import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.aldavio.core.base.bean.OssBean;
 import com.aldavio.core.base.util.AppExecutors;
 import com.aldavio.core.base.util.SpUtil;
+import com.aldavio.core.network.RetrofitUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.HashMap;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 public class OssManager {
     public static OssManager instance;
@@ -179,11 +189,34 @@ public class OssManager {
         }
         String userToken = SpUtil.getString(context, "user_token", "");
         String uploadPath = compressedPath;
-        // The I/O task reports a null path as a failure, and the wrapper delivers that failure on
-        // the main thread.
+        // The I/O task reports a null path or a failed grant/upload as a failure, and the wrapper
+        // delivers the outcome on the main thread.
         AppExecutors.getIoExecutor().execute(() -> {
             if (uploadPath == null) {
                 wrapped.onFailure("文件路径为空");
+                return;
+            }
+            try {
+                // STS grant from oss/token/get (user token in the header), then one PutObject to the
+                // bucket and endpoint it names; the public URL is urlHead + object key.
+                HashMap<String, Object> headers = new HashMap<>();
+                headers.put("token", userToken);
+                String reply = RetrofitUtils.getInstance().apiService.postWithBody("/v2/oss/token/get", headers, new HashMap<>(),
+                        RequestBody.create(MediaType.parse("application/json; charset=utf-8"), "{}")).blockingFirst().string();
+                OssBean bean = SpUtil.gson.fromJson(reply, OssBean.class);
+                OssBean.DataDTO oss = bean == null ? null : bean.getData();
+                if (oss == null) {
+                    wrapped.onFailure(bean != null && bean.getMsg() != null ? bean.getMsg().toString() : "获取上传凭证失败");
+                    return;
+                }
+                String name = new File(uploadPath).getName();
+                String objectKey = oss.getObjectName() + "/img/" + System.currentTimeMillis() + "_" + Integer.toHexString(uploadPath.hashCode())
+                        + (name.lastIndexOf('.') > 0 ? name.substring(name.lastIndexOf('.')) : "");
+                new OSSClient(context.getApplicationContext(), oss.getBaseUrl(), new OSSStsTokenCredentialProvider(oss.getAccessKeyId(), oss.getAccessKeySecret(), oss.getSecurityToken()))
+                        .putObject(new PutObjectRequest(oss.getBucketName(), objectKey, uploadPath));
+                wrapped.onSuccess(oss.getUrlHead() + objectKey);
+            } catch (Exception e) {
+                wrapped.onFailure(e.getMessage() != null ? e.getMessage() : "上传失败");
             }
         });
     }
@@ -199,4 +232,59 @@ public class OssManager {
         void onSuccess(String imageUrl);
         void onFailure(String errorMessage);
     }
+
+    /** The old screens' name of {@link #getInstance()}. */
+    public static OssManager getOssManager() {
+        return getInstance();
+    }
+
+    /**
+     * Listener of the old screens' constructionRequest; read when a put ends, since the callers set
+     * it right after starting their uploads.
+     */
+    public isUploadResult onUpLoadResult;
+
+    public void setOnUpLoadResult(isUploadResult onUpLoadResult) {
+        this.onUpLoadResult = onUpLoadResult;
+    }
+
+    /**
+     * The old screens' upload: puts the file at path under objectKey in bucketName at endpoint, with
+     * the STS grant the caller fetched itself (oss/token/get), and tells the listener of the
+     * progress and the outcome on the main thread.
+     */
+    public void constructionRequest(Context context, String path, String endpoint, String bucketName,
+                                    String accessKeyId, String accessKeySecret, String securityToken, String objectKey) {
+        PutObjectRequest put = new PutObjectRequest(bucketName, objectKey, path);
+        put.setProgressCallback((request, currentSize, totalSize) -> mainHandler.post(() -> {
+            if (onUpLoadResult != null) onUpLoadResult.onProgress(currentSize, totalSize);
+        }));
+        new OSSClient(context.getApplicationContext(), endpoint, new OSSStsTokenCredentialProvider(accessKeyId, accessKeySecret, securityToken))
+                .asyncPutObject(put, new com.alibaba.sdk.android.oss.callback.OSSCompletedCallback<PutObjectRequest, com.alibaba.sdk.android.oss.model.PutObjectResult>() {
+                    @Override
+                    public void onSuccess(PutObjectRequest request, com.alibaba.sdk.android.oss.model.PutObjectResult result) {
+                        mainHandler.post(() -> {
+                            if (onUpLoadResult != null) onUpLoadResult.onSuccess(result);
+                        });
+                    }
+
+                    @Override
+                    public void onFailure(PutObjectRequest request, com.alibaba.sdk.android.oss.ClientException clientException,
+                                          com.alibaba.sdk.android.oss.ServiceException serviceException) {
+                        mainHandler.post(() -> {
+                            if (onUpLoadResult != null) onUpLoadResult.onFailure(clientException, serviceException);
+                        });
+                    }
+                });
+    }
+
+    /** The old screens' upload listener. */
+    public interface isUploadResult {
+        void onSuccess(com.alibaba.sdk.android.oss.model.PutObjectResult putObjectResult);
+
+        void onProgress(long currentSize, long totalSize);
+
+        void onFailure(com.alibaba.sdk.android.oss.ClientException clientException, com.alibaba.sdk.android.oss.ServiceException serviceException);
+    }
+
 }

@@ -113,8 +113,8 @@ public class ChatC2cAdapter extends BaseQuickAdapter {
                     mVideo.setVisibility(View.VISIBLE);
                     if (mImgVideo != null) {
                         // 检查视频是否已观看
-                        boolean viewed = OpenImMediaTracker.preferences != null && msgId != null
-                                && OpenImMediaTracker.preferences.getBoolean("viewed_video_" + msgId, false);
+                        boolean viewed = OpenImMediaTracker.prefs != null && msgId != null
+                                && OpenImMediaTracker.prefs.getBoolean("viewed_video_" + msgId, false);
                         // A null preferences object or null msgId counts as not viewed, so the
                         // thumbnail path runs. Only a stored true under "viewed_video_" + msgId
                         // switches to the default drawable.
@@ -154,8 +154,8 @@ public class ChatC2cAdapter extends BaseQuickAdapter {
                 if (mImg != null) {
                     mImg.setVisibility(View.VISIBLE);
                     // 检查图片是否已观看
-                    boolean viewed = OpenImMediaTracker.preferences != null && msgId != null
-                            && OpenImMediaTracker.preferences.getBoolean("viewed_image_" + msgId, false);
+                    boolean viewed = OpenImMediaTracker.prefs != null && msgId != null
+                            && OpenImMediaTracker.prefs.getBoolean("viewed_image_" + msgId, false);
                     // Same rule as the video case, keyed by "viewed_image_" + msgId: a viewed
                     // image is replaced by the default drawable instead of being reloaded.
                     if (viewed) {
@@ -758,13 +758,13 @@ public class ChatC2cAdapter extends BaseQuickAdapter {
      */
     public static final DiffUtilHelper.DiffCallback<ChatC2cBean> diffCallback = new DiffUtilHelper.DiffCallback<ChatC2cBean>() {
         @Override
-        public final boolean areItemsTheSame2(ChatC2cBean oldItem, ChatC2cBean newItem) {
+        public final boolean areItemsTheSame(ChatC2cBean oldItem, ChatC2cBean newItem) {
             // 使用消息ID判断是否为同一项
             return isEqual(oldItem.getMsgID(), newItem.getMsgID());
         }
 
         @Override
-        public final boolean areContentsTheSame2(ChatC2cBean oldItem, ChatC2cBean newItem) {
+        public final boolean areContentsTheSame(ChatC2cBean oldItem, ChatC2cBean newItem) {
 
             // Compares the fields that drive the row's display. The cached SpannableString is not
             // compared, so a bean differing only in its cached spannable counts as unchanged.

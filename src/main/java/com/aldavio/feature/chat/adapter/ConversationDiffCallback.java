@@ -10,7 +10,7 @@ import io.openim.android.sdk.models.ConversationInfo;
 class ConversationDiffCallback implements DiffUtilHelper.DiffCallback<ConversationInfo> {
 
     @Override
-    public final boolean areItemsTheSame2(ConversationInfo oldItem, ConversationInfo newItem) {
+    public final boolean areItemsTheSame(ConversationInfo oldItem, ConversationInfo newItem) {
         // 使用userID作为唯一标识符
         String oldId = oldItem.getUserID();
         String newId = newItem.getUserID();
@@ -18,7 +18,7 @@ class ConversationDiffCallback implements DiffUtilHelper.DiffCallback<Conversati
     }
 
     @Override
-    public final boolean areContentsTheSame2(ConversationInfo oldItem, ConversationInfo newItem) {
+    public final boolean areContentsTheSame(ConversationInfo oldItem, ConversationInfo newItem) {
         // 影响item展示的字段比较
         return oldItem.getUnreadCount() == newItem.getUnreadCount() &&
                oldItem.getLatestMsgSendTime() == newItem.getLatestMsgSendTime() &&

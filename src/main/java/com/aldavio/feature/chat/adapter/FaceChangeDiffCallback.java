@@ -11,13 +11,13 @@ import java.util.List;
 class FaceChangeDiffCallback implements DiffUtilHelper.DiffCallback<List<EmojiFace>> {
 
     @Override
-    public final boolean areItemsTheSame2(List<EmojiFace> oldItem, List<EmojiFace> newItem) {
+    public final boolean areItemsTheSame(List<EmojiFace> oldItem, List<EmojiFace> newItem) {
         // 只比较表情数量
         return oldItem.size() == newItem.size();
     }
 
     @Override
-    public final boolean areContentsTheSame2(List<EmojiFace> oldItem, List<EmojiFace> newItem) {
+    public final boolean areContentsTheSame(List<EmojiFace> oldItem, List<EmojiFace> newItem) {
         // 只比较表情数量
         return oldItem.size() == newItem.size();
     }

@@ -12,13 +12,13 @@ import java.util.List;
 class FaceDiffCallback implements DiffUtilHelper.DiffCallback<List<Bitmap>> {
 
     @Override
-    public final boolean areItemsTheSame2(List<Bitmap> oldItem, List<Bitmap> newItem) {
+    public final boolean areItemsTheSame(List<Bitmap> oldItem, List<Bitmap> newItem) {
         // 只比较表情数量
         return oldItem.size() == newItem.size();
     }
 
     @Override
-    public final boolean areContentsTheSame2(List<Bitmap> oldItem, List<Bitmap> newItem) {
+    public final boolean areContentsTheSame(List<Bitmap> oldItem, List<Bitmap> newItem) {
         // 只比较表情数量
         return oldItem.size() == newItem.size();
     }

@@ -9,8 +9,8 @@ public class FragmentAdapter extends FragmentStateAdapter {
     // fragment列表
     public List<Fragment> fragments;
 
-    protected FragmentAdapter() {
-        super((Fragment) null);
+    public FragmentAdapter(Fragment fragment) {
+        super(fragment);
     }
 
     @Override

@@ -9,14 +9,14 @@ import com.aldavio.core.ui.util.DiffUtilHelper;
 class GiftDiffCallback implements DiffUtilHelper.DiffCallback<GitfBean.DataDTO.ListDTO> {
 
     @Override
-    public final boolean areItemsTheSame2(GitfBean.DataDTO.ListDTO oldItem, GitfBean.DataDTO.ListDTO newItem) {
+    public final boolean areItemsTheSame(GitfBean.DataDTO.ListDTO oldItem, GitfBean.DataDTO.ListDTO newItem) {
         // 使用礼物ID作为唯一标识符
         return oldItem.getId() != null && newItem.getId() != null &&
                oldItem.getId().equals(newItem.getId());
     }
 
     @Override
-    public final boolean areContentsTheSame2(GitfBean.DataDTO.ListDTO oldItem, GitfBean.DataDTO.ListDTO newItem) {
+    public final boolean areContentsTheSame(GitfBean.DataDTO.ListDTO oldItem, GitfBean.DataDTO.ListDTO newItem) {
         // 比较内容是否发生变化
         return isEqualOrBothNull(oldItem.getId(), newItem.getId()) &&
                isEqualOrBothNull(oldItem.getGiftImg(), newItem.getGiftImg()) &&

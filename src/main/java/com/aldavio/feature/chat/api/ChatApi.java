@@ -6,7 +6,7 @@
  */
 package com.aldavio.feature.chat.api;
 
-import com.aldavio.core.base.bean.BaseInfoBean;
+import com.aldavio.aldavio_social_app_android.bean.BaseInfoBean;
 import com.aldavio.core.base.bean.HomePropShowBean;
 import com.aldavio.core.base.bean.ImInfoBean;
 import com.aldavio.core.base.bean.PublicBean;

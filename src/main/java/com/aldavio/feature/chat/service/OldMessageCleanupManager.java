@@ -106,7 +106,7 @@ public class OldMessageCleanupManager {
             return;
         }
 
-        EventBus.getDefault().f(new BaseEvent("msg_cleanup_start"));
+        EventBus.getDefault().post(new BaseEvent("msg_cleanup_start"));
 
         // Results come back through callbacks, so runCleanup returns before the pass ends; each
         // branch below ends in finishCleanup or in cleanConversations, which ends in it.
@@ -310,7 +310,7 @@ public class OldMessageCleanupManager {
         cleaning.set(false);
         // 延迟 1 秒后通知清理完成
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
-            EventBus.getDefault().f(new BaseEvent("msg_cleanup_done"));
+            EventBus.getDefault().post(new BaseEvent("msg_cleanup_done"));
         }, 1000L);
     }
 }

@@ -328,6 +328,15 @@ public class ChatParameterUtils {
     }
 
     /**
+     * Called when the VIP centre opened from an offer returns (request code 7711): the second
+     * offer for the same user is shown, unless the screen is closing.
+     */
+    public static void sendPropResult(Activity activity, String userCode) {
+        if (activity == null || activity.isFinishing()) return;
+        showChatPropDialogFallback(activity, userCode);
+    }
+
+    /**
      * Copies each map entry into a JSONObject and wraps its text as an application/json request
      * body. An empty map yields the body {}.
      */

@@ -34,6 +34,10 @@ public class CenteredImageSpan extends ImageSpan {
     canvas.restore();
   }
 
+  public CenteredImageSpan(android.content.Context context, Bitmap bitmap) {
+    super(context, bitmap);
+  }
+
   protected CenteredImageSpan() {
     super((Bitmap) null);
   }

@@ -105,7 +105,7 @@ public class GoddessAdapter extends BaseQuickAdapter {
         if (!StringUtils.isEmpty(imgHead)) {
             GlideUtil.loadImage(headImageView, imgHead);
         } else {
-            GlideUtil.loadImageRes(headImageView, R.drawable.defaults); // 提供默认占位图
+            headImageView.setImageResource(R.drawable.defaults); // 提供默认占位图
         }
 
         // 用户昵称
@@ -143,9 +143,9 @@ public class GoddessAdapter extends BaseQuickAdapter {
         ImageView llRecommendLabels = helper.getView(R.id.llRecommendLabels);
 
         ImageView verifyBox = helper.getView(R.id.verifyBox);
-        // The choice of icon is left to GlideUtil.loadVerifyIcon, which receives the id-card flag
+        // The choice of icon is left to GlideUtil.setBadgeIcon, which receives the id-card flag
         // and the real-person flag together.
-        GlideUtil.loadVerifyIcon(verifyBox, dataBean.getVerifyIdcard(), dataBean.getRealPerson());
+        GlideUtil.setBadgeIcon(verifyBox, dataBean.getVerifyIdcard(), dataBean.getRealPerson());
 
 
     }

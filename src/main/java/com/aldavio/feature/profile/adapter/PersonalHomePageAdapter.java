@@ -255,7 +255,7 @@ public class PersonalHomePageAdapter extends BaseQuickAdapter<SquareRecommendBea
                 // 加载图片
                 if (!StringUtils.isEmpty(imgs) && fixedImageView != null) {
                     // A non-empty imgs string is loaded as one single image.
-                    GlideUtil.loadSingleImage(fixedImageView, imgs);
+                    GlideUtil.loadRoundedImage(fixedImageView, imgs);
                 }
 
                 break;
@@ -273,7 +273,7 @@ public class PersonalHomePageAdapter extends BaseQuickAdapter<SquareRecommendBea
                 // The cover comes from videoImg, not from the video field that selected this case;
                 // an empty videoImg starts no load.
                 if (!StringUtils.isEmpty(videoImg) && videoImageView != null) {
-                    GlideUtil.loadMediaImage(videoImageView, videoImg);
+                    GlideUtil.loadTransformedImage(videoImageView, videoImg);
                 }
 
                 break;
@@ -311,22 +311,22 @@ public class PersonalHomePageAdapter extends BaseQuickAdapter<SquareRecommendBea
 
                     // 加载第0张
                     if (urls.length > 0 && imageLeftRoot != null) {
-                        GlideUtil.loadMediaImage(imageLeftRoot, urls[0]);
+                        GlideUtil.loadTransformedImage(imageLeftRoot, urls[0]);
                     }
 
                     // 加载第1张
                     if (urls.length > 1 && imageRightRoot != null) {
-                        GlideUtil.loadMediaImage(imageRightRoot, urls[1]);
+                        GlideUtil.loadTransformedImage(imageRightRoot, urls[1]);
                     }
 
                     // 加载第2张
                     if (urls.length > 2 && tarNum != null) {
-                        GlideUtil.loadMediaImage(tarNum, urls[2]);
+                        GlideUtil.loadTransformedImage(tarNum, urls[2]);
                     }
                 } else {
                     // 单图处理
                     if (imageLeftRoot != null) {
-                        GlideUtil.loadMediaImage(imageLeftRoot, imgs);
+                        GlideUtil.loadTransformedImage(imageLeftRoot, imgs);
                     }
                     if (imageRightRoot != null) imageRightRoot.setVisibility(View.INVISIBLE);
                     if (tarNum != null) tarNum.setVisibility(View.INVISIBLE);
@@ -355,12 +355,12 @@ public class PersonalHomePageAdapter extends BaseQuickAdapter<SquareRecommendBea
 
                     // 加载第一张图（索引0）
                     if (urls.length > 0 && imageLeftRoot2 != null) {
-                        GlideUtil.loadMediaImage(imageLeftRoot2, urls[0]);
+                        GlideUtil.loadTransformedImage(imageLeftRoot2, urls[0]);
                     }
 
                     // 加载第二张图（索引1）
                     if (urls.length > 1 && imageRightRoot2 != null) {
-                        GlideUtil.loadMediaImage(imageRightRoot2, urls[1]); // 忽略索引>1的多余图片
+                        GlideUtil.loadTransformedImage(imageRightRoot2, urls[1]); // 忽略索引>1的多余图片
                     }
                 }
 

@@ -6,7 +6,7 @@
  */
 package com.aldavio.feature.profile.api;
 
-import com.aldavio.core.base.bean.BaseInfoBean;
+import com.aldavio.aldavio_social_app_android.bean.BaseInfoBean;
 import com.aldavio.core.base.bean.CommentBean;
 import com.aldavio.core.base.bean.FocusResultBean;
 import com.aldavio.core.base.bean.HomePropShowBean;

@@ -85,7 +85,7 @@ public class ProfileParameterUtils {
      * as the request is queued, before any response arrives.
      */
     public static void showImGreeting(Context context,Activity activity, String userCode, String gender) {
-        OpenImGreetingHelper.fetchImInfoWithGender(activity, context, new OpenImGreetingHelper.Hooks() {
+        OpenImGreetingHelper.judgeUserIm(activity, context, new OpenImGreetingHelper.Hooks() {
             @Override
             public boolean interceptVipPrompt(Activity hookActivity) {
                 // Without an activity there is nothing to inflate the dialog into, so the hook

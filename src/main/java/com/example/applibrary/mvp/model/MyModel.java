@@ -2,7 +2,7 @@ package com.example.applibrary.mvp.model;
 
 import android.util.Log;
 
-import com.example.applibrary.bean.ErrorBean;
+import com.aldavio.core.base.bean.ErrorBean;
 import com.example.applibrary.mvp.contract.MyContract;
 import com.example.applibrary.mvp.mvpUtils.RetrofitUtils;
 import com.example.applibrary.util.ToastUtil;

@@ -12,7 +12,8 @@ import android.widget.Toast;
 import com.alibaba.fastjson.JSONObject;
 import com.example.applibrary.base.LibApplication;
 import com.example.applibrary.mvp.ApiService;
-import com.example.applibrary.util.SpUtil;
+import com.aldavio.aldavio_social_app_android.mvp.mvpUtils.AndroidScheduler;
+import com.aldavio.core.base.util.SpUtil;
 import com.example.applibrary.util.ToastUtil;
 
 import java.io.File;

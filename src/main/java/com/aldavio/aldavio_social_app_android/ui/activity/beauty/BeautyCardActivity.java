@@ -7,11 +7,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.aldavio.aldavio_social_app_android.R;
-import com.aldavio.aldavio_social_app_android.base.BaseActivity;
+import com.aldavio.aldavio_social_app_android.base.AppBaseActivity;
 import com.aldavio.aldavio_social_app_android.bean.BeautyCardBean;
 import com.aldavio.aldavio_social_app_android.mvp.RequestApi;
 import com.aldavio.aldavio_social_app_android.mvp.mvpUtils.RetrofitUtils;
@@ -26,7 +27,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class BeautyCardActivity extends BaseActivity {
+public class BeautyCardActivity extends AppBaseActivity {
     @BindView(R.id.tv_num1)
     TextView tvNum1;
     @BindView(R.id.tv_num2)
@@ -44,13 +45,14 @@ public class BeautyCardActivity extends BaseActivity {
     @BindView(R.id.follow)
     TextView follow;
     @Override
-    protected void initView() {
+    public void initView() {
+        ButterKnife.bind(this);
         titleContent.setText("参赛名片");
         follow.setVisibility(View.GONE);
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
         getMyContest();
     }
     /**
@@ -69,12 +71,12 @@ public class BeautyCardActivity extends BaseActivity {
         }
     }
     @Override
-    protected void presenter() {
+    public void presenter() {
 
     }
 
     @Override
-    protected int initLayout() {
+    public int initLayout() {
         return R.layout.activity_beauty_card;
     }
     @Override

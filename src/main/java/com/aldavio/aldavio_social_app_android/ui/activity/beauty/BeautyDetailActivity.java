@@ -28,17 +28,18 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.aldavio.aldavio_social_app_android.R;
-import com.aldavio.aldavio_social_app_android.base.BaseActivity;
+import com.aldavio.aldavio_social_app_android.base.AppBaseActivity;
 import com.aldavio.aldavio_social_app_android.bean.BeautyDetailBean;
 import com.aldavio.aldavio_social_app_android.bean.BeautyRankBean;
-import com.aldavio.aldavio_social_app_android.bean.PublicBean;
-import com.aldavio.aldavio_social_app_android.bean.ShareInfoBean;
+import com.aldavio.core.base.bean.PublicBean;
+import com.aldavio.core.base.bean.ShareInfoBean;
 import com.aldavio.aldavio_social_app_android.mvp.ParameterUtils;
 import com.aldavio.aldavio_social_app_android.mvp.RequestApi;
 import com.aldavio.aldavio_social_app_android.mvp.mvpUtils.RetrofitUtils;
@@ -70,7 +71,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class BeautyDetailActivity extends BaseActivity {
+public class BeautyDetailActivity extends AppBaseActivity {
     /**
      * Body parameters for the "share/info" post, rebuilt on every share click; the same map is
      * passed both as-is and through ParameterUtils.putParameter.
@@ -139,25 +140,26 @@ public class BeautyDetailActivity extends BaseActivity {
     private String ShareType;
 
     @Override
-    protected void presenter() {
+    public void presenter() {
 
     }
 
     @Override
-    protected int initLayout() {
+    public int initLayout() {
         // Layout that supplies every view bound by the @BindView fields and the ids used in
         // onViewClick.
         return R.layout.activity_beauty_detail;
     }
 
     @Override
-    protected void initView() {
+    public void initView() {
+        ButterKnife.bind(this);
         // Builds the popup once so that showPop only has to display it.
         initCirclePop();
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
         // The launching intent must carry an int extra named "id"; every later request depends on
         // it.
         id = getIntent().getExtras().getInt("id");

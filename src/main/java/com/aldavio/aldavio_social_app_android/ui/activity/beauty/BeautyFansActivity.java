@@ -10,10 +10,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.aldavio.aldavio_social_app_android.R;
-import com.aldavio.aldavio_social_app_android.base.BaseActivity;
+import com.aldavio.aldavio_social_app_android.base.AppBaseActivity;
 import com.aldavio.aldavio_social_app_android.bean.BeautyRankBean;
 import com.aldavio.aldavio_social_app_android.bean.BeautyStatusBean;
 import com.aldavio.aldavio_social_app_android.mvp.RequestApi;
@@ -41,7 +42,7 @@ import retrofit2.Response;
  * Lists the supporters who voted for the current user, refreshed by pull-down through
  * OnRefreshListener.
  */
-public class BeautyFansActivity extends BaseActivity implements OnRefreshListener {
+public class BeautyFansActivity extends AppBaseActivity implements OnRefreshListener {
     CommonAdapter commonAdapter;
     @BindView(R.id.follow)
     TextView follow;
@@ -77,7 +78,8 @@ public class BeautyFansActivity extends BaseActivity implements OnRefreshListene
     }
 
     @Override
-    protected void initView() {
+    public void initView() {
+        ButterKnife.bind(this);
         titleContent.setText("我的支持者");
         follow.setVisibility(View.GONE);
         // The refresh layout is set up before the listener is attached so the first pull already
@@ -106,7 +108,7 @@ public class BeautyFansActivity extends BaseActivity implements OnRefreshListene
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
         getMyStatus();
     }
 
@@ -120,12 +122,12 @@ public class BeautyFansActivity extends BaseActivity implements OnRefreshListene
     }
 
     @Override
-    protected void presenter() {
+    public void presenter() {
 
     }
 
     @Override
-    protected int initLayout() {
+    public int initLayout() {
         return R.layout.activity_beauty_fans;
     }
 

@@ -8,12 +8,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.aldavio.aldavio_social_app_android.R;
 import com.aldavio.aldavio_social_app_android.adapter.BeautyGiftAdapter;
-import com.aldavio.aldavio_social_app_android.base.BaseActivity;
+import com.aldavio.aldavio_social_app_android.base.AppBaseActivity;
 import com.aldavio.aldavio_social_app_android.bean.BeautyGiftBean;
 import com.aldavio.aldavio_social_app_android.mvp.RequestApi;
 import com.aldavio.aldavio_social_app_android.mvp.mvpUtils.RetrofitUtils;
@@ -39,7 +41,7 @@ import retrofit2.Response;
  * Lists the user's award entries one page at a time, keyed by the id of the last entry already
  * shown.
  */
-public class BeautyGiftActivity extends BaseActivity implements OnRefreshListener, OnLoadMoreListener {
+public class BeautyGiftActivity extends AppBaseActivity implements OnRefreshListener, OnLoadMoreListener {
     @BindView(R.id.title_content)
     TextView titleContent;
     @BindView(R.id.follow)
@@ -68,12 +70,13 @@ public class BeautyGiftActivity extends BaseActivity implements OnRefreshListene
     private List<BeautyGiftBean.DataBean> dataDTOList = new ArrayList<>();
 
     @Override
-    protected int initLayout() {
+    public int initLayout() {
         return R.layout.activity_beauty_gift;
     }
 
     @Override
-    protected void initView() {
+    public void initView() {
+        ButterKnife.bind(this);
         titleContent.setText("我的奖励");
         follow.setVisibility(View.GONE);
         RefreshInitUtils.initFresh(smartRefreshLayout, classicsHeader, classicsFooter);
@@ -86,7 +89,7 @@ public class BeautyGiftActivity extends BaseActivity implements OnRefreshListene
         adapter = new BeautyGiftAdapter(this, R.layout.item_beauty_gift_list, dataDTOList);
         home_recyclerview.setAdapter(adapter);
 
-        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
                 switch (view.getId()) {
@@ -98,7 +101,7 @@ public class BeautyGiftActivity extends BaseActivity implements OnRefreshListene
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
         getData();
     }
 
@@ -170,7 +173,7 @@ public class BeautyGiftActivity extends BaseActivity implements OnRefreshListene
     }
 
     @Override
-    protected void presenter() {
+    public void presenter() {
 
     }
 

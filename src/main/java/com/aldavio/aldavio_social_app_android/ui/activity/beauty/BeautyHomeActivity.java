@@ -9,12 +9,13 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.android.material.tabs.TabLayout;
 import com.aldavio.aldavio_social_app_android.R;
 import com.aldavio.feature.profile.adapter.MyFriendsAdapter;
-import com.aldavio.aldavio_social_app_android.base.BaseActivity;
+import com.aldavio.aldavio_social_app_android.base.AppBaseActivity;
 import com.aldavio.aldavio_social_app_android.bean.BaseInfoBean;
 import com.aldavio.aldavio_social_app_android.bean.BeautyStatusBean;
 import com.aldavio.aldavio_social_app_android.bean.BeautyTimeBean;
@@ -40,15 +41,15 @@ import retrofit2.Response;
  * Contest home page: two list tabs plus the user's status, a timing text and a rules page link,
  * each loaded by its own request.
  */
-public class BeautyHomeActivity extends BaseActivity {
+public class BeautyHomeActivity extends AppBaseActivity {
     @BindView(R.id.tv_time)
     TextView tvTime;
     @BindView(R.id.tabLayout)
     TabLayout tabLayout;
     @BindView(R.id.view_pager)
     ViewPager viewPager;
-    private List<Fragment> fragmentList;
-    private List<String> listTitle;
+    private ArrayList<Fragment> fragmentList;
+    private ArrayList<String> listTitle;
     /**
      * Stays null until the base info request succeeds; opening the rules page before then passes a
      * null address.
@@ -65,12 +66,13 @@ public class BeautyHomeActivity extends BaseActivity {
     public static final int REQUEST_CODE_HOME = 7711;
 
     @Override
-    protected int initLayout() {
+    public int initLayout() {
         return R.layout.activity_beauty_home;
     }
 
     @Override
-    protected void initView() {
+    public void initView() {
+        ButterKnife.bind(this);
         // Must run before the adapter is built, because the adapter takes these two lists as its
         // pages and titles.
         initViewPageTitleList();
@@ -82,7 +84,7 @@ public class BeautyHomeActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
         // The three requests are independent and may finish in any order; each only fills its own
         // field or view.
         getMyStatus();
@@ -98,7 +100,7 @@ public class BeautyHomeActivity extends BaseActivity {
                 break;
             case R.id.tv_join:
                 //参与比赛
-                IntentUtil.startForResult(this, BeautyJoinActivity.class, REQUEST_CODE_HOME);
+                startActivityForResult(new Intent(this, BeautyJoinActivity.class), REQUEST_CODE_HOME);
                 break;
             case R.id.tv_desc:
                 //规则详情
@@ -200,7 +202,7 @@ public class BeautyHomeActivity extends BaseActivity {
     }
 
     @Override
-    protected void presenter() {
+    public void presenter() {
 
     }
 

@@ -18,16 +18,17 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.aldavio.aldavio_social_app_android.R;
 import com.aldavio.aldavio_social_app_android.adapter.BeautyHotAdapter;
-import com.aldavio.aldavio_social_app_android.base.BaseLazyLoadFragment;
+import com.aldavio.aldavio_social_app_android.base.AppBaseLazyLoadFragment;
 import com.aldavio.aldavio_social_app_android.bean.BeautyInfoBean;
 import com.aldavio.aldavio_social_app_android.bean.BeautyVoteBean;
 import com.aldavio.core.base.bean.EventUtil;
 import com.aldavio.aldavio_social_app_android.mvp.RequestApi;
 import com.aldavio.aldavio_social_app_android.mvp.mvpUtils.RetrofitUtils;
-import com.aldavio.aldavio_social_app_android.ui.activity.my.PersonalHomePageActivity;
+import com.aldavio.feature.profile.ui.activity.my.PersonalHomePageActivity;
 import com.aldavio.core.ui.util.DialogUtils;
 import com.aldavio.core.base.util.IntentUtil;
 import com.aldavio.core.ui.util.MyProgressBar;
@@ -56,7 +57,8 @@ import retrofit2.Response;
  * Grid of hot-list entries with pull-to-refresh and paging; voting uses free votes first, then a
  * purchase dialog.
  */
-public class BeautyHotFragment extends BaseLazyLoadFragment implements OnRefreshListener, OnLoadMoreListener {
+public class BeautyHotFragment extends AppBaseLazyLoadFragment implements OnRefreshListener, OnLoadMoreListener {
+    protected int page = 0;
 
     /**
      * Request code for opening the detail screen; a matching RESULT_OK reloads the list from the
@@ -93,7 +95,7 @@ public class BeautyHotFragment extends BaseLazyLoadFragment implements OnRefresh
     Bundle bundle;
 
     @Override
-    public void onLazyLoad() {
+    public void loadData() {
         getData();
         // Vote counts load on their own; until this request returns, voteNum stays 0 and a tap on
         // vote shows the no-free-votes dialog.
@@ -101,12 +103,12 @@ public class BeautyHotFragment extends BaseLazyLoadFragment implements OnRefresh
     }
 
     @Override
-    public int initLayout() {
+    public int getLayoutRes() {
         return R.layout.fragment_beauty_hot_list;
     }
 
     @Override
-    public void initAdapter() {
+    public void initData() {
         RefreshInitUtils.initFresh(smartRefreshLayout, classicsHeader, classicsFooter);
         // Two-column grid.
         home_recyclerview.setLayoutManager(new GridLayoutManager(getContext(), 2));
@@ -126,7 +128,7 @@ public class BeautyHotFragment extends BaseLazyLoadFragment implements OnRefresh
                 case R.id.iv_beau_cover:
                     bundle = new Bundle();
                     bundle.putInt("id", adapter.getData().get(position).getId());
-                    IntentUtil.startForResult(getActivity(), BeautyDetailActivity.class,REQUEST_CODE,bundle);
+                    getActivity().startActivityForResult(new Intent(getActivity(), BeautyDetailActivity.class).putExtras(bundle), REQUEST_CODE);
 
                     break;
                 case R.id.iv_vote:
@@ -193,7 +195,8 @@ public class BeautyHotFragment extends BaseLazyLoadFragment implements OnRefresh
     }
 
     @Override
-    public void initEvent() {
+    public void initView() {
+        ButterKnife.bind(this, rootView);
 
     }
 

@@ -23,6 +23,8 @@ import androidx.core.app.ActivityCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
+import com.xuexiang.xui.widget.dialog.MiniLoadingDialog;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONException;
@@ -31,17 +33,18 @@ import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.ServiceException;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.dreamfish.record.AudioRecorder;
 import com.dreamfish.record.FileUtil;
 import com.aldavio.aldavio_social_app_android.R;
 import com.aldavio.aldavio_social_app_android.adapter.BeautyPhotoAdapter;
-import com.aldavio.aldavio_social_app_android.base.BaseActivity;
+import com.aldavio.aldavio_social_app_android.base.AppBaseActivity;
 import com.aldavio.core.base.bean.OssBean;
-import com.aldavio.aldavio_social_app_android.bean.PublicBean;
+import com.aldavio.core.base.bean.PublicBean;
 import com.aldavio.core.base.bean.UserInfoBean;
 import com.aldavio.aldavio_social_app_android.mvp.RequestApi;
 import com.aldavio.aldavio_social_app_android.mvp.mvpUtils.RetrofitUtils;
-import com.aldavio.aldavio_social_app_android.ui.activity.my.MyAuthenticationActivity;
+import com.aldavio.feature.profile.ui.activity.my.MyAuthenticationActivity;
 import com.aldavio.core.base.util.AppManager;
 import com.aldavio.core.ui.util.DialogUtils;
 import com.aldavio.core.base.util.FileUtils;
@@ -75,7 +78,7 @@ import retrofit2.Response;
 /**
  * 美人汇参与发布界面
  */
-public class BeautyJoinActivity extends BaseActivity {
+public class BeautyJoinActivity extends AppBaseActivity {
     @BindView(R.id.title_content)
     TextView titleContent;
     @BindView(R.id.follow)
@@ -118,19 +121,20 @@ public class BeautyJoinActivity extends BaseActivity {
     private String audio;
 
     @Override
-    protected int initLayout() {
+    public int initLayout() {
         return R.layout.activity_beauty_join;
     }
 
     @Override
-    protected void initView() {
+    public void initView() {
+        ButterKnife.bind(this);
         audioRecorder = AudioRecorder.getInstance();
         titleContent.setText("参与发布");
         follow.setText("发布");
         baseInitHorizontalRecyclerview(checkImgRecyclerview);
         releaseImageTextAdapter = new BeautyPhotoAdapter(R.layout.beauty_img_item, localImgList);
         checkImgRecyclerview.setAdapter(releaseImageTextAdapter);
-        releaseImageTextAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        releaseImageTextAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 int id = view.getId();
@@ -146,13 +150,13 @@ public class BeautyJoinActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
         userCode = SpUtil.getString(this, "user_id", "");
         getUserInfo();
     }
 
     @Override
-    protected void presenter() {
+    public void presenter() {
 
     }
 
@@ -180,8 +184,8 @@ public class BeautyJoinActivity extends BaseActivity {
             case R.id.follow:
                 // The loading dialog is dismissed only by the getRelease callbacks. Any earlier
                 // failure leaves it showing.
-                mMiniLoadingDialog.updateMessage("发布中...");
-                mMiniLoadingDialog.show();
+                ((MiniLoadingDialog) getMiniLoadingDialog()).updateMessage("发布中...");
+                getMiniLoadingDialog().show();
                 getOss();
                 break;
             case R.id.ll_photo:
@@ -239,8 +243,8 @@ public class BeautyJoinActivity extends BaseActivity {
                         audioRecorder.startRecord(null);
                     } else {
                         audioRecorder.stopRecord();
-                        mMiniLoadingDialog.updateMessage("请稍等...");
-                        mMiniLoadingDialog.show();
+                        ((MiniLoadingDialog) getMiniLoadingDialog()).updateMessage("请稍等...");
+                        getMiniLoadingDialog().show();
                         ivVoiceYes.setVisibility(View.VISIBLE);
                         ivVoiceNo.setVisibility(View.VISIBLE);
                         // The recorder finishes writing the WAV file asynchronously. Waiting 2
@@ -415,7 +419,7 @@ public class BeautyJoinActivity extends BaseActivity {
                     // the video remains.
                     Bitmap bitmap = GlideUtil.createVideoThumbnail(localVideoList.get(0).getRealPath(), 1);
                     try {
-                        File file = FileUtils.saveFile(bitmap);
+                        File file = FileUtils.saveBitmapAsJpeg(this, bitmap);
                         LocalMedia localMedia = new LocalMedia();
                         localMedia.setRealPath(file.getAbsolutePath());
                         localVideoList.add(localMedia);

@@ -5,11 +5,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.aldavio.aldavio_social_app_android.R;
-import com.aldavio.aldavio_social_app_android.base.BaseActivity;
+import com.aldavio.aldavio_social_app_android.base.AppBaseActivity;
 import com.aldavio.core.base.bean.UserInfoBean;
 import com.aldavio.aldavio_social_app_android.mvp.RequestApi;
 import com.aldavio.aldavio_social_app_android.mvp.mvpUtils.RetrofitUtils;
@@ -28,7 +29,7 @@ import retrofit2.Response;
 /**
  * Shows the signed-in user's profile header and opens the vote and gift screens.
  */
-public class BeautyMeNoActivity extends BaseActivity {
+public class BeautyMeNoActivity extends AppBaseActivity {
     @BindView(R.id.user_name)
     TextView userName;
     @BindView(R.id.user_header)
@@ -46,24 +47,25 @@ public class BeautyMeNoActivity extends BaseActivity {
     private String userCode;
 
     @Override
-    protected int initLayout() {
+    public int initLayout() {
         return R.layout.activity_beauty_me_no;
     }
 
 
     @Override
-    protected void initView() {
+    public void initView() {
+        ButterKnife.bind(this);
 
     }
 
     @Override
-    protected void presenter() {
+    public void presenter() {
 
     }
 
 
     @Override
-    protected void initData() {
+    public void initData() {
         // Data comes from one network request per initData call; nothing is cached between calls.
         showInfo();
     }

@@ -14,16 +14,17 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.aldavio.aldavio_social_app_android.R;
-import com.aldavio.aldavio_social_app_android.base.BaseActivity;
+import com.aldavio.aldavio_social_app_android.base.AppBaseActivity;
 import com.aldavio.aldavio_social_app_android.bean.BaseInfoBean;
 import com.aldavio.aldavio_social_app_android.bean.BeautyStatusBean;
-import com.aldavio.aldavio_social_app_android.bean.ShareInfoBean;
+import com.aldavio.core.base.bean.ShareInfoBean;
 import com.aldavio.core.base.bean.UserInfoBean;
 import com.aldavio.aldavio_social_app_android.mvp.ParameterUtils;
 import com.aldavio.aldavio_social_app_android.mvp.RequestApi;
@@ -57,7 +58,7 @@ import retrofit2.Response;
  * rules link, and sharing to WeChat or QQ. Its three loads run at once and never wait for each
  * other.
  */
-public class BeautyMeYesActivity extends BaseActivity {
+public class BeautyMeYesActivity extends AppBaseActivity {
 
     @BindView(R.id.user_name)
     TextView userName;
@@ -96,17 +97,18 @@ public class BeautyMeYesActivity extends BaseActivity {
 
 
     @Override
-    protected void presenter() {
+    public void presenter() {
 
     }
 
     @Override
-    protected int initLayout() {
+    public int initLayout() {
         return R.layout.activity_beauty_me_card;
     }
 
     @Override
-    protected void initView() {
+    public void initView() {
+        ButterKnife.bind(this);
 
     }
 
@@ -116,7 +118,7 @@ public class BeautyMeYesActivity extends BaseActivity {
      * Fields filled by a response stay at their defaults until it arrives.
      */
     @Override
-    protected void initData() {
+    public void initData() {
         showInfo();
         getBaseInfo();
         getMyStatus();

@@ -9,16 +9,18 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.aldavio.aldavio_social_app_android.R;
 import com.aldavio.aldavio_social_app_android.adapter.BeautyHotAdapter;
-import com.aldavio.aldavio_social_app_android.base.BaseLazyLoadFragment;
+import com.aldavio.aldavio_social_app_android.base.AppBaseLazyLoadFragment;
 import com.aldavio.aldavio_social_app_android.bean.BeautyInfoBean;
 import com.aldavio.aldavio_social_app_android.bean.BeautyVoteBean;
 import com.aldavio.aldavio_social_app_android.mvp.RequestApi;
 import com.aldavio.aldavio_social_app_android.mvp.mvpUtils.RetrofitUtils;
-import com.aldavio.aldavio_social_app_android.ui.activity.my.PersonalHomePageActivity;
+import com.aldavio.feature.profile.ui.activity.my.PersonalHomePageActivity;
 import com.aldavio.core.base.util.IntentUtil;
 import com.aldavio.aldavio_social_app_android.util.NetInfo;
 import com.aldavio.aldavio_social_app_android.util.RefreshInitUtils;
@@ -41,7 +43,8 @@ import retrofit2.Response;
  * Lazily loaded grid of entries, paged with a last-id cursor plus a page counter. Pull-down
  * refresh resets both cursors; pull-up load-more advances them.
  */
-public class BeautyNewtFragment extends BaseLazyLoadFragment implements  OnRefreshListener, OnLoadMoreListener {
+public class BeautyNewtFragment extends AppBaseLazyLoadFragment implements  OnRefreshListener, OnLoadMoreListener {
+    protected int page = 0;
 
     @BindView(R.id.recharge_details_smart)
     SmartRefreshLayout smartRefreshLayout;
@@ -63,12 +66,13 @@ public class BeautyNewtFragment extends BaseLazyLoadFragment implements  OnRefre
     private String lastId = "";
 
     @Override
-    public int initLayout() {
+    public int getLayoutRes() {
         return R.layout.fragment_beauty_hot_list;
     }
 
     @Override
-    public void initEvent() {
+    public void initView() {
+        ButterKnife.bind(this, rootView);
 
 
     }
@@ -94,7 +98,7 @@ public class BeautyNewtFragment extends BaseLazyLoadFragment implements  OnRefre
      * and may complete in either order.
      */
     @Override
-    public void onLazyLoad() {
+    public void loadData() {
 
         getData();
 
@@ -109,7 +113,7 @@ public class BeautyNewtFragment extends BaseLazyLoadFragment implements  OnRefre
     private int voteNum, voteMobi;
 
     @Override
-    public void initAdapter() {
+    public void initData() {
 
         RefreshInitUtils.initFresh(smartRefreshLayout, classicsHeader, classicsFooter);
 
@@ -123,7 +127,7 @@ public class BeautyNewtFragment extends BaseLazyLoadFragment implements  OnRefre
         adapter = new BeautyHotAdapter(getActivity(), R.layout.item_beauty_list, dataDTOList);
         home_recyclerview.setAdapter(adapter);
 
-        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 // Each case reads adapter.getData() at the tapped position, which is the same list

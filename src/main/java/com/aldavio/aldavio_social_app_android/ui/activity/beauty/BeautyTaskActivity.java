@@ -7,12 +7,13 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.android.material.tabs.TabLayout;
 import com.aldavio.aldavio_social_app_android.R;
 import com.aldavio.feature.profile.adapter.MyFriendsAdapter;
-import com.aldavio.aldavio_social_app_android.base.BaseActivity;
+import com.aldavio.aldavio_social_app_android.base.AppBaseActivity;
 import com.aldavio.aldavio_social_app_android.bean.BeautyTaskBean;
 import com.aldavio.aldavio_social_app_android.mvp.RequestApi;
 import com.aldavio.aldavio_social_app_android.mvp.mvpUtils.RetrofitUtils;
@@ -30,7 +31,7 @@ import retrofit2.Response;
 /**
  * Hosts two task tabs and shows the task award count fetched from the server.
  */
-public class BeautyTaskActivity extends BaseActivity {
+public class BeautyTaskActivity extends AppBaseActivity {
 
     public static final int REQUEST_CODE = 7710;
 
@@ -42,19 +43,19 @@ public class BeautyTaskActivity extends BaseActivity {
     TabLayout tabLayout;
     @BindView(R.id.view_pager)
     ViewPager viewPager;
-    private List<String> listTitle;
-    private List<Fragment> fragmentList;
+    private ArrayList<String> listTitle;
+    private ArrayList<Fragment> fragmentList;
     @BindView(R.id.tv_num)
     TextView tv_num;
     private int taskAwardNum;
 
     @Override
-    protected int initLayout() {
+    public int initLayout() {
         return R.layout.activity_beauty_task;
     }
 
     @Override
-    protected void presenter() {
+    public void presenter() {
 
     }
 
@@ -74,7 +75,8 @@ public class BeautyTaskActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    public void initView() {
+        ButterKnife.bind(this);
 
         titleContent.setText("参赛任务");
         follow.setVisibility(View.GONE);
@@ -104,7 +106,7 @@ public class BeautyTaskActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
 
         getData();
 

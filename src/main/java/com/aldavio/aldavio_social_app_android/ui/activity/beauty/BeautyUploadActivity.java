@@ -12,6 +12,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
+import com.xuexiang.xui.widget.dialog.MiniLoadingDialog;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONException;
@@ -21,9 +23,9 @@ import com.alibaba.sdk.android.oss.ServiceException;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.aldavio.aldavio_social_app_android.R;
 import com.aldavio.aldavio_social_app_android.adapter.BeautyImageUploadAdapter;
-import com.aldavio.aldavio_social_app_android.base.BaseActivity;
+import com.aldavio.aldavio_social_app_android.base.AppBaseActivity;
 import com.aldavio.core.base.bean.OssBean;
-import com.aldavio.aldavio_social_app_android.bean.PublicBean;
+import com.aldavio.core.base.bean.PublicBean;
 import com.aldavio.aldavio_social_app_android.mvp.RequestApi;
 import com.aldavio.aldavio_social_app_android.mvp.mvpUtils.RetrofitUtils;
 import com.aldavio.core.base.util.AppManager;
@@ -52,7 +54,7 @@ import retrofit2.Response;
  * Picks a single screenshot, uploads it to OSS with temporary credentials, then submits it
  * together with the text for task id.
  */
-public class BeautyUploadActivity extends BaseActivity {
+public class BeautyUploadActivity extends AppBaseActivity {
     @BindView(R.id.title_content)
     TextView titleContent;
     @BindView(R.id.follow)
@@ -73,12 +75,12 @@ public class BeautyUploadActivity extends BaseActivity {
     private BeautyImageUploadAdapter releaseImageTextAdapter;
 
     @Override
-    protected int initLayout() {
+    public int initLayout() {
         return R.layout.activity_beauty_upload;
     }
 
     @Override
-    protected void presenter() {
+    public void presenter() {
 
     }
 
@@ -98,7 +100,8 @@ public class BeautyUploadActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    public void initView() {
+        ButterKnife.bind(this);
 
         titleContent.setText("上传截图");
         follow.setVisibility(View.GONE);
@@ -110,7 +113,7 @@ public class BeautyUploadActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
     }
 
     private void checkImg() {
@@ -157,8 +160,8 @@ public class BeautyUploadActivity extends BaseActivity {
                 if (TextUtils.isEmpty(realPath)) {
                     ToastUtil.showToast("请上传截图");
                 } else {
-                    mMiniLoadingDialog.updateMessage("发布中...");
-                    mMiniLoadingDialog.show();
+                    ((MiniLoadingDialog) getMiniLoadingDialog()).updateMessage("发布中...");
+                    getMiniLoadingDialog().show();
                     // The sequence is OSS credentials, then the file upload, then getTaskAdd,
                     // which closes the dialog.
                     getOss();

@@ -9,10 +9,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.aldavio.aldavio_social_app_android.R;
-import com.aldavio.aldavio_social_app_android.base.BaseActivity;
+import com.aldavio.aldavio_social_app_android.base.AppBaseActivity;
 import com.aldavio.aldavio_social_app_android.bean.BeautyVoteListBean;
 import com.aldavio.aldavio_social_app_android.mvp.RequestApi;
 import com.aldavio.aldavio_social_app_android.mvp.mvpUtils.RetrofitUtils;
@@ -38,7 +39,7 @@ import retrofit2.Response;
 /**
  * 我的投票
  */
-public class BeautyVoteActivity extends BaseActivity implements OnRefreshListener {
+public class BeautyVoteActivity extends AppBaseActivity implements OnRefreshListener {
     /**
      * Shown only when the loaded vote list is empty.
      */
@@ -64,7 +65,7 @@ public class BeautyVoteActivity extends BaseActivity implements OnRefreshListene
      * 初始化布局
      */
     @Override
-    protected int initLayout() {
+    public int initLayout() {
         return R.layout.activity_beauty_vote;
     }
 
@@ -72,7 +73,8 @@ public class BeautyVoteActivity extends BaseActivity implements OnRefreshListene
      * 初始化view
      */
     @Override
-    protected void initView() {
+    public void initView() {
+        ButterKnife.bind(this);
 
         titleContent.setText("我的投票");
         follow.setVisibility(View.GONE);
@@ -104,13 +106,13 @@ public class BeautyVoteActivity extends BaseActivity implements OnRefreshListene
      * 初始化数据
      */
     @Override
-    protected void initData() {
+    public void initData() {
         // Loads once on start; later loads come only from pull to refresh.
         getData();
     }
 
     @Override
-    protected void presenter() {
+    public void presenter() {
 
     }
 

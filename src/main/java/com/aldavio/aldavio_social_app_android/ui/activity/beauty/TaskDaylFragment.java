@@ -11,11 +11,15 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
+import com.xuexiang.xui.widget.dialog.MiniLoadingDialog;
+import com.xuexiang.xui.utils.WidgetUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.aldavio.aldavio_social_app_android.R;
 import com.aldavio.aldavio_social_app_android.adapter.BeautyTaskDayAdapter;
-import com.aldavio.aldavio_social_app_android.base.BaseLazyLoadFragment;
+import com.aldavio.aldavio_social_app_android.base.AppBaseLazyLoadFragment;
 import com.aldavio.aldavio_social_app_android.bean.BeautyTaskBean;
 import com.aldavio.aldavio_social_app_android.mvp.RequestApi;
 import com.aldavio.aldavio_social_app_android.mvp.mvpUtils.RetrofitUtils;
@@ -34,7 +38,8 @@ import retrofit2.Response;
  * Lists the repeat tasks from the contest task response and opens the upload screen for one of
  * them.
  */
-public class TaskDaylFragment extends BaseLazyLoadFragment {
+public class TaskDaylFragment extends AppBaseLazyLoadFragment {
+    protected MiniLoadingDialog mMiniLoadingDialog;
   /**
    * Same value as in TaskGeneralFragment; each fragment gets its own onActivityResult, so the two
    * do not clash.
@@ -48,30 +53,32 @@ public class TaskDaylFragment extends BaseLazyLoadFragment {
     private BeautyTaskDayAdapter adapter;
     private List<BeautyTaskBean.DataBean.TaskRepeatBean> dataDTOList = new ArrayList<>();
     @Override
-    public void initEvent() {
+    public void initView() {
+        ButterKnife.bind(this, rootView);
+        mMiniLoadingDialog = WidgetUtils.getMiniLoadingDialog(getContext());
 
     }
 
     @Override
-    public int initLayout() {
+    public int getLayoutRes() {
         return R.layout.fragment_beauty_task_list_day;
     }
 
     @Override
-    public void onLazyLoad() {
+    public void loadData() {
         // The dialog is dismissed in both callbacks of getData, but not when the body is null.
         mMiniLoadingDialog.show();
         getData();
     }
 
     @Override
-    public void initAdapter() {
+    public void initData() {
         home_recyclerview.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         home_recyclerview.setItemAnimator(new DefaultItemAnimator());
         // The adapter holds dataDTOList itself, which getData clears and refills in place.
         adapter = new BeautyTaskDayAdapter(getActivity(), R.layout.item_beauty_task_list, dataDTOList);
         home_recyclerview.setAdapter(adapter);
-        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 switch (view.getId()) {
@@ -81,7 +88,7 @@ public class TaskDaylFragment extends BaseLazyLoadFragment {
                         // Reads the id from the adapter's current data, so the position must match
                         // the list as shown.
                         bundle.putInt("id",adapter.getData().get(position).getId());
-                        IntentUtil.startForResult(TaskDaylFragment.this,BeautyUploadActivity.class,REQUEST_CODE,bundle);
+                        TaskDaylFragment.this.startActivityForResult(new Intent(getActivity(), BeautyUploadActivity.class).putExtras(bundle), REQUEST_CODE);
                         break;
                 }
             }

@@ -11,11 +11,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.aldavio.aldavio_social_app_android.R;
 import com.aldavio.aldavio_social_app_android.adapter.BeautyTaskAdapter;
-import com.aldavio.aldavio_social_app_android.base.BaseLazyLoadFragment;
+import com.aldavio.aldavio_social_app_android.base.AppBaseLazyLoadFragment;
 import com.aldavio.aldavio_social_app_android.bean.BeautyTaskBean;
 import com.aldavio.aldavio_social_app_android.mvp.RequestApi;
 import com.aldavio.aldavio_social_app_android.mvp.mvpUtils.RetrofitUtils;
@@ -34,7 +36,7 @@ import retrofit2.Response;
  * Lists the general tasks from the contest task response and opens the upload screen for one of
  * them.
  */
-public class TaskGeneralFragment extends BaseLazyLoadFragment {
+public class TaskGeneralFragment extends AppBaseLazyLoadFragment {
   /**
    * Same value as in TaskDaylFragment; each fragment receives its own results, so they do not
    * clash.
@@ -47,27 +49,28 @@ public class TaskGeneralFragment extends BaseLazyLoadFragment {
     private BeautyTaskAdapter adapter;
     private List<BeautyTaskBean.DataBean.TaskBean> dataDTOList = new ArrayList<>();
     @Override
-    public void initEvent() {
+    public void initView() {
+        ButterKnife.bind(this, rootView);
     }
 
     @Override
-    public int initLayout() {
+    public int getLayoutRes() {
         return R.layout.fragment_beauty_task_list;
     }
 
     @Override
-    public void onLazyLoad() {
+    public void loadData() {
         // Unlike TaskDaylFragment, no loading dialog is shown here.
         getData();
     }
 
     @Override
-    public void initAdapter() {
+    public void initData() {
         home_recyclerview.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         home_recyclerview.setItemAnimator(new DefaultItemAnimator());
         adapter = new BeautyTaskAdapter(getActivity(), R.layout.item_beauty_task_list, dataDTOList);
         home_recyclerview.setAdapter(adapter);
-        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 switch (view.getId()) {
@@ -77,7 +80,7 @@ public class TaskGeneralFragment extends BaseLazyLoadFragment {
                         // Reads the id from the adapter's current data, so the position must match
                         // the list as shown.
                         bundle.putInt("id",adapter.getData().get(position).getId());
-                        IntentUtil.startForResult(TaskGeneralFragment.this,BeautyUploadActivity.class,REQUEST_CODE,bundle);
+                        TaskGeneralFragment.this.startActivityForResult(new Intent(getActivity(), BeautyUploadActivity.class).putExtras(bundle), REQUEST_CODE);
                         break;
                 }
             }

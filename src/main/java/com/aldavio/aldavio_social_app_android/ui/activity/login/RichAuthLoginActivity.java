@@ -301,8 +301,8 @@ public class RichAuthLoginActivity extends AppBaseActivity {
             SpUtil.putString(RichAuthLoginActivity.this, "mobilePrefix", bean.getData().getMobilePrefix());
             SpUtil.putString(this, "user_id", userId);
             userHeader = bean.getData().getImgHead();
-            SpUtil.putInt(this, "realPerson", bean.getData().getRealPerson());
-            SpUtil.putInt(this, "verifyIdcard", bean.getData().getVerifyIdcard());
+            SpUtil.putInt(bean.getData().getRealPerson(), "realPerson", this);
+            SpUtil.putInt(bean.getData().getVerifyIdcard(), "verifyIdcard", this);
             if (!StringUtils.isEmpty(bean.getData().getConstStarImg())) {
                 SpUtil.putString(this, "constStarImg", bean.getData().getConstStarImg());
             }
@@ -316,7 +316,7 @@ public class RichAuthLoginActivity extends AppBaseActivity {
                 SpUtil.putString(this, "user_header", userHeader.toString());
             }
             if (!StringUtils.isEmpty(bean.getData().getGender())) {
-                SpUtil.putInt(this, "gender", bean.getData().getGender());
+                SpUtil.putInt(bean.getData().getGender(), "gender", this);
             }
             if (!StringUtils.isEmpty(bean.getData().getBirthday())) {
                 SpUtil.putString(this, "birthday", bean.getData().getBirthday());

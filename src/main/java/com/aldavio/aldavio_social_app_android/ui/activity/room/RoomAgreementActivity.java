@@ -8,10 +8,11 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.aldavio.aldavio_social_app_android.R;
-import com.aldavio.aldavio_social_app_android.base.BaseActivity;
+import com.aldavio.aldavio_social_app_android.base.AppBaseActivity;
 import com.aldavio.core.base.util.AppManager;
 import com.example.applibrary.util.ToastUtil;
 import com.aldavio.aldavio_social_app_android.view.ScrollBottomScrollView;
@@ -19,7 +20,7 @@ import com.aldavio.aldavio_social_app_android.view.ScrollBottomScrollView;
 /**
  * 房间协议页面
  */
-public class RoomAgreementActivity extends BaseActivity {
+public class RoomAgreementActivity extends AppBaseActivity {
 
     /**
      * Bound by the generated view binding; null until binding runs and after unbind.
@@ -36,13 +37,14 @@ public class RoomAgreementActivity extends BaseActivity {
     private String title;
 
     @Override
-    protected void presenter() {
+    public void presenter() {
 
     }
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override
-    protected void initView() {
+    public void initView() {
+        ButterKnife.bind(this);
         WebSettings webSettings = mWebView.getSettings();
         // 设置与Js交互的权限
         webSettings.setJavaScriptEnabled(true);
@@ -84,7 +86,7 @@ public class RoomAgreementActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
 
         Bundle bundle = getIntent().getExtras();
         // With no extras the title stays empty and no page is loaded, so the confirm button can
@@ -103,7 +105,7 @@ public class RoomAgreementActivity extends BaseActivity {
 
 
     @Override
-    protected int initLayout() {
+    public int initLayout() {
         return R.layout.activity_room_agreement;
     }
 

@@ -12,7 +12,9 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.LayoutInflater;
+import android.view.Gravity;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -25,16 +27,18 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.ServiceException;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.aldavio.aldavio_social_app_android.R;
-import com.aldavio.aldavio_social_app_android.adapter.ReleaseImageTextAdapter;
-import com.aldavio.aldavio_social_app_android.base.BaseActivity;
-import com.aldavio.aldavio_social_app_android.bean.ErrorBean;
+import com.aldavio.core.ui.adapter.ReleaseImageTextAdapter;
+import com.aldavio.aldavio_social_app_android.base.AppBaseActivity;
+import com.aldavio.core.base.bean.ErrorBean;
 import com.aldavio.core.base.bean.EventUtil;
 import com.aldavio.core.base.bean.OssBean;
 import com.aldavio.core.base.bean.ReleaseTrendsBean;
@@ -50,7 +54,7 @@ import com.aldavio.core.base.util.FileUtils;
 import com.aldavio.core.base.util.InputMethodManagerUtils;
 import com.aldavio.aldavio_social_app_android.util.NetInfo;
 import com.aldavio.core.base.util.SpUtil;
-import com.aldavio.aldavio_social_app_android.util.StringUtils;
+import com.aldavio.core.base.util.StringUtils;
 import com.example.applibrary.util.ToastUtil;
 import com.aldavio.core.ui.util.GlideEngine;
 import com.aldavio.aldavio_social_app_android.weight.GlideUtil;
@@ -58,6 +62,7 @@ import com.aldavio.core.ui.util.OssManager;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.xuexiang.xui.widget.dialog.MiniLoadingDialog;
 
 import java.io.File;
 import java.io.IOException;
@@ -73,7 +78,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class ReleaseTrendsActivity extends BaseActivity {
+public class ReleaseTrendsActivity extends AppBaseActivity {
     @BindView(R.id.release_content)
     EditText releaseContent;
     @BindView(R.id.check_img)
@@ -84,7 +89,7 @@ public class ReleaseTrendsActivity extends BaseActivity {
     ImageView userHeader;
     @BindView(R.id.iv_notice)
     ImageView ivNotice;
-    private List<String> localImgList = new ArrayList<>();
+    private ArrayList<String> localImgList = new ArrayList<>();
     private ReleaseImageTextAdapter releaseImageTextAdapter;
     /**
      * This stays -1 until a picker is chosen. The upload flow then sends empty media fields for
@@ -105,25 +110,26 @@ public class ReleaseTrendsActivity extends BaseActivity {
     private PopupWindow popupWindow;
 
     @Override
-    protected int initLayout() {
+    public int initLayout() {
         return R.layout.activity_release_trends;
     }
 
     @Override
-    protected void presenter() {
+    public void presenter() {
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
     }
 
     @Override
-    protected void initView() {
+    public void initView() {
+        ButterKnife.bind(this);
         initGirdRecyclerview(checkImgRecyclerview, 3, false, null);
-        // The list always ends with the placeholder string "假数据" after the real file paths.
+        // The list always ends with the placeholder string "假数" after the real file paths.
         // onActivityResult clears the list and then adds the placeholder back after the new paths.
-        localImgList.add("假数据");
-        releaseImageTextAdapter = new ReleaseImageTextAdapter(R.layout.release_img_item, localImgList, imgOrVideo);
+        localImgList.add("假数");
+        releaseImageTextAdapter = new ReleaseImageTextAdapter(imgOrVideo, localImgList);
         checkImgRecyclerview.setAdapter(releaseImageTextAdapter);
 
         releaseContent.requestFocus();  //获取焦点
@@ -181,11 +187,11 @@ public class ReleaseTrendsActivity extends BaseActivity {
     }
 
     private void handlerClick() {
-        releaseImageTextAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        releaseImageTextAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
-                    case R.id.reduce_img:
+                    case com.aldavio.core.ui.R.id.iv_buttonDel:
                         // position indexes localImgList directly, so the adapter rows must mirror
                         // that list, placeholder included.
                         localImgList.remove(position);
@@ -222,7 +228,7 @@ public class ReleaseTrendsActivity extends BaseActivity {
                     public void onClick(View v) {
                         dialogVideo.dismiss();
                         //接着原逻辑
-                        releaseImageTextAdapter.setImgOrVideo(imgOrVideo);
+                        releaseImageTextAdapter.mode = imgOrVideo;
                         checkVideo();
                     }
                 });
@@ -234,8 +240,8 @@ public class ReleaseTrendsActivity extends BaseActivity {
                 if (StringUtils.isEmpty(releaseText) && localMediaList == null) {
                     ToastUtil.showToast("请输入要发布的内容!");
                 } else if (!StringUtils.isEmpty(releaseText) && localMediaList == null || localMediaList.size() == 0) {
-                    mMiniLoadingDialog.updateMessage("发布中...");
-                    mMiniLoadingDialog.show();
+                    ((MiniLoadingDialog) getMiniLoadingDialog()).updateMessage("发布中...");
+                    getMiniLoadingDialog().show();
                     Map<String, Object> strMap = new HashMap<>();
                     strMap.put("token", USER_TOKEN);
                     Map<String, Object> dataMap = new HashMap<>();
@@ -261,8 +267,8 @@ public class ReleaseTrendsActivity extends BaseActivity {
         if (StringUtils.isEmpty(userToken)) {
             ToastUtil.showToast("请先登录");
         } else {
-            mMiniLoadingDialog.updateMessage("发布中...");
-            mMiniLoadingDialog.show();
+            ((MiniLoadingDialog) getMiniLoadingDialog()).updateMessage("发布中...");
+            getMiniLoadingDialog().show();
             Map<String, Object> strMap = new HashMap<>();
             Map<String, Object> dataMap = new HashMap<>();
             strMap.put("token", USER_TOKEN);
@@ -310,7 +316,8 @@ public class ReleaseTrendsActivity extends BaseActivity {
         // reuse the field and do not show it again here.
         if (readExternalStorageDialog == null) {
             View view = LayoutInflater.from(this).inflate(R.layout.dialog_desc2, null);
-            readExternalStorageDialog = DialogUtils.showTopDialog(this, view);
+            readExternalStorageDialog = DialogUtils.showCenterDialog(this, view);
+            readExternalStorageDialog.getWindow().setGravity(Gravity.TOP);
             readExternalStorageDialog.show();
         }
         ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, REQUEST_CODE_PERMISSIONS);
@@ -348,7 +355,7 @@ public class ReleaseTrendsActivity extends BaseActivity {
         // creates it.
         bgSetDialog.dismiss();
         if (readExternalStorageDialog != null) readExternalStorageDialog.hide();
-        releaseImageTextAdapter.setImgOrVideo(imgOrVideo);
+        releaseImageTextAdapter.mode = imgOrVideo;
         checkImg();
     }
 
@@ -375,7 +382,7 @@ public class ReleaseTrendsActivity extends BaseActivity {
             public void onClick(View v) {
                 dialog.dismiss();
                 //接着原逻辑
-                releaseImageTextAdapter.setImgOrVideo(imgOrVideo);
+                releaseImageTextAdapter.mode = imgOrVideo;
                 checkImg();
             }
         });
@@ -539,7 +546,7 @@ public class ReleaseTrendsActivity extends BaseActivity {
             @Override
             public void run() {
                 releaseContent.requestFocus();
-                InputMethodManagerUtils.show(ReleaseTrendsActivity.this, releaseContent);
+                ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).showSoftInput(releaseContent, InputMethodManager.SHOW_IMPLICIT);
             }
         }, 100);
 
@@ -560,9 +567,9 @@ public class ReleaseTrendsActivity extends BaseActivity {
                 // matches maxSelectNum(9). With 4 picks the list holds 5 entries. With 9 picks it
                 // holds 9 and has no placeholder.
                 if (localMediaList.size() < 9) {
-                    localImgList.add("假数据");
+                    localImgList.add("假数");
                 }
-                releaseImageTextAdapter.setNewData(localImgList);   //新数据
+                releaseImageTextAdapter.setList(localImgList);   //新数据
 
             } else if (imgOrVideo == 0) {  //1个视频
                 isHaveVideoImg = true;
@@ -576,15 +583,15 @@ public class ReleaseTrendsActivity extends BaseActivity {
                 Bitmap bitmap = GlideUtil.createVideoThumbnail(localMediaList.get(0).getRealPath(), 1);
                 File file = null;
                 try {
-                    file = FileUtils.saveFile(bitmap);
+                    file = FileUtils.saveBitmapAsJpeg(this, bitmap);
                     LocalMedia localMedia = new LocalMedia();
                     localMedia.setRealPath(file.getAbsolutePath());
                     // Order matters here. The video must stay at index 0 and the thumbnail at
                     // index 1, because after upload the joined URLs are split and read as split[0]
                     // for the video and split[1] for videoImg.
                     localMediaList.add(localMedia);
-                    localImgList.add("假数据");
-                    releaseImageTextAdapter.setNewData(localImgList);
+                    localImgList.add("假数");
+                    releaseImageTextAdapter.setList(localImgList);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

@@ -17,23 +17,25 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.example.applibrary.bean.RoomQueryBean;
 import com.aldavio.aldavio_social_app_android.R;
 import com.aldavio.aldavio_social_app_android.adapter.roomInfoAdapter;
-import com.aldavio.aldavio_social_app_android.base.BaseActivity;
-import com.aldavio.aldavio_social_app_android.bean.PublicBean;
+import com.aldavio.aldavio_social_app_android.base.AppBaseActivity;
+import com.aldavio.core.base.bean.PublicBean;
 import com.aldavio.aldavio_social_app_android.bean.RoomLiseBean;
 import com.aldavio.aldavio_social_app_android.bean.SystemContractBean;
 import com.aldavio.aldavio_social_app_android.bean.ThemeBean;
 import com.aldavio.aldavio_social_app_android.bean.TrtcRoomMyBean;
 import com.aldavio.aldavio_social_app_android.mvp.RequestApi;
 import com.aldavio.aldavio_social_app_android.mvp.mvpUtils.RetrofitUtils;
-import com.aldavio.aldavio_social_app_android.ui.activity.my.MyAuthenticationActivity;
+import com.aldavio.feature.profile.ui.activity.my.MyAuthenticationActivity;
 import com.aldavio.aldavio_social_app_android.ui.activity.room.RoomAgreementActivity;
 import com.aldavio.core.base.util.AppManager;
 import com.aldavio.core.ui.util.DialogUtils;
@@ -73,7 +75,7 @@ import retrofit2.Response;
 /**
  * 语聊房列表
  */
-public class VoiceRoomListActivity extends BaseActivity implements OnRefreshListener, OnLoadMoreListener {
+public class VoiceRoomListActivity extends AppBaseActivity implements OnRefreshListener, OnLoadMoreListener {
 
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
@@ -107,18 +109,19 @@ public class VoiceRoomListActivity extends BaseActivity implements OnRefreshList
 
 
     @Override
-    protected int initLayout() {
+    public int initLayout() {
         return R.layout.activity_voice_room_list;
     }
 
 
     @Override
-    protected void presenter() {
+    public void presenter() {
 
     }
 
     @Override
-    protected void initView() {
+    public void initView() {
+        ButterKnife.bind(this);
         RefreshInitUtils.initFresh(smartRefreshLayout, classicsHeader, classicsFooter);
         // Rooms are shown in two columns.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
@@ -127,7 +130,7 @@ public class VoiceRoomListActivity extends BaseActivity implements OnRefreshList
         smartRefreshLayout.setOnRefreshListener(this);
         TrtcRoomAdapter = new roomInfoAdapter(this, dataDTOList);
         recyclerView.setAdapter(TrtcRoomAdapter);
-        TrtcRoomAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        TrtcRoomAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 RetrofitUtils.getInstance()
@@ -249,7 +252,7 @@ public class VoiceRoomListActivity extends BaseActivity implements OnRefreshList
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
         mUserId = SpUtil.getString(this, "user_id", "");
         analyseJson = new AnalyseJson();
         dataDTOSys = analyseJson.getSystemContract(this);
@@ -274,7 +277,7 @@ public class VoiceRoomListActivity extends BaseActivity implements OnRefreshList
                 bundle.putString("web_view_url", dataDTOSys.getH5VoiceRoom());
                 // The agreement page is opened for a result. Creating a room continues in
                 // onActivityResult only when it returns RESULT_OK.
-                IntentUtil.startForResult(VoiceRoomListActivity.this, RoomAgreementActivity.class, REQUEST_CODE, bundle);
+                startActivityForResult(new Intent(VoiceRoomListActivity.this, RoomAgreementActivity.class).putExtras(bundle), REQUEST_CODE);
                 break;
             case R.id.iv_me:
                 RetrofitUtils.getInstance()
@@ -416,7 +419,7 @@ public class VoiceRoomListActivity extends BaseActivity implements OnRefreshList
                             VoiceRoomAnchorActivity.createRoom(VoiceRoomListActivity.this,Integer.parseInt(roomId),roomName,userId,nickName,userHeader,null,2,false,managers);
 
                         } else if(bean.getCode()==40003){
-                            int isAuth = SpUtil.getInt(VoiceRoomListActivity.this, "realPerson", 0);
+                            int isAuth = SpUtil.getInt(0, "realPerson", VoiceRoomListActivity.this);
                             if (isAuth == 0) {
                                 View view = LayoutInflater.from(VoiceRoomListActivity.this).inflate(R.layout.no_relaname, null);
                                 Dialog bgSetDialog = DialogUtils.showCenterDialog(VoiceRoomListActivity.this, view);
@@ -502,7 +505,7 @@ public class VoiceRoomListActivity extends BaseActivity implements OnRefreshList
 
     private void getRoomInfo() {
         if (mMiniLoadingDialog != null) {
-            mMiniLoadingDialog.show();
+            getMiniLoadingDialog().show();
         }
         RetrofitUtils.getInstance()
                 .createReq(RequestApi.class)

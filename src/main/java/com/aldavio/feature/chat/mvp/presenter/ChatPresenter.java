@@ -29,21 +29,21 @@ public class ChatPresenter extends BasePresenter<ChatContract.View>
     public void RequestError(String message, String type) {
         // The view is checked inside the posted task. If it is null by the time the task runs, the
         // result is dropped.
-        runOnMainThread(() -> {
+        post(() -> {
             if (view != null) view.RequestError(message, type);
         });
     }
 
     @Override
     public void RequestErrorBean(Object msg, String type) {
-        runOnMainThread(() -> {
+        post(() -> {
             if (view != null) view.RequestErrorBean(msg, type);
         });
     }
 
     @Override
     public void RequestSuccess(Object msg, String type) {
-        runOnMainThread(() -> {
+        post(() -> {
             if (view != null) view.RequestSuccess(msg, type);
         });
     }

@@ -12,7 +12,7 @@ import java.util.List;
 
 public class AppChatSnapshotCache {
 
-    public static final ChatSnapshotCache<ChatC2cBean> snapshotCache = new ChatSnapshotCache<>();
+    public static final ChatSnapshotCache<List<ChatC2cBean>> snapshotCache = new ChatSnapshotCache<>();
 
     public static void saveSnapshot(String conversationKey, List<ChatC2cBean> chatBeanList) {
         synchronized (snapshotCache) {
@@ -25,7 +25,7 @@ public class AppChatSnapshotCache {
                         : new ArrayList<>(chatBeanList);
                 // The stored list is a new copy. For 120 messages it holds indices 70 to 119, and
                 // later changes to the caller's list do not reach it.
-                snapshotCache.snapshotMap.put(conversationKey, snapshot);
+                snapshotCache.map.put(conversationKey, snapshot);
             }
         }
     }

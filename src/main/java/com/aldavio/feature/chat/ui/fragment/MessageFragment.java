@@ -75,6 +75,11 @@ public class MessageFragment extends ChatBaseFragment {
     }
 
     @Override
+    public final int getPrimaryColorRes() {
+        return R.color.white;
+    }
+
+    @Override
     public final int getLayoutRes() {
         return R.layout.fragment_message;
     }
@@ -212,7 +217,6 @@ public class MessageFragment extends ChatBaseFragment {
 
     }
 
-    @Override
     public final void onLazyLoad() {
 
     }

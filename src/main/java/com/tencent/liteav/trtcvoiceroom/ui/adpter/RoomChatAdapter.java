@@ -12,8 +12,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
-import com.example.applibrary.bean.EmojiFace;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.aldavio.core.base.bean.EmojiFace;
 import com.example.applibrary.util.AssetsManagerUtils;
 import com.example.applibrary.util.FileUtils;
 import com.example.applibrary.util.GlideUtil;
@@ -37,8 +37,9 @@ public class RoomChatAdapter extends BaseQuickAdapter<V2TIMMessage,BaseViewHolde
     private List<String> contentList = new ArrayList<>();
 
     public RoomChatAdapter(int layoutResId, Context context) {
-        super(layoutResId);
+        super(layoutResId, null);
         this.context=context;
+        addChildLongClickViewIds(R.id.left_say_text, R.id.right_say_text);
     }
 
     @Override
@@ -81,8 +82,6 @@ public class RoomChatAdapter extends BaseQuickAdapter<V2TIMMessage,BaseViewHolde
                 root.setVisibility(View.GONE);
             }
         }
-        helper.addOnLongClickListener(R.id.left_say_text);
-        helper.addOnLongClickListener(R.id.right_say_text);
     }
     int end;
 

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.applibrary.util.GlideUtil;
 import com.tencent.liteav.bean.V2TIMConversationNew;
 import com.tencent.liteav.trtcvoiceroom.R;
@@ -16,7 +16,7 @@ import com.tencent.liteav.trtcvoiceroom.R;
  */
 public class RoomConversationListAdapter extends BaseQuickAdapter<V2TIMConversationNew,BaseViewHolder> {
     public RoomConversationListAdapter(int layoutResId) {
-        super(layoutResId);
+        super(layoutResId, null);
     }
 
     @Override

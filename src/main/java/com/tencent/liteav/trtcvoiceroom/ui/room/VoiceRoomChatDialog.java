@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
@@ -88,7 +89,7 @@ public class VoiceRoomChatDialog extends Dialog {
         show();
 
         // The listener is set again on every show, replacing the previous one.
-        conversationAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        conversationAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Exactly one conversation stays selected: the clicked item is set and every other

@@ -35,12 +35,12 @@ class C2cActivity$9 implements OnItemChildClickListener {
                 String url = chatBean.getImgUrl();
                 PopUtils popUtils = PopUtils.showFullPopup(activity, R.layout.popup_verify_image, activity);
                 PopupWindow bigImagePopup = popUtils.popupWindow;
-                ImageView view1 = popUtils.findView(R.id.pop_v_i_v_d);
+                ImageView view1 = (ImageView) popUtils.findView(R.id.pop_v_i_v_d);
                 GlideUtil.loadRoundedImage(view1, url);
                 bigImagePopup.setOnDismissListener(new GestureTouchListener(activity));
-                ImmersionBar with = ImmersionBar.g(activity);
-                with.f(false);
-                with.d();
+                ImmersionBar with = ImmersionBar.with(activity);
+                with.statusBarDarkFont(false);
+                with.init();
             }
         }
     }

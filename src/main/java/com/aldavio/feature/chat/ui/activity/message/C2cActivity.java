@@ -69,6 +69,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import okhttp3.RequestBody;
+
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -181,10 +183,10 @@ public class C2cActivity extends ChatBaseActivity implements OnRefreshListener {
             Integer one = 1;
             requestBodyMap.put("num", one);
             requestBodyMap.put("source", one);
-            String requestJsonjsonBody = ChatParameterUtils.buildJsonBody(requestBodyMap);
+            RequestBody requestJsonjsonBody = ChatParameterUtils.buildJsonBody(requestBodyMap);
             // The reply is matched by this same path in RequestSuccess, which closes the gift
             // popup.
-            activity.mPresenter.requestPost("/v2/other_user/gift/give", headerMap, requestBodyMap, requestJsonjsonBody, GiftSendBean.class);
+            activity.mPresenter.sendMessage("/v2/other_user/gift/give", headerMap, requestBodyMap, requestJsonjsonBody, GiftSendBean.class);
         }
     }
 
@@ -292,7 +294,7 @@ public class C2cActivity extends ChatBaseActivity implements OnRefreshListener {
         C2cActivity$5 unreadCountCallback = new C2cActivity$5(this);
         // The unread-count query takes an empty JSON object as arguments; C2cActivity$5 moves the
         // result onto the UI thread.
-        OpenImManager.getInstance().invokeMethod(unreadCountCallback, "getTotalUnreadMsgCount", "{}");
+        OpenImManager.getInstance().runHttpCall(unreadCountCallback, "getTotalUnreadMsgCount", "{}");
 
         // 初始化聊天适配器
         chatAdapter = new ChatAdapter();
@@ -336,8 +338,8 @@ public class C2cActivity extends ChatBaseActivity implements OnRefreshListener {
         headerMap.put("token", USER_TOKEN);
         HashMap<String, Object> requestBodyMap = new HashMap<>();
         requestBodyMap.put("userCode",peerUserId);
-        String requestJsonjsonBody = ChatParameterUtils.buildJsonBody(requestBodyMap);
-        mPresenter.requestPost("/v2/other_user/isFocus",headerMap,requestBodyMap, requestJsonjsonBody, IsFocusBean.class);
+        RequestBody requestJsonjsonBody = ChatParameterUtils.buildJsonBody(requestBodyMap);
+        mPresenter.sendMessage("/v2/other_user/isFocus",headerMap,requestBodyMap, requestJsonjsonBody, IsFocusBean.class);
 
         // Marks the peer conversation as read; C2cActivity$3 ignores both outcomes.
         OpenImMessageManager.markConversationRead(peerUserId, new C2cActivity$3());
@@ -352,11 +354,11 @@ public class C2cActivity extends ChatBaseActivity implements OnRefreshListener {
             // so a successful send can dismiss it.
             PopUtils popUtils = PopUtils.showPopup(this, R.layout.popup_send_gift, this);
             giftPopup = popUtils.popupWindow;
-            RecyclerView recyclerView = popUtils.findView(R.id.pop_send_gift_list);
+            RecyclerView recyclerView = (RecyclerView) popUtils.findView(R.id.pop_send_gift_list);
             // Four-column grid.
             initGirdRecyclerview(recyclerView, 4, false, null);
-            TextView giftNumTextv = popUtils.findView(R.id.pop_gift_num);
-            TextView giftButton = popUtils.findView(R.id.pop_send_gift_button);
+            TextView giftNumTextv = (TextView) popUtils.findView(R.id.pop_gift_num);
+            TextView giftButton = (TextView) popUtils.findView(R.id.pop_send_gift_button);
             // findView may return null, so each view is checked before use.
             if (giftButton != null) giftButton.setOnClickListener(new GiftPopupButtonListener());
 
@@ -510,13 +512,13 @@ public class C2cActivity extends ChatBaseActivity implements OnRefreshListener {
             if (focusState == 0) {
                 HashMap<String, Object> requestBodyMap = new HashMap<>();
                 requestBodyMap.put("userCode", peerUserId);
-                String requestJsonjsonBody = ChatParameterUtils.buildJsonBody(requestBodyMap);
-                mPresenter.requestPost("/v2/other_user/focus", headerMap, requestBodyMap, requestJsonjsonBody, FocusResultBean.class);
+                RequestBody requestJsonjsonBody = ChatParameterUtils.buildJsonBody(requestBodyMap);
+                mPresenter.sendMessage("/v2/other_user/focus", headerMap, requestBodyMap, requestJsonjsonBody, FocusResultBean.class);
             } else {
                 HashMap<String, Object> requestBodyMap = new HashMap<>();
                 requestBodyMap.put("userCode", peerUserId);
-                String requestJsonjsonBody = ChatParameterUtils.buildJsonBody(requestBodyMap);
-                mPresenter.requestPost("/v2/other_user/unFocus", headerMap, requestBodyMap, requestJsonjsonBody, FocusResultBean.class);
+                RequestBody requestJsonjsonBody = ChatParameterUtils.buildJsonBody(requestBodyMap);
+                mPresenter.sendMessage("/v2/other_user/unFocus", headerMap, requestBodyMap, requestJsonjsonBody, FocusResultBean.class);
             }
         } else
         if (id == R.id.more_settings) {
@@ -547,8 +549,8 @@ public class C2cActivity extends ChatBaseActivity implements OnRefreshListener {
             headerMap.put("token", USER_TOKEN);
             HashMap<String, Object> requestBodyMap = new HashMap<>();
             // The body is empty; the reply opens the gift popup in RequestSuccess.
-            String requestJsonjsonBody = ChatParameterUtils.buildJsonBody(requestBodyMap);
-            mPresenter.requestPost("/v2/const/gift", headerMap, requestBodyMap, requestJsonjsonBody, GitfBean.class);
+            RequestBody requestJsonjsonBody = ChatParameterUtils.buildJsonBody(requestBodyMap);
+            mPresenter.sendMessage("/v2/const/gift", headerMap, requestBodyMap, requestJsonjsonBody, GitfBean.class);
         } else if (id == R.id.back_button) {
             AppManager.getInstance().finishActivity(this);
         } else if (id == R.id.send_button) {
@@ -571,7 +573,7 @@ public class C2cActivity extends ChatBaseActivity implements OnRefreshListener {
 
                 @Override
                 public void onSuccess(Message data) {
-                    ResultRunnable resultRunnable = new ResultRunnable(0, this, inputText);
+                    ResultRunnable resultRunnable = new ResultRunnable(0, C2cActivity.this, inputText);
                     C2cActivity.this.runOnUiThread(resultRunnable);
                 }
             }, inputText, peerId);
@@ -588,8 +590,8 @@ public class C2cActivity extends ChatBaseActivity implements OnRefreshListener {
             // Each option gets its own index and the window, so it can close the popup itself.
             PopUtils popUtils = PopUtils.showPopup(C2cActivity.this, 2131558772, C2cActivity.this);
             PopupWindow popupWindow = popUtils.popupWindow;
-            RelativeLayout view1 = popUtils.findView(2131363561);
-            RelativeLayout view2 = popUtils.findView(2131363531);
+            RelativeLayout view1 = (RelativeLayout) popUtils.findView(2131363561);
+            RelativeLayout view2 = (RelativeLayout) popUtils.findView(2131363531);
             if (view1 != null) view1.setOnClickListener(new PopupClickListener(0, this, popupWindow));
             if (view2 != null) view2.setOnClickListener(new PopupClickListener(1, this, popupWindow));
 

@@ -155,6 +155,14 @@ public class C2cChatActivity extends ChatBaseActivity
     public ChatSnapshotHelper snapshotHelper;
     public ChatListViewDelegate listViewDelegate;
     public final ArrayList<String> messageBuffer = new ArrayList<>();
+    /** Words that may not be sent, filled from the server's base info. */
+    public final ArrayList<String> sensitiveWords = new ArrayList<>();
+    /** VIP state as the server reports it; false until then. */
+    public boolean vip;
+    /** Picker mode chosen in the media sheet: 0 images, 1 videos. */
+    public int mediaType;
+    public String roomId, language, country;
+    public Integer statusCode;
 
     @Override
     public final int initLayout() { return 2131558437; }
@@ -183,13 +191,13 @@ public class C2cChatActivity extends ChatBaseActivity
                 // 余额不足时弹出充值
                 if (msg != null
                         && (msg.contains("\u4f59\u989d\u4e0d\u8db3") || msg.contains("\u964c\u5e01\u4e0d\u8db3"))) {
-                    callbacks.showRechargeDialog();
+                    sendPipeline.callbacks.showRechargeDialog();
                 }
             } else if (code < 40000) {
                 // Inflates a popup layout through PopUtils and writes the server message into its
                 // text view when the layout has one.
-                TextView tipView = (TextView) PopUtils.show(callbacks.getChatActivity(), 2131558807,
-                        callbacks.getChatActivity()).getView(2131363562);
+                TextView tipView = (TextView) PopUtils.showPopup(callbacks.getChatActivity(), 2131558807,
+                        callbacks.getChatActivity()).findView(2131363562);
                 if (tipView != null) {
                     tipView.setText(msg);
                 }
@@ -207,8 +215,8 @@ public class C2cChatActivity extends ChatBaseActivity
         ChatResponseDelegate.Callbacks callbacks = responseDelegate.callbacks;
         if (bean instanceof IsFocusBean) {
             IsFocusBean focusBean = (IsFocusBean) bean;
-            callbacks.setFocusStatus(focusBean.getData());
-            TextView focusView = callbacks.getFocusView();
+            focusStatus = focusBean.getData();
+            TextView focusView = findViewById(2131362357);
             if (focusView != null) {
                 // Only a non-null status of exactly 0 picks the first label; null and every other
                 // value show the second.
@@ -223,11 +231,11 @@ public class C2cChatActivity extends ChatBaseActivity
                 // skipped, and a later entry of the same type overwrites an earlier one.
                 for (ImFeeBean.DataBean feeBean : data) {
                     if (feeBean.getType() == 0) {
-                        callbacks.setVoiceFee(feeBean.getMsg());
+                        voiceFee = feeBean.getMsg();
                         continue;
                     }
                     if (feeBean.getType() == 1) {
-                        callbacks.setVideoFee(feeBean.getMsg());
+                        videoFee = feeBean.getMsg();
                     }
                 }
             }
@@ -242,14 +250,14 @@ public class C2cChatActivity extends ChatBaseActivity
                     // The gift list is pushed through a diff update into a grid of four columns.
                     // For example, 10 gifts lay out in rows of 4, 4 and 2.
                     BaseQuickAdapter<GitfBean.DataDTO.ListDTO, BaseViewHolder> giftAdapter = new GiftAdapter();
-                    DiffUtilHelper.applyDiffUpdate(giftAdapter, list, GiftAdapter.DIFF_CALLBACK);
+                    DiffUtilHelper.applyDiffUpdate(giftAdapter, list, GiftAdapter.diffCallback);
                     View view = LayoutInflater.from(activity).inflate(2131558773, null);
                     RecyclerView giftRecycler = view.findViewById(2131362077);
                     if (giftRecycler != null) {
-                        giftRecycler.setLayoutManager(new GridLayoutManager(4));
+                        giftRecycler.setLayoutManager(new GridLayoutManager(activity, 4));
                         giftRecycler.setAdapter(giftAdapter);
                     }
-                    Dialog dialog = DialogUtils.createBottomDialog(view, activity);
+                    Dialog dialog = DialogUtils.showBottomDialog(view, activity);
                     TextView balanceText = view.findViewById(2131362830);
                     TextView closeView = view.findViewById(2131362399);
                     if (balanceText != null) {
@@ -277,14 +285,14 @@ public class C2cChatActivity extends ChatBaseActivity
                 String giftSvga = data.getGiftSvga();
                 ToastUtil.showCustomToast("\u793c\u7269\u8d60\u9001\u6210\u529f");
                 // Image, name and SVGA values are passed on exactly as received, including nulls.
-                callbacks.playGiftAnimation(giftImg, giftName, giftSvga);
+                callbacks.showDialog(giftImg, giftName, giftSvga);
             }
         } else if (bean instanceof PublicBean) {
             ToastUtil.showCustomToast(((PublicBean) bean).getMsg().toString());
         } else if (bean instanceof ImTimeBean) {
             // The reply's content is not read; only whether a peer id is known decides which toast
             // appears.
-            if (callbacks.getPeerId() != null && !callbacks.getPeerId().isEmpty()) {
+            if (peerId != null && !peerId.isEmpty()) {
                 ToastUtil.showCustomToast("\u97f3\u89c6\u9891\u901a\u8bdd\u529f\u80fd\u5347\u7ea7\u4e2d\uff0c\u6682\u4e0d\u53ef\u7528");
             } else {
                 ToastUtil.showCustomToast("\u7528\u6237\u4fe1\u606f\u5f02\u5e38\uff0c\u65e0\u6cd5\u53d1\u8d77\u901a\u8bdd");
@@ -303,7 +311,7 @@ public class C2cChatActivity extends ChatBaseActivity
     }
 
     @Override
-    public final void onRecordStart() {
+    public final void onRemindOnce() {
     }
 
     /**
@@ -312,13 +320,13 @@ public class C2cChatActivity extends ChatBaseActivity
      * input panel.
      */
     @Override
-    public final void onVoiceTip() {
+    public final void onCancel() {
         ChatInputPanelDelegate panel = inputPanelDelegate;
         Activity activity = panel.activity;
         // 首次使用语音时弹出提示
         if ("false".equals(SpUtil.getString(activity.getApplicationContext(), "isFirstVoice", "false"))) {
             View view = LayoutInflater.from(activity).inflate(2131558542, null);
-            Dialog dialog = DialogUtils.createBottomDialog(view, activity);
+            Dialog dialog = DialogUtils.showBottomDialog(view, activity);
             dialog.show();
             ((RelativeLayout) view.findViewById(2131363022))
                     .setOnClickListener(v -> panel.onVoiceTipConfirm(dialog));
@@ -336,16 +344,16 @@ public class C2cChatActivity extends ChatBaseActivity
         // 先用缓存快照恢复消息列表
         try {
             // Snapshots are keyed by peer id; a null or empty id skips the restore.
-            String snapshotKey = helper.peerId;
+            String snapshotKey = helper.conversationId;
             if (snapshotKey != null && !snapshotKey.isEmpty()) {
-                ChatSnapshotCache cache = AppChatSnapshotCache.INSTANCE;
+                ChatSnapshotCache cache = AppChatSnapshotCache.snapshotCache;
                 ArrayList cached;
                 // The copy is taken under the cache's lock, so the list handed on is separate from
                 // the stored one and a later save cannot change it while it is shown.
                 synchronized (cache) {
                     cached = null;
                     if (snapshotKey != null && !snapshotKey.isEmpty()) {
-                        List stored = (List) cache.snapshots.get(snapshotKey);
+                        List stored = (List) cache.map.get(snapshotKey);
                         if (stored != null) {
                             cached = new ArrayList<>(stored);
                         }
@@ -355,10 +363,10 @@ public class C2cChatActivity extends ChatBaseActivity
                 // below.
                 if (cached != null && !cached.isEmpty()) {
                     helper.callbacks.setMessages(cached);
-                    helper.callbacks.scrollToBottom();
-                    if (helper.getMessageCount() > 0) {
-                        helper.callbacks.scrollToBottom();
-                        helper.callbacks.checkCacheAndScroll();
+                    scrollToBottom();
+                    if (helper.callbacks.getMessages() != null && !helper.callbacks.getMessages().isEmpty()) {
+                        scrollToBottom();
+                        messageLoader.checkCacheAndScroll();
                     }
                     helper.callbacks.onSnapshotEnd();
                 }
@@ -370,26 +378,26 @@ public class C2cChatActivity extends ChatBaseActivity
         ChatMessageLoader loader = messageLoader;
         // The loader flags are reset around the local load. Setting initialFetchDone to true here
         // makes onResume skip its own initial fetch block.
-        loader.isLoading = false;
-        loader.loadLocalMessages();
+        loader.loading = false;
+        loader.resetAndLoad();
         loader.initialFetchDone = true;
-        loader.isRefreshing = false;
-        Handler handler = loader.handler;
+        loader.pendingRefresh = false;
+        Handler handler = loader.callbackHandler;
         // 分段延迟补拉消息
         try {
             // Removing the five tasks before posting keeps a repeated call from queueing
             // duplicates. They then fire 1.2 s, 2.6 s, 5 s, 7 s and 10 s after this call, which
             // gives gaps of 1.2, 1.4, 2.4, 2 and 3 seconds.
-            handler.removeCallbacks(loader.firstRetryTask);
-            handler.removeCallbacks(loader.secondRetryTask);
-            handler.removeCallbacks(loader.thirdRetryTask);
-            handler.removeCallbacks(loader.fourthRetryTask);
-            handler.removeCallbacks(loader.fifthRetryTask);
-            handler.postDelayed(loader.firstRetryTask, 1200L);
-            handler.postDelayed(loader.secondRetryTask, 2600L);
-            handler.postDelayed(loader.thirdRetryTask, 5000L);
-            handler.postDelayed(loader.fourthRetryTask, 7000L);
-            handler.postDelayed(loader.fifthRetryTask, 10000L);
+            handler.removeCallbacks(loader.reportTask1);
+            handler.removeCallbacks(loader.reportTask2);
+            handler.removeCallbacks(loader.reportTask3);
+            handler.removeCallbacks(loader.reportTask4);
+            handler.removeCallbacks(loader.reportTask5);
+            handler.postDelayed(loader.reportTask1, 1200L);
+            handler.postDelayed(loader.reportTask2, 2600L);
+            handler.postDelayed(loader.reportTask3, 5000L);
+            handler.postDelayed(loader.reportTask4, 7000L);
+            handler.postDelayed(loader.reportTask5, 10000L);
         } catch (Throwable e) {
             AppLog.error(e);
         }
@@ -429,10 +437,10 @@ public class C2cChatActivity extends ChatBaseActivity
         ChatListViewDelegate.Callbacks listCallbacks = listViewDelegate.callbacks;
         C2cChatActivity activity = listCallbacks.getChatActivity();
         ChatViews views = listCallbacks.getViews();
-        RefreshInitUtils.init(views.refreshLayout, views.refreshHeader);
+        RefreshInitUtils.init(views.refreshLayout, views.header);
         // The list is vertical and not reversed, item animations are off and its size is fixed.
         // Load-more is disabled, so only a pull-down refresh fetches older history.
-        LinearLayoutManager manager = new LinearLayoutManager(1, false);
+        LinearLayoutManager manager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         RecyclerView recyclerView = views.chatRecyclerView;
         recyclerView.setLayoutManager(manager);
         recyclerView.setItemAnimator(null);
@@ -444,7 +452,7 @@ public class C2cChatActivity extends ChatBaseActivity
         ChatC2cAdapter chatAdapter = new ChatC2cAdapter(activity);
         listCallbacks.setAdapter(chatAdapter);
         // Actions raised inside the adapter are routed back into the list delegate.
-        chatAdapter.actionListener = new ChatListViewDelegate.AdapterCallback(listViewDelegate);
+        chatAdapter.imageClickListener = new ChatListViewDelegate.AdapterCallback(listViewDelegate);
         recyclerView.setAdapter(chatAdapter);
 
         imInfoBinder = new ChatImInfoBinder(new ChatDelegateWiring.ImInfoCallbacks(this));
@@ -513,17 +521,17 @@ public class C2cChatActivity extends ChatBaseActivity
                 titleText.setText(nickName);
             }
             // Images are loaded as circles; the header image is skipped when userHeader is empty.
-            ImageView ivBack = chatViews.ivBack;
+            ImageView ivBack = chatViews.backButton;
             if (ivBack != null) {
                 GlideUtil.loadCircleImage(ivBack, avatarUrl);
             }
-            if (chatViews.ivAddNew != null && !TextUtils.isEmpty(userHeader)) {
-                GlideUtil.loadCircleImage(chatViews.ivAddNew, userHeader);
+            if (chatViews.emojiButton != null && !TextUtils.isEmpty(userHeader)) {
+                GlideUtil.loadCircleImage(chatViews.emojiButton, userHeader);
             }
             String myNickName = SpUtil.getString(this, "user_nick_name", "");
             // The own nickname from preferences is written into this view only when it is present.
-            if (chatViews.tvRecharge != null && !TextUtils.isEmpty(myNickName)) {
-                chatViews.tvRecharge.setText(myNickName);
+            if (chatViews.rechargeText != null && !TextUtils.isEmpty(myNickName)) {
+                chatViews.rechargeText.setText(myNickName);
             }
             // These delegates all take the peer id or fields assigned just above, so they must be
             // built after those fields are set.
@@ -547,10 +555,10 @@ public class C2cChatActivity extends ChatBaseActivity
                     SuspendUserCache.checkSuspended(
                             this,
                             peerId,
-                            (uid, name) -> runOnUiThread(() -> {
-                                if (chatViews.titleText != null && !isFinishing() && !isDestroyed()) {
+                            isSuspended -> runOnUiThread(() -> {
+                                if (isSuspended && chatViews.titleText != null && !isFinishing() && !isDestroyed()) {
                                     chatViews.titleText.setText(
-                                            (name != null && !name.isEmpty()) ? "对方已被永久封号: " + name : "对方已被永久封号");
+                                            (nickName != null && !nickName.isEmpty()) ? "对方已被永久封号: " + nickName : "对方已被永久封号");
                                 }
                             }));
                 } catch (Throwable e) {
@@ -570,7 +578,7 @@ public class C2cChatActivity extends ChatBaseActivity
             chatViews.chatRecyclerView.addOnScrollListener(new ChatDelegateWiring.ScrollListener(this));
         }
 
-        listViewDelegate.callbacks.getViews().chatRecyclerView.getRecycledViewPool().b(5);
+        listViewDelegate.callbacks.getViews().chatRecyclerView.getRecycledViewPool().setMaxRecycledViews(0, 5);
 
         // 屏蔽输入框回车
         chatViews.inputEditText.setOnEditorActionListener((textView, actionId, event) ->
@@ -579,10 +587,10 @@ public class C2cChatActivity extends ChatBaseActivity
         // Any listener already stored for this activity is released before the new one is put in
         // listenerMap, which keeps one keyboard listener per activity.
         ChatDelegateWiring.KeyboardCallback keyboardCallback = new ChatDelegateWiring.KeyboardCallback(this);
-        KeyBoardListener.release(this);
+        KeyBoardListener.unregister(this);
         KeyBoardListener keyBoardListener = new KeyBoardListener(this);
-        keyBoardListener.callback = keyboardCallback;
-        KeyBoardListener.listenerMap.put(this, keyBoardListener);
+        keyBoardListener.onSoftKeyBoardChangeListener = keyboardCallback;
+        KeyBoardListener.listeners.put(this, keyBoardListener);
 
         // Finished recordings come back to onFinished, and first-use tips go to onVoiceTip.
         chatViews.recordButton.setAudioFinishRecorderListener(this);
@@ -596,7 +604,7 @@ public class C2cChatActivity extends ChatBaseActivity
         // throws.
         panel.emojiPages = new ArrayList<>();
         List<EmojiFace> page = new ArrayList<>();
-        List emojiList = ((ArrayList) AssetsManagerUtils.getEmojiList(panel.activity)).subList(0, 142);
+        List emojiList = ((ArrayList) AssetsManagerUtils.loadEmojiFaces(panel.activity)).subList(0, 142);
         for (int i = 0; i < emojiList.size(); i++) {
             if (i % 8 == 0 && page.size() != 0) {
                 panel.emojiPages.add(page);
@@ -615,7 +623,7 @@ public class C2cChatActivity extends ChatBaseActivity
         faceAdapter.setOnItemChildClickListener(new ChatInputPanelDelegate.EmojiClickListener(panel));
         // The pages go in through a diff update against the adapter's current data, which is empty
         // at this point.
-        DiffUtilHelper.applyDiffUpdate(faceAdapter, panel.emojiPages, FaceChangeAdapter.DIFF_CALLBACK);
+        DiffUtilHelper.applyDiffUpdate(faceAdapter, panel.emojiPages, FaceChangeAdapter.diffCallback);
     }
 
     /**
@@ -747,7 +755,7 @@ public class C2cChatActivity extends ChatBaseActivity
         ChatMessageLoader loader = messageLoader;
         String convId = loader.conversationId;
         if (convId != null && !convId.isEmpty()) {
-            OpenImMessageManager.markConversationRead(convId, new ChatMessageLoader.MarkReadCallback(0, loader, convId));
+            OpenImMessageManager.markConversationRead(convId, new ChatMessageLoader$10(0, loader, convId));
         }
     }
 
@@ -759,7 +767,7 @@ public class C2cChatActivity extends ChatBaseActivity
         try {
             if (manager.networkCallback != null) {
                 ConnectivityManager connectivityManager =
-                        (ConnectivityManager) manager.context.getSystemService("connectivity");
+                        (ConnectivityManager) manager.activity.getSystemService("connectivity");
                 if (connectivityManager != null) {
                     connectivityManager.unregisterNetworkCallback(manager.networkCallback);
                 }
@@ -782,9 +790,9 @@ public class C2cChatActivity extends ChatBaseActivity
         PendingMessageManager manager = pendingManager;
         try {
             ConnectivityManager connectivityManager =
-                    (ConnectivityManager) manager.context.getSystemService("connectivity");
+                    (ConnectivityManager) manager.activity.getSystemService("connectivity");
             if (connectivityManager != null) {
-                manager.networkCallback = new PendingMessageManager.NetworkStateCallback(manager);
+                manager.networkCallback = new PendingMessageManager$1(manager);
                 // An empty NetworkRequest watches every network.
                 connectivityManager.registerNetworkCallback(new NetworkRequest.Builder().build(), manager.networkCallback);
             }
@@ -801,7 +809,7 @@ public class C2cChatActivity extends ChatBaseActivity
         // Marks the conversation read on each resume, the same way onStop does.
         String convId = loader.conversationId;
         if (convId != null && !convId.isEmpty()) {
-            OpenImMessageManager.markConversationRead(convId, new ChatMessageLoader.MarkReadCallback(0, loader, convId));
+            OpenImMessageManager.markConversationRead(convId, new ChatMessageLoader$10(0, loader, convId));
         }
 
         ChatMessageLoader fetchLoader = messageLoader;
@@ -813,7 +821,7 @@ public class C2cChatActivity extends ChatBaseActivity
             if (!fetchDone) {
                 fetchLoader.fetchInitialMessages();
                 // The fetch tracker starts 300 ms after the initial fetch is requested.
-                new Handler(Looper.getMainLooper()).postDelayed(() -> fetchLoader.startFetchTracker(), 300L);
+                new Handler(Looper.getMainLooper()).postDelayed(() -> fetchLoader.scheduleIdleLoad(), 300L);
             }
 
             // 重置 API 拉取时间戳
@@ -833,9 +841,9 @@ public class C2cChatActivity extends ChatBaseActivity
             ChatResponseDelegate.Callbacks callbacks = delegate.callbacks;
             // The can-chat request is sent only when the callbacks ask for it, and its reply goes
             // to CanChatCallback.
-            if (callbacks.shouldCheckCanChat()) {
-                RetrofitUtils.getInstance().create(ChatApi.class).checkCanChat(callbacks.getPeerId())
-                        .enqueue(new ChatResponseDelegate.CanChatCallback(delegate));
+            if (callbacks.isDestroyed()) {
+                RetrofitUtils.getInstance().createService(ChatApi.class).canSendMsg(peerId)
+                        .enqueue(new ChatResponseDelegate$1(delegate));
             }
         }
     }
@@ -870,9 +878,9 @@ public class C2cChatActivity extends ChatBaseActivity
             GiftAnimationHelper helper = giftAnimationHelper;
             // Pending gifts and both the SVGA and image caches are emptied.
             if (helper != null) {
-                helper.pendingGifts.clear();
-                helper.svgaCache.clear();
-                helper.imageCache.clear();
+                helper.sentMessageIds.clear();
+                helper.giftCache.clear();
+                helper.playedGiftIds.clear();
             }
 
             // 清理消息加载器
@@ -893,18 +901,18 @@ public class C2cChatActivity extends ChatBaseActivity
         ChatViewClickDelegate.Callbacks callbacks = viewClickDelegate.callbacks;
         C2cChatActivity activity = callbacks.getActivity();
         if (id == 2131362327) {
-            callbacks.onBackClick();
+            callbacks.onDeleteClick();
         } else if (id == 2131362067) {
-            callbacks.onSendClick();
+            callbacks.showLoading();
         } else if (id == 2131362564) {
             Bundle bundle = new Bundle();
-            bundle.putString("user_id", callbacks.getPeerId());
+            bundle.putString("user_id", callbacks.getUserCode());
             ARouter.getInstance().build("/my/level").with(bundle).navigation();
         } else if (id == 2131362595) {
             // The confirmation dialog shows the peer's avatar and nickname; confirm goes to the
             // delegate, and cancel only dismisses.
             View dialogView = LayoutInflater.from(activity).inflate(2131558798, null);
-            Dialog dialog = DialogUtils.createCenterDialog(dialogView, activity);
+            Dialog dialog = DialogUtils.showCenterDialog(dialogView, activity);
             dialog.show();
             GlideUtil.loadCircleImage((ImageView) dialogView.findViewById(2131362594), callbacks.getAvatarUrl());
             ((TextView) dialogView.findViewById(2131363386)).setText(callbacks.getNickname());
@@ -913,9 +921,9 @@ public class C2cChatActivity extends ChatBaseActivity
             confirmView.setOnClickListener(v -> viewClickDelegate.onConfirmClick(dialog));
             cancelView.setOnClickListener(v -> dialog.dismiss());
         } else if (id == 2131362592) {
-            callbacks.onMoreClick();
+            callbacks.onRetry();
         } else if (id == 2131362571) {
-            callbacks.onKeyboardClick();
+            callbacks.hidePopup();
         } else if (id == 2131363446) {
             ARouter.getInstance().build("/my/recharge").navigation();
         } else if (id == 2131362634) {
@@ -923,24 +931,24 @@ public class C2cChatActivity extends ChatBaseActivity
             // further down uses type "3" and user_id.
             Bundle bundle = new Bundle();
             bundle.putString("type", "2");
-            bundle.putString("userCode", callbacks.getMyUserId());
+            bundle.putString("userCode", callbacks.getSignature());
             ARouter.getInstance().build("/my/home_page").with(bundle).navigation();
         } else if (id == 2131362036) {
             // Calling needs level 2 or more, and a lower level opens a limit dialog instead. At
             // level 2 or above, a sheet shows the voice and video prices from the callbacks and
             // offers both call types.
-            if (callbacks.getLevel() < 2) {
+            if (callbacks.getType() < 2) {
                 viewClickDelegate.showLimitDialog(activity, 2131558780);
             } else {
                 View dialogView = LayoutInflater.from(activity).inflate(2131558772, null);
-                Dialog dialog = DialogUtils.createBottomDialog(dialogView, activity);
+                Dialog dialog = DialogUtils.showBottomDialog(dialogView, activity);
                 RelativeLayout voiceCallView = dialogView.findViewById(2131363561);
                 RelativeLayout videoCallView = dialogView.findViewById(2131363531);
                 TextView cancelView = dialogView.findViewById(2131362110);
                 TextView voiceFeeText = dialogView.findViewById(2131363475);
                 TextView videoFeeText = dialogView.findViewById(2131363471);
-                voiceFeeText.setText(callbacks.getVoiceFee());
-                videoFeeText.setText(callbacks.getVideoFee());
+                voiceFeeText.setText(voiceFee);
+                videoFeeText.setText(videoFee);
                 dialog.show();
                 voiceCallView.setOnClickListener(v -> viewClickDelegate.onVoiceCallClick(dialog));
                 videoCallView.setOnClickListener(v -> viewClickDelegate.onVideoCallClick(dialog));
@@ -949,51 +957,51 @@ public class C2cChatActivity extends ChatBaseActivity
         } else if (id == 2131363122) {
             // Needs level 1 or more, except when the peer's remark equals the string checked here,
             // which bypasses the level gate.
-            if (callbacks.getLevel() < 1 && !"\u5b98\u65b9\u5ba2\u670d".equals(callbacks.getRemark())) {
+            if (callbacks.getType() < 1 && !"\u5b98\u65b9\u5ba2\u670d".equals(remark)) {
                 viewClickDelegate.showLimitDialog(activity, 2131558781);
             } else {
                 View dialogView = LayoutInflater.from(activity).inflate(2131558541, null);
-                Dialog dialog = DialogUtils.createBottomDialog(dialogView, activity);
+                Dialog dialog = DialogUtils.showBottomDialog(dialogView, activity);
                 dialog.show();
                 ((RelativeLayout) dialogView.findViewById(2131363022))
                         .setOnClickListener(v -> viewClickDelegate.onVoiceTipConfirm(dialog, activity));
             }
         } else if (id == 2131363121) {
-            callbacks.onGiftClick();
+            requestGiftList();
         } else if (id == 2131363014) {
             Bundle bundle = new Bundle();
             bundle.putString("type", "3");
-            bundle.putString("user_id", callbacks.getPeerId());
+            bundle.putString("user_id", callbacks.getUserCode());
             ARouter.getInstance().build("/my/home_page").with(bundle).navigation();
         } else if (id == 2131362215) {
             Bundle bundle = new Bundle();
-            bundle.putString("my_user_id", callbacks.getMyUserId());
+            bundle.putString("my_user_id", callbacks.getSignature());
             bundle.putString("nick_name", callbacks.getNickname());
             bundle.putString("user_header", callbacks.getAvatarUrl());
-            bundle.putString("user_id", callbacks.getPeerId());
-            bundle.putString("remark", callbacks.getRemark());
-            bundle.putString("conversationID", callbacks.getConversationId());
+            bundle.putString("user_id", callbacks.getUserCode());
+            bundle.putString("remark", remark);
+            bundle.putString("conversationID", conversationId);
             // The bundle carries the session fields so the settings screen works on the same
             // conversation.
-            bundle.putBoolean("isPinned", callbacks.isPinned());
+            bundle.putBoolean("isPinned", isPinned);
             IntentUtil.startActivity(activity, MessageSettingActivity.class, bundle);
         } else if (id == 2131362357) {
             HashMap<String, String> headers = new HashMap<>();
             headers.put("token", callbacks.getToken());
-            HashMap<String, String> params = new HashMap<>();
-            params.put("userCode", callbacks.getPeerId());
-            Integer focus = callbacks.getFocusStatus();
+            HashMap<String, Object> params = new HashMap<>();
+            params.put("userCode", callbacks.getUserCode());
+            Integer focus = focusStatus;
             // A status of exactly 0 calls the focus path; any other value, null included, calls
             // unFocus. The params map is sent both as params and as a request body.
             String path = focus != null && focus.intValue() == 0 ? "/v2/other_user/focus" : "/v2/other_user/unFocus";
-            viewClickDelegate.callbacks.requestApi(path, headers, params, ChatParameterUtils.toRequestBody(params),
+            viewClickDelegate.callbacks.requestApi(path, headers, params, ChatParameterUtils.buildJsonBody(params),
                     FocusResultBean.class);
         } else if (id == 2131363120) {
-            callbacks.onCameraClick();
+            callbacks.onCopyClick();
         } else if (id == 2131363068) {
-            callbacks.onEmojiClick();
+            callbacks.onBlockClick();
         } else if (id == 2131363119) {
-            callbacks.onAlbumClick();
+            callbacks.onRecallClick();
         }
     }
 
@@ -1004,13 +1012,13 @@ public class C2cChatActivity extends ChatBaseActivity
      */
     public final void saveChatSnapshot() {
         ChatSnapshotHelper helper = snapshotHelper;
-        String snapshotKey = helper.peerId;
+        String snapshotKey = helper.conversationId;
         if (snapshotKey != null) {
             try {
                 if (!snapshotKey.isEmpty()) {
                     List messages = helper.callbacks.getMessages();
                     if (messages != null && !messages.isEmpty()) {
-                        AppChatSnapshotCache.save(snapshotKey, messages);
+                        AppChatSnapshotCache.saveSnapshot(snapshotKey, messages);
                     }
                 }
             } catch (Throwable e) {
@@ -1027,16 +1035,27 @@ public class C2cChatActivity extends ChatBaseActivity
         // action.
         ChatSendPipeline pipeline = sendPipeline;
         long now = System.currentTimeMillis();
-        if (pipeline.blackChecked && now - pipeline.lastCheckTime < 60000L) {
-            if (pipeline.isBlocked) {
+        if (pipeline.checkedOnce && now - pipeline.lastCheckTime < 60000L) {
+            if (pipeline.blacklisted) {
                 ToastUtil.showCustomToast("\u4f60\u5df2\u88ab\u5bf9\u65b9\u62c9\u9ed1");
             } else {
-                pipeline.executeSend(runnable);
+                pipeline.checkBalance(runnable);
             }
         } else {
-            RetrofitUtils.getInstance().create(ChatApi.class).checkBlackStatus(pipeline.callbacks.getPeerId())
-                    .enqueue(new ChatSendPipeline.BlackStatusCallback(pipeline, runnable));
+            RetrofitUtils.getInstance().createService(ChatApi.class).checkBlack(pipeline.callbacks.getPeerUserCode())
+                    .enqueue(new BlacklistCheckCallback(pipeline, runnable));
         }
+    }
+
+    /**
+     * Asks for the gift list; the reply builds the gift dialog in RequestSuccess.
+     */
+    public final void requestGiftList() {
+        HashMap<String, Object> headers = new HashMap<>();
+        headers.put("token", getUserToken());
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("page", page);
+        postRequest("/v2/const/gift", headers, params, ChatParameterUtils.buildJsonBody(params), GitfBean.class);
     }
 
     public final int getCurrentPage() {
@@ -1047,7 +1066,7 @@ public class C2cChatActivity extends ChatBaseActivity
      * Forwards a request to the inherited presenter.
      */
     public final void postRequest(String path, HashMap headers, HashMap params, RequestBody body, Class clazz) {
-        mPresenter.requestData(path, headers, params, body, clazz);
+        mPresenter.sendMessage(path, headers, params, body, clazz);
     }
 
     /**

@@ -56,6 +56,7 @@ import com.bytedance.sdk.open.douyin.R;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.opensource.svgaplayer.SVGAImageView;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import io.openim.android.sdk.models.Message;
 
@@ -87,7 +88,7 @@ final class ChatDelegateWiring {
         public ListViewCallbacks(C2cChatActivity activity) { this.activity = activity; }
 
         @Override
-        public final ChatViews getViews() { return this.activity.views; }
+        public final ChatViews getViews() { return this.activity.chatViews; }
 
         /**
          * Returns the layout manager that initRecyclerview builds for the view, passing true and null
@@ -110,6 +111,9 @@ final class ChatDelegateWiring {
 
         @Override
         public final C2cChatActivity getChatActivity() { return this.activity; }
+
+        @Override
+        public final OnRefreshListener getRefreshListener() { return this.activity; }
     }
 
     /*
@@ -122,10 +126,10 @@ final class ChatDelegateWiring {
         public KeyboardCallback(C2cChatActivity activity) { this.activity = activity; }
 
         @Override
-        public final void onKeyboardShown() { this.activity.scrollToBottom(); }
+        public final void keyBoardShow() { this.activity.scrollToBottom(); }
 
         @Override
-        public final void onKeyboardHidden() { this.activity.scrollToBottom(); }
+        public final void keyBoardHide() { this.activity.scrollToBottom(); }
     }
 
     /*
@@ -181,10 +185,10 @@ final class ChatDelegateWiring {
          * first loadUserInfo call.
          */
         @Override
-        public final String getInputText() { return this.activity.peerUserCode; }
+        public final String getPeerId() { return this.activity.peerId; }
 
         @Override
-        public final String getPeerId() { return this.activity.selfUserCode; }
+        public final String getSelfUserCode() { return this.activity.selfUserCode; }
 
         @Override
         public final boolean isFinishing() { return this.activity.isFinishing(); }
@@ -193,7 +197,7 @@ final class ChatDelegateWiring {
         public final boolean isDestroyed() { return this.activity.isDestroyed(); }
 
         @Override
-        public final String getToken() { return this.activity.getToken(); }
+        public final String getToken() { return this.activity.getUserToken(); }
 
         @Override
         public final void postRequest(String findId, HashMap jsonBody, HashMap formData, RequestBody url, Class cls) {
@@ -305,7 +309,7 @@ final class ChatDelegateWiring {
         }
 
         @Override
-        public final int getPageIndex() { return this.activity.getPageIndex(); }
+        public final int getPageIndex() { return this.activity.getCurrentPage(); }
 
         @Override
         public final void onSuccess() {
@@ -327,8 +331,8 @@ final class ChatDelegateWiring {
 
         @Override
         public final void refreshView() {
-            if (this.activity.views.toolbarLayout != null) {
-                this.activity.views.toolbarLayout.setVisibility(View.VISIBLE);
+            if (this.activity.chatViews.toolbarLayout != null) {
+                this.activity.chatViews.toolbarLayout.setVisibility(View.VISIBLE);
             }
         }
 
@@ -360,7 +364,7 @@ final class ChatDelegateWiring {
             // An empty URL is ignored. Otherwise it becomes selfAvatar and is stored in preferences
             // under user_header.
             if (!TextUtils.isEmpty(headerUrl)) {
-                this.activity.selfAvatar = headerUrl;
+                this.activity.selfHeader = headerUrl;
                 SpUtil.putString(this.activity, "user_header", headerUrl);
             }
         }
@@ -371,14 +375,14 @@ final class ChatDelegateWiring {
             // that view is bound. The auth image is skipped once the activity is finishing, and
             // exceptions are dropped.
             try {
-                if (this.activity.views.moreButton != null) {
-                    GlideUtil.loadCircleImage(this.activity.views.moreButton, avatarUrl);
+                if (this.activity.chatViews.moreButton != null) {
+                    GlideUtil.loadCircleImage(this.activity.chatViews.moreButton, avatarUrl);
                 }
-                if (this.activity.views.rechargeText != null) {
-                    this.activity.views.rechargeText.setText(nickname);
+                if (this.activity.chatViews.rechargeText != null) {
+                    this.activity.chatViews.rechargeText.setText(nickname);
                 }
-                if (this.activity.views.bannerEffectView != null && !this.activity.isFinishing()) {
-                    Glide.with(this.activity).load(auth).into(this.activity.views.bannerEffectView);
+                if (this.activity.chatViews.bannerEffectView != null && !this.activity.isFinishing()) {
+                    Glide.with(this.activity).load(auth).into(this.activity.chatViews.bannerEffectView);
                 }
             } catch (Exception e) {
                 e.getMessage();
@@ -406,7 +410,7 @@ final class ChatDelegateWiring {
 
         @Override
         public final void removePendingMessage(String clientMsgId) {
-            PendingMessageManager pendingManager = this.activity.pendingMessageManager;
+            PendingMessageManager pendingManager = this.activity.pendingManager;
             PendingMessageManager.Callbacks callbacks = pendingManager.callbacks;
             List msgList = callbacks.getChatList();
             if (msgList != null) {
@@ -452,16 +456,16 @@ final class ChatDelegateWiring {
         public final boolean isDetached() { return this.activity.isDestroyed(); }
 
         @Override
-        public final String getPeerUserCode() { return this.activity.peerUserCode; }
+        public final String getPeerUserCode() { return this.activity.peerId; }
 
         @Override
-        public final String getSelfUserCode() { return this.activity.selfAvatar; }
+        public final String getSelfUserCode() { return this.activity.selfHeader; }
 
         @Override
-        public final String getConversationId() { return this.activity.peerDisplayName; }
+        public final String getConversationId() { return this.activity.nickName; }
 
         @Override
-        public final void onSendFailed(String localId) { this.activity.pendingMessageManager.updatePendingMessage(localId, "failed"); }
+        public final void onSendFailed(String localId) { this.activity.pendingManager.updatePendingMessage(localId, "failed"); }
 
         @Override
         public final void onRechargeRequired() { this.activity.apiDelegate.refreshAccountState(); }
@@ -478,31 +482,31 @@ final class ChatDelegateWiring {
          * only while connected.
          */
         @Override
-        public final boolean isGroupChat() { return this.activity.pendingMessageManager.isNetworkConnected(); }
+        public final boolean isGroupChat() { return this.activity.pendingManager.isNetworkConnected(); }
 
         /**
          * Hides the root layout (8 is View.GONE) and clears the input field.
          */
         @Override
-        public final void onSendStart() { this.activity.views.rootLayout.setVisibility(8); this.activity.views.inputEditText.setText(""); }
+        public final void onSendStart() { this.activity.chatViews.rootLayout.setVisibility(8); this.activity.chatViews.inputEditText.setText(""); }
 
         @Override
         public final void onMessageUpdated(String clientMsgId, String content, long timestamp) {
             // 将本地待发送记录标记为 sending
-            PendingMessageManager pendingManager = this.activity.pendingMessageManager;
-            String storageKey = pendingManager.storageKey;
+            PendingMessageManager pendingManager = this.activity.pendingManager;
+            String storageKey = pendingManager.userId;
             if (storageKey != null && clientMsgId != null) {
                 // Writes content|||timestamp|||1|||sending under the message id in the pending_msgs_
                 // preference file for the storage key. e.g. "hi" at 1000 becomes
                 // hi|||1000|||1|||sending. Nothing is written without a key or an id.
-                SharedPreferences prefs = pendingManager.context.getSharedPreferences("pending_msgs_".concat(storageKey), 0);
+                SharedPreferences prefs = pendingManager.activity.getSharedPreferences("pending_msgs_".concat(storageKey), 0);
                 prefs.edit().putString(clientMsgId, content + "|||" + timestamp + "|||1|||sending").apply();
             }
         }
 
         @Override
         public final void onMessageSent(String localId) {
-            this.activity.pendingMessageManager.removePendingMessage(localId);
+            this.activity.pendingManager.removePendingMessage(localId);
         }
     }
 
@@ -560,33 +564,33 @@ final class ChatDelegateWiring {
          * custom message.
          */
         @Override
-        public final String getSelfUserCode() { return this.activity.peerUserCode; }
+        public final String getSelfUserCode() { return this.activity.peerId; }
 
         @Override
-        public final String getPeerUserCode() { return this.activity.peerNickName; }
+        public final String getPeerUserCode() { return this.activity.nickName; }
 
         @Override
-        public final String getSenderName() { return this.activity.peerAvatar; }
+        public final String getSenderName() { return this.activity.avatarUrl; }
 
         @Override
         public final String getSenderCode() { return this.activity.selfUserCode; }
 
         @Override
-        public final String getSenderAvatar() { return this.activity.selfAvatar; }
+        public final String getSenderAvatar() { return this.activity.selfHeader; }
 
         @Override
         public final void onGiftShown() { this.activity.scrollToBottom(); }
 
         @Override
-        public final void onGiftMessage(ChatC2cBean msg) { this.activity.messageLoader.handleNewMessage(msg); }
+        public final void onGiftMessage(ChatC2cBean msg) { this.activity.messageLoader.insertMessage(msg); }
 
         @Override
         public final void onGiftFailed() {
             // Clears the cache and lastFetchTimes before loadUserInfo, the same sequence as
             // ChatDelegateWiring.EventCallbacks.notifyDataChanged.
-            UserInfoCache.removeCachedUserInfo(this.activity, this.activity.peerUserCode);
+            UserInfoCache.removeCachedUserInfo(this.activity, this.activity.peerId);
             this.activity.apiDelegate.lastFetchTimes.clear();
-            this.activity.apiDelegate.loadUserInfo(this.activity.peerUserCode);
+            this.activity.apiDelegate.loadUserInfo(this.activity.peerId);
         }
     }
 
@@ -616,8 +620,8 @@ final class ChatDelegateWiring {
         @Override
         public final void onSnapshotEnd() {
             // Posting defers the runnable to the list view's message queue; a null list view skips it.
-            if (this.activity.views.chatRecyclerView != null)
-                this.activity.views.chatRecyclerView.post(new ErrorPostRunnable(this.activity, 1));
+            if (this.activity.chatViews.chatRecyclerView != null)
+                this.activity.chatViews.chatRecyclerView.post(new ErrorPostRunnable(this.activity, 1));
         }
 
         /**
@@ -625,7 +629,7 @@ final class ChatDelegateWiring {
          * source as ChatDelegateWiring.MessageLoaderCallbacks.getPendingRecords.
          */
         @Override
-        public final ArrayList getSnapshotRecords() { return this.activity.pendingMessageManager.loadPendingMessages(); }
+        public final ArrayList getSnapshotRecords() { return this.activity.pendingManager.loadPendingMessages(); }
 
         @Override
         public final void refreshView() { if (this.activity.adapter != null) this.activity.adapter.notifyDataSetChanged(); }
@@ -667,7 +671,7 @@ final class ChatDelegateWiring {
         public final void notifyStatusChanged() { if (this.activity.adapter != null) this.activity.adapter.notifyDataSetChanged(); }
 
         @Override
-        public final void finishRefresh() { if (this.activity.views.refreshLayout != null) this.activity.views.refreshLayout.finishRefresh(); }
+        public final void finishRefresh() { if (this.activity.chatViews.refreshLayout != null) this.activity.chatViews.refreshLayout.finishRefresh(); }
 
         @Override
         public final void onLoadComplete() {
@@ -715,16 +719,16 @@ final class ChatDelegateWiring {
         }
 
         @Override
-        public final ArrayList getPendingRecords() { return this.activity.pendingMessageManager.loadPendingMessages(); }
+        public final ArrayList getPendingRecords() { return this.activity.pendingManager.loadPendingMessages(); }
 
         @Override
-        public final ArrayList getFailedRecords() {
-            PendingMessageManager pendingManager = this.activity.pendingMessageManager;
+        public final ArrayList getSentRecords() {
+            PendingMessageManager pendingManager = this.activity.pendingManager;
             ArrayList list = new ArrayList<>();
-            String storageKey = pendingManager.storageKey;
+            String storageKey = pendingManager.userId;
             if (storageKey != null) {
                 String prefsName = "failed_msgs_".concat(storageKey);
-                Context context = pendingManager.context;
+                Context context = pendingManager.activity;
                 // Reads the list string from the failed_msgs_ file for the storage key; with no key or
                 // nothing saved, the result is an empty list.
                 String saved = context.getSharedPreferences(prefsName, 0).getString("list", "");
@@ -744,10 +748,10 @@ final class ChatDelegateWiring {
         }
 
         @Override
-        public final void refreshView() { this.activity.refreshView(); }
+        public final void refreshView() { if (this.activity.adapter != null) this.activity.adapter.notifyDataSetChanged(); }
 
         @Override
-        public final void removePending(String clientMsgId) { this.activity.pendingMessageManager.removePendingMessage(clientMsgId); }
+        public final void removePending(String clientMsgId) { this.activity.pendingManager.removePendingMessage(clientMsgId); }
 
         @Override
         public final void playGiftSvga(String svgaUrl) { this.activity.giftAnimationHelper.playGiftAnimation(svgaUrl); }
@@ -756,26 +760,26 @@ final class ChatDelegateWiring {
         public final HashSet getPlayedGiftIds() { return this.activity.giftAnimationHelper.playedGiftIds; }
 
         @Override
-        public final String getOwnerId() { return this.activity.peerNickName; }
+        public final String getOwnerId() { return this.activity.nickName; }
 
         @Override
-        public final String getOwnerName() { return this.activity.peerAvatar; }
+        public final String getOwnerName() { return this.activity.avatarUrl; }
 
         @Override
         public final String getOwnerFace() { return this.activity.selfUserCode; }
 
         @Override
-        public final String getOwnerNickname() { return this.activity.selfAvatar; }
+        public final String getOwnerNickname() { return this.activity.selfHeader; }
 
         @Override
-        public final String getSessionId() { return this.activity.sessionId; }
+        public final String getSessionId() { return this.activity.conversationId; }
 
         @Override
         public final void scrollToBottom() {
             // Posts ErrorPostRunnable with 1, the same runnable that
             // ChatDelegateWiring.SnapshotCallbacks.onSnapshotEnd posts.
-            if (this.activity.views.chatRecyclerView != null)
-                this.activity.views.chatRecyclerView.post(new ErrorPostRunnable(this.activity, 1));
+            if (this.activity.chatViews.chatRecyclerView != null)
+                this.activity.chatViews.chatRecyclerView.post(new ErrorPostRunnable(this.activity, 1));
         }
 
         @Override
@@ -788,7 +792,7 @@ final class ChatDelegateWiring {
                 apiDelegate.initialLoadStarted = true;
                 ChatApiDelegate.Callbacks cb = apiDelegate.callbacks;
                 if (!cb.isFinishing() && !cb.isDestroyed()) {
-                    String peerId = cb.getInputText();
+                    String peerId = cb.getPeerId();
                     if (peerId != null) apiDelegate.loadUserInfo(peerId);
                     Handler delayHandler = new Handler(Looper.getMainLooper());
                     // Posts three ReloginTaskRunnable tasks with 0, 1 and 2 on the main looper after
@@ -819,13 +823,13 @@ final class ChatDelegateWiring {
         public final List getMessages() { return this.activity.adapter != null ? this.activity.adapter.getData() : null; }
 
         @Override
-        public final String getSendId() { return this.activity.peerUserCode; }
+        public final String getSendId() { return this.activity.peerId; }
 
         @Override
-        public final String getGroupId() { return this.activity.peerNickName; }
+        public final String getGroupId() { return this.activity.nickName; }
 
         @Override
-        public final boolean isFinishing() { return this.activity.isFinishing(); }
+        public final boolean isDetached() { return this.activity.isFinishing(); }
 
         @Override
         public final boolean isDestroyed() { return this.activity.isDestroyed(); }
@@ -843,19 +847,19 @@ final class ChatDelegateWiring {
         public final String getRecvId() { return this.activity.selfUserCode; }
 
         @Override
-        public final String getRecvNick() { return this.activity.selfAvatar; }
+        public final String getRecvNick() { return this.activity.selfHeader; }
 
         @Override
-        public final String getSenderName() { return this.activity.peerAvatar; }
+        public final String getSenderName() { return this.activity.avatarUrl; }
 
         /**
          * Hides both the toolbar layout and the root layout, each only if that view exists.
          */
         @Override
         public final void onSendFinished() {
-            View toolbarLayout = this.activity.views.toolbarLayout;
+            View toolbarLayout = this.activity.chatViews.toolbarLayout;
             if (toolbarLayout != null) toolbarLayout.setVisibility(View.GONE);
-            View rootLayout = this.activity.views.rootLayout;
+            View rootLayout = this.activity.chatViews.rootLayout;
             if (rootLayout != null) rootLayout.setVisibility(View.GONE);
         }
 
@@ -878,10 +882,10 @@ final class ChatDelegateWiring {
          * call.
          */
         @Override
-        public final void setLastSendTime(long time) { this.activity.pendingMessageManager.saveFailedMessage(3, "", time); }
+        public final void setLastSendTime(long time) { this.activity.pendingManager.saveFailedMessage(3, "", time); }
 
         @Override
-        public final void runTask(MediaPreloadTask task) { this.activity.runTask(task); }
+        public final void runTask(MediaPreloadTask task) { this.activity.runOnUiThread(task); }
     }
 
     static class InputPanelCallbacks implements ChatInputPanelDelegate.Callbacks {
@@ -890,22 +894,22 @@ final class ChatDelegateWiring {
         public InputPanelCallbacks(C2cChatActivity activity) { this.activity = activity; }
 
         @Override
-        public final EditText getInputEditText() { return this.activity.views.inputEditText; }
+        public final EditText getInputEditText() { return this.activity.chatViews.inputEditText; }
 
         @Override
-        public final String getSenderId() { return this.activity.peerUserCode; }
+        public final String getSenderId() { return this.activity.peerId; }
 
         @Override
-        public final String getSenderName() { return this.activity.peerNickName; }
+        public final String getSenderName() { return this.activity.nickName; }
 
         @Override
-        public final String getSenderAvatar() { return this.activity.peerAvatar; }
+        public final String getSenderAvatar() { return this.activity.avatarUrl; }
 
         @Override
         public final String getPeerId() { return this.activity.selfUserCode; }
 
         @Override
-        public final String getPeerName() { return this.activity.selfAvatar; }
+        public final String getPeerName() { return this.activity.selfHeader; }
 
         @Override
         public final boolean isFinishing() { return this.activity.isFinishing(); }
@@ -917,16 +921,16 @@ final class ChatDelegateWiring {
         public final void clearInput() { this.activity.hideKeyBoard(); }
 
         @Override
-        public final AudioRecordButton getRecordButton() { return this.activity.views.recordButton; }
+        public final AudioRecordButton getRecordButton() { return this.activity.chatViews.recordButton; }
 
         @Override
-        public final ImageView getVoiceIcon() { return this.activity.views.backButton; }
+        public final ImageView getVoiceIcon() { return this.activity.chatViews.backButton; }
 
         @Override
-        public final ImageView getEmojiIcon() { return this.activity.views.cameraButton; }
+        public final ImageView getEmojiIcon() { return this.activity.chatViews.cameraButton; }
 
         @Override
-        public final RelativeLayout getPanelLayout() { return this.activity.views.rootLayout; }
+        public final RelativeLayout getPanelLayout() { return this.activity.chatViews.rootLayout; }
 
         @Override
         public final void addMessage(ChatC2cBean m) { if (this.activity.adapter != null) this.activity.adapter.addData(m); }
@@ -935,10 +939,10 @@ final class ChatDelegateWiring {
         public final void notifyDataChanged() { this.activity.scrollToBottom(); }
 
         @Override
-        public final void showPanel(PendingReadRetry pendingReadRetry) { this.activity.runTask(pendingReadRetry); }
+        public final void showPanel(PendingReadRetry pendingReadRetry) { this.activity.runOnUiThread(pendingReadRetry); }
 
         @Override
-        public final String getPeerAvatar() { return this.activity.peerDisplayName; }
+        public final String getPeerAvatar() { return this.activity.nickName; }
 
         @Override
         public final List getMessages() { return this.activity.adapter != null ? this.activity.adapter.getData() : null; }
@@ -950,7 +954,10 @@ final class ChatDelegateWiring {
         public final ArrayList getPendingMessages() { return this.activity.sensitiveWords; }
 
         @Override
-        public final void markSendFailed(String errorMsg, long ts) { this.activity.pendingMessageManager.saveFailedMessage(4, errorMsg, ts); }
+        public final void markSendFailed(String errorMsg, long ts) { this.activity.pendingManager.saveFailedMessage(4, errorMsg, ts); }
+
+        @Override
+        public final void runWithSendCheck(Runnable runnable) { this.activity.runWithSendCheck(runnable); }
 
         @Override
         public final void appendSpannable(String content, SpannableString spannable) {
@@ -998,52 +1005,52 @@ final class ChatDelegateWiring {
         public ImInfoCallbacks(C2cChatActivity activity) { this.activity = activity; }
 
         @Override
-        public final TextView getNameView() { return this.activity.views.cancelText; }
+        public final TextView getNameView() { return this.activity.chatViews.cancelText; }
 
         @Override
-        public final TextView getAgeView() { return this.activity.views.timeText; }
+        public final TextView getAgeView() { return this.activity.chatViews.timeText; }
 
         @Override
-        public final TextView getLevelView() { return this.activity.views.sendButton; }
+        public final TextView getLevelView() { return this.activity.chatViews.sendButton; }
 
         @Override
-        public final ImageView getGenderView() { return this.activity.views.closeButton; }
+        public final ImageView getGenderView() { return this.activity.chatViews.closeButton; }
 
         @Override
-        public final ImageView getFrameView() { return this.activity.views.albumButton; }
+        public final ImageView getFrameView() { return this.activity.chatViews.albumButton; }
 
         @Override
-        public final TextView getIdView() { return this.activity.views.reportText; }
+        public final TextView getIdView() { return this.activity.chatViews.reportText; }
 
         @Override
-        public final TextView getSignView() { return this.activity.views.nameText; }
+        public final TextView getSignView() { return this.activity.chatViews.nameText; }
 
         @Override
-        public final ImageView getVipView() { return this.activity.views.voiceButton; }
+        public final ImageView getVipView() { return this.activity.chatViews.voiceButton; }
 
         @Override
-        public final RoundRelativeLayout getContainer() { return this.activity.views.bottomPanel; }
+        public final RoundRelativeLayout getContainer() { return this.activity.chatViews.bottomPanel; }
 
         @Override
-        public final TextView getDescView() { return this.activity.views.titleText; }
+        public final TextView getDescView() { return this.activity.chatViews.titleText; }
 
         @Override
-        public final ImageView getBadgeView() { return this.activity.views.emojiButton; }
+        public final ImageView getBadgeView() { return this.activity.chatViews.emojiButton; }
 
         @Override
-        public final ImageView getBorderView() { return this.activity.views.avatarView; }
+        public final ImageView getBorderView() { return this.activity.chatViews.avatarView; }
 
         @Override
-        public final SVGAImageView getSvgaView() { return this.activity.views.giftEffectView; }
+        public final SVGAImageView getSvgaView() { return this.activity.chatViews.giftEffectView; }
 
         @Override
-        public final String getNickName() { return this.activity.peerNickName; }
+        public final String getNickName() { return this.activity.nickName; }
 
         @Override
-        public final String getAvatarUrl() { return this.activity.peerAvatar; }
+        public final String getAvatarUrl() { return this.activity.avatarUrl; }
 
         @Override
-        public final String getUserId() { return this.activity.peerUserCode; }
+        public final String getUserId() { return this.activity.peerId; }
 
         /**
          * Null until an adapter is set; updateUserInfo checks for null before rewriting message
@@ -1066,24 +1073,24 @@ final class ChatDelegateWiring {
         public final void refreshInfo() { if (this.activity.adapter != null) this.activity.adapter.notifyDataSetChanged(); }
 
         @Override
-        public final void showNickName(String name) { this.activity.peerDisplayName = name; }
+        public final void showNickName(String name) { this.activity.nickName = name; }
 
         /**
          * Stores the string in peerNickName, which the other callbacks hand out as the peer's
          * nickname.
          */
         @Override
-        public final void showAvatar(String header) { this.activity.peerNickName = header; }
+        public final void showAvatar(String header) { this.activity.nickName = header; }
 
         @Override
-        public final void setOnlineStatus(int status) { this.activity.expLevel = status; }
+        public final void setOnlineStatus(int status) { this.activity.chatLevel = status; }
 
         /**
          * Stores into peerAvatar. updateUserInfo compares a new header URL with getAvatarUrl, which
          * reads this same field, so a repeated URL skips the list rewrite.
          */
         @Override
-        public final void showFrame(String frame) { this.activity.peerAvatar = frame; }
+        public final void showFrame(String frame) { this.activity.avatarUrl = frame; }
 
         @Override
         public final C2cChatActivity getActivity() { return this.activity; }
@@ -1102,16 +1109,16 @@ final class ChatDelegateWiring {
         public ViewClickCallbacks(C2cChatActivity activity) { this.activity = activity; }
 
         @Override
-        public final int getType() { return this.activity.expLevel; }
+        public final int getType() { return this.activity.chatLevel; }
 
         @Override
-        public final String getUserCode() { return this.activity.peerUserCode; }
+        public final String getUserCode() { return this.activity.peerId; }
 
         @Override
-        public final String getNickname() { return this.activity.peerNickName; }
+        public final String getNickname() { return this.activity.nickName; }
 
         @Override
-        public final String getAvatarUrl() { return this.activity.peerAvatar; }
+        public final String getAvatarUrl() { return this.activity.avatarUrl; }
 
         @Override
         public final C2cChatActivity getActivity() { return this.activity; }
@@ -1123,10 +1130,10 @@ final class ChatDelegateWiring {
         public final String getLanguage() { return this.activity.language; }
 
         @Override
-        public final String getToken() { return this.activity.getToken(); }
+        public final String getToken() { return this.activity.getUserToken(); }
 
         @Override
-        public final String getLocale() { return this.activity.sessionId; }
+        public final String getLocale() { return this.activity.conversationId; }
 
         @Override
         public final boolean isVip() { return this.activity.vip; }
@@ -1209,14 +1216,14 @@ final class ChatDelegateWiring {
                 }
             }
             // Text with no bracketed names goes straight to appendSpannable and the input is cleared
-            // here. Otherwise the emoji faces are loaded once on first use, and androidx.room.e is
-            // built with 7, the panel, the names and the text and run on the work executor.
+            // here. Otherwise the emoji faces are loaded once on first use, and the panel's
+            // sendWithEmoji runs with the names and the text on the work executor.
             if (names.isEmpty()) {
                 inputCb.appendSpannable(inputText, new SpannableString(inputText));
                 inputCb.getInputEditText().setText("");
             } else {
                 if (inputPanel.emojiFaces == null) inputPanel.emojiFaces = AssetsManagerUtils.loadEmojiFaces(inputPanel.activity);
-                AppExecutors.getWorkExecutor().execute(new androidx.room.e(7, inputPanel, names, inputText));
+                AppExecutors.getWorkExecutor().execute(() -> inputPanel.sendWithEmoji(names, inputText));
             }
         }
 
@@ -1225,7 +1232,7 @@ final class ChatDelegateWiring {
             // Calls addSingleChatProp for the peer user code asynchronously; ChatApiDelegate$5
             // receives the response together with the same id.
             ChatApiDelegate apiDelegate = this.activity.apiDelegate;
-            String sendId = this.activity.peerUserCode;
+            String sendId = this.activity.peerId;
             ((ChatApi) RetrofitUtils.getInstance().createService(ChatApi.class)).addSingleChatProp(sendId).enqueue(new ChatApiDelegate$5(apiDelegate, sendId));
         }
 
@@ -1254,7 +1261,7 @@ final class ChatDelegateWiring {
         @Override
         public final void onForwardClick() {
             // Passes 2 to the picker when mediaType is 1, and 1 for any other value.
-            PhotoPickerHelper.launchPicker(this.activity.mediaPickerDelegate.pickerLauncher,
+            PhotoPickerHelper.launchPicker(this.activity.mediaPickerDelegate.launcher,
                     this.activity, this.activity.mediaType == 1 ? 2 : 1, 1);
         }
 
@@ -1272,7 +1279,7 @@ final class ChatDelegateWiring {
             // Calls exchangeWechat for the peer with 0 as the second argument; ChatApiDelegate$4
             // receives the response.
             ChatApiDelegate apiDelegate = this.activity.apiDelegate;
-            String getIds = this.activity.peerUserCode;
+            String getIds = this.activity.peerId;
             ((ChatApi) RetrofitUtils.getInstance().createService(ChatApi.class)).exchangeWechat(getIds, 0).enqueue(new ChatApiDelegate$4(apiDelegate));
         }
 
@@ -1297,13 +1304,13 @@ final class ChatDelegateWiring {
         public ResponseCallbacks(C2cChatActivity activity) { this.activity = activity; }
 
         @Override
-        public final boolean isDestroyed() { return this.activity.views.toolbarLayout != null && this.activity.views.toolbarLayout.getVisibility() == View.VISIBLE; }
+        public final boolean isDestroyed() { return this.activity.chatViews.toolbarLayout != null && this.activity.chatViews.toolbarLayout.getVisibility() == View.VISIBLE; }
 
         @Override
-        public final TextView getTitleView() { return this.activity.views.subtitleText; }
+        public final TextView getTitleView() { return this.activity.chatViews.subtitleText; }
 
         @Override
-        public final String getTargetId() { return this.activity.getToken(); }
+        public final String getTargetId() { return this.activity.getUserToken(); }
 
         /**
          * Stores msg in the activity's language field, which ChatDelegateWiring.ViewClickCallbacks.getLanguage returns
@@ -1313,7 +1320,7 @@ final class ChatDelegateWiring {
         public final void showToast(String msg) { this.activity.language = msg; }
 
         @Override
-        public final String getToken() { return this.activity.peerUserCode; }
+        public final String getToken() { return this.activity.peerId; }
 
         @Override
         public final void setUnreadCount(Integer m) { this.activity.statusCode = m; }
@@ -1330,9 +1337,9 @@ final class ChatDelegateWiring {
 
         @Override
         public final void onSuccess() {
-            View toolbarLayout = this.activity.views.toolbarLayout;
+            View toolbarLayout = this.activity.chatViews.toolbarLayout;
             if (toolbarLayout != null) toolbarLayout.setVisibility(View.GONE);
-            View rootLayout = this.activity.views.rootLayout;
+            View rootLayout = this.activity.chatViews.rootLayout;
             if (rootLayout != null) rootLayout.setVisibility(View.GONE);
         }
 
@@ -1363,15 +1370,15 @@ final class ChatDelegateWiring {
             // The receiver comes from GiftAnimationHelper's getSelfUserCode, which
             // ChatDelegateWiring.GiftAnimationCallbacks maps to the activity's peerUserCode.
             String recvId = giftHelper.callbacks.getSelfUserCode();
-            GiftAnimationHelper$1 callback = new GiftAnimationHelper$1(giftHelper);
+            GiftMessageSendCallback callback = new GiftMessageSendCallback(giftHelper);
             Gson gson = OpenImMessageManager.gson;
             // Sends through the IM SDK's sendCustomMessage with data and recvID. An empty payload
-            // instead reports -1 to GiftAnimationHelper$1's onError.
+            // instead reports -1 to GiftMessageSendCallback's onError.
             if (data != null && !data.isEmpty()) {
                 JsonObject params = new JsonObject();
-                params.addProperty("data", OpenImMessageManager.toJsonValue(data));
-                params.addProperty("recvID", OpenImMessageManager.toJsonValue(recvId));
-                OpenImMessageManager.callSdkMethod("sendCustomMessage", params, callback);
+                params.addProperty("data", data);
+                params.addProperty("recvID", recvId);
+                OpenImMessageManager.sendMessage("sendCustomMessage", params, callback);
             } else {
                 callback.onError(-1, "empty custom data");
             }
@@ -1407,27 +1414,27 @@ final class ChatDelegateWiring {
         public final void addMessage(ChatC2cBean msg) { this.activity.messageLoader.insertMessage(msg); }
 
         @Override
-        public final String getPeerId() { return this.activity.peerUserCode; }
+        public final String getPeerId() { return this.activity.peerId; }
 
         @Override
-        public final String getNickname() { return this.activity.peerNickName; }
+        public final String getNickname() { return this.activity.nickName; }
 
         @Override
-        public final String getAvatarUrl() { return this.activity.peerAvatar; }
+        public final String getAvatarUrl() { return this.activity.avatarUrl; }
 
         @Override
         public final String getSelfUserCode() { return this.activity.selfUserCode; }
 
         @Override
-        public final String getSelfHeader() { return this.activity.selfAvatar; }
+        public final String getSelfHeader() { return this.activity.selfHeader; }
 
         @Override
         public final void reloadChatInfo() {
             // Clears both the cached user info and the api delegate's lastFetchTimes before calling
             // loadUserInfo for the peer. ChatDelegateWiring.GiftAnimationCallbacks.onGiftFailed runs the same sequence.
-            UserInfoCache.removeCachedUserInfo(this.activity, this.activity.peerUserCode);
+            UserInfoCache.removeCachedUserInfo(this.activity, this.activity.peerId);
             this.activity.apiDelegate.lastFetchTimes.clear();
-            this.activity.apiDelegate.loadUserInfo(this.activity.peerUserCode);
+            this.activity.apiDelegate.loadUserInfo(this.activity.peerId);
         }
 
         @Override
@@ -1436,14 +1443,14 @@ final class ChatDelegateWiring {
             ChatMessageLoader loader = this.activity.messageLoader;
             // Clears loadingNewer under the loader's lock, so the fetch below starts from a reset flag
             // even if an earlier fetch left it set.
-            synchronized (loader.lock) {
-                if (loader.loadingNewer) loader.loadingNewer = false;
+            synchronized (loader.loadLock) {
+                loader.lastRefreshTime = 0;
             }
-            if (loader.hasMessages()) {
-                loader.resetTailRetry();
+            if (!loader.isMessageListEmpty()) {
+                loader.cancelRetry();
                 loader.fetchNewerMessages();
             } else {
-                loader.resetTailRetry();
+                loader.cancelRetry();
                 loader.resetAndLoad();
             }
         }
@@ -1520,7 +1527,7 @@ final class ChatDelegateWiring {
 
         @Override
         public final void resendMessage(ChatC2cBean msg) {
-            PendingMessageManager pm = this.activity.pendingMessageManager;
+            PendingMessageManager pm = this.activity.pendingManager;
             String localId = msg.getMsgID();
             List textList = msg.getTextContent();
             // Only the first text entry is resent; an empty list or an empty first entry shows a toast
@@ -1572,19 +1579,19 @@ final class ChatDelegateWiring {
         public final List getMessages() { return this.activity.adapter != null ? this.activity.adapter.getData() : null; }
 
         @Override
-        public final String getSendId() { return this.activity.peerUserCode; }
+        public final String getSendId() { return this.activity.peerId; }
 
         @Override
-        public final String getGroupId() { return this.activity.peerNickName; }
+        public final String getGroupId() { return this.activity.nickName; }
 
         @Override
-        public final String getRecvId() { return this.activity.peerAvatar; }
+        public final String getRecvId() { return this.activity.avatarUrl; }
 
         @Override
         public final String getRecvNick() { return this.activity.selfUserCode; }
 
         @Override
-        public final String getSelfNick() { return this.activity.selfAvatar; }
+        public final String getSelfNick() { return this.activity.selfHeader; }
 
         @Override
         public final C2cChatActivity getChatActivity() { return this.activity; }
@@ -1597,7 +1604,7 @@ final class ChatDelegateWiring {
         public final int getType() { return this.activity.mediaType; }
 
         @Override
-        public final boolean isFinishing() { return this.activity.isFinishing(); }
+        public final boolean isDestroyed() { return this.activity.isFinishing(); }
 
         @Override
         public final boolean isDetached() { return this.activity.isDestroyed(); }
@@ -1609,7 +1616,7 @@ final class ChatDelegateWiring {
         public final void refreshList() { this.activity.scrollToBottom(); }
 
         @Override
-        public final String getAvatar() { return this.activity.peerDisplayName; }
+        public final String getAvatar() { return this.activity.nickName; }
 
         @Override
         public final void setSendId(String currentTime) { this.activity.apiDelegate.loadUserInfo(currentTime); }
@@ -1622,7 +1629,7 @@ final class ChatDelegateWiring {
          * error text.
          */
         @Override
-        public final void setLastSendTime(long time) { this.activity.pendingMessageManager.saveFailedMessage(5, "", time); }
+        public final void setLastSendTime(long time) { this.activity.pendingManager.saveFailedMessage(5, "", time); }
 
         @Override
         public final SimpleLoadingDialog getLoadingDialog() { return this.activity.loadingDialog; }
@@ -1633,25 +1640,25 @@ final class ChatDelegateWiring {
          */
         @Override
         public final void onBlocked() {
-            View toolbarLayout = this.activity.views.toolbarLayout;
+            View toolbarLayout = this.activity.chatViews.toolbarLayout;
             if (toolbarLayout != null) toolbarLayout.setVisibility(View.GONE);
         }
 
         @Override
         public final void sendMedia(Uri uri, String traceId) {
             ChatMediaHandler handler = this.activity.mediaHandler;
-            // Builds androidx.room.e with 8, the media handler, the URI and the trace id and runs it
-            // on the work executor. This call therefore returns before the media is processed.
-            AppExecutors.getWorkExecutor().execute(new androidx.room.e(8, handler, uri, traceId));
+            // Runs the media handler's sendImage with the URI and the trace id on the work executor.
+            // This call therefore returns before the media is processed.
+            AppExecutors.getWorkExecutor().execute(() -> handler.sendImage(uri, traceId));
         }
 
         @Override
         public final void onSendFinished() {
-            View rootLayout = this.activity.views.rootLayout;
+            View rootLayout = this.activity.chatViews.rootLayout;
             if (rootLayout != null) rootLayout.setVisibility(View.GONE);
         }
 
         @Override
-        public final void handleTask(HttpCallRunnable task) { this.activity.runTask(task); }
+        public final void handleTask(Runnable task) { this.activity.runOnUiThread(task); }
     }
 }

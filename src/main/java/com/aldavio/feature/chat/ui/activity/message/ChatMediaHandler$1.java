@@ -8,6 +8,7 @@
  */
 package com.aldavio.feature.chat.ui.activity.message;
 
+import com.aldavio.core.base.bean.BaseEvent;
 import com.aldavio.core.base.util.AppExecutors;
 import com.aldavio.core.base.util.ToastUtil;
 import com.aldavio.core.im.OpenImManager;
@@ -140,6 +141,6 @@ class ChatMediaHandler$1 implements OnMsgSendCallback {
         }
         this.handler.callbacks.refreshList();
         this.handler.callbacks.onSendFinished();
-        android.support.v4.media.a_2.x("refresh_message_list", EventBus.getDefault());
+        EventBus.getDefault().post(new BaseEvent("refresh_message_list"));
     }
 }

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.aldavio.core.base.util.ToastUtil;
 import com.aldavio.core.base.util.UrlUtil;
 import com.aldavio.core.im.OpenImMediaTracker;
+import com.aldavio.core.im.OpenImMessageManager;
 import com.aldavio.core.ui.activity.ImageLookActivity;
 import com.aldavio.core.ui.bean.ImageViewInfo;
 import com.aldavio.core.ui.util.DialogUtils;
@@ -171,5 +172,27 @@ public class ChatMediaHandler {
         // Allow another preview once the current one has had time to open
         new Handler(Looper.getMainLooper()).postDelayed(
                 () -> previewing = false, 500L);
+    }
+
+    /**
+     * Runs on the work executor for a picked image: copies it into the cache folder when it is a
+     * content URI and sends the file to the peer; ChatMediaHandler$1 handles the result.
+     */
+    public final void sendImage(android.net.Uri uri, String traceId) {
+        String path = "file".equals(uri.getScheme()) || uri.getScheme() == null ? uri.getPath() : null;
+        if (path == null) {
+            java.io.File file = new java.io.File(activity.getCacheDir(), "chat_img_" + traceId);
+            try (java.io.InputStream in = activity.getContentResolver().openInputStream(uri);
+                 java.io.OutputStream out = new java.io.FileOutputStream(file)) {
+                if (in == null) return;
+                byte[] buffer = new byte[8192];
+                for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+                path = file.getAbsolutePath();
+            } catch (java.io.IOException e) {
+                ToastUtil.showCustomToast("图片读取失败");
+                return;
+            }
+        }
+        OpenImMessageManager.sendImageMessage(new ChatMediaHandler$1(this, path), path, callbacks.getSendId());
     }
 }

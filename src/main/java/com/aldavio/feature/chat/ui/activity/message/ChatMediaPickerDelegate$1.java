@@ -8,6 +8,7 @@
  */
 package com.aldavio.feature.chat.ui.activity.message;
 
+import com.aldavio.core.base.bean.BaseEvent;
 import com.aldavio.core.base.util.ToastUtil;
 import com.aldavio.core.im.OpenImManager;
 import com.aldavio.core.ui.util.SimpleLoadingDialog;
@@ -150,7 +151,7 @@ class ChatMediaPickerDelegate$1 implements OnMsgSendCallback {
             }
             this.delegate.callbacks.refreshList();
             this.delegate.callbacks.onSendFinished();
-            android.support.v4.media.a_2.x("refresh_message_list", EventBus.getDefault());
+            EventBus.getDefault().post(new BaseEvent("refresh_message_list"));
         }
     }
 

@@ -41,7 +41,7 @@ class  ChatMessageLoader$10 implements OnBase<String> {
 
             PendingReadReporter.removePending(msgId);
         } else if (msgId != null && !msgId.isEmpty()) {
-            Set<String> pending = PendingReadReporter.pendingIds;
+            Set<String> pending = PendingReadReporter.pendingReadIds;
             synchronized (pending) {
                 // The pending set is capped at 200 IDs; beyond that, the ID is neither queued nor
                 // flushed.

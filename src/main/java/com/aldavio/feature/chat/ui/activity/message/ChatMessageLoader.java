@@ -281,7 +281,7 @@ public class ChatMessageLoader {
                         // so it also schedules an idle reload.
                         if (errCode == 10004 || errCode == -1) {
                             OpenImManager.getInstance().startRelogin();
-                            OpenImManager.getInstance().tryAutoRelogin();
+                            OpenImManager.getInstance().checkAndRelogin();
                         }
                         if (isRetryableError(errCode, errMsg)) {
                             scheduleIdleLoad();
@@ -383,6 +383,14 @@ public class ChatMessageLoader {
 
     public final boolean isActivityAlive() {
         return activity != null && !activity.isFinishing() && !activity.isDestroyed();
+    }
+
+    /** Set by the screen's initData, after which onResume skips its own first fetch. */
+    public boolean initialFetchDone;
+
+    /** Keeps the newest row in view once rows are shown, e.g. after a restored snapshot. */
+    public final void checkCacheAndScroll() {
+        if (!isMessageListEmpty()) callbacks.scrollToBottom();
     }
 
     public final boolean isMessageListEmpty() {
@@ -1129,7 +1137,7 @@ public class ChatMessageLoader {
             BaseEvent<Object[]> evt = new BaseEvent<>(
                     "chat_page_latest",
                     new Object[]{chatRoomId, json, timeMs});
-            EventBus.getDefault().f(evt);
+            EventBus.getDefault().post(evt);
         } catch (Throwable e) {
             e.getMessage();
         }

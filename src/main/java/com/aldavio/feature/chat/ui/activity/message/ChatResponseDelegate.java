@@ -4,9 +4,14 @@
  */
 package com.aldavio.feature.chat.ui.activity.message;
 
+import android.app.Dialog;
 import android.widget.TextView;
 
+import com.aldavio.core.base.bean.GitfBean;
+import com.aldavio.feature.chat.util.ChatParameterUtils;
+
 import java.util.HashMap;
+import java.util.List;
 
 import okhttp3.RequestBody;
 
@@ -45,5 +50,21 @@ public class ChatResponseDelegate {
 
     public ChatResponseDelegate(Callbacks callbacks) {
         this.callbacks = callbacks;
+    }
+
+    /**
+     * A gift tapped in the gift dialog: the dialog closes and one of that gift is given to the
+     * peer; the reply reaches the activity's RequestSuccess.
+     */
+    public final void onGiftItemClick(List<GitfBean.DataDTO.ListDTO> list, int position, Dialog dialog) {
+        dialog.dismiss();
+        HashMap<String, Object> headers = new HashMap<>();
+        headers.put("token", callbacks.getTargetId());
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("constGiftId", list.get(position).getId());
+        params.put("userCode", callbacks.getToken());
+        params.put("num", 1);
+        params.put("source", 1);
+        callbacks.postRequest(headers, params, ChatParameterUtils.buildJsonBody(params));
     }
 }

@@ -124,7 +124,7 @@ public class ChatSendPipeline {
             @Override
             public void onError(int code, String error) {
                 inFlightIds.remove(localMsgId);
-                OpenImManager.getInstance().handleSendError(code, error);
+                OpenImManager.getInstance().handleDbError(code, error);
                 if (!callbacks.isDetached() && !callbacks.isFinishing()) {
                     if (code == 10007 && error != null && !error.isEmpty()) {
                         ToastUtil.showCustomToast(error);

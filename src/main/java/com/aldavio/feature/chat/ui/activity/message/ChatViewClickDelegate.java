@@ -58,6 +58,57 @@ public class ChatViewClickDelegate {
     }
 
     /**
+     * 等级不足弹窗：确认去送礼，取消关闭
+     */
+    public void showLimitDialog(Activity activity, int layoutId) {
+        View view = LayoutInflater.from(activity).inflate(layoutId, null);
+        Dialog dialog = DialogUtils.showCenterDialog(view, activity);
+        dialog.show();
+        view.findViewById(R.id.go_relaname).setOnClickListener(new DialogClickListener(2, dialog, callbacks.getActivity()));
+        view.findViewById(R.id.close_pop).setOnClickListener(v -> dialog.dismiss());
+    }
+
+    /**
+     * 确认为对方开通单聊卡
+     */
+    public void onConfirmClick(Dialog dialog) {
+        dialog.dismiss();
+        callbacks.onRefresh();
+    }
+
+    /**
+     * 语音通话（类型 0）/视频通话（类型 1）：请求通话时长配置
+     */
+    public void onVoiceCallClick(Dialog dialog) {
+        dialog.dismiss();
+        requestImTime(0);
+    }
+
+    public void onVideoCallClick(Dialog dialog) {
+        dialog.dismiss();
+        requestImTime(1);
+    }
+
+    /**
+     * 同意发送须知后选择发图片（类型 0）或视频（类型 1）
+     */
+    public void onVoiceTipConfirm(Dialog dialog, Activity activity) {
+        dialog.dismiss();
+        PopUtils popUtils = PopUtils.showPopup(activity, R.layout.pop_im_img_video, activity);
+        callbacks.showPopup(popUtils);
+        View videoView = popUtils.findView(R.id.video_lay);
+        View imageView = popUtils.findView(R.id.img_pay);
+        if (videoView != null) videoView.setOnClickListener(v -> pickMedia(popUtils, 1));
+        if (imageView != null) imageView.setOnClickListener(v -> pickMedia(popUtils, 0));
+    }
+
+    public void pickMedia(PopUtils popUtils, int type) {
+        popUtils.dismiss();
+        callbacks.setType(type);
+        callbacks.onForwardClick();
+    }
+
+    /**
      * Callbacks接口 - 所有对外部组件的依赖
      */
     public interface Callbacks {

@@ -367,7 +367,7 @@ public class MessageSettingActivity extends ChatBaseActivity {
             // 0 to /v2/other_user/unBlack.
             params.put("type", isBlacklisted ? 1 : 0);
             String apiPath = isBlacklisted ? "/v2/other_user/black" : "/v2/other_user/unBlack";
-            activity.mPresenter.postRequest(apiPath, hashMap, params, ChatParameterUtils.buildJsonBody(params), PublicBean.class);
+            activity.mPresenter.sendMessage(apiPath, hashMap, params, ChatParameterUtils.buildJsonBody(params), PublicBean.class);
         }
     }
 

@@ -97,7 +97,7 @@ public class ReportActivity extends ChatBaseActivity {
         rightView.setVisibility(View.GONE);
         titleView.setText("举报");
         initRecyclerview(recyclerView, false, null);
-        SystemContractBean.DataDTO systemContractBean = AnalyseJson.getSystemContract(this);
+        SystemContractBean.DataDTO systemContractBean = AnalyseJson.loadSystemContract(this);
         if (systemContractBean != null) {
             String prosecutionPeople = systemContractBean.getProsecutionPeople();
             if (!StringUtils.isEmpty(prosecutionPeople)) {
@@ -117,15 +117,15 @@ public class ReportActivity extends ChatBaseActivity {
         }
         ReportAdapter adapter = new ReportAdapter();
         recyclerView.setAdapter(adapter);
-        DiffUtilHelper.applyDiffUpdate(adapter, list, ReportAdapter.REPORT_DIFF);
+        DiffUtilHelper.applyDiffUpdate(adapter, list, ReportAdapter.diffCallback);
         // A tap marks only the tapped row as chosen and clears the rest, then re-diffs the same
         // list so the adapter redraws the changed rows.
         adapter.setOnItemClickListener((adapter1, view, position) -> {
             for (int i = 0; i < list.size(); i++) {
-                list.get(i).setChoice(i == position);
+                list.get(i).setCheck(i == position);
             }
             selectedType = list.get(position).getContent();
-            DiffUtilHelper.applyDiffUpdate(adapter, list, ReportAdapter.REPORT_DIFF);
+            DiffUtilHelper.applyDiffUpdate(adapter, list, ReportAdapter.diffCallback);
         });
     }
 
@@ -157,7 +157,7 @@ public class ReportActivity extends ChatBaseActivity {
             body.put("content", content);
             body.put("bizType", bizType);
             body.put("bizId", bizId);
-            mPresenter.postJson("/v2/prosecution/people", header, body, ChatParameterUtils.buildJsonBody(body), PublicBean.class);
+            mPresenter.sendMessage("/v2/prosecution/people", header, body, ChatParameterUtils.buildJsonBody(body), PublicBean.class);
         }
     }
 

@@ -85,7 +85,7 @@ class ConversationLoadCallback implements OnBase<List<ConversationInfo>> {
                 }
                 coord.errorCount = 0;
                 try {
-                    OpenImManager.getInstance().relogin();
+                    OpenImManager.getInstance().scheduleRelogin();
                 } catch (Throwable ex) {
                 }
             }

@@ -49,11 +49,11 @@ public class ConversationProcessor {
      * scroll state, the list views, the user-info manager, and a post hook for deferred UI work.
      */
     public interface Callbacks {
-        boolean isAttached(); boolean isBusy(); boolean isInBackground(); boolean isVisible();
-        boolean isScrolling(); void lockScroll(); RecyclerviewAtViewPager2 getRecyclerView();
-        TXYMessageListAdapter getAdapter(); List getConversations();
+        boolean isAttached(); boolean isLoadingRefresh(); boolean isLayoutSuppressed();
+        boolean isSuppressNewMessages(); boolean isRefreshPending(); RecyclerviewAtViewPager2 getRecyclerView();
+        TXYMessageListAdapter getAdapter(); List getConversations(); void setConversations(List conversations);
         UserInfoRefreshManager getUserInfoRefreshManager();
-        void onConversationsLoaded(List conversations); void notifyDataChanged();
+        void clearLoadingFlag(); void clearRefreshPending();
         void post(Runnable task);
     }
 
@@ -270,13 +270,13 @@ public class ConversationProcessor {
 
         // In the background-and-visible state the batch is deferred instead of applied;
         // skipSorting only picks which queue takes it.
-        if (callbacks.isInBackground() && callbacks.isVisible()) {
+        if (callbacks.isLoadingRefresh() && callbacks.isLayoutSuppressed()) {
             if (skipSorting) { synchronized (pendingSortedUpdates) { pendingSortedUpdates.addAll(updates); } return; }
             synchronized (pendingUpdates) { pendingUpdates.addAll(updates); }
             return;
         }
         // A busy host drops the batch: it is neither applied nor queued.
-        if (callbacks.isBusy()) return;
+        if (callbacks.isSuppressNewMessages()) return;
 
         // 保存更新前 data 的快照，用于 Diff 计算
         final ArrayList<ConversationInfo> oldSnapshot = new ArrayList<>(data);
@@ -416,7 +416,7 @@ public class ConversationProcessor {
 
         if (needSort) {
             // 保持滚动位置
-            final boolean shouldLock = callbacks.isScrolling();
+            final boolean shouldLock = isScrolling();
             final RecyclerviewAtViewPager2 rv = callbacks.getRecyclerView();
             int savedFirstPos = -1;
             int savedFirstTop = 0;
@@ -475,7 +475,7 @@ public class ConversationProcessor {
             if (shouldLock) {
                 // While scrolling, the scroll is locked and a full notifyDataSetChanged is posted
                 // on top of the diff dispatch.
-                callbacks.lockScroll();
+                lockScroll();
                 callbacks.post(new Runnable() {
                     @Override
                     public void run() {
@@ -503,16 +503,16 @@ public class ConversationProcessor {
         if (insertedAny) {
             callbacks.getUserInfoRefreshManager().refreshVisibleUsers();
             UserInfoRefreshManager manager = callbacks.getUserInfoRefreshManager();
-            if (!manager.refreshing && manager.callbacks.isAttached() && !updates.isEmpty()) {
-                manager.refreshConversations(updates, true);
+            if (manager.pendingUserIds.isEmpty() && manager.callbacks.isAttached() && !updates.isEmpty()) {
+                manager.refreshUsers(updates, true);
             }
         }
 
         // When nothing needed a sort but the list is scrolling, the scroll is still locked and a
         // full rebind posted. This happens, for example, when a merge changed neither message nor
         // unread count.
-        if (!needSort && callbacks.isScrolling()) {
-            callbacks.lockScroll();
+        if (!needSort && isScrolling()) {
+            lockScroll();
             callbacks.post(new Runnable() {
                 @Override
                 public void run() {
@@ -520,6 +520,56 @@ public class ConversationProcessor {
                 }
             });
         }
+    }
+
+    /** The list is scrolling (dragged or flinging). */
+    public final boolean isScrolling() {
+        RecyclerviewAtViewPager2 rv = callbacks.getRecyclerView();
+        return rv != null && rv.getScrollState() != RecyclerView.SCROLL_STATE_IDLE;
+    }
+
+    /** Stops the running scroll so the rebind posted next lands on a still list. */
+    public final void lockScroll() {
+        RecyclerviewAtViewPager2 rv = callbacks.getRecyclerView();
+        if (rv != null) rv.stopScroll();
+    }
+
+    /**
+     * Takes a list built by ConversationBuildTask (full) or a batch of changed conversations. A
+     * full list replaces the rows, is stored as the fragment's list and as the disk snapshot,
+     * ends the loading state and replays what was buffered meanwhile; a batch goes through
+     * applyUpdates.
+     */
+    public final void applyConversations(List list, boolean full) {
+        if (list == null || !callbacks.isAttached()) return;
+        if (!full) {
+            applyUpdates(list, false);
+            return;
+        }
+        TXYMessageListAdapter adapter = callbacks.getAdapter();
+        callbacks.setConversations(list);
+        if (adapter != null) {
+            adapter.setDiffData(new ArrayList(list));
+            ConversationSnapshotCache.saveSnapshot(adapter.context, list);
+        }
+        callbacks.clearLoadingFlag();
+        callbacks.clearRefreshPending();
+        ArrayList early = new ArrayList();
+        synchronized (pendingBeforeAdapter) {
+            early.addAll(pendingBeforeAdapter);
+            pendingBeforeAdapter.clear();
+        }
+        if (!early.isEmpty()) applyUpdates(early, false);
+        flushPending();
+        flushPendingMessages();
+        UserInfoRefreshManager manager = callbacks.getUserInfoRefreshManager();
+        if (manager != null) manager.refreshUsers(list, false);
+    }
+
+    /** Ends a refresh that brought no list: the forced-refresh mark is dropped and buffered messages are replayed. */
+    public final void cancelRefresh() {
+        callbacks.clearRefreshPending();
+        flushPendingMessages();
     }
 
     /**

@@ -13,12 +13,10 @@ import com.aldavio.feature.chat.custome_view.RecyclerviewAtViewPager2;
 public class ConversationRefreshCoordinator {
 
     public interface Callbacks {
-        boolean isUserReady(); int getRefreshMode();
-        boolean isReady(); void onRefreshReset();
-        RecyclerviewAtViewPager2 getRecyclerView(); void post(ConversationRefreshTask task);
-        void onRefreshStarted(boolean isFirstRefresh); void onRefreshSkipped(); void onRefreshQueued();
-        void onRefreshPrepared(); void onRefreshStopped(); boolean hasPendingRefresh();
-        void onRefreshFinished();
+        boolean isAttached(); RecyclerviewAtViewPager2 getRecyclerView(); int getItemCount();
+        void markRefreshPending(); void ensureListenerRegistered(); void loadConversations(boolean userRefresh);
+        void clearList(); void flushPending(); boolean isServiceLoggedIn(); boolean isRefreshPending();
+        void markLoadFailed(); void startConnectWatch(); void postDelayedTask(ConversationRefreshTask task);
     }
 
     public final Callbacks callbacks;
@@ -27,15 +25,24 @@ public class ConversationRefreshCoordinator {
     public long lastAttemptAt = 0L;
     public int pendingRetries = 0;
     public volatile boolean pendingRestart = false;
+    /** A forced ("real") refresh asked for while a load was running or the SDK was not ready. */
+    public volatile boolean realRefreshPending = false;
+    /** Set while a conversation load is in flight; cleared by the load callback or the processor. */
+    public volatile boolean loading = false;
+    /** Earliest time a soft (non-user, non-forced) request may load again; 0 means no wait. */
+    public long retryDelay = 0L;
+    /** Consecutive load failures (ConversationLoadCallback). */
+    public int errorCount = 0;
+    public long loadStartedAt = 0L;
 
     public ConversationRefreshCoordinator(Callbacks callbacks) { this.callbacks = callbacks; }
 
     public final void scheduleRefresh(int reason, boolean force) {
-        if (!callbacks.isReady() || callbacks.getRecyclerView() == null) {
+        if (!callbacks.isAttached() || callbacks.getRecyclerView() == null) {
             return;
         }
         
-        if (callbacks.getRefreshMode() == 0) {
+        if (callbacks.getItemCount() == 0) {
             // pendingRestart is consumed here: the first mode-0 refresh after it is set reports
             // isFirstRefresh true and clears it.
             boolean isFirstRefresh = pendingRestart;
@@ -50,6 +57,32 @@ public class ConversationRefreshCoordinator {
         AppExecutors.getWorkExecutor().execute(new LoginTimeoutRunnable(this, force, reason, 0));
     }
 
+    /**
+     * Entry point of every list refresh. Without a logged-in SDK it only remembers a forced
+     * request, starts the reconnect and the connect watch. While a load runs, a forced request is
+     * kept in realRefreshPending for later. Soft requests wait out retryDelay.
+     */
+    public final void requestRefresh(boolean userRefresh, boolean realRefresh) {
+        if (!callbacks.isAttached() || callbacks.getRecyclerView() == null) return;
+        if (!callbacks.isServiceLoggedIn()) {
+            if (realRefresh) realRefreshPending = true;
+            callbacks.ensureListenerRegistered();
+            callbacks.startConnectWatch();
+            return;
+        }
+        long now = System.currentTimeMillis();
+        // A load flag older than 15 s (its callback never cleared it) counts as stale.
+        if (loading && now - loadStartedAt < 15000L) {
+            if (realRefresh) realRefreshPending = true;
+            return;
+        }
+        if (!userRefresh && !realRefresh && retryDelay > 0 && now < retryDelay) return;
+        retryDelay = now + 1000L;
+        loading = true;
+        loadStartedAt = now;
+        callbacks.loadConversations(userRefresh);
+    }
+
     public final void refreshNow(boolean allowWhenNotReady, boolean isFirstRefresh) {
         long elapsed = System.currentTimeMillis();
         // An in-progress flag older than 1500 ms is treated as stale. With a start at 1000, a call
@@ -60,7 +93,7 @@ public class ConversationRefreshCoordinator {
         if (!allowWhenNotReady && lastAttemptAt > 0 && (elapsed - lastAttemptAt) < 800) { return; }
         // If the host user isn't ready, either a logged-in service or a live connection is enough
         // to continue.
-        if (!callbacks.isUserReady()) {
+        if (!callbacks.isServiceLoggedIn()) {
             boolean isLoggedIn = OpenImManager.getInstance().isServiceLoggedIn();
             boolean isConnected = OpenImManager.getInstance().isConnected();
             if (!isLoggedIn && !isConnected) { return; }
@@ -68,7 +101,7 @@ public class ConversationRefreshCoordinator {
         // State is set before the SDK call, so another call during silentRefresh sees inProgress.
         // A thrown error is swallowed and leaves inProgress true until the 1500 ms check.
         lastAttemptAt = elapsed; startedAt = elapsed; inProgress = true;
-        callbacks.onRefreshStarted(isFirstRefresh);
+        callbacks.markRefreshPending();
         try { OpenImManager.getInstance().silentRefresh(); }
         catch (Throwable t) { t.getMessage(); }
     }

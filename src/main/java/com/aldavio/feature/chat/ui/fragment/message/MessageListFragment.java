@@ -143,7 +143,7 @@ public class MessageListFragment extends ChatBaseLazyLoadFragment implements OnR
             // 收集需要单独处理的会话 ID
             ArrayList systemIds = new ArrayList();
             for (ConversationInfo info : (List<ConversationInfo>) list) {
-                if (info == null || !OpenImConstants.isSystemConversation(info.getConversationID(), info.getUserID())) {
+                if (info == null || !OpenImConstants.isAllowedSender(info.getConversationID(), info.getUserID())) {
                     continue;
                 }
                 systemIds.add(info.getConversationID());
@@ -182,16 +182,16 @@ public class MessageListFragment extends ChatBaseLazyLoadFragment implements OnR
     public final void ensureSdkReady() {
         // If already logged in, the list refreshes at once. Otherwise login starts if the SDK is
         // initialized, or init runs if not, and the refresh waits for a login callback.
-        if (OpenImManager.getInstance().isLoggedIn()) {
+        if (OpenImManager.getInstance().isServiceLoggedIn()) {
             triggerRefresh();
         } else {
-            if (OpenImManager.getInstance().isInitialized()) {
-                OpenImManager.getInstance().login();
+            if (OpenImManager.getInstance().application != null) {
+                OpenImManager.getInstance().startRelogin();
             } else {
-                OpenImManager.getInstance().init();
+                OpenImManager.getInstance().init(getActivity().getApplication());
             }
             // A new callback is added on every call that finds the SDK logged out.
-            OpenImManager.getInstance().addLoginCallback(new OnBase<String>() {
+            OpenImManager.getInstance().queueOrPost(new OnBase<String>() {
                 @Override
                 public void onError(int code, String error) {
                 }
@@ -262,27 +262,27 @@ public class MessageListFragment extends ChatBaseLazyLoadFragment implements OnR
             userInfoManager.released = true;
             // Holds the pendingCalls monitor while cancelling and clearing, so another thread that
             // synchronizes on the same list cannot change it during the loop.
-            synchronized (userInfoManager.pendingCalls) {
-                for (Call call : userInfoManager.pendingCalls) {
+            synchronized (userInfoManager.inFlightCalls) {
+                for (Call call : userInfoManager.inFlightCalls) {
                     if (call != null && !call.isCanceled()) {
                         call.cancel();
                     }
                 }
-                userInfoManager.pendingCalls.clear();
+                userInfoManager.inFlightCalls.clear();
             }
         }
 
         SdkListenerRegistry registry = sdkListenerRegistry;
         if (registry != null) {
             registry.connListener = null;
-            registry.connectWatcher = null;
+            registry.pendingConnListener = null;
             SdkListenerRegistry.Callbacks registryCallbacks = registry.callbacks;
             // The connect, reconnect and retry tasks are removed by identity, so they must be the
             // same Runnable instances that were posted. The registry callbacks only act while
             // recyclerView is still set.
-            registryCallbacks.removeCallbacks(registry.connectTimeoutTask);
-            registryCallbacks.removeCallbacks(registry.reconnectTimeoutTask);
-            registryCallbacks.removeCallbacks(registry.retryTask);
+            registryCallbacks.removeCallbacks(registry.loginCheckTask);
+            registryCallbacks.removeCallbacks(registry.heartbeatTask);
+            registryCallbacks.removeCallbacks(registry.keepAliveTask);
         }
 
         ConversationEventDispatcher dispatcher = conversationEventDispatcher;
@@ -353,9 +353,9 @@ public class MessageListFragment extends ChatBaseLazyLoadFragment implements OnR
         // reconnect, cancels its 15 s timeout and the retry task, and hides the status.
         if (registry != null && registry.waitingForReady) {
             registry.waitingForReady = false;
-            registry.reconnecting = false;
-            registry.callbacks.removeCallbacks(registry.reconnectTimeoutTask);
-            registry.callbacks.removeCallbacks(registry.retryTask);
+            registry.heartbeatActive = false;
+            registry.callbacks.removeCallbacks(registry.heartbeatTask);
+            registry.callbacks.removeCallbacks(registry.keepAliveTask);
             registry.callbacks.hideStatus();
         }
     }
@@ -415,9 +415,9 @@ public class MessageListFragment extends ChatBaseLazyLoadFragment implements OnR
     @Override
     public final void onStop() {
         super.onStop();
-        // loadingDialog2 comes from the base class and is closed when the fragment stops.
-        if (loadingDialog2 != null && loadingDialog2.isShowing()) {
-            loadingDialog2.dismiss();
+        // loadingDialog comes from the base class and is closed when the fragment stops.
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
         }
     }
 
@@ -488,7 +488,7 @@ public class MessageListFragment extends ChatBaseLazyLoadFragment implements OnR
         // changes don't force it to re-measure.
         recyclerView.setHasFixedSize(true);
         recyclerView.setItemViewCacheSize(10);       // 加大屏外缓存，滑动时省去重绑开销
-        recyclerView.getRecycledViewPool().b(20);
+        recyclerView.getRecycledViewPool().setMaxRecycledViews(0, 20);
         // Zero equals RecyclerView's TOUCH_SLOP_DEFAULT constant, which selects the default slop.
         recyclerView.setScrollingTouchSlop(0);
 
@@ -521,8 +521,8 @@ public class MessageListFragment extends ChatBaseLazyLoadFragment implements OnR
             @Override public void postDelayed(long delay, Runnable r) { if (recyclerView != null) recyclerView.postDelayed(r, delay); }
             // Status changes are posted as tasks on the RecyclerView. The connecting and failed
             // states have no UI here.
-            @Override public void hideStatus() { if (recyclerView != null) recyclerView.post(new ListClearTask(this)); }
-            @Override public void showConnected() { if (recyclerView != null) recyclerView.post(new ConversationRefreshTask(this, 0)); }
+            @Override public void hideStatus() { if (recyclerView != null) recyclerView.post(new ListClearTask(MessageListFragment.this)); }
+            @Override public void showConnected() { if (recyclerView != null) recyclerView.post(new ConversationRefreshTask(MessageListFragment.this, 0)); }
             @Override public void showConnecting() { }
             @Override public void showConnectFailed() { }
         });
@@ -578,8 +578,8 @@ public class MessageListFragment extends ChatBaseLazyLoadFragment implements OnR
                 // Loading 且布局被冻结时先缓存，之后统一处理
                 if (processor.callbacks.isLoadingRefresh() && processor.callbacks.isLayoutSuppressed()) {
                     // Buffered entries are appended under the list's monitor and not applied now.
-                    synchronized (processor.pendingConversations) {
-                        processor.pendingConversations.addAll(l);
+                    synchronized (processor.pendingUpdates) {
+                        processor.pendingUpdates.addAll(l);
                     }
                     return;
                 }
@@ -655,7 +655,12 @@ public class MessageListFragment extends ChatBaseLazyLoadFragment implements OnR
                 ArrayList sorted = new ArrayList(data);
                 // The whole list is sorted in a copy only to learn the updated row's new index,
                 // which is looked up by reference.
-                Collections.sort(sorted, new androidx.camera.core.impl.c(6));
+                Collections.sort(sorted, (o1, o2) -> {
+                    ConversationInfo c1 = (ConversationInfo) o1, c2 = (ConversationInfo) o2;
+                    int byCategory = Integer.compare(ConversationProcessor.category(c1), ConversationProcessor.category(c2));
+                    if (byCategory != 0) return byCategory;
+                    return Long.compare(c2 == null ? 0 : c2.getLatestMsgSendTime(), c1 == null ? 0 : c1.getLatestMsgSendTime());
+                });
                 int newIndex = -1;
                 for (int j = 0; j < sorted.size(); j++) {
                     if (sorted.get(j) == info) {
@@ -693,7 +698,7 @@ public class MessageListFragment extends ChatBaseLazyLoadFragment implements OnR
             // Connected means the SDK reports a login, and any exception counts as not connected.
             @Override public boolean isConnected() {
                 boolean connected = false;
-                try { connected = OpenImManager.getInstance().isLoggedIn(); } catch (Exception e) { }
+                try { connected = OpenImManager.getInstance().isServiceLoggedIn(); } catch (Exception e) { }
                 return connected;
             }
             // isLoading reports whether the fragment is attached.
@@ -726,18 +731,18 @@ public class MessageListFragment extends ChatBaseLazyLoadFragment implements OnR
             @Override public void ensureListenerRegistered() {
                 SdkListenerRegistry registry = sdkListenerRegistry;
                 if (registry != null) {
-                    if (registry.reconnecting) {
+                    if (registry.heartbeatActive) {
                         registry.waitingForReady = true;
                     } else {
                         registry.waitingForReady = true;
-                        registry.reconnecting = true;
+                        registry.heartbeatActive = true;
                         try {
                             OpenImManager manager = OpenImManager.getInstance();
-                            manager.init();
-                            manager.relogin();
+                            manager.init(getActivity() != null ? getActivity().getApplication() : null);
+                            manager.startRelogin();
                         } catch (Throwable e) {
                         }
-                        registry.callbacks.postDelayed(15000L, registry.reconnectTimeoutTask);
+                        registry.callbacks.postDelayed(15000L, registry.heartbeatTask);
                     }
                 }
             }
@@ -750,7 +755,7 @@ public class MessageListFragment extends ChatBaseLazyLoadFragment implements OnR
                     // rows never overwrite live ones. The field and the adapter each get their own
                     // copy, and any failure is ignored so the load still proceeds.
                     if (conversationAdapter == null || conversationAdapter.getItemCount() == 0) {
-                        java.util.ArrayList cached = ConversationSnapshotCache.load(getContext());
+                        java.util.ArrayList cached = ConversationSnapshotCache.loadSnapshot(getContext());
                         if (cached != null && !cached.isEmpty()) {
                             conversations = new java.util.ArrayList<>(cached);
                             if (conversationAdapter != null) {
@@ -780,7 +785,7 @@ public class MessageListFragment extends ChatBaseLazyLoadFragment implements OnR
             @Override public void flushPending() { if (conversationProcessor != null) conversationProcessor.flushPending(); }
             @Override public boolean isServiceLoggedIn() {
                 boolean loggedIn = false;
-                try { loggedIn = OpenImManager.getInstance().isLoggedIn(); } catch (Exception e) { }
+                try { loggedIn = OpenImManager.getInstance().isServiceLoggedIn(); } catch (Exception e) { }
                 return loggedIn;
             }
             // isRefreshPending and markRefreshPending share the fragment's refreshPending flag.
@@ -791,8 +796,9 @@ public class MessageListFragment extends ChatBaseLazyLoadFragment implements OnR
             @Override public void startConnectWatch() {
                 SdkListenerRegistry registry = sdkListenerRegistry;
                 // The connect watcher is created once and kept until onDestroyView clears it.
-                if (registry != null && registry.connectWatcher == null) {
-                    registry.connectWatcher = registry.createConnectWatcher();
+                if (registry != null && registry.pendingConnListener == null) {
+                    registry.pendingConnListener = new PendingConnectListener(registry);
+                    OpenImManager.getInstance().addConnListener(registry.pendingConnListener);
                 }
             }
             // Delayed coordinator tasks always wait 1000 ms. ConversationLoadCallback uses this
@@ -822,17 +828,17 @@ public class MessageListFragment extends ChatBaseLazyLoadFragment implements OnR
         // initData builds a new registry each time, so each view creates its own connection
         // listener and adds it to OpenImManager.
         if (registry != null && registry.connListener == null) {
-            registry.connListener = registry.createConnListener();
+            registry.connListener = new ConnectListener(registry);
             OpenImManager.getInstance().addConnListener(registry.connListener);
             // An initialized SDK cancels any pending connect timeout. Otherwise the timeout is
             // removed and re-armed for 6 s, so only one copy is ever queued.
-            if (OpenImManager.getInstance().isInitialized()) {
+            if (OpenImManager.getInstance().application != null) {
                 registry.sdkInitialized = true;
-                registry.callbacks.removeCallbacks(registry.connectTimeoutTask);
+                registry.callbacks.removeCallbacks(registry.loginCheckTask);
             } else {
                 registry.sdkInitialized = false;
-                registry.callbacks.removeCallbacks(registry.connectTimeoutTask);
-                registry.callbacks.postDelayed(6000L, registry.connectTimeoutTask);
+                registry.callbacks.removeCallbacks(registry.loginCheckTask);
+                registry.callbacks.postDelayed(6000L, registry.loginCheckTask);
             }
         }
 

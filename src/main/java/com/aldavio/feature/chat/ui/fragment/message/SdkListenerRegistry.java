@@ -24,6 +24,10 @@ public class SdkListenerRegistry {
     public volatile boolean destroyed = false;
     // 心跳保活是否激活
     public boolean heartbeatActive = false;
+    // 等待 ImSdkReadyEvent（重连发起后置位）
+    public volatile boolean waitingForReady = false;
+    // SDK 是否已初始化（注册连接监听时记录）
+    public volatile boolean sdkInitialized = false;
 
     public final Callbacks callbacks;
 
@@ -39,7 +43,7 @@ public class SdkListenerRegistry {
             // does nothing.
             if (connectHandled) return;
             // 已登录或正在修复则确认连接，否则标记错误并立即重新登录
-            if (OpenImManager.getInstance().isLoggedIn() || OpenImManager.getInstance().isRepairPending()) {
+            if (OpenImManager.getInstance().isServiceLoggedIn() || OpenImManager.getInstance().isRepairPending()) {
                 connectHandled = true;
             } else {
                 callbacks.getRetryCount();
@@ -61,7 +65,7 @@ public class SdkListenerRegistry {
         public final void run() {
             if (!heartbeatActive) return;
             try {
-                OpenImManager.getInstance().tryAutoRelogin();
+                OpenImManager.getInstance().checkAndRelogin();
             } catch (Throwable e) {
                 e.getMessage();
             }

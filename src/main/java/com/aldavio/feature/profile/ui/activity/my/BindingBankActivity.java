@@ -79,7 +79,7 @@ public class BindingBankActivity extends ProfileBaseActivity {
             if (obj instanceof PublicBean) {
                 // Both checks must pass; any other code or data leaves the screen open with no
                 // feedback.
-                if (((PublicBean) obj).getCode().equals("0")) {
+                if (((PublicBean) obj).getCode() == 0) {
                     if (((PublicBean) obj).getData().equals("OK")) {
                         ToastUtil.showCustomToast("绑定成功");
                         finish();

@@ -149,7 +149,7 @@ public class EditChangeTextActivity extends ProfileBaseActivity {
             params.addProperty("userID", activity.targetUserId);
             params.addProperty("remark", remark);
             // Sync the remark to the IM friend list
-            OpenImManager.getInstance().invokeSdkMethod(new OnBase<String>() {
+            OpenImManager.getInstance().runHttpCall(new OnBase<String>() {
                 @Override
                 public void onError(int code, String error) {
                     activity.runOnUiThread(new DismissDialogListener(code, error));

@@ -135,9 +135,9 @@ public class MyAuthenticationActivity extends ProfileBaseActivity {
                 UserInfoBean userInfoBean = (UserInfoBean) successbean;
                 // A reply without a verify status changes nothing, so the button keeps its
                 // previous state.
-                if (userInfoBean != null && userInfoBean.getData() != null && userInfoBean.getData().getVerifyStatus() != null) {
-                    verifyStatus = userInfoBean.getData().getVerifyStatus();
-                    Integer realPersonVerifyStatus = userInfoBean.getData().getRealPersonVerifyStatus();
+                if (userInfoBean != null && userInfoBean.getData() != null && userInfoBean.getData().getVerifyIdcard() != null) {
+                    verifyStatus = userInfoBean.getData().getVerifyIdcard();
+                    Integer realPersonVerifyStatus = userInfoBean.getData().getRealPerson();
                     realPersonStatus = realPersonVerifyStatus != null ? realPersonVerifyStatus : 0;
                     // Any status other than 1, including 0, shows the unverified label and keeps
                     // the button clickable.

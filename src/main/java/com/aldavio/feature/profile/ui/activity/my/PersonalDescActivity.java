@@ -253,7 +253,7 @@ public class PersonalDescActivity extends ProfileBaseActivity {
                         // view keeps whatever it already showed.
                         if (!TextUtils.isEmpty(futureStarImgStr))
                         {
-                            GlideUtil.loadIcon(constStarImage, futureStarImgStr);
+                            GlideUtil.loadCircleImage(constStarImage, futureStarImgStr);
                         }
 
                         // Null or empty text fields are shown as empty strings, so a missing value
@@ -264,7 +264,7 @@ public class PersonalDescActivity extends ProfileBaseActivity {
                         if (userData.getImgHead() != null)
                         {
                             String headPicUrlStr = userData.getImgHead().toString();
-                            GlideUtil.loadIcon(avatar, headPicUrlStr);
+                            GlideUtil.loadCircleImage(avatar, headPicUrlStr);
                         }
                         // Gender 0 shows the man icon; every other value shows the girl icon.
                         if (userData.getGender() == 0)

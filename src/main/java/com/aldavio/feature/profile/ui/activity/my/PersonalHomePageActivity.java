@@ -453,17 +453,17 @@ public class PersonalHomePageActivity extends ProfileBaseActivity implements
                 lastGiftId = dataBean.getId();
 
                 if (refreshing) {
-                    DiffUtilHelper.submitList(giftAdapter, giftList, GiftWallAdapter.diffCallback);
+                    DiffUtilHelper.applyDiffUpdate(giftAdapter, giftList, GiftWallAdapter.diffCallback);
                     refreshLayout.finishRefresh();
                     refreshing = false;
                 } else if (loadingMore) {
                     List<GifWallBean.DataBean.GiftBean> newDataList = new ArrayList<>(giftAdapter.getData());
                     newDataList.addAll(giftList);
-                    DiffUtilHelper.submitList(giftAdapter, newDataList, GiftWallAdapter.diffCallback);
+                    DiffUtilHelper.applyDiffUpdate(giftAdapter, newDataList, GiftWallAdapter.diffCallback);
                     refreshLayout.finishLoadMore();
                     loadingMore = false;
                 } else {
-                    DiffUtilHelper.submitList(giftAdapter, giftList, GiftWallAdapter.diffCallback);
+                    DiffUtilHelper.applyDiffUpdate(giftAdapter, giftList, GiftWallAdapter.diffCallback);
                 }
             } else {
                 finishRefreshOrLoad();
@@ -905,7 +905,7 @@ public class PersonalHomePageActivity extends ProfileBaseActivity implements
         data.put("num", 1);
         data.put("source", 4);
         RetrofitUtils.getInstance().post("/v2/other_user/gift/give", params, data, ProfileParameterUtils.buildJsonBody(data)
-        ).onHttpListener = new GiveGiftListener(this);
+        ).listener = new GiveGiftListener(this);
     }
 
     /**
@@ -1182,7 +1182,7 @@ public class PersonalHomePageActivity extends ProfileBaseActivity implements
         HashMap data = new HashMap();
         data.put("userCode", userCode);
         RetrofitUtils.getInstance().post("/v2/other_user/im/info", params, data, ProfileParameterUtils.buildJsonBody(data)
-        ).onHttpListener = new AddFriendGenderListener(this, gendie);
+        ).listener = new AddFriendGenderListener(this, gendie);
     }
 
     /**
@@ -1195,7 +1195,7 @@ public class PersonalHomePageActivity extends ProfileBaseActivity implements
         requestParams2 = new HashMap<>();
         requestParams2.put("userCode", userCode);
         RetrofitUtils.getInstance().post("/v2/other_user/im/info", requestParams, requestParams2, ProfileParameterUtils.buildJsonBody(requestParams2)
-        ).onHttpListener = new ImInfoListener(this);
+        ).listener = new ImInfoListener(this);
     }
 
     @SuppressLint("NonConstantResourceId")

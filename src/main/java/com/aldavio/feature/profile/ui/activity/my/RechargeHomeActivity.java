@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.aldavio.core.base.bean.BaseInfoBean;
+import com.aldavio.aldavio_social_app_android.bean.BaseInfoBean;
 import com.aldavio.core.base.bean.ErrorBean;
 import com.aldavio.core.base.bean.EventUtil;
 import com.aldavio.core.base.bean.WalletHomeBean;

@@ -207,7 +207,7 @@ public class SearchFriendActivity extends ProfileBaseActivity implements OnRefre
         }
         // Empties the list at once so rows for the previous keyword are not shown while the new
         // query runs.
-        DiffUtilHelper.diffUpdate(adapter, new ArrayList<HomeListBean.DataDTO>(), HomeListAdapter.diffCallback);
+        DiffUtilHelper.applyDiffUpdate(adapter, new ArrayList<HomeListBean.DataDTO>(), HomeListAdapter.diffCallback);
         keyword = text;
         refreshing = true;
         lastId = "";
@@ -241,7 +241,7 @@ public class SearchFriendActivity extends ProfileBaseActivity implements OnRefre
                 // 20000 show a toast, and codes from 20000 to 39999 show a dialog with the
                 // message, so 25000 opens the popup. Codes of 40000 and above show nothing.
                 if (code == 9004) {
-                    if (refreshing) DiffUtilHelper.diffUpdate(adapter, new ArrayList<HomeListBean.DataDTO>(), HomeListAdapter.diffCallback);
+                    if (refreshing) DiffUtilHelper.applyDiffUpdate(adapter, new ArrayList<HomeListBean.DataDTO>(), HomeListAdapter.diffCallback);
                 } else if (code < 20000) {
                     ToastUtil.showCustomToast(msg);
                 } else if (code < 40000) {
@@ -286,13 +286,13 @@ public class SearchFriendActivity extends ProfileBaseActivity implements OnRefre
                     try { refreshLayout.finishLoadMoreWithNoMoreData(); }
                     catch (Exception e) { refreshLayout.finishLoadMore(); }
                 } else {
-                    DiffUtilHelper.diffUpdate(adapter, new ArrayList<HomeListBean.DataDTO>(), HomeListAdapter.diffCallback);
+                    DiffUtilHelper.applyDiffUpdate(adapter, new ArrayList<HomeListBean.DataDTO>(), HomeListAdapter.diffCallback);
                 }
                 return;
             }
 
             if (refresh) {
-                DiffUtilHelper.diffUpdate(adapter, new ArrayList<>(data), HomeListAdapter.diffCallback);
+                DiffUtilHelper.applyDiffUpdate(adapter, new ArrayList<>(data), HomeListAdapter.diffCallback);
             } else {
                 // Appending keeps the first visible row in place: if row 12 was at the top before
                 // 20 rows were added, the view scrolls back to row 12.

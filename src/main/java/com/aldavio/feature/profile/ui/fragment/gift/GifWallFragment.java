@@ -178,7 +178,7 @@ public class GifWallFragment extends ProfileBaseLazyLoadFragment implements OnRe
                                     // that post returns, not passed as an argument.
                                     RetrofitUtils.getInstance()
                                             .post(url, map, param, json)
-                                            .onHttpListener = new RetrofitUtils.OnHttpListener() {
+                                            .listener = new RetrofitUtils.OnHttpListener() {
                                                 @Override
                                                 public void onSuccess(String bean) throws JSONException {
                                                     // A response that arrives after the fragment is
@@ -321,7 +321,7 @@ public class GifWallFragment extends ProfileBaseLazyLoadFragment implements OnRe
                 emptyView.setVisibility(View.GONE);
                 // The adapter is updated with a diff via GiftWallAdapter.diffCallback, not
                 // replaced wholesale.
-                DiffUtilHelper.updateList(adapter, this.gifts, GiftWallAdapter.diffCallback);
+                DiffUtilHelper.applyDiffUpdate(adapter, this.gifts, GiftWallAdapter.diffCallback);
             }
         }
     }

@@ -101,7 +101,7 @@ public class FriendsFragment extends ProfileBaseLazyLoadFragment
                 Map<String, Object> map = new HashMap<>();
                 map.put("userCode", ((FriendsBean.DataDTO) FriendsFragment.this.adapter.getData().get(position)).getUserCode());
                 RetrofitUtils.getInstance().post("/v2/other_user/im/info", maps, map, ProfileParameterUtils.buildJsonBody(map))
-                        .onHttpListener = new RetrofitUtils.OnHttpListener() {
+                        .listener = new RetrofitUtils.OnHttpListener() {
                             @Override
                             public void onSuccess(String s) throws JSONException {
                                 // The reply can arrive after the fragment is detached, when there

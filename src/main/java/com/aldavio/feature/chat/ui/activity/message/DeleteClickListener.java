@@ -1,0 +1,28 @@
+/*
+ * Main-thread step shared by two hosts: tag 0 (C2cActivity$5, the unread-count query failed)
+ * leaves the screen as it is; tag 2 (PendingMessageManager$1, a network came up) resends the
+ * pending messages once the IM session is logged in.
+ */
+package com.aldavio.feature.chat.ui.activity.message;
+
+import com.aldavio.core.im.OpenImManager;
+
+final class DeleteClickListener implements Runnable {
+    public final Object host;
+    public final int tag;
+
+    public DeleteClickListener(Object host, int tag) {
+        this.host = host;
+        this.tag = tag;
+    }
+
+    @Override
+    public void run() {
+        if (tag == 2) {
+            PendingMessageManager manager = ((PendingMessageManager$1) host).manager;
+            if (manager.isNetworkConnected() && OpenImManager.getInstance().isServiceLoggedIn()) {
+                manager.sendPendingMessages();
+            }
+        }
+    }
+}

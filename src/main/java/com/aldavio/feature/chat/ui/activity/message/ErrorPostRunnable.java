@@ -1,0 +1,19 @@
+/*
+ * Posted on the chat list once a snapshot or a page is shown: scrolls to the newest message.
+ */
+package com.aldavio.feature.chat.ui.activity.message;
+
+final class ErrorPostRunnable implements Runnable {
+    public final C2cChatActivity activity;
+    public final int tag;
+
+    public ErrorPostRunnable(C2cChatActivity activity, int tag) {
+        this.activity = activity;
+        this.tag = tag;
+    }
+
+    @Override
+    public void run() {
+        activity.scrollToBottom();
+    }
+}

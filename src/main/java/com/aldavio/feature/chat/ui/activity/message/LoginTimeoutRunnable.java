@@ -1,0 +1,33 @@
+/*
+ * Main-thread end of a C2cActivity history load that brought nothing to show: tag 0 the IM call
+ * failed, tag 1 the page was empty, tag 2 every message was filtered out. The pull-down refresh is
+ * closed, and the empty hint shows while the list has no rows.
+ */
+package com.aldavio.feature.chat.ui.activity.message;
+
+import android.view.View;
+
+final class LoginTimeoutRunnable implements Runnable {
+    public final C2cActivity$11 host;
+    public final int tag;
+
+    public LoginTimeoutRunnable(C2cActivity$11 host, int tag) {
+        this.host = host;
+        this.tag = tag;
+    }
+
+    @Override
+    public void run() {
+        C2cActivity activity = host.activity;
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            return;
+        }
+        if (activity.refreshLayout != null) {
+            activity.refreshLayout.finishRefresh(tag != 0);
+        }
+        if (activity.emptyHintView != null) {
+            boolean empty = activity.chatAdapter == null || activity.chatAdapter.getData().isEmpty();
+            activity.emptyHintView.setVisibility(empty ? View.VISIBLE : View.GONE);
+        }
+    }
+}
