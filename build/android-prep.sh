@@ -12,7 +12,11 @@ framework=/usr/share/android-framework-res/framework-res.apk
 command -v aapt >/dev/null || { echo "aapt missing: apt-get install aapt android-framework-res" >&2; exit 1; }
 mkdir -p "$unpacked" "$classes" "$gen"
 
-# 1. unpack each AAR once, its classes into target/classes, its resources patched for aapt v1
+# 1. the Jetifier rewrites AARs made for the old support library (e.g. SmartRefreshLayout) to androidx
+java -cp "$target/jetifier/*" "$base/build/Jetify.java" "$aars" "$target/aars-jetified"
+aars="$target/aars-jetified"
+
+# 2. unpack each AAR once, its classes into target/classes, its resources patched for aapt v1
 for aar in "$aars"/*.aar; do
   name="$(basename "$aar" .aar)"; dir="$unpacked/$name"
   [ -f "$dir/.done" ] && continue
@@ -34,7 +38,7 @@ done
 
 [ -z "${2:-}" ] && { mkdir -p "$target/classes"; cp -a "$classes/." "$target/classes/"; }
 
-# 2. R classes and the resource package
+# 3. R classes and the resource package
 manifest="$base/src/main/AndroidManifest.xml"
 [ -f "$manifest" ] || { echo "no manifest yet: R not generated"; exit 0; }
 args=(); pkgs=()

@@ -43,6 +43,7 @@ public final class ApiServer {
     final ProfileRoutes profile = new ProfileRoutes(this);
     final SettingRoutes setting = new SettingRoutes(this);
     final RoomRoutes room = new RoomRoutes(this);
+    final OldRoutes old = new OldRoutes(this);
 
     public ApiServer() {
         login.register();
@@ -52,6 +53,7 @@ public final class ApiServer {
         profile.register();
         setting.register();
         room.register();
+        old.register();
     }
 
     /** Registers a path (without leading '/' or "v2/"). */

@@ -226,8 +226,9 @@ final class HomeRoutes {
 
     private Object ranking(ApiRequest r, String kind, String label) {
         JsonObject me = st.me(r);
-        int timeType = r.integer("timeType", 0);
-        LocalDate from = timeType == 0 ? LocalDate.now() : timeType == 1 ? LocalDate.now().minusDays(6) : LocalDate.now().minusDays(29);
+        // timeType as the app's tabs send it: 1 overall, 2 the last 7 days, 3 today.
+        int timeType = r.integer("timeType", 1);
+        LocalDate from = timeType == 3 ? LocalDate.now() : timeType == 2 ? LocalDate.now().minusDays(6) : LocalDate.MIN;
         Map<String, Integer> sum = new LinkedHashMap<>();
         for (Map.Entry<String, List<JsonObject>> e : st.flows.entrySet()) {
             for (JsonObject f : e.getValue()) {
@@ -239,9 +240,10 @@ final class HomeRoutes {
         }
         List<Map.Entry<String, Integer>> sorted = new ArrayList<>(sum.entrySet());
         sorted.sort((a, b) -> b.getValue() - a.getValue());
-        int page = Math.max(1, r.integer("page", 1));
+        // Pages of 20 counted from 0, as the app counts them.
+        int page = Math.max(0, r.integer("page", 0));
         JsonArray out = new JsonArray();
-        for (int k = (page - 1) * 20; k < sorted.size() && k < page * 20; k++) {
+        for (int k = page * 20; k < sorted.size() && k < (page + 1) * 20; k++) {
             JsonObject u = st.userOrNull(sorted.get(k).getKey());
             if (u == null) {
                 continue;
@@ -272,7 +274,7 @@ final class HomeRoutes {
         JsonObject me = st.me(r);
         List<JsonObject> pool = new ArrayList<>();
         for (JsonObject u : st.users.values()) {
-            if (i(u, "deleted") == 0 && visible(me, u) && (i(me, "gender") == 0 || i(u, "gender") != i(me, "gender"))) {
+            if (i(u, "deleted") == 0 && i(u, "constStarId") > 0 && visible(me, u) && (i(me, "gender") == -1 || i(u, "gender") != i(me, "gender"))) {
                 pool.add(u);
             }
         }

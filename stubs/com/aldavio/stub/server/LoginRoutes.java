@@ -182,8 +182,8 @@ final class LoginRoutes {
         if (nick.isEmpty() || nick.length() > 16) {
             throw new ApiError(ApiError.BAD_PARAM, "昵称长度需为1-16个字");
         }
-        int gender = r.integer("gender", 0);
-        if (gender != 1 && gender != 2) {
+        int gender = r.integer("gender", -1);
+        if (gender != 0 && gender != 1) {
             throw new ApiError(ApiError.BAD_PARAM, "请选择性别");
         }
         if (ServerState.age(r.need("birthday")).isEmpty()) {
@@ -243,7 +243,7 @@ final class LoginRoutes {
             if ("birthday".equals(k) && ServerState.age(v).isEmpty()) {
                 throw new ApiError(ApiError.BAD_PARAM, "生日格式不正确");
             }
-            if ("teenagerPwd".equals(k) && !v.isEmpty() && !v.matches("\\d{4}")) {
+            if ("teenagerPwd".equals(k) && !v.isEmpty() && !v.matches("\\d{6}")) {
                 throw new ApiError(ApiError.BAD_PARAM, "密码需为4位数字");
             }
             if (NUMERIC.contains(k)) {

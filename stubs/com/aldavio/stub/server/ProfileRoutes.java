@@ -173,7 +173,12 @@ final class ProfileRoutes {
         server.route("user/bank/check", r -> server.login.bindInfoOf(st.me(r)));
         server.route("user/bank/bind", this::bindBank);
         server.route("user/wallet/withdrawal/info", this::withdrawalInfo);
-        server.route("user/wallet/withdrawal/bank/check", this::withdrawalInfo);
+        server.route("user/wallet/withdrawal/bank/check", r -> {
+            JsonObject me = st.me(r);
+            int rmb = withdrawable(me, r.needInt("rmb"));
+            String card = s(me.getAsJsonObject("bank"), "cardNo");
+            return "确认提现" + rmb + "元到尾号" + card.substring(card.length() - 4) + "的银行卡？";
+        });
         server.route("user/wallet/withdrawal/bank/confirm", this::withdraw);
     }
 
@@ -336,6 +341,9 @@ final class ProfileRoutes {
         orders.add(o);
         JsonObject d = new JsonObject();
         d.addProperty("payOrderNo", no);
+        d.addProperty("outTradeNo", no);
+        d.addProperty("out_trade_no", no);
+        d.addProperty("orderString", "out_trade_no=" + no + "&total_amount=" + amount);
         d.addProperty("appid", "");
         d.addProperty("partnerid", "");
         d.addProperty("prepayid", no);
@@ -452,17 +460,8 @@ final class ProfileRoutes {
 
     private Object withdraw(ApiRequest r) {
         JsonObject me = st.me(r);
-        int rmb = r.needInt("rmb");
-        if (!me.has("bank")) {
-            throw new ApiError(20111, "请先绑定银行卡");
-        }
-        if (rmb < 100) {
-            throw new ApiError(20112, "满100元可提现");
-        }
+        int rmb = withdrawable(me, r.needInt("rmb"));
         int coins = rmb * 10;
-        if (i(st.wallet(code(me)), "giftMoney") < coins) {
-            throw new ApiError(20113, "可提现金额不足");
-        }
         st.addMoney(code(me), "giftMoney", -coins, "提现申请 " + rmb + "元");
         JsonObject w = new JsonObject();
         w.addProperty("id", st.nextId());
@@ -473,5 +472,20 @@ final class ProfileRoutes {
         w.addProperty("gmtCreate", ServerState.now());
         withdrawals.add(w);
         return null;
+    }
+
+    /** rmb when {@code me} may withdraw it: a bound bank card, at least 100 yuan, enough gift coins. */
+    private int withdrawable(JsonObject me, int rmb) {
+        if (!me.has("bank")) {
+            throw new ApiError(20111, "请先绑定银行卡");
+        }
+        if (rmb < 100) {
+            throw new ApiError(20112, "满100元可提现");
+        }
+        int coins = rmb * 10;
+        if (i(st.wallet(code(me)), "giftMoney") < coins) {
+            throw new ApiError(20113, "可提现金额不足");
+        }
+        return rmb;
     }
 }

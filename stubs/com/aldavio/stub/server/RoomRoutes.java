@@ -88,7 +88,7 @@ final class RoomRoutes {
             JsonObject me = st.me(r);
             JsonObject room = managed(r, me);
             room.addProperty("roomBg", r.need("roomBg"));
-            return s(room, "roomBg");
+            return null;
         });
         server.route("trtc/room/admin/list", r -> {
             JsonObject me = st.me(r);

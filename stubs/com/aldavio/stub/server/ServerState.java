@@ -55,10 +55,10 @@ public final class ServerState {
     public final Map<String, String> pushTokens = new HashMap<>();
 
     public static final String[][] STARS = {
-            {"1", "白羊座", "热情冲动"}, {"2", "金牛座", "稳重踏实"}, {"3", "双子座", "机智多变"},
-            {"4", "巨蟹座", "温柔顾家"}, {"5", "狮子座", "自信大方"}, {"6", "处女座", "细致认真"},
-            {"7", "天秤座", "优雅公正"}, {"8", "天蝎座", "神秘专一"}, {"9", "射手座", "自由乐观"},
-            {"10", "摩羯座", "坚韧务实"}, {"11", "水瓶座", "独立创新"}, {"12", "双鱼座", "浪漫感性"}};
+            {"1", "白羊座", "热情冲动", "#FF7043"}, {"2", "金牛座", "稳重踏实", "#8D6E63"}, {"3", "双子座", "机智多变", "#FFCA28"},
+            {"4", "巨蟹座", "温柔顾家", "#26C6DA"}, {"5", "狮子座", "自信大方", "#FFA726"}, {"6", "处女座", "细致认真", "#9CCC65"},
+            {"7", "天秤座", "优雅公正", "#EC407A"}, {"8", "天蝎座", "神秘专一", "#7E57C2"}, {"9", "射手座", "自由乐观", "#5C6BC0"},
+            {"10", "摩羯座", "坚韧务实", "#78909C"}, {"11", "水瓶座", "独立创新", "#29B6F6"}, {"12", "双鱼座", "浪漫感性", "#66BB6A"}};
 
     public String baseUrl = "http://127.0.0.1/";
 
@@ -93,7 +93,7 @@ public final class ServerState {
         u.addProperty("imgHead", "");
         u.addProperty("imgBorderHead", "");
         u.addProperty("imgBorderHeadPng", "");
-        u.addProperty("gender", 0);
+        u.addProperty("gender", -1);
         u.addProperty("birthday", "");
         u.addProperty("constStarId", 0);
         u.addProperty("verifyIdcard", 0);
@@ -205,14 +205,16 @@ public final class ServerState {
     /** Star fields from constStarId. */
     public static void putStar(JsonObject target, int starId, String prefix) {
         String name = "";
+        String bg = "";
         for (String[] s : STARS) {
             if (s[0].equals(String.valueOf(starId))) {
                 name = s[1];
+                bg = s[3];
             }
         }
         target.addProperty(prefix + "constStarName", name);
         target.addProperty(prefix + "constStarImg", "");
-        target.addProperty(prefix + "constStarBg", "");
+        target.addProperty(prefix + "constStarBg", bg);
     }
 
     public static String age(String birthday) {

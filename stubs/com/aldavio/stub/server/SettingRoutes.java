@@ -50,7 +50,7 @@ final class SettingRoutes {
             JsonObject me = st.me(r);
             server.login.checkCode("changeOld", s(me, "mobilePrefix"), s(me, "mobile"), r.need("code"));
             oldChecked.add(code(me));
-            return null;
+            return checked("原手机号验证成功");
         });
         server.route("sms/changePhone/getNew", r -> {
             JsonObject me = st.me(r);
@@ -83,7 +83,7 @@ final class SettingRoutes {
             st.byMobile.put(prefix + " " + mobile, code(me));
             oldChecked.remove(code(me));
             newNumber.remove(code(me));
-            return null;
+            return checked("手机号更换成功");
         });
         server.route("user/bind/wechat", r -> {
             st.me(r);
@@ -113,7 +113,7 @@ final class SettingRoutes {
             st.byMobile.remove(s(me, "mobilePrefix") + " " + s(me, "mobile"));
             st.tokens.values().removeIf(code(me)::equals);
             st.imTokens.values().removeIf(code(me)::equals);
-            return null;
+            return checked("账号已注销");
         });
         server.route("user/black", r -> {
             JsonObject me = st.me(r);
@@ -173,6 +173,15 @@ final class SettingRoutes {
             sayHelloTxt.remove(txt(st.me(r), r.needInt("id")));
             return null;
         });
+    }
+
+    /** The checks' reply: besides code 0, the app reads {@code resultBoolean} and shows {@code info}. */
+    private static ApiReply.Raw checked(String info) {
+        JsonObject o = ApiReply.ok(null);
+        o.addProperty("info", info);
+        o.addProperty("resultBoolean", true);
+        return new ApiReply.Raw(ApiReply.GSON.toJson(o).getBytes(java.nio.charset.StandardCharsets.UTF_8),
+                "application/json; charset=utf-8");
     }
 
     private void setTxt(JsonObject t, String txt) {

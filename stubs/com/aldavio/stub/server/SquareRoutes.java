@@ -123,7 +123,9 @@ final class SquareRoutes {
             p.addProperty("imgs", imgs);
             p.addProperty("video", video);
             p.addProperty("videoImg", r.str("videoImg", ""));
-            p.addProperty("contentExtendUrl", r.str("contentExtendUrl", ""));
+            if (!r.str("contentExtendUrl", "").isEmpty()) { // absent, not "", when the post has none
+                p.addProperty("contentExtendUrl", r.str("contentExtendUrl"));
+            }
             p.addProperty("contentExtendContent", r.str("contentExtendContent", ""));
             p.addProperty("gmtCreate", ServerState.now());
             posts.add(p);
@@ -160,7 +162,15 @@ final class SquareRoutes {
 
         Object comment(ApiRequest r) {
             JsonObject me = st.me(r);
-            int id = r.needInt("squareId");
+            int replyTo = r.integer("commentId", 0);
+            JsonObject parent = null;
+            for (JsonObject c : comments) {
+                if (i(c, "id") == replyTo) {
+                    parent = c;
+                }
+            }
+            // A reply may name only the comment it answers; the moment is then that comment's.
+            int id = parent != null && !r.has("squareId") ? i(parent, "squareId") : r.needInt("squareId");
             JsonObject p = post(id);
             String content = r.need("content").trim();
             if (content.isEmpty() || content.length() > 500) {
@@ -168,13 +178,6 @@ final class SquareRoutes {
             }
             if (st.blocked(s(p, "userCode"), code(me))) {
                 throw new ApiError(20030, "对方已将你拉黑");
-            }
-            int replyTo = r.integer("commentId", 0);
-            JsonObject parent = null;
-            for (JsonObject c : comments) {
-                if (i(c, "id") == replyTo) {
-                    parent = c;
-                }
             }
             JsonObject c = new JsonObject();
             c.addProperty("id", st.nextId());

@@ -4,10 +4,14 @@ import android.content.ComponentName;
 import android.content.Intent;
 
 import com.aldavio.aldavio_social_app_android.base.BaseApplication;
+import com.aldavio.core.base.util.SpUtil;
 import com.aldavio.core.im.OpenImService;
+import com.aldavio.core.network.ApiHost;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowBuild;
+
+import java.lang.reflect.Field;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,10 +27,26 @@ public class TestApplication extends BaseApplication {
         // A phone of the app's market: its push goes through the vendor's channel (a stand-in here).
         ShadowBuild.setBrand("xiaomi");
         ShadowBuild.setManufacturer("Xiaomi");
+        // The app talks to the API stand-in; preferences start empty for each test's application.
+        System.setProperty(ApiHost.PROPERTY, TestServer.base());
+        SpUtil.prefs = null;
+        // As on Android's VM, where Retrofit hands its callbacks to the main thread.
+        System.setProperty("java.vm.name", "Dalvik");
         Intent intent = new Intent(this, OpenImService.class);
         OpenImService service = Robolectric.buildService(OpenImService.class, intent).create().get();
         shadowOf(this).setComponentNameAndServiceForBindService(
                 new ComponentName(this, OpenImService.class), service.onBind(intent));
+        Thread.UncaughtExceptionHandler host = Thread.getDefaultUncaughtExceptionHandler();
         super.onCreate();
+        // The app's crash handler ends the process; under the test host a crash fails the test.
+        Thread.setDefaultUncaughtExceptionHandler(host);
+        // ARouter starts once per process and keeps that application; each test has its own.
+        try {
+            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, this);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

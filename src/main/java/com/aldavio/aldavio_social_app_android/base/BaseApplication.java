@@ -15,9 +15,11 @@ import androidx.work.ExistingPeriodicWorkPolicy;
 import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkManager;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$app;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$chat;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$common;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$home;
@@ -44,6 +46,8 @@ import com.aldavio.feature.chat.service.OpenImMediaPrivacyManager;
 import com.example.applibrary.base.LibApplication;
 import com.xuexiang.xui.XUI;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -64,8 +68,8 @@ public class BaseApplication extends LibApplication implements Configuration.Pro
         if (isImProcess()) {
             return;
         }
-        ARouter.init(this);
         registerRoutes();
+        ARouter.init(this);
         SpUtil.initPrefs(this);
         ToastUtil.context = this;
         XUI.init(this);
@@ -99,15 +103,27 @@ public class BaseApplication extends LibApplication implements Configuration.Pro
 
     /**
      * ARouter finds generated route groups by scanning the installed dex files, which a build
-     * without its compiler plug-in doesn't list: the route groups in the tree are added here.
+     * without its compiler plug-in doesn't list: the route groups in the tree, and ARouter's own
+     * (its interceptor service), are added before it starts.
      */
     private static void registerRoutes() {
-        IRouteGroup[] groups = {
-                new ARouter$$Group$$app(), new ARouter$$Group$$chat(), new ARouter$$Group$$common(),
-                new ARouter$$Group$$home(), new ARouter$$Group$$login(), new ARouter$$Group$$my(),
-                new ARouter$$Group$$room(), new ARouter$$Group$$setting(), new ARouter$$Group$$square()};
-        for (IRouteGroup group : groups) {
-            ARouter.getInstance().addRouteGroup(group);
+        Map<String, IRouteGroup> groups = new LinkedHashMap<>();
+        groups.put("arouter", new ARouter$$Group$$arouter());
+        groups.put("app", new ARouter$$Group$$app());
+        groups.put("chat", new ARouter$$Group$$chat());
+        groups.put("common", new ARouter$$Group$$common());
+        groups.put("home", new ARouter$$Group$$home());
+        groups.put("login", new ARouter$$Group$$login());
+        groups.put("my", new ARouter$$Group$$my());
+        groups.put("room", new ARouter$$Group$$room());
+        groups.put("setting", new ARouter$$Group$$setting());
+        groups.put("square", new ARouter$$Group$$square());
+        try {
+            for (Map.Entry<String, IRouteGroup> group : groups.entrySet()) {
+                LogisticsCenter.addRouteGroupDynamic(group.getKey(), group.getValue());
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

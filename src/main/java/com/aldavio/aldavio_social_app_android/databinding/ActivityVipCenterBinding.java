@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.aldavio.aldavio_social_app_android.R;
-import com.aldavio.aldavio_social_app_android.custome_view.CircleImageView;
-import com.aldavio.aldavio_social_app_android.weight.BannerIndicator;
+import de.hdodenhof.circleimageview.CircleImageView;
+import com.aldavio.feature.profile.weight.BannerIndicator;
 
 /**
  * Holds the twenty-two views of activity_vip_center. Each one must exist in the layout, otherwise

@@ -8,6 +8,7 @@ import com.bytedance.sdk.open.douyin.DouYinOpenApiFactory;
 import com.bytedance.sdk.open.douyin.DouYinOpenConfig;
 import com.kwai.auth.KwaiAuthAPI;
 import com.cydavik.doubleclicklibrary.ViewDoubleHelper;
+import com.aldavio.core.base.util.WXApiManager;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.aldavio.core.base.util.SpUtil;
 import com.aldavio.core.base.util.UniqueIDUtils;
@@ -29,6 +30,7 @@ public class  ConfigureUtils {
     public static final void init(Application app) {
         mApi = WXAPIFactory.createWXAPI(app, WXLGAPPID, true);
         mApi.registerApp(WXLGAPPID);
+        WXApiManager.api = mApi;
         Tencent.setIsPermissionGranted(true);
         UMConfigure.init(app, "YOUR_UMENG_APP_KEY", "huawei", UMConfigure.DEVICE_TYPE_PHONE, "");
         MultiDex.install(app);

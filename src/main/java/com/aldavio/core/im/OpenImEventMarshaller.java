@@ -1,8 +1,9 @@
 /*
  * Receives events from the remote side through an IOpenImCallback binder stub. It posts their
  * handling to a Handler, so decoding and Host calls run on that Handler's thread instead of the
- * binder thread. Only "msg_recv" is acted on: its JSON is decoded into a Message and passed to
- * host.dispatchMessage. Other event types, and the onSuccess and onError results, are ignored.
+ * binder thread. "msg_recv" is decoded into a Message, passed to host.dispatchMessage and posted
+ * as the app's "global_new_message"; "conv_new"/"conv_change" go out as "global_conv_new"/
+ * "global_conv_changed" with their ConversationInfo list. Other types and results are ignored.
  * Host is the set of operations the owner exposes; this class calls only dispatchMessage.
  */
 package com.aldavio.core.im;
@@ -10,8 +11,14 @@ package com.aldavio.core.im;
 import android.os.Handler;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
+import org.greenrobot.eventbus.EventBus;
+
+import io.openim.android.sdk.models.ConversationInfo;
 import io.openim.android.sdk.models.Message;
+
+import java.util.List;
 
 /**
  * Receives {@link IOpenImCallback} events and posts their handling to a {@link Handler}.
@@ -73,8 +80,14 @@ final class OpenImEventMarshaller {
                             // dispatchMessage unchanged.
                             Message msg = gson.fromJson(payloadJson, Message.class);
                             host.dispatchMessage(msg);
+                            EventBus.getDefault().post(new ImEvent("global_new_message", msg));
                             break;
                         }
+                        case "conv_new":
+                        case "conv_change":
+                            EventBus.getDefault().post(new ImEvent("conv_new".equals(type) ? "global_conv_new" : "global_conv_changed",
+                                    gson.fromJson(payloadJson, new TypeToken<List<ConversationInfo>>() { }.getType())));
+                            break;
                     }
                 } catch (Exception e) {
                     // Decode or host failures are caught inside the runnable so they never reach

@@ -383,6 +383,7 @@ public class OpenImManager {
         if (application == null) return;
 
         this.application = application;
+        OpenImMessageManager.appContext = application;
         userDataDirManager.application = application;
         long _t0 = System.currentTimeMillis();
         // 绑定 OpenIM 服务

@@ -112,7 +112,7 @@ public class WebViewActivity extends BaseActivity {
                 } else if (view.getUrl().contains("wallet")) {
                     IntentUtil.overlay(WebViewActivity.this, RechargeHomeActivity.class);
                     view.goBack();
-                } else if (view.getUrl().contains("server")) {
+                } else if (view.getUrl().contains("server") && view.getUrl().contains("userCode＝")) {
                     String userCode = view.getUrl().split("userCode＝")[1];
                     ParameterUtils.requestIMMessagePost(getApplicationContext(), WebViewActivity.this, userCode, USER_TOKEN);
                     view.goBack();

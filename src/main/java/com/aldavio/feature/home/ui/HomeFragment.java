@@ -443,12 +443,12 @@ public class HomeFragment extends HomeBaseFragment implements OnRefreshListener,
             }
             // tv_gender opens the profile route with type "2" and the tapped userCode; tv_desc
             // starts a greeting through OpenImGreetingHelper with the user token.
-            if (view.getId() == R.id.tv_gender) {
+            if (view.getId() == R.id.user_header) {
                 bundle = new Bundle();
                 bundle.putString("type", "2");
                 bundle.putString("userCode", dataDTO.getUserCode());
                 ARouter.getInstance().build("/my/home_page").with(bundle).navigation();
-            } else if (view.getId() == R.id.tv_desc) {
+            } else if (view.getId() == R.id.chat) {
                 this.selectedUserCode = dataDTO.getUserCode();
                 Context context = getContext();
                 OpenImGreetingHelper.judgeUserIm(getActivity(), context, null, selectedUserCode, userToken,false);

@@ -49,7 +49,7 @@ import retrofit2.Call;
             if (activity.adapter.getData() != null) {
                 if (i < activity.adapter.getData().size()) {
                     //进入用户主页
-                    if (view.getId() == R.id.ll_head_frame) {
+                    if (view.getId() == R.id.iv_head) {
                         // The bundle carries type as the string "2" together with the row's
                         // userCode for the /my/home_page route.
                         Bundle bundle = ParamUtils.bundleOf("type", "2");
@@ -57,8 +57,8 @@ import retrofit2.Call;
                         ARouter.getInstance().build("/my/home_page").with(bundle).navigation();
                         return;
                     }
-                    if (view.getId() != 2131363439) {//删除以外的点击
-                        if (view.getId() == R.id.tv_bless) {//祝福
+                    if (view.getId() != 2131363439) {//点亮以外的点击
+                        if (view.getId() == R.id.iv_send_wish) {//祝福
                             // Stored before the request so that WishListActivity$4 knows which row
                             // should receive the new count and images.
                             activity.clickedPosition = i;
@@ -70,7 +70,7 @@ import retrofit2.Call;
                             call2.enqueue(new WishListActivity$4(activity));
                             return;
                         }
-                        if (view.getId() == R.id.tv_light) {//点亮
+                        if (view.getId() == R.id.delete) {//删除
                             // Stored as well for the light flow, although the dialog listener
                             // below also receives i directly.
                             activity.clickedPosition = i;
@@ -82,13 +82,13 @@ import retrofit2.Call;
                             // The light dialog's confirm button gets this listener, the row index,
                             // the dialog and mode value 1; the delete dialog below passes 0
                             // instead.
-                            textView.setOnClickListener(new ItemDialogClickListener(this, i, showCenterDialog, 1));
+                            textView.setOnClickListener(new ItemDialogClickListener(this, i, showCenterDialog, 0));
                             return;
                         }
                         // Any other child view ends here without an action.
                         return;
                     }
-                    //删除
+                    //点亮
                     activity.clickedPosition = i;
                     // The row index is captured in the listeners now, while clickedPosition can
                     // still be overwritten by a later tap on another row.
@@ -101,7 +101,7 @@ import retrofit2.Call;
                     TextView textView4 = (TextView) inflate2.findViewById(R.id.tv_type);
                     TextView textView5 = (TextView) inflate2.findViewById(R.id.tv_delete);
                     ((TextView) inflate2.findViewById(R.id.tv_cancel)).setOnClickListener(new DismissClickListener(showBottomDialog, 0));
-                    textView5.setOnClickListener(new ItemDialogClickListener(this, i, showBottomDialog, 0));
+                    textView5.setOnClickListener(new ItemDialogClickListener(this, i, showBottomDialog, 1));
                     GlideUtil.loadCircleImage(imageView2, ((WishDetailBean.DataBean) activity.adapter.getData().get(i)).getImgHead());
                     // lightMoney comes from the summary response; until that arrives, the money
                     // label is left blank rather than showing null.

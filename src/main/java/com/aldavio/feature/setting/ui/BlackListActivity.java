@@ -94,11 +94,11 @@ public class BlackListActivity extends SettingBaseActivity implements OnLoadMore
                 // The row is looked up by position in the adapter's current data, so the click
                 // acts on the item shown at that moment.
                 BlackInfoBean.DataBean data = (BlackInfoBean.DataBean) in.getData().get(position);
-                if (view.getId() == R.id.iv_avatar) {
+                if (view.getId() == R.id.avatarView) {
                     Bundle bundle = ParamUtils.bundleOf("type", "3");
                     bundle.putString("user_id", data.getUserCode());
                     ARouter.getInstance().build("/my/home_page").with(bundle).navigation();
-                } else if (view.getId() == R.id.btn_relieve) {
+                } else if (view.getId() == R.id.go_chat) {
                     unblockUserCode = data.getUserCode();
                     unblockBean = data;
                     // Unlike loadBlackList, the token is put into params directly, and the body is

@@ -168,6 +168,7 @@ public class TrendDetailsActivity extends SquareBaseActivity implements OnLoadMo
      * Adapter position of the last long-pressed comment, read later by deleteComment.
      */
     private int longClickPosition;
+    private int replyCommentId;
     // 分页参数
     private int commentPage = 1;
     // 当前用户性别，-1 表示尚未获取
@@ -330,6 +331,7 @@ public class TrendDetailsActivity extends SquareBaseActivity implements OnLoadMo
                             InputMethodManagerUtils.showKeyboard(TrendDetailsActivity.this, commentInput);
                             // A hint containing 回复 puts the send button into reply mode.
                             // keyBoardHide restores the default hint, which ends reply mode.
+                            replyCommentId = commentAdapter.getData().get(position).getId();
                             commentInput.setHint("回复" + commentAdapter.getData().get(position).getNickName());
                         }
                     }
@@ -670,10 +672,10 @@ public class TrendDetailsActivity extends SquareBaseActivity implements OnLoadMo
             map.put("token", USER_TOKEN);
             HashMap params = new HashMap();
             String hint = commentInput.getHint() != null ? commentInput.getHint().toString() : "";
-            // In reply mode the body carries commentId with a null value and no squareId, while a
-            // normal comment carries squareId.
+            // In reply mode the body carries the replied comment's commentId and no squareId, while
+            // a normal comment carries squareId.
             if(hint.contains("回复")){
-                params.put("commentId",null);
+                params.put("commentId",replyCommentId);
             }else {
                 params.put("squareId", trendData.getId());
             }

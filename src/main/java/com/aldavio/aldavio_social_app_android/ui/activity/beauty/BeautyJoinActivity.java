@@ -276,7 +276,7 @@ public class BeautyJoinActivity extends AppBaseActivity {
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 } finally {
-                                    retriever.release();
+                                    try { retriever.release(); } catch (java.io.IOException e) { e.printStackTrace(); }
                                 }
 
 

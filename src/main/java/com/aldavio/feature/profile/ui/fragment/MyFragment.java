@@ -360,7 +360,7 @@ public class MyFragment extends ProfileBaseFragment {
 
                     PopUtils popUtils = PopUtils.showPopup(getContext(), R.layout.base_error_popup, getActivity());
                     PopupWindow popupWindow = popUtils.popupWindow;
-                    if (popupWindow != null && !popupWindow.isShowing()) {
+                    if (popupWindow != null) {
                         TextView textView = (TextView) popUtils.findView(R.id.tv_popup_message);
                         if (textView != null) {
                             textView.setText(errorMessage);

@@ -7,7 +7,6 @@ import android.os.Looper;
 import com.aldavio.aldavio_social_app_android.R;
 import com.aldavio.core.base.util.SpUtil;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,12 +25,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** The launcher: consent on the first run, then the route by what is stored. */
 @RunWith(RobolectricTestRunner.class)
 public class GuideActivityTest {
-
-    @Before
-    public void freshPreferences() {
-        // SpUtil keeps the preferences of the first application it saw; each test has a new one.
-        SpUtil.prefs = null;
-    }
 
     private static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));

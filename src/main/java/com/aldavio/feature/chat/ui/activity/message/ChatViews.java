@@ -57,37 +57,37 @@ final class ChatViews {
     public final LinearLayout toolbarLayout;
 
     public ChatViews(Activity activity) {
-        this.chatRecyclerView = activity.findViewById(R.id.recyclerView);
-        this.refreshLayout = activity.findViewById(R.id.refreshLayout);
-        this.rootLayout = activity.findViewById(R.id.rootLayout);
-        this.emojiRecyclerView = activity.findViewById(R.id.emojiRecyclerView);
+        this.chatRecyclerView = activity.findViewById(R.id.chat_recycler);
+        this.refreshLayout = activity.findViewById(R.id.chat_smart);
+        this.rootLayout = activity.findViewById(R.id.face_lay);
+        this.emojiRecyclerView = activity.findViewById(R.id.face_recyclerview);
 
-        this.inputEditText = activity.findViewById(R.id.inputEditText);
-        this.emojiButton = activity.findViewById(R.id.emojiButton);
-        this.moreButton = activity.findViewById(R.id.moreButton);
-        this.giftAnimView = activity.findViewById(R.id.giftAnimView);
-        this.titleText = activity.findViewById(R.id.titleText);
-        this.subtitleText = activity.findViewById(R.id.btnStoreGuide);
+        this.inputEditText = activity.findViewById(R.id.say_edit);
+        this.emojiButton = activity.findViewById(R.id.right_user_icon);
+        this.moreButton = activity.findViewById(R.id.left_user_icon);
+        this.giftAnimView = activity.findViewById(R.id.iv_gif_all);
+        this.titleText = activity.findViewById(R.id.nick_name);
+        this.subtitleText = activity.findViewById(R.id.follow);
         
-        this.bottomPanel = activity.findViewById(R.id.bottomPanel);
-        this.voiceButton = activity.findViewById(R.id.voiceButton);
-        this.albumButton = activity.findViewById(R.id.albumButton);
-        this.sendButton = activity.findViewById(R.id.sendButton);
-        this.cancelText = activity.findViewById(R.id.cancelText);
-        this.recordButton = activity.findViewById(R.id.recordButton);
-        this.cameraButton = activity.findViewById(R.id.cameraButton);
+        this.bottomPanel = activity.findViewById(R.id.star_bg);
+        this.voiceButton = activity.findViewById(R.id.start_img);
+        this.albumButton = activity.findViewById(R.id.chat_vx);
+        this.sendButton = activity.findViewById(R.id.star_name);
+        this.cancelText = activity.findViewById(R.id.tv_time);
+        this.recordButton = activity.findViewById(R.id.bt_say);
+        this.cameraButton = activity.findViewById(R.id.iv_input);
 
-        this.backButton = activity.findViewById(R.id.backButton);
-        this.header = activity.findViewById(R.id.fm_header);
-        this.avatarView = activity.findViewById(R.id.avatarView);
-        this.nameText = activity.findViewById(R.id.stateText);
-        this.timeText = activity.findViewById(R.id.timeText);
-        this.rechargeText = activity.findViewById(R.id.cb_follow);
-        this.reportText = activity.findViewById(R.id.cb_send_gift);
-        this.closeButton = activity.findViewById(R.id.closeButton);        
+        this.backButton = activity.findViewById(R.id.iv_say);
+        this.header = activity.findViewById(R.id.header);
+        this.avatarView = activity.findViewById(R.id.iv_explogo);
+        this.nameText = activity.findViewById(R.id.tv_explevel);
+        this.timeText = activity.findViewById(R.id.tv_exppercent);
+        this.rechargeText = activity.findViewById(R.id.nick_name_right);
+        this.reportText = activity.findViewById(R.id.nick_name_left);
+        this.closeButton = activity.findViewById(R.id.iv_send_vip);        
 
-        this.toolbarLayout = activity.findViewById(R.id.fm_toolbar);        
-        this.giftEffectView = activity.findViewById(R.id.giftEffectView);
-        this.bannerEffectView = activity.findViewById(R.id.bannerEffectView);
+        this.toolbarLayout = activity.findViewById(R.id.ll_message_money);        
+        this.giftEffectView = activity.findViewById(R.id.svg_head);
+        this.bannerEffectView = activity.findViewById(R.id.svg_head_me);
     }
 }

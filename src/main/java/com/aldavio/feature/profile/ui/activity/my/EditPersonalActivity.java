@@ -16,6 +16,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -578,7 +579,9 @@ public class EditPersonalActivity extends ProfileBaseActivity {
             DynamicsMessageInfoBean.DataDTO dynamicsData = dynamicsBean.getData();
             if (dynamicsData != null) {
                 // The background colour is parsed from a colour string supplied by the server.
-                activity.constStarBgLayout.setBackgroundColor(Color.parseColor(dynamicsData.getConstStarBg()));
+                if (!TextUtils.isEmpty(dynamicsData.getConstStarBg())) {
+                    activity.constStarBgLayout.setBackgroundColor(Color.parseColor(dynamicsData.getConstStarBg()));
+                }
                 GlideUtil.loadCircleImage(activity.constStarImage, dynamicsData.getConstStarImg());
                 activity.constStarName.setText(dynamicsData.getConstStarName());
                 // This response arrives after the user-info one, so its birthday overwrites the

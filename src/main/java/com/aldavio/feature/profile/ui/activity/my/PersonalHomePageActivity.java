@@ -690,7 +690,7 @@ public class PersonalHomePageActivity extends ProfileBaseActivity implements
                     ToastUtil.showCustomToast(bean.getMsg());
                 } else if (errorCode < 40000) {
                     PopUtils popUtils = PopUtils.showPopup(this, 2131558807,this);
-                    if (popUtils.popupWindow!=null&&!popUtils.popupWindow.isShowing()) {
+                    if (popUtils.popupWindow!=null) {
                         TextView tv_say_title = (TextView) popUtils.findView(2131363562);
                         tv_say_title.setText(bean.getMsg());
                     }

@@ -247,7 +247,7 @@ public class SearchFriendActivity extends ProfileBaseActivity implements OnRefre
                 } else if (code < 40000) {
                     PopUtils popUtils = PopUtils.showPopup(this, R.layout.common_dialog, this);
                     popupWindow = popUtils.popupWindow;
-                    if (popupWindow != null && !popupWindow.isShowing()) {
+                    if (popupWindow != null) {
                         TextView title = (TextView) popUtils.findView(R.id.tv_msg);
                         if (title != null) title.setText(msg);
                     }

@@ -346,9 +346,8 @@ public class WhoSeeMeActivity extends ProfileBaseActivity implements OnRefreshLi
                 } else if (code < 40000) {
                     PopUtils utils = PopUtils.showPopup(this, R.layout.layout_access_fail, this);
                     popupWindow = utils.popupWindow;
-                    // The message text is set only when the popup exists and is not already
-                    // showing.
-                    if (popupWindow != null && !popupWindow.isShowing()) {
+                    // The message text is set when the popup exists (showPopup has shown it).
+                    if (popupWindow != null) {
                         TextView textView = (TextView) utils.findView(R.id.msg);
                         if (textView != null) {
                             textView.setText(message);

@@ -361,7 +361,7 @@ public class WithdrawalActivity extends ProfileBaseActivity {
                 if (httpStatusCode >= 20000 && httpStatusCode < 40000) {
                     PopUtils popUtils = PopUtils.showPopup(this, R.layout.base_error_popup, this);
                     PopupWindow popupWindow = popUtils.popupWindow;
-                    if (popupWindow != null && !popupWindow.isShowing()) {
+                    if (popupWindow != null) {
                         TextView errorTextView = (TextView) popUtils.findView(R.id.tv_popup_message);
                         if (errorTextView != null) {
                             errorTextView.setText(errorMessage != null ? errorMessage : "错误");

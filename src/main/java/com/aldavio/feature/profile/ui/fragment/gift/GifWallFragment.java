@@ -352,9 +352,8 @@ public class GifWallFragment extends ProfileBaseLazyLoadFragment implements OnRe
                     // dropped.
                     if (getContext() == null || getActivity() == null) return;
                     PopUtils popUtils = PopUtils.showPopup(getContext(), R.layout.profile_layout_error_pop, getActivity());
-                    // The message is written only when the popup window exists and reports that it
-                    // is not showing.
-                    if (popUtils.popupWindow != null && !popUtils.popupWindow.isShowing()) {
+                    // The message is written when the popup window exists (showPopup has shown it).
+                    if (popUtils.popupWindow != null) {
                         TextView tvText = (TextView) popUtils.findView(R.id.tv_text_err);
                         if (tvText != null) tvText.setText(msg);
                     }

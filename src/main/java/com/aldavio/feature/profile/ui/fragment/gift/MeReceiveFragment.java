@@ -242,7 +242,7 @@ public class MeReceiveFragment extends ProfileBasePropResultFragment implements 
                 } else if (codeInt < 40000) {
                     if (getContext() == null || getActivity() == null) return;
                     PopUtils popUtils = PopUtils.showPopup(getContext(), R.layout.profile_layout_error_pop, getActivity());
-                    if (popUtils.popupWindow != null && !popUtils.popupWindow.isShowing()) {
+                    if (popUtils.popupWindow != null) {
                         TextView tvText = (TextView) popUtils.findView(R.id.tv_text_err);
                         if (tvText != null) tvText.setText(msg);
                     }

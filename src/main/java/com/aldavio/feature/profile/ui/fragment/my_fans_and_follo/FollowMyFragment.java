@@ -191,7 +191,7 @@ public class FollowMyFragment extends ProfileBaseLazyLoadFragment implements OnL
                 } else if (codeInt < 40000 && getContext() != null && getActivity() != null) {
                     PopUtils popUtils = PopUtils.showPopup(getContext(), R.layout.dialog_error_pop, getActivity());
                     PopupWindow popupWindow = popUtils.popupWindow;
-                    if (popupWindow != null && !popupWindow.isShowing()) {
+                    if (popupWindow != null) {
                         TextView tvmsg = (TextView) popUtils.findView(R.id.tv_msg);
                         if (tvmsg != null) {
                             tvmsg.setText(msg);

@@ -197,7 +197,7 @@ public class MyFollowFragment extends ProfileBaseLazyLoadFragment implements OnL
                 } else if (status < 40000) {
                     if (getContext() == null || getActivity() == null) return;
                     PopUtils popUtils = PopUtils.showPopup(getContext(), R.layout.pop_error_layout, getActivity());
-                    if (popUtils.popupWindow != null && !popUtils.popupWindow.isShowing()) {
+                    if (popUtils.popupWindow != null) {
                         TextView errMsg = (TextView) popUtils.findView(R.id.tv_err_content);
                         if (errMsg != null) errMsg.setText(err);
                     }

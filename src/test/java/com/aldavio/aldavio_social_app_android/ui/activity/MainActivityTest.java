@@ -1,0 +1,57 @@
+package com.aldavio.aldavio_social_app_android.ui.activity;
+
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.aldavio.aldavio_social_app_android.R;
+import com.aldavio.feature.chat.ui.fragment.MessageFragment;
+import com.aldavio.feature.home.ui.HomeFragment;
+import com.aldavio.feature.profile.ui.fragment.MyFragment;
+import com.aldavio.feature.square.ui.fragment.SquareFragment;
+import com.ashokvarma.bottomnavigation.BottomNavigationBar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The main shell: opens on the square and switches between the four tabs of the new layer. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    private static final Class<?>[] TABS = {HomeFragment.class, SquareFragment.class, MessageFragment.class, MyFragment.class};
+
+    /** The tab fragment on screen (other fragments, such as Glide's, are not tabs). */
+    private static Fragment shown(MainActivity main) {
+        Fragment shown = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            for (Class<?> tab : TABS) {
+                if (tab.isInstance(f) && f.isAdded() && !f.isHidden()) {
+                    assertTrue("one tab at a time", shown == null);
+                    shown = f;
+                }
+            }
+        }
+        return shown;
+    }
+
+    @Test
+    public void tabsShowTheFourFeatureFragments() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertTrue(shown(main) instanceof SquareFragment);
+
+        BottomNavigationBar bar = main.findViewById(R.id.bottom_bar);
+        for (int i = 0; i < TABS.length; i++) {
+            bar.selectTab(i);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            assertTrue(TABS[i].getSimpleName(), TABS[i].isInstance(shown(main)));
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package com.aldavio.feature.home.ui;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.aldavio.aldavio_social_app_android.TestServer;
+import com.aldavio.core.base.util.SpUtil;
+import com.aldavio.stub.server.ServerState;
+import com.google.gson.JsonObject;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Users of the home tests on the API stand-in, and the app user logged in as the login screen stores it. */
+final class HomeUsers {
+
+    private static final AtomicInteger PHONES = new AtomicInteger((int) (System.nanoTime() % 1000000));
+
+    private HomeUsers() {
+    }
+
+    static ServerState state() {
+        return TestServer.get().state;
+    }
+
+    /** A user with a finished profile. */
+    static JsonObject user(String nickName) {
+        JsonObject u = state().newUser("+86", "139" + String.format("%08d", PHONES.incrementAndGet()));
+        u.addProperty("nickName", nickName);
+        u.addProperty("gender", 1);
+        u.addProperty("birthday", "1998-05-01");
+        u.addProperty("constStarId", 2);
+        return u;
+    }
+
+    /** A new user, logged in on the app (the SpUtil keys LoginActivity stores); the teenager prompt already seen. */
+    static JsonObject loggedIn(String nickName) {
+        JsonObject me = user(nickName);
+        Context c = RuntimeEnvironment.getApplication();
+        SpUtil.putString(c, "isFirstEnter", "true");
+        SpUtil.putString(c, "isFirstTeenager", "true");
+        SpUtil.putString(c, "user_nick_name", nickName);
+        SpUtil.putString(c, "user_token", state().issueToken(ServerState.code(me)));
+        SpUtil.putString(c, "user_id", ServerState.code(me));
+        SpUtil.putInt(1, "user_gender", c);
+        return me;
+    }
+
+    /** The row at position of a list, laid out on a phone-sized area. */
+    static android.view.View row(androidx.recyclerview.widget.RecyclerView list, int position) {
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(2400, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2400);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Idles the main looper until the condition holds (HTTP replies come on OkHttp threads), at most 10 s. */
+    static void until(BooleanSupplier condition) {
+        for (int k = 0; k < 200 && !condition.getAsBoolean(); k++) {
+            idle(50);
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        idle(50);
+        assertTrue("condition not met in time", condition.getAsBoolean());
+    }
+}

@@ -1,0 +1,54 @@
+package com.aldavio.feature.home.ui;
+
+import android.widget.TextView;
+
+import com.aldavio.feature.home.R;
+import com.aldavio.feature.home.bean.TaskInfoBean;
+import com.aldavio.stub.server.ServerState;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.LinkedHashSet;
+
+import static com.aldavio.feature.home.ui.HomeUsers.state;
+import static com.aldavio.feature.home.ui.HomeUsers.until;
+import static org.junit.Assert.assertEquals;
+
+/** Daily sign-in and task rewards: the wallet grows by the server's awards only, once each. */
+@RunWith(RobolectricTestRunner.class)
+public class TaskHomeActivityTest {
+
+    @Test
+    public void signsInOnceAndClaimsADoneTaskOnce() {
+        JsonObject me = HomeUsers.loggedIn("taskUser");
+        String code = ServerState.code(me);
+        TaskHomeActivity task = Robolectric.buildActivity(TaskHomeActivity.class).setup().get();
+        TextView sign = task.findViewById(R.id.signButton);
+        until(() -> "签到".contentEquals(sign.getText()) && task.tasks != null);
+        assertEquals(0, state().balance(code));
+
+        sign.performClick();
+        until(() -> "已签".contentEquals(sign.getText()));
+        assertEquals("1", ((TextView) task.findViewById(R.id.signNumText)).getText().toString());
+        assertEquals(5, state().balance(code));
+        sign.performClick();
+        HomeUsers.idle(500);
+        assertEquals(5, state().balance(code));
+
+        // "关注一位用户" is done once I follow someone; an unfinished task can't be claimed.
+        state().focus.computeIfAbsent(code, k -> new LinkedHashSet<>()).add(ServerState.code(HomeUsers.user("followed")));
+        task.loadTaskInfo();
+        until(() -> task.tasks.get(2).getStatus() == 1);
+        HomeUsers.row(task.taskList, 3).performClick();
+        HomeUsers.row(task.taskList, 2).performClick();
+        until(() -> task.tasks.get(2).getStatus() == 2);
+        assertEquals(10, state().balance(code));
+        HomeUsers.row(task.taskList, 2).performClick();
+        HomeUsers.idle(500);
+        assertEquals(10, state().balance(code));
+    }
+}

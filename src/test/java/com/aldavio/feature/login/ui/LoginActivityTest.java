@@ -1,0 +1,134 @@
+package com.aldavio.feature.login.ui;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.aldavio.aldavio_social_app_android.TestServer;
+import com.aldavio.aldavio_social_app_android.ui.activity.login.GuideActivity;
+import com.aldavio.core.base.util.SpUtil;
+import com.aldavio.core.im.OpenImManager;
+import com.aldavio.feature.login.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Login by phone and SMS code at "/login/main", and its refusals. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The app ignores a second tap on the same button within 1.5 s. */
+    private static void pause() {
+        sleep(1600);
+    }
+
+    private static String token() {
+        return SpUtil.getString(RuntimeEnvironment.getApplication(), "user_token", "");
+    }
+
+    @Test
+    public void newUserLogsInBySmsCodeConnectsImAndIsAskedForCharacter() {
+        String mobile = "13800000701";
+        pause();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.phone_edit_id)).setText(mobile);
+        login.findViewById(R.id.argee_image_id).performClick();
+        login.findViewById(R.id.login_getCode_id).performClick();
+        waitFor(() -> TestServer.get().lastSmsCode("login", "+86", mobile) != null);
+        waitFor(() -> "请注意查收验证码！".equals(ShadowToast.getTextOfLatestToast()));
+
+        ((EditText) login.findViewById(R.id.code_edit_id)).setText(TestServer.get().lastSmsCode("login", "+86", mobile));
+        login.findViewById(R.id.goLogin_id).performClick();
+        waitFor(() -> !token().isEmpty());
+        String userCode = SpUtil.getString(login, "user_id", "");
+        assertEquals(userCode, TestServer.get().state.byMobile.get("+86 " + mobile));
+
+        // The IM step: the OpenIM stand-in accepts the new session.
+        waitFor(() -> OpenImManager.getInstance().isServiceLoggedIn());
+        assertTrue(TestServer.get().state.users.get(userCode).get("nickName") == null
+                || TestServer.get().state.users.get(userCode).get("nickName").getAsString().isEmpty());
+    }
+
+    @Test
+    public void emptyPhoneAndWrongCodeAreRefused() {
+        String mobile = "13800000702";
+        pause();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.argee_image_id).performClick();
+        login.findViewById(R.id.login_getCode_id).performClick();
+        assertEquals("请输入手机号！", ShadowToast.getTextOfLatestToast());
+        pause();
+
+        ((EditText) login.findViewById(R.id.phone_edit_id)).setText(mobile);
+        login.findViewById(R.id.login_getCode_id).performClick();
+        waitFor(() -> TestServer.get().lastSmsCode("login", "+86", mobile) != null);
+        String sent = TestServer.get().lastSmsCode("login", "+86", mobile);
+        ((EditText) login.findViewById(R.id.code_edit_id)).setText(sent.equals("000000") ? "111111" : "000000");
+        login.findViewById(R.id.goLogin_id).performClick();
+        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", token());
+        assertNull(TestServer.get().state.byMobile.get("+86 " + mobile));
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void weChatLoginWithoutWeChatAppKeepsUserOnLogin() {
+        // From the launcher (consent given earlier), which sets up the WeChat SDK.
+        SpUtil.putString(RuntimeEnvironment.getApplication(), "isFirstEnter", "true");
+        Robolectric.buildActivity(GuideActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertNotNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.argee_image_id).performClick();
+        login.findViewById(R.id.wechat_lost_id).performClick();
+        assertEquals("您的设备未安装微信客户端", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertTrue(!login.isFinishing());
+    }
+
+    @Test
+    public void expiredTokenAtLaunchSendsUserBackToLogin() {
+        SpUtil.putString(RuntimeEnvironment.getApplication(), "isFirstEnter", "true");
+        SpUtil.putString(RuntimeEnvironment.getApplication(), "user_token", "expired-token-0703");
+        SpUtil.putString(RuntimeEnvironment.getApplication(), "user_nick_name", "Ann");
+        Robolectric.buildActivity(GuideActivity.class).setup();
+        Intent[] next = new Intent[1];
+        waitFor(() -> {
+            Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (i != null && LoginActivity.class.getName().equals(i.getComponent().getClassName())) {
+                next[0] = i;
+            }
+            return next[0] != null;
+        });
+        assertTrue((next[0].getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+    }
+}

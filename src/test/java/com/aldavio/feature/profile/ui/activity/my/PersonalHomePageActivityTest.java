@@ -1,0 +1,54 @@
+package com.aldavio.feature.profile.ui.activity.my;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.aldavio.feature.profile.R;
+import com.aldavio.stub.server.ServerState;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static com.aldavio.feature.profile.ProfileTestUsers.await;
+import static com.aldavio.feature.profile.ProfileTestUsers.signIn;
+import static com.aldavio.feature.profile.ProfileTestUsers.state;
+import static com.aldavio.feature.profile.ProfileTestUsers.user;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Another user's page (/my/home_page): loads their profile, follow and unfollow. */
+@RunWith(RobolectricTestRunner.class)
+public class PersonalHomePageActivityTest {
+
+    @Test
+    public void otherUsersPageLoadsAndFollowsThenUnfollows() {
+        String me = signIn(user("看客", 2));
+        JsonObject other = user("主人", 1);
+        String code = other.get("userCode").getAsString();
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonalHomePageActivity.class);
+        intent.putExtra("type", "2");
+        intent.putExtra("userCode", code);
+        PersonalHomePageActivity page = Robolectric.buildActivity(PersonalHomePageActivity.class, intent).setup().get();
+        await(() -> page.userInfo != null);
+        assertEquals("主人", page.userInfo.getNickName());
+        // Viewing the page leaves a visit the owner sees under "who saw me".
+        assertTrue(state().visits.stream().anyMatch(v -> me.equals(v.get("visitor").getAsString())
+                && code.equals(v.get("visited").getAsString())));
+
+        TextView follow = page.findViewById(R.id.follow_other);
+        follow.performClick();
+        await(() -> ServerState.set(state().focus, me).contains(code) && page.followStatus == 1);
+        assertTrue(ServerState.set(state().focus, me).contains(code));
+
+        follow.performClick();
+        await(() -> !ServerState.set(state().focus, me).contains(code) && page.followStatus == 0);
+        assertFalse(ServerState.set(state().focus, me).contains(code));
+        assertEquals(0, page.followStatus);
+    }
+}

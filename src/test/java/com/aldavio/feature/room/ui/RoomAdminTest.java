@@ -1,0 +1,104 @@
+package com.aldavio.feature.room.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.aldavio.aldavio_social_app_android.TestServer;
+import com.aldavio.feature.room.R;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import static com.aldavio.feature.setting.SettingTestSupport.open;
+import static com.aldavio.feature.setting.SettingTestSupport.routeIntent;
+import static com.aldavio.feature.setting.SettingTestSupport.signIn;
+import static com.aldavio.feature.setting.SettingTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Voice-room administration screens, reached by their routes with the room's id. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomAdminTest {
+
+    /** A call to the server as another client of the same account would make it. */
+    private static JsonObject call(String path, String token, String json) throws Exception {
+        Request request = new Request.Builder().url(TestServer.base() + path).header("token", token)
+                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            JsonObject reply = JsonParser.parseString(response.body().string()).getAsJsonObject();
+            assertEquals(reply.toString(), 0, reply.get("code").getAsInt());
+            return reply;
+        }
+    }
+
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+    }
+
+    private static Intent route(String path, int roomId) {
+        return routeIntent(path).putExtra("room_id", roomId);
+    }
+
+    @Test
+    public void backgroundIsPickedAndSaved() throws Exception {
+        String token = signIn("host").get("token").getAsString();
+        int roomId = call("trtc/room/my", token, "{}").getAsJsonObject("data").get("roomId").getAsInt();
+        RoomBgActivity bg = open(RoomBgActivity.class, route("/room/bg", roomId));
+        waitFor("the backgrounds", () -> bg.adapter.getData().size() == 3);
+
+        bg.findViewById(R.id.tv_admin_save).performClick();
+        assertEquals("请选择一个背景", ShadowToast.getTextOfLatestToast());
+        layOut(bg.recyclerView);
+        bg.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        bg.findViewById(R.id.tv_admin_save).performClick();
+        waitFor("the save", bg::isFinishing);
+        assertEquals(bg.adapter.getData().get(1).getName(),
+                call("trtc/room/my", token, "{}").getAsJsonObject("data").get("roomBg").getAsString());
+    }
+
+    @Test
+    public void managerIsListedAndRemoved() throws Exception {
+        String token = signIn("owner").get("token").getAsString();
+        String helper = signIn("helper").get("userCode").getAsString();
+        token = signIn("owner2").get("token").getAsString();
+        int roomId = call("trtc/room/my", token, "{}").getAsJsonObject("data").get("roomId").getAsInt();
+        call("trtc/room/invite", token, "{\"roomId\":" + roomId + ",\"userCode\":\"" + helper + "\"}");
+        RoomManagerListActivity managers = open(RoomManagerListActivity.class, route("/room/manager_list", roomId));
+        waitFor("the manager listed", () -> managers.adapter.getData().size() == 1);
+        assertEquals(helper, managers.adapter.getData().get(0).getUserCode());
+
+        layOut(managers.recyclerView);
+        managers.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.title_text_up).performClick();
+        waitFor("the manager removed", () -> managers.adapter.getData().isEmpty());
+        assertEquals(0, call("trtc/room/admin/list", token, "{}").getAsJsonArray("data").size());
+    }
+
+    @Test
+    public void muteBlackAndVisitorListsLoadForTheRoom() throws Exception {
+        String token = signIn("quietroom").get("token").getAsString();
+        int roomId = call("trtc/room/my", token, "{}").getAsJsonObject("data").get("roomId").getAsInt();
+        RoomMuteActivity mute = open(RoomMuteActivity.class, route("/room/mute", roomId));
+        RoomBlackListActivity black = open(RoomBlackListActivity.class, route("/room/black_list", roomId));
+        RoomVisitListActivity visits = open(RoomVisitListActivity.class, route("/room/visit_list", roomId));
+        assertEquals(roomId, mute.roomId);
+        assertEquals(roomId, black.roomId);
+        assertEquals(roomId, visits.roomId);
+        waitFor("the empty lists shown", () -> mute.emptyView.getVisibility() == View.VISIBLE
+                && black.emptyView.getVisibility() == View.VISIBLE && visits.emptyLayout.getVisibility() == View.VISIBLE);
+        assertTrue(mute.adapter.getData().isEmpty());
+    }
+}

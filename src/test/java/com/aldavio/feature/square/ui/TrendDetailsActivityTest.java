@@ -1,0 +1,83 @@
+package com.aldavio.feature.square.ui;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.aldavio.aldavio_social_app_android.TestServer;
+import com.aldavio.aldavio_social_app_android.ui.activity.MainActivity;
+import com.aldavio.feature.square.R;
+import com.aldavio.feature.square.adapter.TrendsRecommendCommentAdapter;
+import com.aldavio.feature.square.ui.fragment.RecommendFragment;
+import com.aldavio.feature.square.ui.fragment.SquareFragment;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.aldavio.feature.square.SquareTestSupport.call;
+import static com.aldavio.feature.square.SquareTestSupport.idle;
+import static com.aldavio.feature.square.SquareTestSupport.logIn;
+import static com.aldavio.feature.square.SquareTestSupport.newUser;
+import static com.aldavio.feature.square.SquareTestSupport.obj;
+import static com.aldavio.feature.square.SquareTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A moment opened from the feed: comment, reply, follow the author. */
+@RunWith(RobolectricTestRunner.class)
+public class TrendDetailsActivityTest {
+
+    private static JsonArray comments(String token, int squareId) {
+        return call(token, "square/comment/list", obj("squareId", String.valueOf(squareId))).getAsJsonArray("data");
+    }
+
+    @Test
+    public void commentReplyAndFollowAuthor() {
+        String[] author = newUser("作者C");
+        int squareId = call(author[0], "square/send", obj("content", "详情页的动态")).get("data").getAsInt();
+        String[] me = logIn("读者D");
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SquareFragment square = (SquareFragment) main.getSupportFragmentManager().getFragments().get(0);
+        RecommendFragment recommend = (RecommendFragment) square.fragments.get(1);
+        waitFor(() -> recommend.trendsRecommendAdapter.getData().size() > 0);
+        recommend.trendsRecommendAdapter.getOnItemClickListener()
+                .onItemClick(recommend.trendsRecommendAdapter, recommend.trendsRecycler, 0);
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(TrendDetailsActivity.class.getName(), open.getComponent().getClassName());
+
+        TrendDetailsActivity details = Robolectric.buildActivity(TrendDetailsActivity.class, open).setup().get();
+        EditText input = details.findViewById(R.id.edit_comment);
+        RecyclerView list = details.findViewById(R.id.recyclerView);
+        idle(1000); // the viewer's profile (asked at start) decides who may comment
+
+        input.setText("写得真好");
+        details.findViewById(R.id.btn_send).performClick();
+        waitFor(() -> comments(me[0], squareId).size() == 1);
+        TrendsRecommendCommentAdapter adapter = (TrendsRecommendCommentAdapter) list.getAdapter();
+        waitFor(() -> adapter.getData().size() == 1);
+        int first = comments(me[0], squareId).get(0).getAsJsonObject().get("id").getAsInt();
+
+        // Reply to that comment.
+        View reply = new View(details);
+        reply.setId(R.id.tv_reply);
+        adapter.getOnItemChildClickListener().onItemChildClick(adapter, reply, 0);
+        input.setText("谢谢");
+        details.findViewById(R.id.btn_send).performClick();
+        waitFor(() -> comments(me[0], squareId).size() == 2);
+        JsonObject answer = comments(me[0], squareId).get(0).getAsJsonObject();
+        assertEquals("谢谢", answer.get("content").getAsString());
+        assertEquals(first, answer.get("commentId").getAsInt());
+        waitFor(() -> adapter.getData().size() == 2);
+
+        // Follow the author.
+        details.findViewById(R.id.tv_follow).performClick();
+        waitFor(() -> TestServer.get().state.follows(me[1], author[1]));
+    }
+}
