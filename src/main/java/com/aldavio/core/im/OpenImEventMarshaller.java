@@ -3,14 +3,16 @@
  * handling to a Handler, so decoding and Host calls run on that Handler's thread instead of the
  * binder thread. "msg_recv" is decoded into a Message, passed to host.dispatchMessage and posted
  * as the app's "global_new_message"; "conv_new"/"conv_change" go out as "global_conv_new"/
- * "global_conv_changed" with their ConversationInfo list. Other types and results are ignored.
- * Host is the set of operations the owner exposes; this class calls only dispatchMessage.
+ * "global_conv_changed" with their ConversationInfo list; the connection events "conn_connecting",
+ * "conn_success" and "conn_failed" go to the host's start, stop and reportError. Other types are
+ * ignored. Host is the set of operations the owner exposes.
  */
 package com.aldavio.core.im;
 
 import android.os.Handler;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
 import org.greenrobot.eventbus.EventBus;
@@ -81,6 +83,17 @@ final class OpenImEventMarshaller {
                             Message msg = gson.fromJson(payloadJson, Message.class);
                             host.dispatchMessage(msg);
                             EventBus.getDefault().post(new ImEvent("global_new_message", msg));
+                            break;
+                        }
+                        case "conn_connecting":
+                            host.start();
+                            break;
+                        case "conn_success":
+                            host.stop();
+                            break;
+                        case "conn_failed": {
+                            JsonObject failure = gson.fromJson(payloadJson, JsonObject.class);
+                            host.reportError(failure.get("code").getAsInt(), failure.get("error").getAsString());
                             break;
                         }
                         case "conv_new":
