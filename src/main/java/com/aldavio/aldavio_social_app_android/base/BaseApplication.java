@@ -34,10 +34,8 @@ import com.aldavio.aldavio_social_app_android.openim.adapter.AppImHttpApi;
 import com.aldavio.aldavio_social_app_android.openim.adapter.AppNotificationIntentProvider;
 import com.aldavio.aldavio_social_app_android.openim.push.OpenImPushManager;
 import com.aldavio.aldavio_social_app_android.service.UserSigRefreshManager;
-import com.aldavio.aldavio_social_app_android.util.ConfigureUtils;
 import com.aldavio.core.base.util.SpUtil;
 import com.aldavio.core.base.util.ToastUtil;
-import com.aldavio.core.base.util.WXApiManager;
 import com.aldavio.core.im.BackgroundNotificationHelper;
 import com.aldavio.core.im.OpenImManager;
 import com.aldavio.core.network.NetworkEnvHolder;
@@ -95,7 +93,6 @@ public class BaseApplication extends LibApplication implements Configuration.Pro
         AppUncaughtExceptionHandler.instance = handler;
         Thread.setDefaultUncaughtExceptionHandler(handler);
 
-        WXApiManager.api = ConfigureUtils.getApi();
         WorkManager.getInstance(this).enqueueUniquePeriodicWork("old_message_cleanup",
                 ExistingPeriodicWorkPolicy.KEEP,
                 new PeriodicWorkRequest.Builder(OldMessageCleanupWorker.class, 1, TimeUnit.DAYS).build());
