@@ -3,6 +3,7 @@ package com.aldavio.feature.chat;
 import android.content.Context;
 import android.os.Looper;
 
+import com.aldavio.aldavio_social_app_android.TestLooper;
 import com.aldavio.aldavio_social_app_android.TestServer;
 import com.aldavio.core.base.util.SpUtil;
 import com.aldavio.core.im.OpenImManager;
@@ -17,7 +18,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
@@ -26,8 +26,6 @@ import java.util.function.BooleanSupplier;
 import io.openim.android.sdk.listener.OnBase;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Chat test users: logged in through the API stand-in's paths, the app's user also into the IM as LoginActivity does. */
 public final class ChatTestSupport {
@@ -175,20 +173,11 @@ public final class ChatTestSupport {
     }
 
     public static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        TestLooper.idle(millis);
     }
 
-    /** Idles the main looper until the condition holds (replies come on other threads), at most 15 s. */
+    /** Idles the main looper until the condition holds (replies come on other threads). */
     public static void until(BooleanSupplier condition) {
-        for (int k = 0; k < 300 && !condition.getAsBoolean(); k++) {
-            idle(50);
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        idle(50);
-        assertTrue("condition not met in time", condition.getAsBoolean());
+        TestLooper.until("a condition", condition);
     }
 }

@@ -2,6 +2,7 @@ package com.aldavio.feature.profile;
 
 import android.os.Looper;
 
+import com.aldavio.aldavio_social_app_android.TestLooper;
 import com.aldavio.aldavio_social_app_android.TestServer;
 import com.aldavio.core.base.util.SpUtil;
 import com.aldavio.stub.server.ServerState;
@@ -9,11 +10,8 @@ import com.google.gson.JsonObject;
 
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /** Users made on the API stand-in, and a signed-in one stored as the login screen stores it. */
 public final class ProfileTestUsers {
@@ -66,18 +64,11 @@ public final class ProfileTestUsers {
     }
 
     public static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        TestLooper.idle(millis);
     }
 
-    /** Idles the main looper until {@code done}, for at most ten seconds. */
+    /** Idles the main looper until {@code done}. */
     public static void await(BooleanSupplier done) {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            idle(50);
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
+        TestLooper.until("a condition", done);
     }
 }

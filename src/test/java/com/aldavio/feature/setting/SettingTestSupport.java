@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.aldavio.aldavio_social_app_android.TestLooper;
 import com.aldavio.aldavio_social_app_android.TestServer;
 import com.aldavio.core.base.util.SpUtil;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -12,11 +13,9 @@ import com.google.gson.JsonObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Test support for the settings and room tests: a signed-in user, routes, waiting for the server. */
@@ -44,22 +43,12 @@ public final class SettingTestSupport {
     }
 
     public static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        TestLooper.idle(millis);
     }
 
-    /** Runs the main looper until the condition holds (bounded, ~10 s). */
+    /** Runs the main looper until the condition holds. */
     public static void waitFor(String what, BooleanSupplier condition) {
-        boolean met = condition.getAsBoolean();
-        for (int i = 0; i < 200 && !met; i++) {
-            idle(50);
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-            met = condition.getAsBoolean();
-        }
-        assertTrue("timed out waiting for " + what, met);
+        TestLooper.until(what, condition);
     }
 
     /** The intent the app starts for a route (as ARouter resolves it), ready for buildActivity. */

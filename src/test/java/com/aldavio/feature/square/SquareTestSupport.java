@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.aldavio.aldavio_social_app_android.TestLooper;
 import com.aldavio.aldavio_social_app_android.TestServer;
 import com.aldavio.core.base.util.SpUtil;
 import com.google.gson.JsonObject;
@@ -13,7 +14,6 @@ import com.google.gson.JsonParser;
 
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -22,8 +22,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /** Square tests' shared steps: users logged in through the server's login paths, waiting, finding views. */
 public final class SquareTestSupport {
@@ -84,22 +82,12 @@ public final class SquareTestSupport {
     }
 
     public static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        TestLooper.idle(millis);
     }
 
-    /** Runs the main looper until the condition holds (HTTP replies arrive on other threads), at most ~10 s. */
+    /** Runs the main looper until the condition holds (HTTP replies arrive on other threads). */
     public static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            idle(50);
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        if (!condition.getAsBoolean()) {
-            throw new AssertionError("condition not met in time");
-        }
+        TestLooper.until("a condition", condition);
     }
 
     /** The first visible view under root showing exactly this text, or null. */

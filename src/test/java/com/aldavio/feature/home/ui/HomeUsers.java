@@ -3,6 +3,7 @@ package com.aldavio.feature.home.ui;
 import android.content.Context;
 import android.os.Looper;
 
+import com.aldavio.aldavio_social_app_android.TestLooper;
 import com.aldavio.aldavio_social_app_android.TestServer;
 import com.aldavio.core.base.util.SpUtil;
 import com.aldavio.stub.server.ServerState;
@@ -10,12 +11,8 @@ import com.google.gson.JsonObject;
 
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
-
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Users of the home tests on the API stand-in, and the app user logged in as the login screen stores it. */
 final class HomeUsers {
@@ -61,20 +58,11 @@ final class HomeUsers {
     }
 
     static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        TestLooper.idle(millis);
     }
 
-    /** Idles the main looper until the condition holds (HTTP replies come on OkHttp threads), at most 10 s. */
+    /** Idles the main looper until the condition holds (HTTP replies come on OkHttp threads). */
     static void until(BooleanSupplier condition) {
-        for (int k = 0; k < 200 && !condition.getAsBoolean(); k++) {
-            idle(50);
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        idle(50);
-        assertTrue("condition not met in time", condition.getAsBoolean());
+        TestLooper.until("a condition", condition);
     }
 }
