@@ -39,6 +39,7 @@ public final class ApiServer {
     final LoginRoutes login = new LoginRoutes(this);
     final HomeRoutes home = new HomeRoutes(this);
     final SquareRoutes square = new SquareRoutes(this);
+    final EmotionRoutes emotion = new EmotionRoutes(this);
     final ChatRoutes chat = new ChatRoutes(this);
     final ProfileRoutes profile = new ProfileRoutes(this);
     final SettingRoutes setting = new SettingRoutes(this);
@@ -49,6 +50,7 @@ public final class ApiServer {
         login.register();
         home.register();
         square.register();
+        emotion.register();
         chat.register();
         profile.register();
         setting.register();

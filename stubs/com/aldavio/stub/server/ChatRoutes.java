@@ -1,7 +1,8 @@
 // Stand-in for the app's server (not served): chat paths and the IM relay of the OpenIM stand-in
 // (io.openim.android.sdk.manager.ImTransport): a message one user sends is kept with a growing seq
 // and handed to both sides' pulls, so another client (a plain HTTP request with that user's token)
-// can write to the app's user. Also greeting/add-friend, intimacy, text check, gifts, report.
+// can write to the app's user. Also greeting/add-friend, intimacy, text check, gifts, report, and the IM
+// client's own checks (suspended accounts among given ids; messages to the caller its client has not pulled).
 package com.aldavio.stub.server;
 
 import com.google.gson.JsonArray;
@@ -27,6 +28,8 @@ final class ChatRoutes {
     private final ServerState st;
     final List<JsonObject> messages = new ArrayList<>();
     private long seq = 0;
+    /** userCode -> the relay's seq when that user's client last pulled (it holds everything up to it). */
+    private final Map<String, Long> pulledUpTo = new java.util.concurrent.ConcurrentHashMap<>();
     /** "a|b" (a greeted b) -> day; greetings by user per day: "a|day" -> count. */
     final Map<String, String> greeted = new HashMap<>();
     private final Map<String, Integer> greetCount = new HashMap<>();
@@ -64,6 +67,31 @@ final class ChatRoutes {
     void register() {
         server.route("im/openim/msg/send", this::send);
         server.route("im/openim/msg/pull", this::pull);
+        // The IM client's own checks (no headers: the token comes as a parameter); raw bodies, as its callers read them.
+        server.route("im/openim/user/suspended", r -> {
+            st.me(r);
+            // A JSON array of the given ids (comma-joined "userIds") whose accounts the operators suspended ("suspended" 1).
+            JsonArray out = new JsonArray();
+            for (String id : r.str("userIds", "").split(",")) {
+                JsonObject u = st.userOrNull(id.trim());
+                if (u != null && i(u, "suspended") != 0) {
+                    out.add(id.trim());
+                }
+            }
+            return new ApiReply.Raw(out.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8), "application/json; charset=utf-8");
+        });
+        server.route("im/openim/msg/unread", r -> {
+            // How many messages to the caller its client has not pulled yet.
+            String c = code(st.me(r));
+            long upTo = pulledUpTo.getOrDefault(c, 0L);
+            int n = 0;
+            for (JsonObject m : messages) {
+                if (c.equals(s(m, "recvID")) && m.get("seq").getAsLong() > upTo) {
+                    n++;
+                }
+            }
+            return new ApiReply.Raw(String.valueOf(n).getBytes(java.nio.charset.StandardCharsets.UTF_8), "text/plain; charset=utf-8");
+        });
         server.route("other_user/im/info", r -> imInfo(r, false));
         server.route("other_user/im/level", r -> imInfo(r, true));
         server.route("other_user/im/time", r -> {
@@ -107,7 +135,7 @@ final class ChatRoutes {
             java.util.Set<String> mine = chatCards.computeIfAbsent(code(me), k -> new java.util.LinkedHashSet<>());
             if (!mine.contains(peer)) {
                 if (!server.profile.useChatCard(code(me))) {
-                    throw new ApiError(9005, "需要开通聊天卡");
+                    throw new ApiError(9006, "需要开通聊天卡");
                 }
                 mine.add(peer);
             }
@@ -204,6 +232,7 @@ final class ChatRoutes {
                 out.add(m);
             }
         }
+        pulledUpTo.put(c, seq);
         JsonObject d = new JsonObject();
         d.add("messages", out);
         d.addProperty("maxSeq", seq);
@@ -272,7 +301,12 @@ final class ChatRoutes {
         d.addProperty("canVideo", lv >= 2 ? 1 : 0);
         d.addProperty("canExchangeWechat", lv >= 3 ? 1 : 0);
         if (level) {
-            d.addProperty("permission", "Lv1 发送图片；Lv2 语音/视频；Lv3 交换微信");
+            // One character per tier of the level page: '1' once the pair has passed that tier, '0' while locked.
+            StringBuilder tiers = new StringBuilder();
+            for (int k = 0; k < 6; k++) {
+                tiers.append(lv > k ? '1' : '0');
+            }
+            d.addProperty("permission", tiers.toString());
         }
         return d;
     }
@@ -354,6 +388,10 @@ final class ChatRoutes {
             throw new ApiError(ApiError.BAD_PARAM, "不能给自己送礼物");
         }
         int total = i(gift, "giftMoney") * num;
+        // The gift callers (chat, profile page, gift wall) open their recharge dialog on 9005.
+        if (st.balance(code(me)) < total) {
+            throw new ApiError(9005, "余额不足，请先充值");
+        }
         st.spend(code(me), total, "赠送礼物 " + s(gift, "giftName") + "x" + num);
         st.addMoney(code(peer), "giftMoney", total, "收到礼物 " + s(gift, "giftName") + "x" + num);
         JsonObject rec = new JsonObject();

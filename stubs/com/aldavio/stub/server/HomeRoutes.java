@@ -54,7 +54,7 @@ final class HomeRoutes {
         server.route("index/task/sign", this::sign);
         server.route("index/task/sign/v2", this::sign);
         server.route("index/task/award", this::award);
-        server.route("user/wallet/money/all", r -> st.wallet(code(st.me(r))).deepCopy());
+        server.route("user/wallet/money/all", r -> server.profile.walletAll(code(st.me(r))));
         server.route("statistics/recharge", r -> ranking(r, "rechargeMoney", "充值"));
         server.route("statistics/charm", r -> ranking(r, "giftMoney", "魅力"));
         server.route("other_user/query", this::query);

@@ -65,7 +65,13 @@ final class LoginRoutes {
         server.route("user_space/update", r -> update(r, new HashSet<>(Arrays.asList("introduce", "wallImgs"))));
         server.route("user_info/dynamics/info", this::dynamicsInfo);
         server.route("user_info/verify_idcard", this::verifyIdcard);
-        server.route("user_info/verify_idcard/check", r -> i(st.me(r), "verifyIdcard"));
+        server.route("user_info/verify_idcard/check", r -> {
+            // Passes only once the face vendor has verified the user, which nothing here can do.
+            if (i(st.me(r), "verifyIdcard") != 1) {
+                throw new ApiError(20013, "人脸核验未通过");
+            }
+            return 1;
+        });
         server.route("user_info/verify_real", r -> {
             JsonObject me = st.me(r);
             // Real-person checks need the face SDK's verdict; nothing here can give it.
@@ -285,10 +291,17 @@ final class LoginRoutes {
         if (Integer.parseInt(ServerState.age(birth).isEmpty() ? "0" : ServerState.age(birth)) < 18) {
             throw new ApiError(20012, "未满18周岁无法认证");
         }
-        me.addProperty("realName", name);
-        me.addProperty("idcardNum", id);
-        me.addProperty("verifyIdcard", 1);
-        return 1;
+        // Name and number are only half of the check: the face SDK must confirm the person, so this
+        // hands out a session for it (no vendor app id, sign or licence here) and grants nothing.
+        JsonObject d = new JsonObject();
+        d.addProperty("faceId", "F" + st.nextId() + st.newSecret(4));
+        d.addProperty("agreementNo", "A" + System.currentTimeMillis() + st.nextId());
+        d.addProperty("openApiAppId", "");
+        d.addProperty("openApiNonce", st.newSecret(16));
+        d.addProperty("openApiUserId", code(me));
+        d.addProperty("openApiSign", "");
+        d.addProperty("keyLicence", "");
+        return d;
     }
 
     /** Mainland ID number: 17 digits + check character (ISO 7064 MOD 11-2). */

@@ -22,6 +22,8 @@ final class ProfileRoutes {
     static final Object[][] PROPS = {{1, 1, "访客查看卡(7天)", 300, 7}, {2, 2, "聊天卡", 100, 0}};
     /** Recharge packages: id, pay amount (yuan), coins. */
     static final int[][] RECHARGE = {{1, 6, 60}, {2, 30, 300}, {3, 98, 980}, {4, 298, 2980}};
+    /** VIP plans paid by WeChat Pay / Alipay, by the app's vipType: 0 goddess card, 1 chat card, 2 permanent chat card; price, list price (yuan). */
+    static final int[][] VIP = {{30, 60}, {30, 60}, {98, 198}};
 
     private final ApiServer server;
     private final ServerState st;
@@ -37,6 +39,15 @@ final class ProfileRoutes {
     ProfileRoutes(ApiServer server) {
         this.server = server;
         this.st = server.state;
+    }
+
+    /** The wallet with the totals the balance screen reads: all coins, recharged coins, withdrawable income. */
+    JsonObject walletAll(String user) {
+        JsonObject w = st.wallet(user).deepCopy();
+        w.addProperty("totalMoney", st.balance(user));
+        w.addProperty("thirdMoney", i(w, "rechargeMoney"));
+        w.addProperty("canExtract", i(w, "giftMoney"));
+        return w;
     }
 
     /** Uses one owned chat card; false when none is left. */
@@ -83,7 +94,6 @@ final class ProfileRoutes {
         server.route("user/wallet/money/canUse", r -> st.balance(code(st.me(r))));
         server.route("user/wallet/flow", r -> flows(r, false));
         server.route("user/wallet/flowAdd", r -> flows(r, true));
-        server.route("user/wallet/list", r -> st.wallet(code(st.me(r))).deepCopy());
         server.route("const/recharge", r -> {
             JsonArray out = new JsonArray();
             for (int[] p : RECHARGE) {
@@ -145,6 +155,23 @@ final class ProfileRoutes {
             d.addProperty("isVip", 0);
             d.addProperty("chatCardNum", chatCardsOwned.getOrDefault(code(me), 0));
             d.addProperty("balance", st.balance(code(me)));
+            d.addProperty("nickName", s(me, "nickName"));
+            d.addProperty("imgHead", s(me, "imgHead"));
+            d.addProperty("topTip", "开通会员，畅聊无限");
+            String[] plan = {"Single", "All", "AllForever"};
+            for (int k = 0; k < VIP.length; k++) {
+                String fake = k == 2 ? "AllFakeForever" : plan[k] + "Fake";
+                for (String os : new String[]{"android", "ios"}) {
+                    d.addProperty(os + "Chat" + plan[k], String.valueOf(VIP[k][0]));
+                    d.addProperty(os + "Chat" + fake, String.valueOf(VIP[k][1]));
+                }
+            }
+            d.addProperty("tipA1", "畅聊卡：与任意用户无限畅聊");
+            d.addProperty("tipA2", "永久畅聊卡：一次开通，长期有效");
+            d.addProperty("tipB1", "女神卡：为心仪的她开通聊天");
+            d.addProperty("tipB2", "女神卡有效期内可随时发起聊天");
+            d.addProperty("validitySingleName", "");
+            d.addProperty("validitySingleTime", "");
             return d;
         });
         server.route("prop/activity/show/limitOne", this::propShow);
@@ -327,7 +354,7 @@ final class ProfileRoutes {
                 throw new ApiError(ApiError.NOT_FOUND, "充值套餐不存在");
             }
         } else {
-            amount = r.integer("type", 1) == 2 ? 98 : 30;
+            amount = VIP[Math.max(0, Math.min(2, r.integer("type", 1)))][0];
         }
         JsonObject o = new JsonObject();
         String no = "P" + System.currentTimeMillis() + st.nextId();

@@ -25,7 +25,8 @@ final class SquareRoutes {
     final Feed square;
     final Feed topicSquare;
     final List<JsonObject> topics = new ArrayList<>();
-    /** Small-world "say" requests on a moment: {id, squareId, createUserCode, beUserCode, status, gmtCreate}. */
+    /** Small-world "say" requests on a moment: {id, squareId, createUserCode, beUserCode, status, gmtCreate};
+     *  status is the creator's application to see the other's profile: 0 none, 1 waiting, 2 agreed, 3 refused. */
     final List<JsonObject> says = new ArrayList<>();
     final List<JsonObject> sayMsgs = new ArrayList<>();
     /** "user|feed" -> newest id seen in a list. */
@@ -37,7 +38,7 @@ final class SquareRoutes {
         final List<JsonObject> posts = new ArrayList<>();
         final Map<Integer, Set<String>> likes = new HashMap<>();
         final List<JsonObject> comments = new ArrayList<>();
-        /** Notices to post owners: {id, owner, actor, squareId, type 1 like / 2 comment, commentId, text}. */
+        /** Notices to post owners: {id, owner, actor, squareId, type 0 like / 1 comment, commentId, text}. */
         final List<JsonObject> notices = new ArrayList<>();
 
         Feed(String name) {
@@ -139,7 +140,7 @@ final class SquareRoutes {
             Set<String> l = likes.computeIfAbsent(id, k -> new LinkedHashSet<>());
             if (on) {
                 if (l.add(code(me)) && !code(me).equals(s(p, "userCode"))) {
-                    notice(s(p, "userCode"), code(me), id, 1, 0, "");
+                    notice(s(p, "userCode"), code(me), id, 0, 0, "");
                 }
             } else {
                 l.remove(code(me));
@@ -190,10 +191,10 @@ final class SquareRoutes {
             c.addProperty("day", LocalDate.now().toString());
             comments.add(c);
             if (!code(me).equals(s(p, "userCode"))) {
-                notice(s(p, "userCode"), code(me), id, 2, i(c, "id"), content);
+                notice(s(p, "userCode"), code(me), id, 1, i(c, "id"), content);
             }
             if (parent != null && !s(parent, "userCode").equals(code(me)) && !s(parent, "userCode").equals(s(p, "userCode"))) {
-                notice(s(parent, "userCode"), code(me), id, 2, i(c, "id"), content);
+                notice(s(parent, "userCode"), code(me), id, 1, i(c, "id"), content);
             }
             return i(c, "id");
         }
@@ -511,7 +512,7 @@ final class SquareRoutes {
                     o.addProperty("id", i(sy, "id"));
                     o.addProperty("smallWorldId", i(sy, "id"));
                     o.addProperty("status", i(sy, "status"));
-                    o.addProperty("statusTip", i(sy, "status") == 1 ? "已同意" : "待同意");
+                    o.addProperty("statusTip", new String[]{"悄悄话", "等待同意查看资料", "已同意查看资料", "已拒绝查看资料"}[i(sy, "status")]);
                     String lastMsg = "";
                     String lastTime = s(sy, "gmtCreate");
                     int unread = 0;
@@ -535,11 +536,11 @@ final class SquareRoutes {
         });
         server.route("small_world/apply/deal", r -> {
             JsonObject me = st.me(r);
-            JsonObject sy = say(r.needInt("id"));
-            if (!code(me).equals(s(sy, "beUserCode"))) {
-                throw new ApiError(ApiError.REFUSED, "无权处理");
+            JsonObject sy = say(r.has("smallWorldId") ? r.needInt("smallWorldId") : r.needInt("id"));
+            if (!code(me).equals(s(sy, "beUserCode")) || i(sy, "status") != 1) {
+                throw new ApiError(ApiError.REFUSED, "没有待处理的申请");
             }
-            sy.addProperty("status", r.integer("status", 1));
+            sy.addProperty("status", r.integer("isAgree", 0) == 1 ? 2 : 3); // the profile application: agreed / refused
             return null;
         });
         server.route("small_world/msg/add", r -> {
@@ -563,18 +564,24 @@ final class SquareRoutes {
             JsonObject me = st.me(r);
             JsonArray out = new JsonArray();
             int id = r.integer("smallWorldId", r.integer("id", 0));
-            for (JsonObject m : sayMsgs) {
+            int last = r.integer("lastId", Integer.MAX_VALUE);
+            for (JsonObject m : ServerState.reversed(sayMsgs)) { // the other sides' replies to me, newest first
                 JsonObject sy = say(i(m, "smallWorldId"));
                 boolean mine = code(me).equals(s(sy, "createUserCode")) || code(me).equals(s(sy, "beUserCode"));
-                if (mine && (id == 0 || i(sy, "id") == id)) {
-                    if (!code(me).equals(s(m, "userCode"))) {
-                        m.addProperty("read", 1);
-                    }
+                if (mine && !code(me).equals(s(m, "userCode")) && (id == 0 || i(sy, "id") == id) && i(m, "id") < last && out.size() < 20) {
+                    m.addProperty("read", 1);
                     JsonObject u = st.userOrNull(s(m, "userCode"));
-                    JsonObject o = m.deepCopy();
-                    o.addProperty("type", code(me).equals(s(m, "userCode")) ? 1 : 2);
-                    o.addProperty("createGender", u == null ? 0 : i(u, "gender"));
-                    o.addProperty("createUserImgHead", u == null ? "" : s(u, "imgHead"));
+                    JsonObject o = u == null ? new JsonObject() : st.card(u);
+                    o.add("id", m.get("id"));
+                    o.add("smallWorldId", m.get("smallWorldId"));
+                    o.add("content", m.get("content"));
+                    o.addProperty("type", 2);
+                    o.addProperty("lastGmtModified", s(m, "gmtCreate"));
+                    JsonObject p = null;
+                    for (JsonObject x : topicSquare.posts) {
+                        p = i(x, "id") == i(sy, "squareId") ? x : p;
+                    }
+                    o.addProperty("topicImg", p == null ? "" : s(topic(i(p, "topicId")), "topicImg"));
                     out.add(o);
                 }
             }
@@ -594,7 +601,7 @@ final class SquareRoutes {
     int unreadSays(String user) {
         int n = 0;
         for (JsonObject sy : says) {
-            n += user.equals(s(sy, "beUserCode")) && i(sy, "status") == 0 ? 1 : 0;
+            n += user.equals(s(sy, "beUserCode")) && i(sy, "status") == 1 ? 1 : 0; // an application waiting for me
         }
         for (JsonObject m : sayMsgs) {
             JsonObject sy = say(i(m, "smallWorldId"));

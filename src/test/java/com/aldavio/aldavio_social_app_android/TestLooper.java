@@ -18,13 +18,14 @@ public final class TestLooper {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** Idles the main looper until the condition holds, at most 15 s (the IM relay's round trips need the most). */
+    /** Idles the main looper until the condition holds, at most 15 s of real time (the IM relay needs the most). */
     public static void until(String what, BooleanSupplier condition) {
+        long deadline = System.nanoTime() + 15_000_000_000L;
         boolean met = condition.getAsBoolean();
-        for (int k = 0; k < 300 && !met; k++) {
+        while (!met && System.nanoTime() < deadline) {
             idle(50);
             try {
-                Thread.sleep(10);
+                Thread.sleep(20);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }

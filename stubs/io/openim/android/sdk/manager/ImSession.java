@@ -95,6 +95,8 @@ public final class ImSession {
             synchronized (this) {
                 stopPolling();
                 store.open(dataDir, userID);
+                // A new session reports its user's own total, not the last one's.
+                lastUnread = -1;
             }
             JsonObject first;
             try {

@@ -101,6 +101,9 @@ final class OpenImEventMarshaller {
                             EventBus.getDefault().post(new ImEvent("conv_new".equals(type) ? "global_conv_new" : "global_conv_changed",
                                     gson.fromJson(payloadJson, new TypeToken<List<ConversationInfo>>() { }.getType())));
                             break;
+                        case "conv_total_unread":
+                            EventBus.getDefault().post(new ImEvent("global_unread_changed", gson.fromJson(payloadJson, JsonObject.class).get("count").getAsLong()));
+                            break;
                     }
                 } catch (Exception e) {
                     // Decode or host failures are caught inside the runnable so they never reach

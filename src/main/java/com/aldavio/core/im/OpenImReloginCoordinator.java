@@ -220,7 +220,7 @@ final class OpenImReloginCoordinator {
                         // The saved user token is passed to getJson. Both outcomes release the
                         // mutex first, so the mutex only covers the two fetches and not the
                         // decision logic.
-                        host.getHttpApi().getJson(token, new IImHttpApi.Callback() {
+                        host.getHttpApi().getJson(com.aldavio.core.network.ApiHost.base("https://www.app-server.example/") + "im/openim/msg/unread?token=" + android.net.Uri.encode(token), new IImHttpApi.Callback() {
                             @Override
                             public void onError(int code, String msg) {
                                 loginInFlight.set(false);

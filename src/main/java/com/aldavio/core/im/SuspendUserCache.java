@@ -81,7 +81,7 @@ public final class SuspendUserCache {
         try {
             // Sends the single user id where syncSuspendedUsers sends a comma-joined list; the
             // response is read as a JSON array of suspended ids.
-            httpApi.postJson(userId, userToken, new IImHttpApi.Callback() {
+            httpApi.postJson(suspendedUrl(userToken), gson.toJson(Collections.singletonMap("userIds", userId)), new IImHttpApi.Callback() {
                 @Override
                 public void onSuccess(String respJson) {
                     boolean suspended = false;
@@ -170,7 +170,7 @@ public final class SuspendUserCache {
         // cooldown still applies.
         if (sb.length() == 0) { syncing.set(false); return; }
         try {
-            httpApi.postJson(sb.toString(), userToken, new IImHttpApi.Callback() {
+            httpApi.postJson(suspendedUrl(userToken), gson.toJson(Collections.singletonMap("userIds", sb.toString())), new IImHttpApi.Callback() {
                 @Override
                 public void onSuccess(String respJson) {
                     boolean added = false;
@@ -217,6 +217,11 @@ public final class SuspendUserCache {
             syncing.set(false);
             e.getMessage();
         }
+    }
+
+    /** The server's suspension check; the IM HTTP client sends no headers, so the user token goes in the query. */
+    static String suspendedUrl(String userToken) {
+        return com.aldavio.core.network.ApiHost.base("https://www.app-server.example/") + "im/openim/user/suspended?token=" + android.net.Uri.encode(userToken);
     }
 
     public interface OnSuspendResult {

@@ -76,7 +76,7 @@ public final class ChatTestSupport {
         return r;
     }
 
-    /** A new user with a finished profile, logged in through sms/login and login/phone. */
+    /** A new user with a finished profile (constellation picked, as /login/character makes every user do), logged in through sms/login and login/phone. */
     public static User user(String nickName) {
         String mobile = "137" + String.format("%08d", PHONES.incrementAndGet() % 100000000);
         JsonObject b = new JsonObject();
@@ -90,6 +90,7 @@ public final class ChatTestSupport {
         info.addProperty("nickName", nickName);
         info.addProperty("gender", 1);
         info.addProperty("birthday", "1998-05-01");
+        info.addProperty("constStarId", 3);
         ok("v2/user/init_info", token, info);
         return new User(data.get("userCode").getAsString(), token, nickName);
     }
@@ -143,9 +144,51 @@ public final class ChatTestSupport {
         ok("im/openim/msg/send", from.token, body);
     }
 
+    /** The 1:1 chat with the peer, opened with the extras the conversation list gives /chat/c2c. */
+    public static com.aldavio.feature.chat.ui.activity.message.C2cChatActivity openChat(User peer) {
+        android.content.Intent intent = new android.content.Intent(RuntimeEnvironment.getApplication(),
+                com.aldavio.feature.chat.ui.activity.message.C2cChatActivity.class);
+        intent.putExtra("user_id", peer.code);
+        intent.putExtra("user_name", peer.nickName);
+        com.aldavio.feature.chat.ui.activity.message.C2cChatActivity chat =
+                org.robolectric.Robolectric.buildActivity(com.aldavio.feature.chat.ui.activity.message.C2cChatActivity.class, intent).setup().get();
+        idle(500);
+        return chat;
+    }
+
+    /** The last message the relay holds for this user. */
+    public static JsonObject lastRelayed(User user) {
+        com.google.gson.JsonArray all = relayed(user);
+        return all.size() == 0 ? new JsonObject() : all.get(all.size() - 1).getAsJsonObject();
+    }
+
     /** Every message the server's relay holds for this user (sent or received), oldest first. */
     public static com.google.gson.JsonArray relayed(User user) {
         return ok("im/openim/msg/pull?since=0", user.token, null).getAsJsonObject("data").getAsJsonArray("messages");
+    }
+
+    /** A list the server's chat paths keep (e.g. "reports", "gifts"); the stand-in exposes no path for reading them back. */
+    @SuppressWarnings("unchecked")
+    public static java.util.List<JsonObject> serverChatList(String name) {
+        try {
+            java.lang.reflect.Field chat = TestServer.get().getClass().getDeclaredField("chat");
+            chat.setAccessible(true);
+            Object routes = chat.get(TestServer.get());
+            java.lang.reflect.Field list = routes.getClass().getDeclaredField(name);
+            list.setAccessible(true);
+            return new java.util.ArrayList<>((java.util.List<JsonObject>) list.get(routes));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The bytes a URL the server handed out serves (an uploaded file). */
+    public static byte[] fetch(String url) {
+        try (InputStream in = new URL(url).openStream()) {
+            return in.readAllBytes();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Lays the view out on a phone-sized screen and collects the texts it shows. */

@@ -63,6 +63,21 @@ public final class ProfileTestUsers {
         }
     }
 
+    /** The row at {@code position}, with the list laid out at a phone's size first (the screen's other views may leave it none). */
+    public static android.view.View row(androidx.recyclerview.widget.RecyclerView list, int position) {
+        int exactly = android.view.View.MeasureSpec.EXACTLY;
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, exactly), android.view.View.MeasureSpec.makeMeasureSpec(1920, exactly));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The next screen the app starts (ARouter may start it from a worker thread). */
+    public static android.content.Intent started() {
+        android.content.Intent[] next = new android.content.Intent[1];
+        await(() -> (next[0] = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
     public static void idle(long millis) {
         TestLooper.idle(millis);
     }

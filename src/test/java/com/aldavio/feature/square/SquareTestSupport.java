@@ -1,6 +1,8 @@
 package com.aldavio.feature.square;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,6 +11,7 @@ import android.widget.TextView;
 import com.aldavio.aldavio_social_app_android.TestLooper;
 import com.aldavio.aldavio_social_app_android.TestServer;
 import com.aldavio.core.base.util.SpUtil;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -65,7 +68,7 @@ public final class SquareTestSupport {
         JsonObject data = call(null, "login/phone", obj("mobile", mobile, "mobilePrefix", "+86", "code", code))
                 .getAsJsonObject("data");
         String token = data.get("token").getAsString();
-        call(token, "user/init_info", obj("nickName", nick, "gender", "1", "birthday", "1995-05-05"));
+        call(token, "user/init_info", obj("nickName", nick, "gender", "1", "birthday", "1995-05-05", "constStarId", "2"));
         return new String[]{token, data.get("userCode").getAsString()};
     }
 
@@ -81,6 +84,20 @@ public final class SquareTestSupport {
         return u;
     }
 
+    /** The intent the app starts for a route (as ARouter resolves it), ready for buildActivity. */
+    public static Intent routeIntent(String path) {
+        ARouter.getInstance().build(path).navigation();
+        idle(10);
+        return org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The next activity the given one starts, waited for (some open only when a reply arrives). */
+    public static Intent nextStarted(Activity from) {
+        Intent[] out = new Intent[1];
+        waitFor(() -> (out[0] = org.robolectric.Shadows.shadowOf(from).getNextStartedActivity()) != null);
+        return out[0];
+    }
+
     public static void idle(long millis) {
         TestLooper.idle(millis);
     }
@@ -88,6 +105,31 @@ public final class SquareTestSupport {
     /** Runs the main looper until the condition holds (HTTP replies arrive on other threads). */
     public static void waitFor(BooleanSupplier condition) {
         TestLooper.until("a condition", condition);
+    }
+
+    /** Waits until a shown window (the activity, a dialog, a popup) shows this text; returns its view. */
+    public static TextView awaitShown(String text) {
+        TextView[] out = new TextView[1];
+        waitFor(() -> android.view.WindowManagerGlobal.getInstance().getWindowViews().stream()
+                .anyMatch(v -> (out[0] = findText(v, text)) != null));
+        return out[0];
+    }
+
+    /** Waits until a shown window (the activity, a dialog, a popup) holds a shown view with this id. */
+    public static View awaitShown(int id) {
+        View[] out = new View[1];
+        waitFor(() -> android.view.WindowManagerGlobal.getInstance().getWindowViews().stream()
+                .anyMatch(v -> (out[0] = v.findViewById(id)) != null && out[0].isShown()));
+        return out[0];
+    }
+
+    /** The view of a list's row at this adapter position, as laid out on a 1080x1920 screen. */
+    public static View row(androidx.recyclerview.widget.RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The first visible view under root showing exactly this text, or null. */

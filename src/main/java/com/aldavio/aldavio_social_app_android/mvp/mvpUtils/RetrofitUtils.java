@@ -88,6 +88,11 @@ public class RetrofitUtils {
         myApiService = retrofit.create(ApiService.class);
     }
 
+    /** One request: replies of requests in flight together each reach their own listener. */
+    private RetrofitUtils(ApiService service) {
+        myApiService = service;
+    }
+
     //通用拦截器
     private static Interceptor interceptor = new Interceptor() {
         @Override
@@ -224,8 +229,7 @@ public class RetrofitUtils {
      * @param observer
      */
     public void setOnHttpListener(final OnHttpListener observer) {
-        // There is only one listener, stored in the singleton. A later call replaces it for every
-        // request still in flight.
+        // Called on the object a request method returned: each request has its own listener.
         this.onHttpListener = observer;
     }
 
@@ -241,36 +245,38 @@ public class RetrofitUtils {
         if (headmap == null) {
             headmap = new HashMap<>();
         }
+        RetrofitUtils call = new RetrofitUtils(myApiService);
         myApiService.get(url, headmap, map)
                 .subscribeOn(Schedulers.io())//分发事件的线程
                 .observeOn(AndroidScheduler.mainThread())//处理事件的线程
-                .subscribe(observer);
-        // Returns the singleton so calls can be chained.
-        return getInstance();
+                .subscribe(call.observer);
+        return call;
     }
 
     public RetrofitUtils getKey(String url, Map<String, Object> headmap, int[] configure) {
         if (headmap == null) {
             headmap = new HashMap<>();
         }
+        RetrofitUtils call = new RetrofitUtils(myApiService);
         myApiService.getKey(url, headmap, configure)
                 .subscribeOn(Schedulers.io())//分发事件的线程
                 .observeOn(AndroidScheduler.mainThread())//处理事件的线程
-                .subscribe(observer);
+                .subscribe(call.observer);
 
-        return getInstance();
+        return call;
     }
 
     public RetrofitUtils getKey(String url, Map<String, Object> headmap, String[] key) {
         if (headmap == null) {
             headmap = new HashMap<>();
         }
+        RetrofitUtils call = new RetrofitUtils(myApiService);
         myApiService.getKey(url, headmap, key)
                 .subscribeOn(Schedulers.io())//分发事件的线程
                 .observeOn(AndroidScheduler.mainThread())//处理事件的线程
-                .subscribe(observer);
+                .subscribe(call.observer);
 
-        return getInstance();
+        return call;
     }
 
     public RetrofitUtils postNews(String url, Map<String, Object> headmap, Map<String, Object> map, RequestBody requestBody) {
@@ -288,12 +294,13 @@ public class RetrofitUtils {
             headmap.put("imei", imei);
         }
 
+        RetrofitUtils call = new RetrofitUtils(myApiService);
         myApiService.postNews(url, headmap, map, requestBody)
                 .subscribeOn(Schedulers.io())//分发事件的线程
                 .observeOn(AndroidScheduler.mainThread())//处理事件的线程
-                .subscribe(observer);
+                .subscribe(call.observer);
 
-        return getInstance();
+        return call;
     }
 
     public RetrofitUtils putNews(String url, Map<String, Object> headmap, Map<String, Object> map) {
@@ -304,11 +311,12 @@ public class RetrofitUtils {
             headmap = new HashMap<>();
         }
 
+        RetrofitUtils call = new RetrofitUtils(myApiService);
         myApiService.putNews(url, headmap, map)
                 .subscribeOn(Schedulers.io())//分发事件的线程
                 .observeOn(AndroidScheduler.mainThread())//处理事件的线程
-                .subscribe(observer);
-        return getInstance();
+                .subscribe(call.observer);
+        return call;
     }
 
     public RetrofitUtils deleteNews(String url, Map<String, Object> headmap, Map<String, Object> map, int... ids) {
@@ -319,11 +327,12 @@ public class RetrofitUtils {
             headmap = new HashMap<>();
         }
 
+        RetrofitUtils call = new RetrofitUtils(myApiService);
         myApiService.deleteAddress(url, headmap, map, ids)
                 .subscribeOn(Schedulers.io())//分发事件的线程
                 .observeOn(AndroidScheduler.mainThread())//处理事件的线程
-                .subscribe(observer);
-        return getInstance();
+                .subscribe(call.observer);
+        return call;
     }
 
     /**
@@ -379,11 +388,12 @@ public class RetrofitUtils {
         RequestBody body = RequestBody.create(MediaType.parse("image/png"), file);
         MultipartBody.Part param = MultipartBody.Part.createFormData("files", file.getName(), body);
 
+        RetrofitUtils call = new RetrofitUtils(myApiService);
         myApiService.postImgNews(url, map, param)
                 .subscribeOn(Schedulers.io())//分发事件的线程
                 .observeOn(AndroidScheduler.mainThread())//处理事件的线程
-                .subscribe(observer);
-        return getInstance();
+                .subscribe(call.observer);
+        return call;
     }
 
     public RetrofitUtils postArray(String url, Map<String, Object> headmap, Map<String, Object> map, String[] ids) {
@@ -394,11 +404,12 @@ public class RetrofitUtils {
             headmap = new HashMap<>();
         }
 
+        RetrofitUtils call = new RetrofitUtils(myApiService);
         myApiService.postArray(url, headmap, map, ids)
                 .subscribeOn(Schedulers.io())//分发事件的线程
                 .observeOn(AndroidScheduler.mainThread())//处理事件的线程
-                .subscribe(observer);
-        return getInstance();
+                .subscribe(call.observer);
+        return call;
     }
 
     public RetrofitUtils postArrayFeed(String url, Map<String, Object> headmap, Map<String, Object> map, String[] ids) {
@@ -409,11 +420,12 @@ public class RetrofitUtils {
             headmap = new HashMap<>();
         }
 
+        RetrofitUtils call = new RetrofitUtils(myApiService);
         myApiService.postArrayQuestion(url, headmap, map, ids)
                 .subscribeOn(Schedulers.io())//分发事件的线程
                 .observeOn(AndroidScheduler.mainThread())//处理事件的线程
-                .subscribe(observer);
-        return getInstance();
+                .subscribe(call.observer);
+        return call;
     }
 
 

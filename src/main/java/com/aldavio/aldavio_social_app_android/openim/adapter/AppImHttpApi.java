@@ -52,17 +52,10 @@ public class AppImHttpApi implements IImHttpApi {
     @Override
     public void postJson(String url, String jsonBody, Callback callback) {
         executor.execute(() -> {
-            Request request;
-            try {
-                request = new Request.Builder()
-                        .url(url)
-                        .post(RequestBody.create(jsonBody, JSON_MEDIA_TYPE))
-                        .build();
-            } catch (IllegalArgumentException e) {
-                // Not a URL (the suspension check passes user ids): a failure, as in getJson.
-                callback.onError(-1, e.getMessage());
-                return;
-            }
+            Request request = new Request.Builder()
+                    .url(url)
+                    .post(RequestBody.create(jsonBody, JSON_MEDIA_TYPE))
+                    .build();
             // The Callback is invoked on OkHttp's dispatcher thread, so callers that touch UI must
             // switch threads themselves.
             httpClient.newCall(request).enqueue(new okhttp3.Callback() {
@@ -94,15 +87,7 @@ public class AppImHttpApi implements IImHttpApi {
     @Override
     public void getJson(String url, Callback callback) {
         executor.execute(() -> {
-            // A caller may hand something that is no URL (the relogin check passes the user
-            // token): it is reported as a failure instead of ending the app on this thread.
-            Request request;
-            try {
-                request = new Request.Builder().url(url).get().build();
-            } catch (IllegalArgumentException e) {
-                callback.onError(-1, e.getMessage());
-                return;
-            }
+            Request request = new Request.Builder().url(url).get().build();
             httpClient.newCall(request).enqueue(new okhttp3.Callback() {
                 @Override
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
@@ -128,17 +113,10 @@ public class AppImHttpApi implements IImHttpApi {
     @Override
     public void postForm(String url, Callback callback) {
         executor.execute(() -> {
-            Request request;
-            try {
-                request = new Request.Builder()
-                        .url(url)
-                        .post(RequestBody.create("", FORM_MEDIA_TYPE))
-                        .build();
-            } catch (IllegalArgumentException e) {
-                // Not a URL (the suspension check passes user ids): a failure, as in getJson.
-                callback.onError(-1, e.getMessage());
-                return;
-            }
+            Request request = new Request.Builder()
+                    .url(url)
+                    .post(RequestBody.create("", FORM_MEDIA_TYPE))
+                    .build();
             httpClient.newCall(request).enqueue(new okhttp3.Callback() {
                 @Override
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {

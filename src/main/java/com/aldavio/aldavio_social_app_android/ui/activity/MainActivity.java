@@ -105,6 +105,7 @@ public class MainActivity extends AppBaseActivity implements BottomNavigationBar
     private SquareFragment squareFragment;
     private RoomFragment roomFragment;
     private MessageFragment messageFragment;
+    private V2TIMConversationListener unreadBadgeListener;
     private MyFragment myFragment;
     private LinearLayout mTabContainer;
     private int mesausewidth;
@@ -560,6 +561,15 @@ public class MainActivity extends AppBaseActivity implements BottomNavigationBar
         }
     }
 
+    /** The live IM's total unread (OpenImEventMarshaller: "global_unread_changed") sets the same tab badge. */
+    @Override
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(com.aldavio.core.base.bean.BaseEvent event) {
+        if ("global_unread_changed".equals(event.getMsg()) && event.getData() instanceof Long && unreadBadgeListener != null) {
+            unreadBadgeListener.onTotalUnreadMessageCountChanged((Long) event.getData());
+        }
+    }
+
     @Override
     protected void onStart() {
         super.onStart();
@@ -693,7 +703,7 @@ public class MainActivity extends AppBaseActivity implements BottomNavigationBar
                     });
 
                     //TIMManager 设置消息监听
-                    V2TIMManager.getConversationManager().addConversationListener(new V2TIMConversationListener() {
+                    V2TIMManager.getConversationManager().addConversationListener(unreadBadgeListener = new V2TIMConversationListener() {
                         @Override
                         public void onTotalUnreadMessageCountChanged(long totalUnreadCount) {
                             super.onTotalUnreadMessageCountChanged(totalUnreadCount);

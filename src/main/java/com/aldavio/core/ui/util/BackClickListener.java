@@ -116,7 +116,7 @@ public final class BackClickListener implements View.OnClickListener {
             ARouter.getInstance().build("/my/balance_home").navigation(activity);
         } else if (id == R.id.ll_my_gold) { //收益
             ARouter.getInstance().build("/my/income").navigation(activity);
-        } else if (id == R.id.mv_my_apprentice) { //邀请好友
+        } else if (id == R.id.mv_my_apprentice || id == 2131362498) { //邀请好友 (invite_lay)
             Bundle bundle = new Bundle();
             bundle.putString("title", "邀请好友");
             bundle.putString("web_view_url", "https://img.social-app.example/social/h5/const/h5InviteFriend.html?token="
@@ -126,8 +126,6 @@ public final class BackClickListener implements View.OnClickListener {
             ARouter.getInstance().build(fragment.isFemale ? "/my/vip_goddess" : "/my/vip_center").navigation(activity);
         } else if (id == R.id.ll_my_feedback) {
             ARouter.getInstance().build("/setting/feedback").navigation(activity);
-        } else if (id == 2131362498) { // 头像：编辑资料
-            ARouter.getInstance().build("/my/edit_personal").navigation(activity);
         } else if (id == 2131363395) { // 个人主页
             ARouter.getInstance().build("/my/home_page").withString("type", "2")
                     .withString("userCode", SpUtil.getString(activity, "user_id", "")).navigation(activity);

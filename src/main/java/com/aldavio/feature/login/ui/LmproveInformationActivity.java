@@ -41,6 +41,7 @@ import com.aldavio.core.base.util.AppManager;
 import com.aldavio.core.base.util.SpUtil;
 import com.aldavio.core.base.util.StringUtils;
 import com.aldavio.core.base.util.ToastUtil;
+import com.aldavio.core.ui.util.PhotoPickerHelper;
 import com.aldavio.core.base.util.UrlUtil;
 import com.aldavio.core.im.OpenImUserManager;
 import com.aldavio.core.ui.util.ButtonUtils;
@@ -190,6 +191,7 @@ public class LmproveInformationActivity extends LoginBaseActivity {
         findViewById(R.id.iv_female).setOnClickListener(this::onViewClick);
         findViewById(R.id.rl_submit_information).setOnClickListener(this::onViewClick);
         findViewById(R.id.skip_complete).setOnClickListener(this::onViewClick);
+        findViewById(R.id.iv_head).setOnClickListener(this::onViewClick);
         // Extras are optional: with none, constStarId falls back to "9" and force_complete stays
         // false.
         if (getIntent().getExtras() != null) {
@@ -442,6 +444,11 @@ public class LmproveInformationActivity extends LoginBaseActivity {
                 TimePickerView timePickerView = new TimePickerView(builder);
                 timePickerView.setDate(Calendar.getInstance());
                 timePickerView.show();
+            }
+        } else if (v.getId() == R.id.iv_head) {
+            // The picked image goes to activityLauncher's callback, which uploads it as the head image.
+            if (!PhotoPickerHelper.launchPicker(activityLauncher, this, 1, 1)) {
+                ToastUtil.showCustomToast("未找到可用的图库应用");
             }
         } else if (v.getId() == R.id.iv_male) {
             selectGender(0);

@@ -84,6 +84,8 @@ public class EmotionDeatilsAdapter extends BaseQuickAdapter<TrendsCommentListBea
         // same IDs are also looked up by HeaderHolder.
         addChildClickViewIds(2131363447, 2131362986, 2131362395,
                 2131363531, 2131363134, 2131362640, 2131362591, 2131362113);
+        // Long-click ids are wired on each holder as it is created, so they must be known before the first row.
+        addChildLongClickViewIds(2131362679);
         // Stable IDs depend on getItemId below giving each row its own value.
         setHasStableIds(true);
         this.topic = topic;
@@ -211,8 +213,6 @@ public class EmotionDeatilsAdapter extends BaseQuickAdapter<TrendsCommentListBea
                 tvContent.setText(content != null ? content : "");
             }
         }
-
-        addChildLongClickViewIds(2131362679);
     }
 
     /**

@@ -1,10 +1,9 @@
 /*
  * Binds reply-record rows showing the replier's avatar, nickname and time, plus a status badge
  * with its name, image and parsed background color. Each row also gets a gender-based avatar
- * background and, on the right, either a cover image or text. Items are identified by head image
- * plus status name in both the diff callback and getItemId, so updates and stable ids treat the
- * same pair as the same row. Each visibility toggle sets both views in both branches, so recycled
- * holders never carry over visibility from an earlier item.
+ * background and, on the right, either a cover image or text. Items are identified by the record
+ * id in both the diff callback and getItemId. Each visibility toggle sets both views in both
+ * branches, so recycled holders never carry over visibility from an earlier item.
  */
 package com.aldavio.feature.square.adapter;
 
@@ -26,15 +25,14 @@ import com.aldavio.feature.square.bean.TrendRecordBean;
 public class TrendRecordAdapter extends BaseQuickAdapter<TrendRecordBean.DataBean, BaseViewHolder> {
 
     /**
-     * Identity is the pair of head image and status name, and contents also compare the status
-     * image and background color.
+     * Identity is the record id; contents compare head image, status name, status image and
+     * background color.
      */
     public static final DiffUtilHelper.DiffCallback<TrendRecordBean.DataBean> diffCallback =
             new DiffUtilHelper.DiffCallback<TrendRecordBean.DataBean>() {
                 @Override
                 public boolean areItemsTheSame(TrendRecordBean.DataBean oldItem, TrendRecordBean.DataBean newItem) {
-                    return equalsNullSafe(oldItem.getImgHead(), newItem.getImgHead()) &&
-                            equalsNullSafe(oldItem.getConstStarName(), newItem.getConstStarName());
+                    return oldItem.getId() == newItem.getId();
                 }
 
                 @Override
@@ -144,13 +142,9 @@ public class TrendRecordAdapter extends BaseQuickAdapter<TrendRecordBean.DataBea
         TrendRecordBean.DataBean item = getItem(position);
         if (item == null) return super.getItemId(position);
 
-        // The id hashes head image and status name joined by "_", with nulls as empty strings,
-        // which matches the diff callback's identity; head "h" and name "n" hash the string "h_n".
-        StringBuilder sb = new StringBuilder();
-        sb.append(item.getImgHead() != null ? item.getImgHead() : "");
-        sb.append("_");
-        sb.append(item.getConstStarName() != null ? item.getConstStarName() : "");
-        return sb.toString().hashCode();
+        // The record's own id, as in the diff callback: two records by the same person (a like and
+        // a comment) are two rows.
+        return item.getId();
     }
 
     private static boolean equalsNullSafe(Object a, Object b) {

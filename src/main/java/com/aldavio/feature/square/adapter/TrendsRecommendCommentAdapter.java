@@ -104,6 +104,9 @@ public class TrendsRecommendCommentAdapter extends BaseQuickAdapter<TrendsCommen
                 , R.id.header_iv_avatar
                 , R.id.tv_comment_icon_value
         );
+        // Long-click ids too: the base adapter wires them on each holder as it is created, so
+        // they must be known before the first row is made.
+        addChildLongClickViewIds(R.id.fl_comment_ll, R.id.tv_comment_content);
         // Requires getItemId to return a per-row id. RecyclerView rejects this call once observers
         // are registered, so it must run in the constructor, before the adapter is attached.
         setHasStableIds(true); // 启用稳定ID
@@ -196,11 +199,6 @@ public class TrendsRecommendCommentAdapter extends BaseQuickAdapter<TrendsCommen
             // 设置最终文本
             tv.setText(spannableString);
         }
-
-        // Long-click ids are registered during each bind rather than in the constructor. The base
-        // adapter delivers these long-click events.
-        addChildLongClickViewIds(R.id.fl_comment_ll);
-        addChildLongClickViewIds(R.id.tv_comment_content);
     }
 
     @NonNull

@@ -289,9 +289,9 @@ public class TrendDetailsActivity extends SquareBaseActivity implements OnLoadMo
             commentAdapter.setOnItemChildLongClickListener(new OnItemChildLongClickListener() {
                 @Override
                 public boolean onItemChildLongClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-                    // Only the comment row and the nickname open the delete/reply popup. Returning
-                    // false leaves the long press unconsumed.
-                    if (view.getId() == R.id.send_comment || view.getId() == R.id.tv_nickname_comment) {
+                    // Only the comment row and its text (the ids the adapter registers) open the
+                    // delete/reply popup. Returning false leaves the long press unconsumed.
+                    if (view.getId() == R.id.fl_comment_ll || view.getId() == R.id.tv_comment_content) {
                         longClickPosition = position;
                         commentMenuPopup.showAtAnchorView(view, 1, 0,0,0);
                     }
@@ -303,11 +303,14 @@ public class TrendDetailsActivity extends SquareBaseActivity implements OnLoadMo
             commentAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
                 @Override
                 public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-                    if (view.getId() == R.id.ll_soul_list_bottom) {
+                    // Each branch tests an id the adapter registers: the comment row's avatar,
+                    // container (reply) and text, then the post part's comment, author, chat,
+                    // report, video, like and share views.
+                    if (view.getId() == R.id.tv_comment_icon_value) {
                         if (commentInput != null) {
                             commentInput.setHint("对Ta说点什么吧");
                         }
-                    }else if(view.getId()==R.id.tv_nickname_comment){
+                    }else if(view.getId()==R.id.tv_comment_content){
                         // Guards against indexing past the comment list before reading the clicked
                         // comment.
                         if (position < commentAdapter.getData().size()) {  // 确保位置有效
@@ -318,14 +321,14 @@ public class TrendDetailsActivity extends SquareBaseActivity implements OnLoadMo
                             bundle.putString("user_id", commentAdapter.getData().get(position).getCommentUserCode());
                             ARouter.getInstance().build("/my/home_page").with(bundle).navigation(TrendDetailsActivity.this);
                         }
-                    }else if(view.getId()==R.id.img_avatar_comment){
+                    }else if(view.getId()==R.id.iv_comment_head){
                         if (position < commentAdapter.getData().size()) {  // 确保位置有效
                             bundle = new Bundle();
                             bundle.putString("type", "3");
                             bundle.putString("user_id", commentAdapter.getData().get(position).getUserCode());
                             ARouter.getInstance().build("/my/home_page").with(bundle).navigation(TrendDetailsActivity.this);
                         }
-                    } else if (view.getId() == R.id.tv_reply) {
+                    } else if (view.getId() == R.id.fl_comment_cl) {
                         if (commentInput != null && position < commentAdapter.getData().size()) {
                             // 激活输入框并设置提示
                             InputMethodManagerUtils.showKeyboard(TrendDetailsActivity.this, commentInput);
@@ -336,14 +339,14 @@ public class TrendDetailsActivity extends SquareBaseActivity implements OnLoadMo
                         }
                     }
                     //点击用户头像
-                    else if(view.getId() ==R.id.img_avatar){
+                    else if(view.getId() ==R.id.header_iv_avatar){
                         bundle = new Bundle();
                         bundle.putString("type", "3");
                         bundle.putString("user_id", trendData.getUserCode());
                         ARouter.getInstance().build("/my/home_page").with(bundle).navigation(TrendDetailsActivity.this);
                     }
                     // 打招呼红包
-                    else if(view.getId() ==R.id.dzhb){
+                    else if(view.getId() ==R.id.iv_del){
                         // Stores the author so the later greeting, add-friend and chat requests
                         // all target the same user.
                         otherUserCode = trendData.getUserCode();
@@ -356,7 +359,7 @@ public class TrendDetailsActivity extends SquareBaseActivity implements OnLoadMo
                                 false);
                     }
                     // 举报
-                    else if(view.getId() ==R.id.report_user){
+                    else if(view.getId() ==R.id.tv_like_count_icon_value){
                         bundle = new Bundle();
                         bundle.putString("user_id", trendData.getUserCode());
                         bundle.putInt("bizType", 1);
@@ -364,7 +367,7 @@ public class TrendDetailsActivity extends SquareBaseActivity implements OnLoadMo
                         ARouter.getInstance().build("/chat/report").with(bundle).navigation(TrendDetailsActivity.this);
                     }
                     // 点击视频
-                    else if (view.getId() == R.id.cl_video_capacity) {
+                    else if (view.getId() == R.id.header_rl_video_container) {
                         // The debounce key is R.id.send, the same key the like button uses.
                         if (!ButtonUtils.isFastDoubleClick(R.id.send)) {
                             bundle = new Bundle();
@@ -379,7 +382,7 @@ public class TrendDetailsActivity extends SquareBaseActivity implements OnLoadMo
                     }
 
                     // 点赞按钮
-                    else if (view.getId() == R.id.send) {
+                    else if (view.getId() == R.id.tv_like_icon_value) {
                         if (!ButtonUtils.isFastDoubleClick(R.id.send)) {
                             // 如果性别未获取到，先获取用户信息
                             if (targetGender == -1) {
@@ -437,7 +440,7 @@ public class TrendDetailsActivity extends SquareBaseActivity implements OnLoadMo
                     }
 
                     // 分享按钮
-                    else if(view.getId() == R.id.share){
+                    else if(view.getId() == R.id.tv_nickname_value){
                         String inviteCode = SpUtil.getString(TrendDetailsActivity.this, "inviteCode", "");
                         SystemContractBean.DataDTO systemContract = AnalyseJson.loadSystemContract(TrendDetailsActivity.this);
                         if (systemContract != null) {
@@ -757,9 +760,11 @@ public class TrendDetailsActivity extends SquareBaseActivity implements OnLoadMo
                 commentAdapter.notifyItemChanged(0);
             } else {
                 // A null or empty page turns off further load-more, and the load-more spinner is
-                // stopped only if one was running.
+                // stopped only if one was running; an empty first page (the last comment deleted)
+                // empties the list.
                 refreshLayout.setNoMoreData(true);
                 if (loadingMore) refreshLayout.finishLoadMore();
+                else DiffUtilHelper.applyDiffUpdate(commentAdapter, comments, TrendsRecommendCommentAdapter.diffCallback);
             }
         }
 

@@ -4,11 +4,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.aldavio.aldavio_social_app_android.TestLooper;
 import com.aldavio.aldavio_social_app_android.TestServer;
+import com.aldavio.aldavio_social_app_android.ui.activity.MainActivity;
 import com.aldavio.aldavio_social_app_android.ui.activity.login.GuideActivity;
 import com.aldavio.core.base.util.SpUtil;
 import com.aldavio.core.im.OpenImManager;
 import com.aldavio.feature.login.R;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +24,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -31,11 +35,35 @@ import static org.robolectric.Shadows.shadowOf;
 public class LoginActivityTest {
 
     private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-        assertTrue(done.getAsBoolean());
+        TestLooper.until("a condition", done);
+    }
+
+    /** Waits until the app starts {@code screen} (other starts on the way are passed over). */
+    private static void waitForScreen(Class<?> screen) {
+        waitFor(() -> {
+            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (screen.getName().equals(i.getComponent().getClassName())) {
+                    return true;
+                }
+            }
+            return false;
+        });
+    }
+
+    /** Logs {@code mobile} in on the login screen with the SMS code the server sent. */
+    private static LoginActivity logInBySms(String mobile) {
+        pause();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.phone_edit_id)).setText(mobile);
+        login.findViewById(R.id.argee_image_id).performClick();
+        login.findViewById(R.id.login_getCode_id).performClick();
+        waitFor(() -> TestServer.get().lastSmsCode("login", "+86", mobile) != null);
+        waitFor(() -> "请注意查收验证码！".equals(ShadowToast.getTextOfLatestToast()));
+
+        ((EditText) login.findViewById(R.id.code_edit_id)).setText(TestServer.get().lastSmsCode("login", "+86", mobile));
+        login.findViewById(R.id.goLogin_id).performClick();
+        waitFor(() -> !token().isEmpty());
+        return login;
     }
 
     private static void sleep(long millis) {
@@ -58,17 +86,7 @@ public class LoginActivityTest {
     @Test
     public void newUserLogsInBySmsCodeConnectsImAndIsAskedForCharacter() {
         String mobile = "13800000701";
-        pause();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.phone_edit_id)).setText(mobile);
-        login.findViewById(R.id.argee_image_id).performClick();
-        login.findViewById(R.id.login_getCode_id).performClick();
-        waitFor(() -> TestServer.get().lastSmsCode("login", "+86", mobile) != null);
-        waitFor(() -> "请注意查收验证码！".equals(ShadowToast.getTextOfLatestToast()));
-
-        ((EditText) login.findViewById(R.id.code_edit_id)).setText(TestServer.get().lastSmsCode("login", "+86", mobile));
-        login.findViewById(R.id.goLogin_id).performClick();
-        waitFor(() -> !token().isEmpty());
+        LoginActivity login = logInBySms(mobile);
         String userCode = SpUtil.getString(login, "user_id", "");
         assertEquals(userCode, TestServer.get().state.byMobile.get("+86 " + mobile));
 
@@ -76,6 +94,26 @@ public class LoginActivityTest {
         waitFor(() -> OpenImManager.getInstance().isServiceLoggedIn());
         assertTrue(TestServer.get().state.users.get(userCode).get("nickName") == null
                 || TestServer.get().state.users.get(userCode).get("nickName").getAsString().isEmpty());
+        // No profile yet: the onboarding starts with the constellation.
+        waitForScreen(CharacterActivity.class);
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void userWithFinishedProfileLandsOnMainWithImLoggedIn() {
+        String mobile = "13800000704";
+        JsonObject u = TestServer.get().state.newUser("+86", mobile);
+        u.addProperty("nickName", "Bea");
+        u.addProperty("gender", 1);
+        u.addProperty("birthday", "1996-03-02");
+        u.addProperty("constStarId", 3);
+        LoginActivity login = logInBySms(mobile);
+
+        waitForScreen(MainActivity.class);
+        assertTrue(login.isFinishing());
+        assertEquals("Bea", SpUtil.getString(login, "user_nick_name", ""));
+        assertTrue(OpenImManager.getInstance().isServiceLoggedIn());
+        assertEquals(u.get("userCode").getAsString(), OpenImManager.getInstance().currentUserId);
     }
 
     @Test

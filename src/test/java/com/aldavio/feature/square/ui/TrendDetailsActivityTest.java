@@ -1,8 +1,8 @@
 package com.aldavio.feature.square.ui;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,17 +19,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static com.aldavio.feature.square.SquareTestSupport.call;
+import static com.aldavio.feature.square.SquareTestSupport.findText;
 import static com.aldavio.feature.square.SquareTestSupport.idle;
 import static com.aldavio.feature.square.SquareTestSupport.logIn;
 import static com.aldavio.feature.square.SquareTestSupport.newUser;
 import static com.aldavio.feature.square.SquareTestSupport.obj;
 import static com.aldavio.feature.square.SquareTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A moment opened from the feed: comment, reply, follow the author. */
+/** A moment opened from the feed: comment, reply, follow the author, delete my comment. */
 @RunWith(RobolectricTestRunner.class)
 public class TrendDetailsActivityTest {
 
@@ -37,12 +40,8 @@ public class TrendDetailsActivityTest {
         return call(token, "square/comment/list", obj("squareId", String.valueOf(squareId))).getAsJsonArray("data");
     }
 
-    @Test
-    public void commentReplyAndFollowAuthor() {
-        String[] author = newUser("作者C");
-        int squareId = call(author[0], "square/send", obj("content", "详情页的动态")).get("data").getAsInt();
-        String[] me = logIn("读者D");
-
+    /** Opens the main screen and, from the feed's first moment, its details screen. */
+    private static TrendDetailsActivity openFirstMoment() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         SquareFragment square = (SquareFragment) main.getSupportFragmentManager().getFragments().get(0);
         RecommendFragment recommend = (RecommendFragment) square.fragments.get(1);
@@ -51,8 +50,16 @@ public class TrendDetailsActivityTest {
                 .onItemClick(recommend.trendsRecommendAdapter, recommend.trendsRecycler, 0);
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(TrendDetailsActivity.class.getName(), open.getComponent().getClassName());
+        return Robolectric.buildActivity(TrendDetailsActivity.class, open).setup().get();
+    }
 
-        TrendDetailsActivity details = Robolectric.buildActivity(TrendDetailsActivity.class, open).setup().get();
+    @Test
+    public void commentReplyAndFollowAuthor() {
+        String[] author = newUser("作者C");
+        int squareId = call(author[0], "square/send", obj("content", "详情页的动态")).get("data").getAsInt();
+        String[] me = logIn("读者D");
+
+        TrendDetailsActivity details = openFirstMoment();
         EditText input = details.findViewById(R.id.edit_comment);
         RecyclerView list = details.findViewById(R.id.recyclerView);
         idle(1000); // the viewer's profile (asked at start) decides who may comment
@@ -64,10 +71,10 @@ public class TrendDetailsActivityTest {
         waitFor(() -> adapter.getData().size() == 1);
         int first = comments(me[0], squareId).get(0).getAsJsonObject().get("id").getAsInt();
 
-        // Reply to that comment.
-        View reply = new View(details);
-        reply.setId(R.id.tv_reply);
-        adapter.getOnItemChildClickListener().onItemChildClick(adapter, reply, 0);
+        // Reply to that comment: tap its row (row 0 is the moment itself).
+        waitFor(() -> list.getLayoutManager().findViewByPosition(1) != null);
+        list.getLayoutManager().findViewByPosition(1).findViewById(R.id.fl_comment_cl).performClick();
+        assertEquals("回复读者D", input.getHint().toString());
         input.setText("谢谢");
         details.findViewById(R.id.btn_send).performClick();
         waitFor(() -> comments(me[0], squareId).size() == 2);
@@ -79,5 +86,26 @@ public class TrendDetailsActivityTest {
         // Follow the author.
         details.findViewById(R.id.tv_follow).performClick();
         waitFor(() -> TestServer.get().state.follows(me[1], author[1]));
+    }
+
+    @Test
+    public void longPressMyCommentAndDeleteIt() {
+        String[] author = newUser("作者Q");
+        int squareId = call(author[0], "square/send", obj("content", "等评论的动态")).get("data").getAsInt();
+        String[] me = logIn("评论者R");
+        call(me[0], "square/comment/send", obj("squareId", String.valueOf(squareId), "content", "说错话了"));
+
+        TrendDetailsActivity details = openFirstMoment();
+        RecyclerView list = details.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        list.scrollToPosition(1);
+        waitFor(() -> findText(list, "说错话了") != null);
+        // Long-press the comment (row 0 is the moment itself): the delete/reply popup opens.
+        findText(list, "说错话了").performLongClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(menu.isShowing());
+        findText(menu.getContentView(), "删除").performClick();
+        waitFor(() -> comments(me[0], squareId).size() == 0);
+        waitFor(() -> ((TrendsRecommendCommentAdapter) list.getAdapter()).getData().isEmpty());
     }
 }

@@ -366,7 +366,7 @@ public class EmotionDetailsActivity extends SquareBaseActivity implements OnLoad
         this.adapter.setOnItemChildLongClickListener(new OnItemChildLongClickListener() {
             @Override
             public boolean onItemChildLongClick(BaseQuickAdapter adapter, View view, int i) {
-                if (view.getId() == R.id.square_tv_comment_content) {
+                if (view.getId() == R.id.ll_root) {
                     EmotionDetailsActivity.this.selectedCommentPosition = i;
                     if (EmotionDetailsActivity.this.moreMenuPopup != null) {
                         EmotionDetailsActivity.this.moreMenuPopup.showAtAnchorView(view, 1, 0, 0, 0);
@@ -379,17 +379,17 @@ public class EmotionDetailsActivity extends SquareBaseActivity implements OnLoad
         this.adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
-                if (view.getId() == R.id.iv_talk_to_him) {
+                if (view.getId() == R.id.comment) {
                     // Only the hint changes; because it lacks the reply word, the next send goes
                     // to the post and not to replyCommentId.
                     EmotionDetailsActivity.this.commentInput.setHint("对Ta说点什么吧");
-                } else if (view.getId() == R.id.square_iv_avatar) {
+                } else if (view.getId() == R.id.tv_reply) {
                     // The avatar tap turns the input into a reply: the hint starts with the reply
                     // word, which onViewClick checks to send commentId instead of squareId.
                     InputMethodManagerUtils.showKeyboard(EmotionDetailsActivity.this, EmotionDetailsActivity.this.commentInput);
                     EmotionDetailsActivity.this.replyCommentId = EmotionDetailsActivity.this.adapter.getData().get(i).getId() + "";
                     EmotionDetailsActivity.this.commentInput.setHint("回复" + EmotionDetailsActivity.this.adapter.getData().get(i).getNickName());
-                } else if (view.getId() == R.id.btn_small_world) {
+                } else if (view.getId() == R.id.go_chat) {
                     // The reply to this request is handled in the SayHiPopBean branch of
                     // RequestSuccess, which builds the say-hi dialog.
                     EmotionDetailsActivity.this.headerParams = new HashMap();
@@ -397,7 +397,7 @@ public class EmotionDetailsActivity extends SquareBaseActivity implements OnLoad
                     EmotionDetailsActivity.this.bodyParams = new HashMap();
                     EmotionDetailsActivity.this.bodyParams.put("squareId", EmotionDetailsActivity.this.detailData.getId());
                     ((SquarePresenter) EmotionDetailsActivity.this.mPresenter).postData("/v2/small_world/getInfo", EmotionDetailsActivity.this.headerParams, EmotionDetailsActivity.this.bodyParams, SquareParameterUtils.buildJsonRequestBody(EmotionDetailsActivity.this.bodyParams), SayHiPopBean.class);
-                } else if (view.getId() == R.id.tv_report) {
+                } else if (view.getId() == R.id.iv_report) {
                     // Opens the report page for the post, carrying the author's code and the post
                     // id.
                     Bundle bundle = new Bundle();
@@ -405,14 +405,14 @@ public class EmotionDetailsActivity extends SquareBaseActivity implements OnLoad
                     bundle.putInt("bizType", 3);
                     bundle.putInt("bizId", EmotionDetailsActivity.this.detailData.getId());
                     ARouter.getInstance().build("/chat/report").with(bundle).navigation();
-                } else if (view.getId() == R.id.video_cover) {
+                } else if (view.getId() == R.id.video_lay) {
                     if (!ButtonUtils.isFastDoubleClick(R.id.component_iv_trend_like)) {
                         Bundle bundle2 = new Bundle();
                         // Passes only the video URL of the post to the player route.
                         bundle2.putString("video_url", EmotionDetailsActivity.this.detailData.getVideo());
                         ARouter.getInstance().build("/square/video_player").with(bundle2).navigation(EmotionDetailsActivity.this);
                     }
-                } else if (view.getId() == R.id.component_iv_trend_like) {
+                } else if (view.getId() == R.id.like) {
                     if (!ButtonUtils.isFastDoubleClick(R.id.component_iv_trend_like)) {
                         // Chooses by the current like flag: 0 sends like, 1 sends cancel, and any
                         // other value sends nothing. The local flag and count change only when the
@@ -432,7 +432,7 @@ public class EmotionDetailsActivity extends SquareBaseActivity implements OnLoad
                             ((SquarePresenter) EmotionDetailsActivity.this.mPresenter).postData("/v2/topic/square/cancellike", headers2, body2, SquareParameterUtils.buildJsonRequestBody(body2), NullBean.class);
                         }
                     }
-                } else if (view.getId() == R.id.share_view) {
+                } else if (view.getId() == R.id.share) {
                     // The invite code comes from local storage and may be empty, which leaves
                     // "&inviteCode=" with no value.
                     String inviteCode = SpUtil.getString(EmotionDetailsActivity.this, "inviteCode", "");

@@ -585,7 +585,7 @@ public class EmotionListDetailsActivity extends SquareBaseActivity implements On
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // The share button builds the invite dialog. With base B, id 42 and an empty
                 // invite code, the url is B + "42&inviteCode=".
-                if (view.getId() == R.id.send_chat) {
+                if (view.getId() == R.id.tv_topic_label) {
                     clickedPosition = position;
                     if (EmotionListDetailsActivity.this.adapter.getData() != null && position < EmotionListDetailsActivity.this.adapter.getData().size()) {
                         int id = EmotionListDetailsActivity.this.adapter.getData().get(position).getId();
@@ -629,7 +629,7 @@ public class EmotionListDetailsActivity extends SquareBaseActivity implements On
                         ksFriend.setOnClickListener(new ActionClickListener(3, EmotionListDetailsActivity.this, shareUrl));
 
                     }
-                } else if (view.getId() == R.id.more) {
+                } else if (view.getId() == R.id.item_more_im) {
                     if (EmotionListDetailsActivity.this.adapter.getData() != null && position < EmotionListDetailsActivity.this.adapter.getData().size()) {
                         // Records the author and the post id, then asks for greeting info. The
                         // SayHiPopBean branch of RequestSuccess handles the reply.
@@ -641,7 +641,7 @@ public class EmotionListDetailsActivity extends SquareBaseActivity implements On
                         params.put("squareId", squareId);
                         mPresenter.postData("/v2/small_world/getInfo", param, params, SquareParameterUtils.buildJsonRequestBody(params), SayHiPopBean.class);
                     }
-                } else if (view.getId() == R.id.delete) {
+                } else if (view.getId() == R.id.item_del) {
                     // The row is recorded when the popup opens. The btn_report view in that layout
                     // sends the delete request, and at that point the position is checked again
                     // against the current row count.
@@ -668,7 +668,7 @@ public class EmotionListDetailsActivity extends SquareBaseActivity implements On
                             }
                         });
                     }
-                } else if (view.getId() == R.id.like) {
+                } else if (view.getId() == R.id.tv_like) {
                     // The debounce is keyed on the like button id, so it applies across all rows.
                     // Like state 0 sends a like, 1 sends a cancel, and any other value sends
                     // nothing.
@@ -692,7 +692,7 @@ public class EmotionListDetailsActivity extends SquareBaseActivity implements On
                         }
                     }
                 } else if (view.getId() == R.id.forward || view.getId() == R.id.comment) {
-                } else if (view.getId() == R.id.picture_expand) {
+                } else if (view.getId() == R.id.item_one || view.getId() == R.id.item_two || view.getId() == R.id.item_trd) {
                     // Splits the comma-separated image string into banner pages. "a,b,c" gives
                     // three pages and "1/3", a single url gives one page, and null gives an empty
                     // banner showing "1/0".
@@ -751,7 +751,7 @@ public class EmotionListDetailsActivity extends SquareBaseActivity implements On
                             }
                         });
                     }
-                } else if (view.getId() == R.id.video) {
+                } else if (view.getId() == R.id.video || view.getId() == R.id.videoIv) {
                     if (EmotionListDetailsActivity.this.adapter.getData() != null && position < EmotionListDetailsActivity.this.adapter.getData().size()) {
                         // Opens the player through ARouter, passing the row's video url as
                         // "video_url".

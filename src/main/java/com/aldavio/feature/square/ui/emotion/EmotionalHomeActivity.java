@@ -366,12 +366,12 @@ public class EmotionalHomeActivity extends SquareBaseActivity implements OnRefre
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Child taps inside a post row are routed by the view id that was tapped.
-                if (view.getId() == R.id.topic_tv) {
+                if (view.getId() == R.id.rl_listlike) {
                     pendingBundle = new Bundle();
                     pendingBundle.putString("topicId", topicAdapter.getData().get(position).getTopicId()+"");
                     IntentUtil.openActivityWithBundle(EmotionalHomeActivity.this, EmotionListDetailsActivity.class, pendingBundle);
 
-                }else if (view.getId() == R.id.share_tv) {
+                }else if (view.getId() == R.id.tv_topic_label) {
                       // Recorded so a Douyin or Kuaishou daily share can later pass this row to
                       // its dialog.
                       clickedPosition = position;
@@ -479,7 +479,7 @@ public class EmotionalHomeActivity extends SquareBaseActivity implements OnRefre
 
 
                 }
-                else if (view.getId() == R.id.chat_tv) {
+                else if (view.getId() == R.id.item_more_im) {
                     HotTopicDeatilsListBean.DataDTO dataDTO = topicAdapter.getData().get(position);
                     String userCode = dataDTO.getUserCode();
                     // Kept in a field because the say-hi confirm button, shown only after the info
@@ -495,7 +495,7 @@ public class EmotionalHomeActivity extends SquareBaseActivity implements OnRefre
 
                 }
 
-                else if (view.getId() == R.id.delete_tv) {
+                else if (view.getId() == R.id.item_del) {
                     // Center confirmation dialog; no delete request is sent until confirm is
                     // tapped.
                     View aboutDialog = LayoutInflater.from(EmotionalHomeActivity.this).inflate(R.layout.dialog_refresh, null);
@@ -522,7 +522,7 @@ public class EmotionalHomeActivity extends SquareBaseActivity implements OnRefre
                         dialog.dismiss();
                     });
                 }
-                else if (view.getId() == R.id.like_tv) {
+                else if (view.getId() == R.id.tv_like) {
                     // Repeated fast taps on the like button are dropped before any request is
                     // sent.
                     if (ButtonUtils.isFastDoubleClick(R.id.like_tv)) {
@@ -552,7 +552,7 @@ public class EmotionalHomeActivity extends SquareBaseActivity implements OnRefre
                 }
                 else if (view.getId() == R.id.inform_tv || view.getId() == 2131362332) {
                     // 这两个控件点击后不做处理
-                } else if (view.getId() == R.id.cardView) {
+                } else if (view.getId() == R.id.item_one || view.getId() == R.id.item_two || view.getId() == R.id.item_trd) {
                    // Images come as one comma-separated string; empty pieces are skipped, so
                    // "a.jpg,,b.jpg" gives two preview entries.
                    String imgPath =topicAdapter.getData().get(position).getImgs();
@@ -581,7 +581,7 @@ public class EmotionalHomeActivity extends SquareBaseActivity implements OnRefre
                                 .setType(GPreviewBuilder.IndicatorType.Number)   //设置指示器样式
                                 .start();
                     }
-                } else if (view.getId() == R.id.video_itemView) {
+                } else if (view.getId() == R.id.videoIv) {
                     // The video URL is passed in a Bundle to the video player route.
                     Bundle bundle = new Bundle();
                     bundle.putString("video_url", topicAdapter.getData().get(position).getVideo());

@@ -5,7 +5,10 @@ import android.widget.TextView;
 
 import com.aldavio.aldavio_social_app_android.R;
 import com.aldavio.aldavio_social_app_android.ui.activity.MainActivity;
+import com.aldavio.aldavio_social_app_android.ui.activity.WebViewActivity;
 import com.aldavio.feature.profile.ui.activity.my.MyFansActivity;
+import com.aldavio.feature.profile.ui.activity.my.PersonalHomePageActivity;
+import com.aldavio.feature.profile.ui.activity.my.ReciverGiftActivity;
 import com.aldavio.stub.server.ServerState;
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.google.gson.JsonObject;
@@ -18,11 +21,13 @@ import org.robolectric.RobolectricTestRunner;
 import static com.aldavio.feature.profile.ProfileTestUsers.await;
 import static com.aldavio.feature.profile.ProfileTestUsers.idle;
 import static com.aldavio.feature.profile.ProfileTestUsers.signIn;
+import static com.aldavio.feature.profile.ProfileTestUsers.started;
 import static com.aldavio.feature.profile.ProfileTestUsers.state;
 import static com.aldavio.feature.profile.ProfileTestUsers.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The fourth tab of the main screen: the signed-in user's summary and its entries. */
@@ -68,5 +73,37 @@ public class MyFragmentTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(MyFansActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(3, next.getIntExtra("type", 0));
+    }
+
+    @Test
+    public void inviteHomePageAndGiftEntriesOpenTheirScreens() {
+        String code = signIn(user("入口控", 2));
+        org.robolectric.android.controller.ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
+        idle(200);
+        ((BottomNavigationBar) main.findViewById(R.id.bottom_bar)).selectTab(3);
+        idle(200);
+        android.view.View tab = null;
+        for (androidx.fragment.app.Fragment shown : main.getSupportFragmentManager().getFragments()) {
+            tab = shown instanceof MyFragment ? shown.getView() : tab;
+        }
+        shadowOf(main).clearNextStartedActivities();
+
+        tab.findViewById(R.id.invite_lay).performClick();
+        Intent invite = started();
+        assertEquals(WebViewActivity.class.getName(), invite.getComponent().getClassName());
+        assertEquals("邀请好友", invite.getStringExtra("title"));
+        assertTrue(invite.getStringExtra("web_view_url").contains("h5InviteFriend"));
+
+        screen.pause().resume(); // back on the main screen, which takes the next tap again
+        tab.findViewById(R.id.tv_edit).performClick();
+        Intent home = started();
+        assertEquals(PersonalHomePageActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("2", home.getStringExtra("type"));
+        assertEquals(code, home.getStringExtra("userCode"));
+
+        screen.pause().resume();
+        tab.findViewById(R.id.gift_lay).performClick();
+        assertEquals(ReciverGiftActivity.class.getName(), started().getComponent().getClassName());
     }
 }

@@ -246,7 +246,9 @@ final class ChatDelegateWiring {
                     if (!TextUtils.isEmpty(displayName)) {
                         infoCb.showAvatar(displayName);
                         infoCb.showNickName(displayName);
-                        if (infoCb.getDescView() != null) infoCb.getDescView().setText(displayName);
+                        // A suspended peer keeps the notice C2cChatActivity put in the title, whichever reply came first.
+                        if (infoCb.getDescView() != null && !com.aldavio.core.im.SuspendUserCache.isSuspended(infoCb.getUserId()))
+                            infoCb.getDescView().setText(displayName);
                     }
                     if (infoCb.getSignView() != null) {
                         infoCb.getSignView().setText(info.getExpLevel());

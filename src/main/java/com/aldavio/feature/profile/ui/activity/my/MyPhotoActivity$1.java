@@ -31,7 +31,7 @@ class MyPhotoActivity$1 implements OnItemChildClickListener {
     */
    @Override
    public final void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-      if (view.getId() == R.id.ivPreview) {
+      if (view.getId() == R.id.iv_image) {
          // No popup opens when wallImages is null or empty. The popup window is stored in
          // previewPopup so that onDestroy can dismiss it.
          if (this.activity.wallImages != null && !this.activity.wallImages.isEmpty()) {
@@ -51,7 +51,7 @@ class MyPhotoActivity$1 implements OnItemChildClickListener {
          }
       } else {
          // 照片项子视图删除
-         if (view.getId() == R.id.tv_delete) {
+         if (view.getId() == R.id.iv_del) {
             // The bounds check ignores stale positions, such as a tap that arrives after the list
             // has shrunk. Only the in-memory list changes here; no request is sent.
             if (this.activity.wallImages != null && position >= 0 && position < this.activity.wallImages.size()) {
@@ -60,7 +60,7 @@ class MyPhotoActivity$1 implements OnItemChildClickListener {
                // and the range is 3 items starting at 1.
                this.activity.wallImages.remove(position);
                // 删除Gird指定位置Item
-               this.activity.photoAdapter.notifyItemRemoved(position);
+               this.activity.photoAdapter.removeAt(position);
                // 通知适配器数据集已更改，以刷新RecyclerView
                this.activity.photoAdapter.notifyItemRangeChanged(position, this.activity.wallImages.size() - position);
             }

@@ -354,9 +354,9 @@ public class PersonalHomePageActivity extends ProfileBaseActivity implements
         // what an adapter shows.
         squareAdapter = new PersonalHomePageAdapter(this, squareList);
         giftAdapter = new GiftWallAdapter();
-        // Tapping a child view in a gift cell calls onSettingsClick, the same handler the header
-        // settings action uses.
-        giftAdapter.setOnItemChildClickListener((adapter, view, position) -> onSettingsClick());
+        // The send button of a gift cell gives that gift to the page's owner.
+        giftAdapter.addChildClickViewIds(R.id.tv_send);
+        giftAdapter.setOnItemChildClickListener((adapter, view, position) -> giveGift(((GifWallBean.DataBean.GiftBean) adapter.getItem(position)).getId()));
         topicAdapter = new HotAdapter(this, topicList);
         topicAdapter.setOnItemClickListener((adapter, view, position) -> openTopicDetail(this, position));
         // Child-view taps on topic and square rows (share, like, images, video, actions) are
@@ -716,7 +716,7 @@ public class PersonalHomePageActivity extends ProfileBaseActivity implements
     }
 
     @Override
-    public final void onSettingsClick() {
+    public final void onEditClick() {
         if (userInfo!=null) {
             Bundle bundle = new Bundle();
             bundle.putString("wallImgs",userInfo.getWallImgs());
@@ -725,7 +725,7 @@ public class PersonalHomePageActivity extends ProfileBaseActivity implements
     }
 
     @Override
-    public final void onEditClick() {
+    public final void onImageClick(String imageUrl) {
         if (userInfo!=null) {
             String filePath = userInfo.getImgHead();
             ArrayList<ImageViewInfo> list = new ArrayList<ImageViewInfo>();
@@ -746,7 +746,7 @@ public class PersonalHomePageActivity extends ProfileBaseActivity implements
     }
 
     @Override
-    public final void onIdClick() {
+    public final void onSettingsClick() {
         bundle = new Bundle();
         bundle.putString("user_id", userCode);
         bundle.putInt("bizType",0);
@@ -755,9 +755,9 @@ public class PersonalHomePageActivity extends ProfileBaseActivity implements
     }
 
     @Override
-    public final void onImageClick(String imageUrl) {
+    public final void onIdClick() {
 
-        copyToClipboard(imageUrl);
+        copyToClipboard(userCode);
         ToastUtil.showCustomToast("已复制到粘贴板");
     }
 

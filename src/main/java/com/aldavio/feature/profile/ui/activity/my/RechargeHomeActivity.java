@@ -290,13 +290,13 @@ public class RechargeHomeActivity extends ProfileBaseActivity implements OnRefre
         if (id == R.id.tv_left) {
             AppManager.getInstance().finishActivity(this);
 
-        } else if (id == R.id.withdraw) {
+        } else if (id == R.id.recharge) {
             Bundle bundle = new Bundle();
             // Passes the last fetched balance, or 0 if the balance call has not succeeded yet.
             bundle.putInt("balance",balance);
             IntentUtil.openActivityWithBundle(this, BalancePageActivity.class,bundle);
 
-        } else if (id == R.id.recharge) {
+        } else if (id == R.id.withdraw) {
             // 检查实名认证状态
             // 0:未认证 1:已认证
             int realPerson = SpUtil.getInt(0, "realPerson", this);

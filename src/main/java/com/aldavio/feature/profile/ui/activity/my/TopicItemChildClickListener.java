@@ -26,34 +26,34 @@ class TopicItemChildClickListener implements OnItemChildClickListener {
 
     @Override
     public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        if (view.getId() == 2131363222) {
+        if (view.getId() == com.aldavio.core.R.id.rl_listlike) {
             //跳转专题详情
             this.activity.bundle = new Bundle();
             this.activity.bundle.putString("topicId", "" + ((HotTopicDeatilsListBean.DataDTO) this.activity.topicAdapter.getData().get(i)).getTopicId());
             ARouter.getInstance().build("/square/emotion/list_details").with(this.activity.bundle).navigation();
-        } else if (view.getId() == 2131363134) {
+        } else if (view.getId() == com.aldavio.core.R.id.tv_topic_label) {
             //分享
             Integer id = ((HotTopicDeatilsListBean.DataDTO) this.activity.topicAdapter.getData().get(i)).getId();
             ((HotTopicDeatilsListBean.DataDTO) this.activity.topicAdapter.getData().get(i)).getContent();
             PersonalHomePageActivity.shareSquare(this.activity, id);
-        } else if (view.getId() == 2131362169) {
+        } else if (view.getId() == com.aldavio.core.R.id.item_del) {
             //评论
             PersonalHomePageActivity.showSquareActionDialog(this.activity, i, true);
-        } else if (view.getId() == 2131362640) {
+        } else if (view.getId() == com.aldavio.core.R.id.tv_like) {
             //点赞功能处理
             if (!ButtonUtils.isFastDoubleClick(2131362640)) {
                 PersonalHomePageActivity.toggleLike(this.activity, i, true);
             }
-        } else if (view.getId() == 2131362332) {
+        } else if (view.getId() == com.aldavio.core.R.id.item_one) {
             //图片1
             PersonalHomePageActivity.previewTopicImages(this.activity, i, 0);
-        } else if (view.getId() == 2131363105) {
+        } else if (view.getId() == com.aldavio.core.R.id.item_two) {
             //图片2
             PersonalHomePageActivity.previewTopicImages(this.activity, i, 1);
-        } else if (view.getId() == 2131363303) {
+        } else if (view.getId() == com.aldavio.core.R.id.item_trd) {
             //图片3
             PersonalHomePageActivity.previewTopicImages(this.activity, i, 2);
-        } else if (view.getId() == 2131363534) {
+        } else if (view.getId() == com.aldavio.core.R.id.videoIv) {
             //视频播放
             Bundle bun = new Bundle();
             bun.putString("video_url", ((HotTopicDeatilsListBean.DataDTO) this.activity.topicAdapter.getData().get(i)).getVideo());

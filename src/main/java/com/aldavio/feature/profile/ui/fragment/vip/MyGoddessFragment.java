@@ -132,7 +132,7 @@ public class MyGoddessFragment extends ProfileBaseLazyLoadFragment implements On
             }
 
             // Only the charm-card button is handled here; clicks on other child views do nothing.
-            if (view.getId() == R.id.tv_use_charm_card) {
+            if (view.getId() == R.id.weChatView) {
                 String inappId = ((GoddessInfoBean.DataBean) MyGoddessFragment.this.adapter.getData().get(position)).getUserCode();
                 addSingleChatProp(inappId);
 

@@ -1,11 +1,15 @@
 package com.aldavio.feature.chat.ui.activity.message;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.aldavio.aldavio_social_app_android.R;
+import com.aldavio.aldavio_social_app_android.TestGallery;
+import com.aldavio.aldavio_social_app_android.TestServer;
+import com.aldavio.aldavio_social_app_android.ui.activity.MainActivity;
 import com.aldavio.feature.chat.ChatTestSupport;
 import com.aldavio.feature.chat.ChatTestSupport.User;
 import com.google.gson.JsonArray;
@@ -16,11 +20,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
+
+import static com.aldavio.feature.chat.ChatTestSupport.lastRelayed;
 import static com.aldavio.feature.chat.ChatTestSupport.until;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** One-to-one chat: a text goes to the peer through the IM relay, and the peer's reply shows. */
+/** One-to-one chat (/chat/c2c): text, emoji, image, voice and gifts reach the peer through the IM relay; a suspended peer is marked; a push opens the chat. */
 @RunWith(RobolectricTestRunner.class)
 public class C2cChatActivityTest {
 
@@ -32,16 +44,17 @@ public class C2cChatActivityTest {
         return m.has("textElem") ? m.getAsJsonObject("textElem").get("content").getAsString() : null;
     }
 
+    private static int contentType(JsonObject m) {
+        return m.has("contentType") ? m.get("contentType").getAsInt() : 0;
+    }
+
     @Test
     public void textGoesToPeerAndPeersReplyShows() {
         User me = ChatTestSupport.loggedIn("小雨");
         User peer = ChatTestSupport.user("阿杰");
         ChatTestSupport.sendText(peer, me.code, "你好");
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), C2cChatActivity.class);
-        intent.putExtra("user_id", peer.code);
-        intent.putExtra("user_name", peer.nickName);
-        C2cChatActivity chat = Robolectric.buildActivity(C2cChatActivity.class, intent).setup().get();
+        C2cChatActivity chat = ChatTestSupport.openChat(peer);
         RecyclerView list = chat.findViewById(R.id.chat_recycler);
         until(() -> ChatTestSupport.shownTexts(list).contains("你好"));
 
@@ -52,5 +65,119 @@ public class C2cChatActivityTest {
 
         ChatTestSupport.sendText(peer, me.code, "收到");
         until(() -> ChatTestSupport.shownTexts(list).contains("收到"));
+    }
+
+    @Test
+    public void emojiFromThePanelGoesToPeer() {
+        ChatTestSupport.loggedIn("小雨");
+        User peer = ChatTestSupport.user("阿杰");
+        C2cChatActivity chat = ChatTestSupport.openChat(peer);
+
+        chat.findViewById(R.id.send_face).performClick();
+        RecyclerView faces = chat.chatViews.emojiRecyclerView;
+        ChatTestSupport.shownTexts(faces);
+        faces.getChildAt(0).findViewById(R.id.face_1).performClick();
+        String typed = ((EditText) chat.findViewById(R.id.say_edit)).getText().toString();
+        assertTrue(typed, typed.matches("\\[[^\\]]+\\]"));
+
+        chat.findViewById(R.id.send).performClick();
+        until(() -> typed.equals(lastText(ChatTestSupport.relayed(peer))));
+    }
+
+    @Test
+    public void imageGoesToPeerOnceIntimacyAllowsIt() throws Exception {
+        User me = ChatTestSupport.loggedIn("小雨");
+        User peer = ChatTestSupport.user("阿杰");
+        // Below Lv1 the image button only explains the level rule.
+        C2cChatActivity chat = ChatTestSupport.openChat(peer);
+        chat.findViewById(R.id.send_img).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.go_relaname) != null);
+        ShadowDialog.getLatestDialog().dismiss();
+        chat.finish();
+
+        // Fifty messages exchanged make Lv1 (server rule), which allows images.
+        for (int i = 0; i < 50; i++) {
+            ChatTestSupport.sendText(peer, me.code, "消息" + i);
+        }
+        chat = ChatTestSupport.openChat(peer);
+        C2cChatActivity open = chat;
+        until(() -> open.chatLevel >= 1);
+        TestGallery.install();
+
+        chat.findViewById(R.id.send_img).performClick();
+        Dialog notice = ShadowDialog.getLatestDialog();
+        notice.findViewById(R.id.rl_agree).performClick();
+        chat.popUtils.findView(R.id.img_pay).performClick();
+        File image = TestGallery.photo("photo");
+        TestGallery.pick(chat, image);
+
+        until(() -> contentType(lastRelayed(peer)) == 102);
+        String url = lastRelayed(peer).getAsJsonObject("pictureElem").getAsJsonObject("sourcePicture").get("url").getAsString();
+        assertArrayEquals(Files.readAllBytes(image.toPath()), ChatTestSupport.fetch(url));
+    }
+
+    @Test
+    public void recordedVoiceClipGoesToPeer() throws Exception {
+        ChatTestSupport.loggedIn("小雨");
+        User peer = ChatTestSupport.user("阿杰");
+        C2cChatActivity chat = ChatTestSupport.openChat(peer);
+        chat.findViewById(R.id.iv_say).performClick();
+        // What the record button hands its listener when a clip ends (the recorder itself is shadowed).
+        File clip = new File(chat.getCacheDir(), "clip.amr");
+        Files.write(clip.toPath(), "#!AMR\nclip".getBytes("UTF-8"));
+        chat.chatViews.recordButton.listener.onFinished(3, clip.getPath());
+
+        until(() -> contentType(lastRelayed(peer)) == 103);
+        JsonObject sound = lastRelayed(peer).getAsJsonObject("soundElem");
+        assertEquals(3, sound.get("duration").getAsInt());
+        assertArrayEquals(Files.readAllBytes(clip.toPath()), ChatTestSupport.fetch(sound.get("sourceUrl").getAsString()));
+    }
+
+    @Test
+    public void suspendedPeerIsShownAsSuspended() {
+        ChatTestSupport.loggedIn("小雨");
+        User peer = ChatTestSupport.user("阿杰");
+        TestServer.get().state.user(peer.code).addProperty("suspended", 1);
+        C2cChatActivity chat = ChatTestSupport.openChat(peer);
+        until(() -> "对方已被永久封号: 阿杰".contentEquals(chat.chatViews.titleText.getText()));
+    }
+
+    @Test
+    public void pushOpensTheChatWithItsSender() {
+        ChatTestSupport.loggedIn("小雨");
+        User peer = ChatTestSupport.user("阿杰");
+        Intent push = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+        push.putExtra("ext", "{\"entity\":{\"sender\":\"" + peer.code + "\",\"nickname\":\"阿杰\",\"chatType\":1}}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, push).setup().get();
+        ChatTestSupport.idle(300);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(C2cChatActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(peer.code, next.getStringExtra("user_id"));
+        C2cChatActivity chat = Robolectric.buildActivity(C2cChatActivity.class, next).setup().get();
+        assertEquals(peer.code, chat.peerId);
+    }
+
+    @Test
+    public void giftIsPaidForAndAnnouncedToPeer() {
+        User me = ChatTestSupport.loggedIn("小雨");
+        User peer = ChatTestSupport.user("阿杰");
+        ChatTestSupport.ok("v2/index/task/sign", me.token, null);
+        int before = TestServer.get().state.balance(me.code);
+        C2cChatActivity chat = ChatTestSupport.openChat(peer);
+
+        chat.findViewById(R.id.send_gift).performClick();
+        until(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.check_gift_recycler) != null);
+        RecyclerView gifts = ShadowDialog.getLatestDialog().findViewById(R.id.check_gift_recycler);
+        ChatTestSupport.shownTexts(gifts);
+        gifts.getChildAt(0).performClick();
+
+        until(() -> contentType(lastRelayed(peer)) == 110);
+        JsonObject gift = com.google.gson.JsonParser.parseString(
+                lastRelayed(peer).getAsJsonObject("customElem").get("data").getAsString()).getAsJsonObject();
+        assertEquals(101, gift.get("actionType").getAsInt());
+        assertEquals("玫瑰", gift.get("giftName").getAsString());
+        assertEquals(before - 1, TestServer.get().state.balance(me.code));
+        assertEquals(1, TestServer.get().state.balance(peer.code));
     }
 }

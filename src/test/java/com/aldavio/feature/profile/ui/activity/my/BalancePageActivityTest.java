@@ -44,8 +44,8 @@ public class BalancePageActivityTest {
         page.findViewById(R.id.go_pay).performClick();
         idle(100);
         Dialog pay = ShadowDialog.getLatestDialog();
-        // The second row (the code's zfb_pay) picks Alipay, whose SDK can't pay here.
-        pay.findViewById(R.id.wx_pay).performClick();
+        // The Alipay row picks Alipay (payType 2), whose SDK can't pay here.
+        pay.findViewById(R.id.ali_pay).performClick();
         assertEquals(2, page.payType);
         pay.findViewById(R.id.confirm_go_pay).performClick();
         await(() -> page.orderId != null);

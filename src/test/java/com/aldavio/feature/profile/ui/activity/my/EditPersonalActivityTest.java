@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.aldavio.core.base.util.SpUtil;
 import com.aldavio.feature.profile.R;
 import com.google.gson.JsonObject;
 
@@ -21,7 +22,7 @@ import static com.aldavio.feature.profile.ProfileTestUsers.user;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Edit my profile (/my/edit_personal): the nickname editor refuses an empty name and saves a new one. */
+/** Edit my profile (/my/edit_personal): the nickname editor refuses an empty name and saves a new one; other text fields save. */
 @RunWith(RobolectricTestRunner.class)
 public class EditPersonalActivityTest {
 
@@ -49,7 +50,38 @@ public class EditPersonalActivityTest {
 
         input.setText("新名字");
         text.findViewById(R.id.update_complete_tv).performClick();
-        await(() -> "新名字".equals(me.get("nickName").getAsString()));
+        await(() -> "新名字".equals(me.get("nickName").getAsString()) && text.isFinishing());
         assertEquals("新名字", me.get("nickName").getAsString());
+    }
+
+    @Test
+    public void introductionAndWechatAreSavedWithoutTouchingTheNickname() {
+        JsonObject me = user("留名字", 1);
+        signIn(me);
+        org.robolectric.android.controller.ActivityController<EditPersonalActivity> screen = Robolectric.buildActivity(
+                EditPersonalActivity.class, new Intent(RuntimeEnvironment.getApplication(), EditPersonalActivity.class)).setup();
+        EditPersonalActivity edit = screen.get();
+        await(() -> "留名字".contentEquals(edit.nickNameText.getText()));
+
+        edit.findViewById(R.id.introduce_layout).performClick();
+        EditChangeTextActivity intro = Robolectric.buildActivity(EditChangeTextActivity.class,
+                shadowOf(edit).getNextStartedActivity()).setup().get();
+        assertEquals("修改个人介绍", intro.mUpdateTitleTv.getText().toString());
+        intro.userUpdateInputContentEt.setText("喜欢爬山");
+        intro.mUpdateCompleteTv.performClick();
+        await(() -> intro.isFinishing() && "喜欢爬山".contentEquals(edit.introduceText.getText()));
+        assertEquals("喜欢爬山", me.get("introduce").getAsString());
+
+        screen.pause().resume(); // back on the edit screen, which takes the next tap again
+        edit.findViewById(R.id.wechat_layout).performClick();
+        EditChangeTextActivity wechat = Robolectric.buildActivity(EditChangeTextActivity.class,
+                shadowOf(edit).getNextStartedActivity()).setup().get();
+        assertEquals("修改微信", wechat.mUpdateTitleTv.getText().toString());
+        wechat.userUpdateInputContentEt.setText("wx_climber");
+        wechat.mUpdateCompleteTv.performClick();
+        await(() -> wechat.isFinishing() && "wx_climber".contentEquals(edit.wechatText.getText()));
+        assertEquals("wx_climber", me.get("wechatNum").getAsString());
+        assertEquals("留名字", SpUtil.getString(edit, "user_nick_name", ""));
+        assertEquals("留名字", me.get("nickName").getAsString());
     }
 }

@@ -3,6 +3,9 @@ package com.aldavio.feature.profile.ui.activity.my;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.aldavio.core.base.bean.GifWallBean;
 import com.aldavio.feature.profile.R;
 import com.aldavio.stub.server.ServerState;
 import com.google.gson.JsonObject;
@@ -14,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static com.aldavio.feature.profile.ProfileTestUsers.await;
+import static com.aldavio.feature.profile.ProfileTestUsers.row;
 import static com.aldavio.feature.profile.ProfileTestUsers.signIn;
 import static com.aldavio.feature.profile.ProfileTestUsers.state;
 import static com.aldavio.feature.profile.ProfileTestUsers.user;
@@ -21,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Another user's page (/my/home_page): loads their profile, follow and unfollow. */
+/** Another user's page (/my/home_page): loads their profile, follow and unfollow; a gift from the gift tab. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalHomePageActivityTest {
 
@@ -50,5 +54,24 @@ public class PersonalHomePageActivityTest {
         await(() -> !ServerState.set(state().focus, me).contains(code) && page.followStatus == 0);
         assertFalse(ServerState.set(state().focus, me).contains(code));
         assertEquals(0, page.followStatus);
+    }
+
+    @Test
+    public void giftSentFromTheGiftTabShowsOnTheWallAndIsPaid() {
+        String me = signIn(user("送花人", 2));
+        state().addMoney(me, "sysMoney", 5, "测试充值");
+        String code = user("收花人", 1).get("userCode").getAsString();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonalHomePageActivity.class)
+                .putExtra("type", "2").putExtra("userCode", code);
+        PersonalHomePageActivity page = Robolectric.buildActivity(PersonalHomePageActivity.class, intent).setup().get();
+        await(() -> page.giftAdapter.getData().size() == 6);
+
+        RecyclerView tabs = row(page.recyclerView, 0).findViewById(R.id.photo_list);
+        row(tabs, 2).findViewById(R.id.root).performClick(); // 礼物
+        assertEquals(3, page.tabType);
+        row(page.recyclerView, 2).findViewById(R.id.tv_send).performClick(); // the second gift, 5 coins
+        await(() -> ((GifWallBean.DataBean.GiftBean) page.giftAdapter.getData().get(1)).getNum() == 1);
+        assertEquals(0, state().balance(me));
+        assertEquals(0, ((GifWallBean.DataBean.GiftBean) page.giftAdapter.getData().get(0)).getNum());
     }
 }

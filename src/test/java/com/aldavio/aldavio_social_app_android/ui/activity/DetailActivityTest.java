@@ -1,0 +1,57 @@
+package com.aldavio.aldavio_social_app_android.ui.activity;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.aldavio.aldavio_social_app_android.R;
+import com.aldavio.aldavio_social_app_android.TestServer;
+import com.aldavio.aldavio_social_app_android.service.UserSigRefreshManager;
+import com.aldavio.feature.home.ui.TaskHomeActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.aldavio.feature.setting.SettingTestSupport.nextStarted;
+import static com.aldavio.feature.setting.SettingTestSupport.open;
+import static com.aldavio.feature.setting.SettingTestSupport.routeIntent;
+import static com.aldavio.feature.setting.SettingTestSupport.signIn;
+import static com.aldavio.feature.setting.SettingTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+
+/** The wallet detail list (/common/detail), opened from the task page: only the task rewards show. */
+@RunWith(RobolectricTestRunner.class)
+public class DetailActivityTest {
+
+    @Test
+    public void taskDetailListsTaskRewardsOnly() {
+        JsonObject me = signIn("detail");
+        String code = me.get("userCode").getAsString();
+        TestServer.get().state.addMoney(code, "sysMoney", 10, "每日签到奖励");
+        TestServer.get().state.addMoney(code, "giftMoney", 60, "收到礼物");
+
+        TaskHomeActivity tasks = open(TaskHomeActivity.class, routeIntent("/home/task"));
+        tasks.findViewById(R.id.taskDetailText).performClick();
+        Intent next = nextStarted(tasks);
+        assertEquals(DetailActivity.class.getName(), next.getComponent().getClassName());
+
+        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, next).setup().get();
+        assertEquals("任务明细", ((TextView) detail.findViewById(R.id.title_content)).getText().toString());
+        RecyclerView list = detail.findViewById(R.id.recharge_details_recycler);
+        waitFor("the task flows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("每日签到奖励", ((TextView) list.getChildAt(0).findViewById(R.id.balance_desc)).getText().toString());
+
+        // A pull to refresh while the token heartbeat goes out too: each reply reaches its own caller.
+        TestServer.get().state.addMoney(code, "sysMoney", 5, "任务奖励");
+        detail.onRefresh(null);
+        UserSigRefreshManager.getInstance().forceRefresh();
+        waitFor("the refreshed flows", () -> list.getAdapter().getItemCount() == 2);
+    }
+}

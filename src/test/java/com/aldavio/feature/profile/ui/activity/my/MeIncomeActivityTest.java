@@ -1,0 +1,42 @@
+package com.aldavio.feature.profile.ui.activity.my;
+
+import android.content.Intent;
+
+import com.aldavio.core.base.bean.WalletHomeBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static com.aldavio.feature.profile.ProfileTestUsers.await;
+import static com.aldavio.feature.profile.ProfileTestUsers.signIn;
+import static com.aldavio.feature.profile.ProfileTestUsers.state;
+import static com.aldavio.feature.profile.ProfileTestUsers.user;
+import static org.junit.Assert.assertEquals;
+
+/** Income (/my/income, the My tab's income entry): the spendable coins, and on refresh only the incoming flows. */
+@RunWith(RobolectricTestRunner.class)
+public class MeIncomeActivityTest {
+
+    @Test
+    public void incomeShowsBalanceAndListsOnlyIncomingFlows() {
+        String me = signIn(user("收益者", 1));
+        state().addMoney(me, "giftMoney", 80, "收到礼物 玫瑰x8");
+        state().addMoney(me, "sysMoney", 20, "任务奖励：完善资料");
+        state().spend(me, 30, "购买聊天卡x1");
+
+        MeIncomeActivity income = Robolectric.buildActivity(MeIncomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MeIncomeActivity.class)).setup().get();
+        await(() -> "收益:70".contentEquals(income.balanceText.getText()));
+        assertEquals(70, income.balance);
+
+        income.refreshLayout.autoRefresh();
+        await(() -> income.balanceAdapter.getData().size() == 2);
+        assertEquals("任务奖励：完善资料", income.balanceAdapter.getData().get(0).getBizDesc());
+        for (WalletHomeBean.DataDTO flow : income.balanceAdapter.getData()) {
+            assertEquals(true, flow.getChangeMoney() > 0);
+        }
+    }
+}
