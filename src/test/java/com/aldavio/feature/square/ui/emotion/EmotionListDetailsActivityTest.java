@@ -22,7 +22,7 @@ import static com.aldavio.feature.square.SquareTestSupport.row;
 import static com.aldavio.feature.square.SquareTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 
-/** A hot topic tapped on the topic world's home opens its page: the topic's card and only its posts; a post liked and a say started from its row. */
+/** A hot topic tapped on the topic world's home opens its page: the topic's card and only its posts; a post liked and a say started from its row; my own post deleted from its row. */
 @RunWith(RobolectricTestRunner.class)
 public class EmotionListDetailsActivityTest {
 
@@ -64,5 +64,20 @@ public class EmotionListDetailsActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.send).performClick();
         String sayId = nextStarted(page).getStringExtra("details_id");
         assertEquals("猫咪照片2", call(me[0], "small_world/detail", obj("smallWorldId", sayId)).getAsJsonObject("data").get("limitContent").getAsString());
+    }
+
+    @Test
+    public void ownPostDeletedFromItsRow() {
+        String[] me = logIn("作者D");
+        String topicId = call(me[0], "topic/create", obj("topicLabel", "删帖" + System.nanoTime() % 100000, "topicDesc", "d")).get("data").getAsString();
+        call(me[0], "topic/square/send", obj("topicId", topicId, "content", "要删的帖"));
+
+        EmotionListDetailsActivity page = Robolectric.buildActivity(EmotionListDetailsActivity.class,
+                routeIntent("/square/emotion/list_details").putExtra("topicId", topicId)).setup().get();
+        waitFor(() -> page.adapter.getData().size() == 1);
+        row(page.recyclerView, 0).findViewById(R.id.item_del).performClick();
+        awaitShown(R.id.btn_report).performClick(); // the confirm popup's button
+        waitFor(() -> page.adapter.getData().isEmpty());
+        assertEquals(0, call(me[0], "topic/square/list", obj("topicId", topicId)).getAsJsonArray("data").size());
     }
 }
