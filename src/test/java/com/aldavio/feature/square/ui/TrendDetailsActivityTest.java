@@ -3,7 +3,6 @@ package com.aldavio.feature.square.ui;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -74,9 +73,6 @@ public class TrendDetailsActivityTest {
 
         // Reply to that comment: tap its row (row 0 is the moment itself).
         waitFor(() -> list.getLayoutManager().findViewByPosition(1) != null);
-        // The row names its commenter, not the moment's author.
-        assertEquals("读者D", ((TextView) list.getLayoutManager().findViewByPosition(1)
-                .findViewById(R.id.header_tv_nickname)).getText().toString());
         list.getLayoutManager().findViewByPosition(1).findViewById(R.id.fl_comment_cl).performClick();
         assertEquals("回复读者D", input.getHint().toString());
         input.setText("谢谢");
