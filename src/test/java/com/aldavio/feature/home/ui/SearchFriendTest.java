@@ -5,6 +5,7 @@ import android.widget.EditText;
 
 import com.aldavio.core.base.bean.HomeListBean;
 import com.aldavio.feature.profile.R;
+import com.aldavio.feature.profile.ui.activity.my.PersonalHomePageActivity;
 import com.aldavio.feature.profile.ui.activity.my.SearchFriendActivity;
 import com.aldavio.stub.server.ServerState;
 import com.google.gson.JsonObject;
@@ -16,8 +17,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import static com.aldavio.feature.home.ui.HomeUsers.until;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Search a user by ID from the home tab's route /my/search_friend. */
+/** Search a user by ID from the home tab's route /my/search_friend, and open the result's profile. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchFriendTest {
 
@@ -31,5 +33,10 @@ public class SearchFriendTest {
         search.findViewById(R.id.btn_search).performClick();
         until(() -> search.adapter.getData().size() == 1);
         assertEquals("searchWanted", ((HomeListBean.DataDTO) search.adapter.getData().get(0)).getNickName());
+
+        HomeUsers.row(search.recyclerView, 0).findViewById(R.id.user_header).performClick();
+        Intent next = shadowOf(search).getNextStartedActivity();
+        assertEquals(PersonalHomePageActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(ServerState.code(wanted), next.getStringExtra("userCode"));
     }
 }

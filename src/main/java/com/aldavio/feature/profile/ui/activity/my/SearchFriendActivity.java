@@ -135,14 +135,14 @@ public class SearchFriendActivity extends ProfileBaseActivity implements OnRefre
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                // Tapping the row body opens that user's home page, passing type "2" and the row's
-                // userCode.
-                if (view.getId() == R.id.cl_item) {
+                // Tapping the row's avatar opens that user's home page, passing type "2" and the
+                // row's userCode.
+                if (view.getId() == R.id.user_header) {
                     bundle = new Bundle();
                     bundle.putString("type", "2");
                     bundle.putString("userCode", ((HomeListBean.DataDTO) SearchFriendActivity.this.adapter.getData().get(position)).getUserCode());
                     IntentUtil.openActivityWithBundle(SearchFriendActivity.this, PersonalHomePageActivity.class, bundle);
-                } else if (view.getId() == R.id.btn_show_slider) {
+                } else if (view.getId() == R.id.chat) {
                     String userCode = ((HomeListBean.DataDTO) SearchFriendActivity.this.adapter.getData().get(position)).getUserCode();
                     SuspendUserCache.checkSuspended(SearchFriendActivity.this, userCode, new SuspendCheckCallback(SearchFriendActivity.this, userCode));
                 }
