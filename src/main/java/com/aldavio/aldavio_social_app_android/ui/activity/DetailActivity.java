@@ -137,7 +137,7 @@ public class DetailActivity extends BaseActivity implements OnLoadMoreListener, 
                 ToastUtil.showToast(bean.getMsg());
             } else if (code < 40000) {
                 PopupWindow instance = PopUtils.getInstance(DetailActivity.this, R.layout.request_data_error, DetailActivity.this);
-                if (instance != null && !instance.isShowing()) {
+                if (instance != null) {
                     TextView warn_msg = (TextView) PopUtils.findViewById(R.id.warn_msg);
                     warn_msg.setText(bean.getMsg());
                 }

@@ -246,7 +246,7 @@ public class ChartsActivity extends HomeBaseActivity implements OnLoadMoreListen
                 ToastUtil.showCustomToast(error.getMsg());
             } else if (codeInt < 40000) {
                 PopUtils popUtils = PopUtils.showPopup(this, R.layout.upgrade_dialog, this);
-                if (popUtils.popupWindow != null && !popUtils.popupWindow.isShowing()) {
+                if (popUtils.popupWindow != null) {
                     TextView tvContent = (TextView) popUtils.findView(R.id.up_dialog_content);
                     tvContent.setText(error.getMsg());
                 }

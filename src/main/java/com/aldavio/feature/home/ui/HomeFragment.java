@@ -868,7 +868,7 @@ public class HomeFragment extends HomeBaseFragment implements OnRefreshListener,
                 } else if (code < 40000) {
                     if (getContext() != null && getActivity() != null) {
                         PopUtils pw = PopUtils.showPopup(getContext(), R.layout.popup_window_layout, getActivity());
-                        if (pw.popupWindow == null || pw.popupWindow.isShowing()) return;
+                        if (pw.popupWindow == null) return;
                         TextView tvTip = (TextView) pw.findView(R.id.tv_tip);
                         if (tvTip != null) {
                             tvTip.setText(msg);

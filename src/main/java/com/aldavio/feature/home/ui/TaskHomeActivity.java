@@ -447,9 +447,7 @@ public class TaskHomeActivity extends HomeBaseActivity {
                     // 以弹窗显示错误信息
                     PopUtils popUtils = PopUtils.showPopup(this, 2131558807, this);
                     PopupWindow popupWindow = popUtils.popupWindow;
-                    // The message text is set only when a popup exists and is not already showing,
-                    // so a second error does not overwrite a visible popup's text.
-                    if (popupWindow != null && !popupWindow.isShowing()) {
+                    if (popupWindow != null) {
                         ((TextView) popUtils.findView(2131363562)).setText(((ErrorBean) errorBean).getMsg());
                     }
                 }

@@ -230,15 +230,14 @@ public class CharacterActivity extends LoginBaseActivity {
     public final void onBusinessError(ErrorBean errorBean, String url) {
         if (errorBean != null) {
             try {
-                // Same code ranges as on the phone-binding screen, but the popup text is set only
-                // when the popup window reports that it is not showing.
+                // Same code ranges as on the phone-binding screen.
                 int codeNum = Integer.parseInt(errorBean.getCode());
                 if (codeNum < 20000) {
                     ToastUtil.showCustomToast(errorBean.getMsg());
                 } else if (codeNum < 40000) {
                     PopUtils bean = PopUtils.showPopup(this, 2131558807, this);
                     PopupWindow popupWindow = bean.popupWindow;
-                    if (popupWindow != null && !popupWindow.isShowing()) {
+                    if (popupWindow != null) {
                         TextView subTitle = (TextView) bean.findView(2131363562);
                         subTitle.setText(errorBean.getMsg());
                     }

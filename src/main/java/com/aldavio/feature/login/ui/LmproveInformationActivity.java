@@ -374,9 +374,7 @@ public class LmproveInformationActivity extends LoginBaseActivity {
                     ToastUtil.showCustomToast(o.getMsg());
                 } else if (code < 40000) {
                     PopUtils pop = PopUtils.showPopup(this, R.layout.popwindow_common_info, this);
-                    // The message text is set only when the popup exists and is not already
-                    // showing.
-                    if (null != pop.popupWindow && !pop.popupWindow.isShowing()) {
+                    if (null != pop.popupWindow) {
                         TextView tvContent = (TextView) pop.findView(R.id.tv_content);
                         tvContent.setText(o.getMsg());
                     }

@@ -157,10 +157,8 @@ public class LoginActivity extends LoginBaseActivity {
                 } else if (errorCode < 20000) {
                     ToastUtil.showCustomToast(error.getMsg());
                 } else if (errorCode < 40000) {
-                    // The popup message is written only when popupWindow exists and is not already
-                    // showing.
                     PopUtils popUtils = PopUtils.showPopup(this, R.layout.app_login_fail_popup, this);
-                    if (popUtils.popupWindow != null && !popUtils.popupWindow.isShowing()) {
+                    if (popUtils.popupWindow != null) {
                         TextView title = (TextView) popUtils.findView(R.id.app_login_fail_text_id);
                         title.setText(error.getMsg());
                     }

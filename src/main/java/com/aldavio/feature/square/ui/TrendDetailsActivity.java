@@ -976,9 +976,7 @@ public class TrendDetailsActivity extends SquareBaseActivity implements OnLoadMo
                     ToastUtil.showCustomToast(errorMsg);
                 } else if (errorCode < 40000) {
                     PopUtils popUtils = PopUtils.showPopup(this, R.layout.item_pdialog, this);
-                    // The message is set only when the popup window exists and is not already
-                    // showing.
-                    if (popUtils.popupWindow != null && !popUtils.popupWindow.isShowing()) {
+                    if (popUtils.popupWindow != null) {
                         TextView content = (TextView) popUtils.findView(2131363562);
                         if (content != null) content.setText(errorMsg);
                     }

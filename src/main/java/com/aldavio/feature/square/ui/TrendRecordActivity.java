@@ -195,7 +195,7 @@ public class TrendRecordActivity extends SquareBaseActivity
                     ToastUtil.showCustomToast(msg);
                 } else if (code < 40000) {
                     PopUtils popUtils = PopUtils.showPopup(TrendRecordActivity.this, 2131558807, TrendRecordActivity.this);
-                    if (popUtils.popupWindow != null && !popUtils.popupWindow.isShowing()) {
+                    if (popUtils.popupWindow != null) {
                         TextView normalTV = (TextView) popUtils.findView(R.id.normal_tv);
                         if (normalTV != null) {
                             normalTV.setText(msg);

@@ -17,6 +17,7 @@ import java.util.LinkedHashSet;
 import static com.aldavio.feature.home.ui.HomeUsers.state;
 import static com.aldavio.feature.home.ui.HomeUsers.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** Daily sign-in and task rewards: the wallet grows by the server's awards only, once each. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,5 +51,24 @@ public class TaskHomeActivityTest {
         HomeUsers.row(task.taskList, 2).performClick();
         HomeUsers.idle(500);
         assertEquals(10, state().balance(code));
+    }
+
+    @Test
+    public void signingInTwiceShowsTheServersRefusalInThePopup() {
+        HomeUsers.loggedIn("twiceUser");
+        TextView stale = Robolectric.buildActivity(TaskHomeActivity.class).setup().get().findViewById(R.id.signButton);
+        TextView sign = Robolectric.buildActivity(TaskHomeActivity.class).setup().get().findViewById(R.id.signButton);
+        until(() -> "签到".contentEquals(stale.getText()) && "签到".contentEquals(sign.getText()));
+        sign.performClick();
+        until(() -> "已签".contentEquals(sign.getText()));
+
+        // The first page still offers 签到; the server refuses today's second sign-in with a popup code.
+        stale.performClick();
+        org.robolectric.shadows.ShadowApplication app = org.robolectric.Shadows.shadowOf(
+                org.robolectric.RuntimeEnvironment.getApplication());
+        until(() -> app.getLatestPopupWindow() != null);
+        android.widget.PopupWindow popup = app.getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        assertEquals("今日已签到", ((TextView) popup.getContentView().findViewById(R.id.warn_msg)).getText().toString());
     }
 }

@@ -356,7 +356,7 @@ public class GuideActivity  extends AppBaseActivity {
                 ToastUtil.showToast(errorBean.getMsg());
             } else if (err < 40000) {
                 popupWindow = PopUtils.getInstance(this, R.layout.request_data_error, this);
-                if (popupWindow != null && !popupWindow.isShowing()) {
+                if (popupWindow != null) {
                     ((TextView) PopUtils.findViewById(R.id.warn_msg)).setText(errorBean.getMsg());
                 }
             }

@@ -523,12 +523,8 @@ public class ReleaseTrendsActivity extends AppBaseActivity {
             } else if (i < 40000) {
                 PopupWindow popupWindow = PopUtils.getInstance(this, R.layout.request_data_error, this);
                 if (popupWindow == null) return;
-                // The message text is set only when the popup is not already showing, so the first
-                // message stays in place.
-                if (!popupWindow.isShowing()) {
-                    TextView textView = (TextView) PopUtils.findViewById(R.id.warn_msg);
-                    textView.setText(errorBean.getMsg());
-                }
+                TextView textView = (TextView) PopUtils.findViewById(R.id.warn_msg);
+                textView.setText(errorBean.getMsg());
             }
         }
     }

@@ -277,9 +277,7 @@ public class EmotionCreateSubjectActivity extends SquareBaseActivity {
                     ToastUtil.showCustomToast(((ErrorBean)obj).getMsg());
                 } else if (code < 40000) {
                     PopUtils mPop = PopUtils.showPopup(EmotionCreateSubjectActivity.this, R.layout.pop_error_hint, EmotionCreateSubjectActivity.this);
-                    // The message is written into the popup only when its window exists and is not
-                    // already showing.
-                    if (mPop.popupWindow != null && !mPop.popupWindow.isShowing()) {
+                    if (mPop.popupWindow != null) {
                         TextView content = (TextView) mPop.findView(R.id.dialog_content);
                         content.setText(((ErrorBean)obj).getMsg());
                     }

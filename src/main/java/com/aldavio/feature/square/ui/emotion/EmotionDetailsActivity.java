@@ -798,9 +798,7 @@ public class EmotionDetailsActivity extends SquareBaseActivity implements OnLoad
                 } else if (code < 40000) {
                     PopUtils popUtils = PopUtils.showPopup(this, R.layout.popup_error_info, this);
                     PopupWindow popupWindow = popUtils.popupWindow;
-                    // The message text is set only when the popup window exists and is not already
-                    // showing.
-                    if (popupWindow != null && !popupWindow.isShowing()) {
+                    if (popupWindow != null) {
                         ((TextView) popUtils.findView(R.id.tv_msg)).setText(((ErrorBean) result).getMsg());
                     }
                 }

@@ -228,8 +228,7 @@ public class EmotionListDetailsActivity extends SquareBaseActivity implements On
                 } else if (code < 40000) {
                     PopUtils popUtils = PopUtils.showPopup(EmotionListDetailsActivity.this, R.layout.dialog_message, EmotionListDetailsActivity.this);
                     PopupWindow popupWindow = popUtils.popupWindow;
-                    // The popup text is set only when the popup is not already showing.
-                    if (popupWindow != null && !popupWindow.isShowing()) {
+                    if (popupWindow != null) {
                         ((TextView) popUtils.findView(2131363562)).setText(((ErrorBean) bean).getMsg());
                     }
                 }

@@ -588,7 +588,7 @@ public class EmotionReleaseActivity extends SquareBaseActivity
             } else if (code < 40000) {
                 PopUtils errorJump = PopUtils.showPopup(EmotionReleaseActivity.this, R.layout.pop_error_view,
                         EmotionReleaseActivity.this);
-                if (errorJump.popupWindow != null && !errorJump.popupWindow.isShowing()) {
+                if (errorJump.popupWindow != null) {
                     ((TextView) errorJump.findView(R.id.title1_tv)).setText(baseBean.getMsg());
                 }
             }

@@ -293,12 +293,9 @@ public class EmotionSearchActivity extends SquareBaseActivity implements OnRefre
                 } else if (codeInt < 40000) {
                     PopUtils popup = PopUtils.showPopup(this, R.layout.dialog_confirm, this);
                     PopupWindow popupWindow = popup.popupWindow;
-                    // The message text is set only when the popup is not already showing.
                     if (popupWindow != null) {
-                        if (!popupWindow.isShowing()) {
-                            TextView dialogContent = (TextView) popup.findView(R.id.dialog_content);
-                            dialogContent.setText(((ErrorBean) error).getMsg());
-                        }
+                        TextView dialogContent = (TextView) popup.findView(R.id.dialog_content);
+                        dialogContent.setText(((ErrorBean) error).getMsg());
                     }
                 }
             } catch (NumberFormatException e) {

@@ -990,9 +990,7 @@ public class EmotionalHomeActivity extends SquareBaseActivity implements OnRefre
             }else if (code<40000) {
                 // Codes from 20000 up to 39999 show a popup with the server message.
                 PopUtils popupWindow = PopUtils.showPopup(this, R.layout.popup_layout_not_vip, this);
-                // The message is written only when the popup window exists and is not already
-                // showing.
-                if (null != popupWindow.popupWindow && !popupWindow.popupWindow.isShowing()) {
+                if (null != popupWindow.popupWindow) {
                     TextView  not_vip_message = (TextView) popupWindow.findView(R.id.not_vip_message);
                            not_vip_message.setText(((ErrorBean) error).getMsg());
 

@@ -540,9 +540,7 @@ public class SayDetailsActivity extends SquareBaseActivity implements OnLoadMore
                     ToastUtil.showCustomToast(((ErrorBean) errorBean).getMsg());
                 } else if (errorCode < 40000) {
                     PopUtils popHandle = PopUtils.showPopup(this, 2131558807, this);
-                    // The message is written only when popupWindow is non-null and not already
-                    // showing.
-                    if (popHandle.popupWindow != null && !popHandle.popupWindow.isShowing()) {
+                    if (popHandle.popupWindow != null) {
                         TextView errorContentText = (TextView) popHandle.findView(R.id.error_content);
                         errorContentText.setText(((ErrorBean) errorBean).getMsg());
                     }

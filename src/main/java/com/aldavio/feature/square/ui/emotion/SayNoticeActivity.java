@@ -130,9 +130,7 @@ public class SayNoticeActivity extends SquareBaseActivity implements OnRefreshLi
                     // 使用弹窗提示
                     PopUtils popUtils = PopUtils.showPopup(SayNoticeActivity.this, com.aldavio.feature.square.R.layout.pop_common, this);
                     PopupWindow popupWindow = popUtils.popupWindow;
-                    // The message text is set only when a popup window was returned and is not
-                    // already showing.
-                    if (popupWindow != null && !popupWindow.isShowing()) {
+                    if (popupWindow != null) {
                         ((TextView) popUtils.findView(com.aldavio.feature.square.R.id.pop_text_txt)).setText(((ErrorBean) msg).getMsg());
                     }
                 }

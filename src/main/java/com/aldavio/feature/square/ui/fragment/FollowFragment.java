@@ -313,7 +313,7 @@ public class FollowFragment extends SquareBasePropResultFragment implements OnRe
                 } else if (code < 40000) {
                     PopUtils popUtils = PopUtils.showPopup(getContext(), com.aldavio.feature.square.R.layout.fragment_dialog_square_reward, getActivity());
                     PopupWindow popupWindow = popUtils.popupWindow;
-                    if (popupWindow == null || !popupWindow.isShowing()) {
+                    if (popupWindow != null) {
                         TextView textView = (TextView) popUtils.findView(com.aldavio.feature.square.R.id.tv_square_dialog_sub_title);
                         if (textView != null) {
                             textView.setText(((ErrorBean) data).getMsg());

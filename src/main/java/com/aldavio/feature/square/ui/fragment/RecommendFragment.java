@@ -607,7 +607,7 @@ public class RecommendFragment extends SquareBasePropResultFragment implements O
         } else if (code < 40000) {
             PopUtils popUtils = PopUtils.showPopup(getContext(), R.layout.request_data_error, getActivity());
             PopupWindow errorPopup = popUtils.popupWindow;
-            if (errorPopup != null && !errorPopup.isShowing()) {
+            if (errorPopup != null) {
                 TextView warnMsg = (TextView) popUtils.findView(R.id.warn_msg);
                 if (warnMsg != null) {
                     warnMsg.setText(mBean.getMsg());

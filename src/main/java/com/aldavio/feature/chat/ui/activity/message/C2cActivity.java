@@ -436,9 +436,7 @@ public class C2cActivity extends ChatBaseActivity implements OnRefreshListener {
                 } else if (codeInt < 40000) {
                     PopUtils popUtils = PopUtils.showPopup(this, R.layout.popup_error_show, this);
                     PopupWindow errorPopup = popUtils.popupWindow;
-                    // The message text is filled only when a window exists and reports that it is
-                    // not showing.
-                    if (errorPopup != null && !errorPopup.isShowing()) {
+                    if (errorPopup != null) {
                         ((TextView) popUtils.findView(R.id.pop_error_msg_text)).setText(((ErrorBean) errorBean).getMsg());
                     }
 

@@ -424,11 +424,9 @@ public class MessageSettingActivity extends ChatBaseActivity {
                 } else if (code < 40000) {
                     // 20000-39999 错误码：显示指定弹框
                     PopUtils popUtils;
-                    // The message is written only when the popup window exists and is not already
-                    // showing.
                     popUtils = PopUtils.showPopup(this, R.layout.pop_exit_layout, this);
                     PopupWindow pop_exit = popUtils.popupWindow;
-                    if (pop_exit != null && !pop_exit.isShowing()) {
+                    if (pop_exit != null) {
                         TextView pop_msg = (TextView) popUtils.findView(R.id.pop_msg);
                         if (pop_msg != null && msg != null)
                             pop_msg.setText(msg);
