@@ -1,5 +1,6 @@
 package com.aldavio.feature.home.ui;
 
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.aldavio.feature.home.R;
@@ -11,6 +12,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 
 import java.util.LinkedHashSet;
 
@@ -18,6 +21,7 @@ import static com.aldavio.feature.home.ui.HomeUsers.state;
 import static com.aldavio.feature.home.ui.HomeUsers.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Daily sign-in and task rewards: the wallet grows by the server's awards only, once each. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,10 +68,9 @@ public class TaskHomeActivityTest {
 
         // The first page still offers 签到; the server refuses today's second sign-in with a popup code.
         stale.performClick();
-        org.robolectric.shadows.ShadowApplication app = org.robolectric.Shadows.shadowOf(
-                org.robolectric.RuntimeEnvironment.getApplication());
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         until(() -> app.getLatestPopupWindow() != null);
-        android.widget.PopupWindow popup = app.getLatestPopupWindow();
+        PopupWindow popup = app.getLatestPopupWindow();
         assertTrue(popup.isShowing());
         assertEquals("今日已签到", ((TextView) popup.getContentView().findViewById(R.id.warn_msg)).getText().toString());
     }
