@@ -342,7 +342,13 @@ final class ChatRoutes {
             greetCount.put(code(me) + "|" + day, used + 1);
             greeted.put(key, day);
         }
-        return conversationId(code(me), peer);
+        // The app sends this answer as the greeting's text: my own greeting text (passed review), else a plain one.
+        for (JsonObject t : server.setting.sayHelloTxt) {
+            if (code(me).equals(s(t, "userCode")) && i(t, "examineStatus") == 1) {
+                return s(t, "txt");
+            }
+        }
+        return "你好";
     }
 
     private Object exchangeWechat(ApiRequest r) {

@@ -24,9 +24,9 @@ final class HomeRoutes {
     static final int[] SIGN_AWARDS = {5, 5, 10, 10, 15, 15, 30};
     static final int LIGHT_MONEY = 10;
     static final int PAGE = 10;
-    /** Server tasks: id, text, award, repeat. */
-    static final Object[][] TASKS = {{1, "完善个人资料", 20, 0}, {2, "发布一条动态", 10, 0}, {3, "关注一位用户", 5, 0},
-            {4, "完成实名认证", 50, 0}, {5, "今日发表一条评论", 5, 1}};
+    /** Server tasks: id, text, award, repeat, key of the page that completes it (TaskHomeActivity's url). */
+    static final Object[][] TASKS = {{1, "完善个人资料", 20, 0, "editUser"}, {2, "发布一条动态", 10, 0, "square"},
+            {3, "关注一位用户", 5, 0, "onlineUser"}, {4, "完成实名认证", 50, 0, "verifyIdcard"}, {5, "今日发表一条评论", 5, 1, "square"}};
 
     private final ApiServer server;
     private final ServerState st;
@@ -170,7 +170,7 @@ final class HomeRoutes {
             o.addProperty("award", (Integer) t[2]);
             o.addProperty("status", taskStatus(me, t));
             o.addProperty("icon", "");
-            o.addProperty("url", "");
+            o.addProperty("url", (String) t[4]);
             o.addProperty("isRepeat", (Integer) t[3]);
             tasks.add(o);
         }

@@ -252,6 +252,10 @@ final class LoginRoutes {
             if ("teenagerPwd".equals(k) && !v.isEmpty() && !v.matches("\\d{6}")) {
                 throw new ApiError(ApiError.BAD_PARAM, "密码需为4位数字");
             }
+            if ("wallImgs".equals(k) && !s(me, k).isEmpty()) {
+                // The photo page sends only the photos just uploaded: they join the wall.
+                v = s(me, k) + "," + v;
+            }
             if (NUMERIC.contains(k)) {
                 me.addProperty(k, r.integer(k, 0));
             } else {
@@ -347,13 +351,15 @@ final class LoginRoutes {
         d.addProperty("numFocus", ServerState.set(st.focus, c).size());
         d.addProperty("numFans", st.followersOf(c).size());
         int be = 0;
-        int iv = 0;
+        Set<String> iv = new HashSet<>();
         for (JsonObject v : st.visits) {
             be += c.equals(s(v, "visited")) ? 1 : 0;
-            iv += c.equals(s(v, "visitor")) ? 1 : 0;
+            if (c.equals(s(v, "visitor"))) {
+                iv.add(s(v, "visited"));
+            }
         }
         d.addProperty("numBeVisit", be);
-        d.addProperty("numIVisit", iv);
+        d.addProperty("numIVisit", iv.size());
         return d;
     }
 

@@ -282,14 +282,14 @@ final class ProfileRoutes {
 
     private Object myGifts(ApiRequest r) {
         JsonObject me = st.me(r);
-        int type = r.integer("type", 1);
+        int type = r.integer("type", 0);
         int last = r.has("lastId") ? r.integer("lastId", Integer.MAX_VALUE) : Integer.MAX_VALUE;
         JsonArray out = new JsonArray();
         for (JsonObject g : ServerState.reversed(server.chat.gifts)) {
             boolean received = code(me).equals(s(g, "beUserCode"));
             boolean sent = code(me).equals(s(g, "userCode"));
-            if ((type == 2 ? sent : received) && i(g, "id") < last && out.size() < 20) {
-                JsonObject other = st.userOrNull(type == 2 ? s(g, "beUserCode") : s(g, "userCode"));
+            if ((type == 1 ? sent : received) && i(g, "id") < last && out.size() < 20) {
+                JsonObject other = st.userOrNull(type == 1 ? s(g, "beUserCode") : s(g, "userCode"));
                 JsonObject o = other == null ? new JsonObject() : st.cardFor(other, me);
                 for (String k : new String[]{"id", "num", "giftName", "giftImg", "gmtCreate", "source"}) {
                     o.add(k, g.get(k));
@@ -439,7 +439,7 @@ final class ProfileRoutes {
         bank.addProperty("idcardNum", s(me, "idcardNum"));
         bank.addProperty("bankName", r.str("bankName", "银行卡"));
         me.add("bank", bank);
-        return null;
+        return "OK";
     }
 
     static boolean luhn(String n) {

@@ -1,10 +1,12 @@
 package com.aldavio.feature.home.ui;
 
+import android.content.Intent;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.aldavio.feature.home.R;
 import com.aldavio.feature.home.bean.TaskInfoBean;
+import com.aldavio.feature.profile.ui.activity.my.MyAuthenticationActivity;
 import com.aldavio.stub.server.ServerState;
 import com.google.gson.JsonObject;
 
@@ -23,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Daily sign-in and task rewards: the wallet grows by the server's awards only, once each. */
+/** Daily sign-in and task rewards: the wallet grows by the server's awards only, once each; an unfinished task opens its page. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskHomeActivityTest {
 
@@ -48,7 +50,11 @@ public class TaskHomeActivityTest {
         state().focus.computeIfAbsent(code, k -> new LinkedHashSet<>()).add(ServerState.code(HomeUsers.user("followed")));
         task.loadTaskInfo();
         until(() -> task.tasks.get(2).getStatus() == 1);
+        // An unfinished task opens the page that completes it: "完成实名认证" the verification page.
         HomeUsers.row(task.taskList, 3).performClick();
+        Intent[] next = new Intent[1];
+        until(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(MyAuthenticationActivity.class.getName(), next[0].getComponent().getClassName());
         HomeUsers.row(task.taskList, 2).performClick();
         until(() -> task.tasks.get(2).getStatus() == 2);
         assertEquals(10, state().balance(code));

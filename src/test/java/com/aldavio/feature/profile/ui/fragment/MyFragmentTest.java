@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static com.aldavio.feature.profile.ProfileTestUsers.await;
 import static com.aldavio.feature.profile.ProfileTestUsers.idle;
@@ -44,6 +45,11 @@ public class MyFragmentTest {
         ServerState.set(state().focus, code).add(f);
         ServerState.set(state().focus, f).add(code);
         ServerState.set(state().focus, fan.get("userCode").getAsString()).add(code);
+        // I look at my friend's page (it asks for the profile more than once): one person seen.
+        PersonalHomePageActivity seen = Robolectric.buildActivity(PersonalHomePageActivity.class, new Intent(
+                RuntimeEnvironment.getApplication(), PersonalHomePageActivity.class).putExtra("type", "2").putExtra("userCode", f)).setup().get();
+        await(() -> seen.userInfo != null);
+        idle(300);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle(200);
@@ -65,6 +71,7 @@ public class MyFragmentTest {
         assertEquals("1", ((TextView) tab.findViewById(R.id.tv_my_friend)).getText().toString());
         assertEquals("1", ((TextView) tab.findViewById(R.id.tv_my_focus)).getText().toString());
         assertEquals("2", fans.getText().toString());
+        assertEquals("1", ((TextView) tab.findViewById(R.id.tv_my_visit)).getText().toString());
         assertEquals("会员中心", ((TextView) tab.findViewById(R.id.tv_my_goddess)).getText().toString());
 
         shadowOf(main).clearNextStartedActivities();

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** My photo wall (/my/photo), opened by the edit icon of my own page: a photo is removed, a picked one goes up. */
+/** My photo wall (/my/photo), opened by the edit icon of my own page: a photo is removed, a picked one goes up and is added. */
 @RunWith(RobolectricTestRunner.class)
 public class MyPhotoActivityTest {
 
@@ -52,7 +52,8 @@ public class MyPhotoActivityTest {
         assertEquals(1, photo.photoAdapter.getData().size());
         assertEquals(TestServer.base() + "files/w2.jpg", photo.photoAdapter.getData().get(0));
 
-        // A gallery answers the picker; the picked file goes up to OSS and becomes the wall.
+        // A gallery answers the picker; the picked file goes up to OSS and is added to the wall
+        // (the removal above stays on this screen: it sends nothing).
         TestGallery.install();
         photo.findViewById(R.id.tvAct).performClick();
         File png = TestGallery.photo("wall");
@@ -60,8 +61,10 @@ public class MyPhotoActivityTest {
         await(photo::isFinishing);
 
         assertEquals("照片已更新", ShadowToast.getTextOfLatestToast());
-        String wall = me.get("wallImgs").getAsString();
-        assertTrue(wall, wall.startsWith(TestServer.base() + "files/local/u" + code + "/") && !wall.contains(","));
-        assertEquals(png.length(), TestServer.get().state.files.get(wall.substring((TestServer.base() + "files/").length())).bytes.length);
+        String[] wall = me.get("wallImgs").getAsString().split(",");
+        assertEquals(3, wall.length);
+        assertEquals(TestServer.base() + "files/w2.jpg", wall[1]);
+        assertTrue(wall[2], wall[2].startsWith(TestServer.base() + "files/local/u" + code + "/"));
+        assertEquals(png.length(), TestServer.get().state.files.get(wall[2].substring((TestServer.base() + "files/").length())).bytes.length);
     }
 }

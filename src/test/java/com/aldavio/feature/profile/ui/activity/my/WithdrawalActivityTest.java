@@ -20,12 +20,12 @@ import static com.aldavio.feature.profile.ProfileTestUsers.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** Withdrawal (/my/withdrawal) and bank binding (/my/binding_bank): both refused as the server answers. */
+/** Withdrawal (/my/withdrawal) and bank binding (/my/binding_bank): refused as the server answers; a verified user binds. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawalActivityTest {
 
     @Test
-    public void withdrawalWithoutCardAndBindingWithoutRealNameAreRefused() {
+    public void withdrawalWithoutCardAndBindingWithoutRealNameAreRefusedThenTheVerifiedUserBinds() {
         JsonObject me = user("提现者", 1);
         signIn(me);
         WithdrawalActivity withdraw = Robolectric.buildActivity(WithdrawalActivity.class,
@@ -44,11 +44,18 @@ public class WithdrawalActivityTest {
         bind.findViewById(R.id.confirm).performClick();
         assertEquals("请输入银行卡名称", ShadowToast.getTextOfLatestToast());
         ((EditText) bind.findViewById(R.id.bank_name)).setText("招商银行");
-        ((EditText) bind.findViewById(R.id.card_number)).setText("6225880137766695");
+        ((EditText) bind.findViewById(R.id.card_number)).setText("6225880137766698");
         bind.findViewById(R.id.confirm).performClick();
         await(() -> bind.popupWindow != null);
         assertEquals("请先完成实名认证",
                 ((TextView) bind.popupWindow.getContentView().findViewById(R.id.msg)).getText().toString());
         assertFalse(me.has("bank"));
+
+        // Once verified (as the face vendor would report), the same card binds and the screen closes.
+        me.addProperty("verifyIdcard", 1);
+        bind.findViewById(R.id.confirm).performClick();
+        await(bind::isFinishing);
+        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("6225880137766698", me.getAsJsonObject("bank").get("cardNo").getAsString());
     }
 }
