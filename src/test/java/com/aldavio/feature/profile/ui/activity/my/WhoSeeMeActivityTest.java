@@ -1,6 +1,8 @@
 package com.aldavio.feature.profile.ui.activity.my;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -57,5 +59,16 @@ public class WhoSeeMeActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), MeSeeWhoActivity.class)).setup().get();
         await(() -> seen.seeAdapter.getData().size() == 1);
         assertEquals("被看者", seen.seeAdapter.getData().get(0).getNickName());
+
+        // Hiding my visits: the button shows the label the screen compares, the prop list opens the
+        // confirm dialog, and without coins the purchase stays unpaid.
+        seen.findViewById(R.id.start).performClick();
+        await(() -> seen.dialog != null);
+        assertTrue(seen.dialog.isShowing());
+        ((AlertDialog) seen.dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> seen.popupWindow != null);
+        assertEquals("余额不足，请先充值", ((TextView) seen.popupWindow.getContentView().findViewById(R.id.msg)).getText().toString());
+        assertEquals("隐藏我的访问记录", seen.hideVisitButton.getText().toString());
+        assertEquals(0, state().balance(visitor.get("userCode").getAsString()));
     }
 }
