@@ -2,6 +2,7 @@ package com.aldavio.feature.chat.ui.activity.message;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,6 +31,7 @@ import static com.aldavio.feature.chat.ChatTestSupport.until;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /** One-to-one chat (/chat/c2c): text, emoji, image, voice and gifts reach the peer through the IM relay; a suspended peer is marked; a push opens the chat. */
@@ -42,6 +44,25 @@ public class C2cChatActivityTest {
         }
         JsonObject m = messages.get(messages.size() - 1).getAsJsonObject();
         return m.has("textElem") ? m.getAsJsonObject("textElem").get("content").getAsString() : null;
+    }
+
+    /** The views of the peer's side and of my side of a chat row, as ChatC2cAdapter fills them. */
+    private static final int[] PEER_SIDE = {R.id.imgCircleHead, R.id.mTextLeft, R.id.mImgLeft, R.id.mVideoLeft, R.id.mAudioLeft};
+    private static final int[] MY_SIDE = {R.id.mCircleMyIcon, R.id.mTextRight, R.id.mImgRight, R.id.mVideoRight, R.id.mAudioRight};
+
+    private static boolean shows(View row, int[] side) {
+        for (int id : side) {
+            if (row.findViewById(id).isShown()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static void layOut(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(560, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 360, 560);
     }
 
     private static int contentType(JsonObject m) {
@@ -65,6 +86,34 @@ public class C2cChatActivityTest {
 
         ChatTestSupport.sendText(peer, me.code, "收到");
         until(() -> ChatTestSupport.shownTexts(list).contains("收到"));
+
+        // More messages both ways than the screen holds; scrolled back, each (reused) row shows one side only.
+        EditText say = chat.findViewById(R.id.say_edit);
+        for (int i = 0; i < 4; i++) {
+            say.setText("我说" + i);
+            // The screen drops a send within 500 ms of the last one; the field empties when it goes.
+            until(() -> {
+                if (say.length() > 0) {
+                    chat.findViewById(R.id.send).performClick();
+                }
+                return say.length() == 0;
+            });
+            ChatTestSupport.sendText(peer, me.code, "他说" + i);
+        }
+        until(() -> list.getAdapter().getItemCount() >= 11);
+        // The list as a phone shows it (about 360 x 560 dp; the test screen's density is 1), at the newest
+        // message and then scrolled back to the first, so rows are reused.
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        layOut(list);
+        list.scrollBy(0, -10000);
+        layOut(list);
+        assertTrue(list.getChildCount() < list.getAdapter().getItemCount());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (shows(row, PEER_SIDE) == shows(row, MY_SIDE)) {
+                fail("row " + i + " shows " + ChatTestSupport.shownTexts(row));
+            }
+        }
     }
 
     @Test
