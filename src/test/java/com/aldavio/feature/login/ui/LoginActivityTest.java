@@ -11,6 +11,11 @@ import com.aldavio.aldavio_social_app_android.ui.activity.login.GuideActivity;
 import com.aldavio.core.base.util.SpUtil;
 import com.aldavio.core.im.OpenImManager;
 import com.aldavio.feature.login.R;
+import com.aldavio.feature.profile.ProfileTestUsers;
+import com.aldavio.feature.profile.ui.activity.my.MyFansActivity;
+import com.aldavio.feature.profile.ui.fragment.my_fans_and_follo.FriendsFragment;
+import com.aldavio.stub.server.ServerState;
+import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -21,10 +26,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -154,7 +163,48 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void expiredTokenAtLaunchSendsUserBackToLogin() {
+    public void expiredTokenSendsUserBackToLoginOnce() {
+        // A user on the main screen: the token heartbeat (user/sys_data_num) runs at most once.
+        JsonObject me = ProfileTestUsers.user("Dai", 2);
+        String friend = ProfileTestUsers.user("Eve", 1).get("userCode").getAsString();
+        ServerState.set(ProfileTestUsers.state().focus, ProfileTestUsers.signIn(me)).add(friend);
+        ServerState.set(ProfileTestUsers.state().focus, friend).add(ServerState.code(me));
+        List<String> calls = new CopyOnWriteArrayList<>();
+        Consumer<String> log = TestServer.get().log;
+        TestServer.get().log = line -> {
+            calls.add(line);
+            log.accept(line);
+        };
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            waitFor(() -> calls.stream().anyMatch(c -> c.startsWith("POST /square/list ")));
+            pause();
+            TestLooper.idle(100);
+            assertTrue(calls.stream().filter(c -> c.contains("/user/sys_data_num")).count() <= 1);
+            Intent friends = new Intent(RuntimeEnvironment.getApplication(), MyFansActivity.class).putExtra("type", 1);
+            FriendsFragment list = (FriendsFragment) Robolectric.buildActivity(MyFansActivity.class, friends).setup().get().fragments.get(0);
+            waitFor(() -> list.adapter != null && list.adapter.getData().size() == 1);
+
+            // The server drops the token: a friend's tap (its request finds the token expired) opens
+            // the login screen with the expiry message, and the My tab's requests do not open it again.
+            synchronized (TestServer.get().state) {
+                TestServer.get().state.tokens.remove(token());
+            }
+            ProfileTestUsers.row(list.recyclerView, 0).performClick();
+            waitForScreen(LoginActivity.class);
+            assertEquals("登录已过期，请重新登录", ShadowToast.getTextOfLatestToast());
+            ((BottomNavigationBar) main.findViewById(com.aldavio.aldavio_social_app_android.R.id.bottom_bar)).selectTab(3);
+            waitFor(() -> calls.stream().anyMatch(c -> c.startsWith("POST /user/sys_data_num {} -> 40001")));
+            pause();
+            TestLooper.idle(100);
+            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                assertNotEquals(LoginActivity.class.getName(), i.getComponent().getClassName());
+            }
+        } finally {
+            TestServer.get().log = log;
+        }
+
+        // Launched with an expired token.
         SpUtil.putString(RuntimeEnvironment.getApplication(), "isFirstEnter", "true");
         SpUtil.putString(RuntimeEnvironment.getApplication(), "user_token", "expired-token-0703");
         SpUtil.putString(RuntimeEnvironment.getApplication(), "user_nick_name", "Ann");
