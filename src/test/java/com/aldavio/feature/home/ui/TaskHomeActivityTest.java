@@ -1,11 +1,11 @@
 package com.aldavio.feature.home.ui;
 
-import android.content.Intent;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.aldavio.feature.home.R;
 import com.aldavio.feature.home.bean.TaskInfoBean;
+import com.aldavio.feature.profile.ProfileTestUsers;
 import com.aldavio.feature.profile.ui.activity.my.MyAuthenticationActivity;
 import com.aldavio.stub.server.ServerState;
 import com.google.gson.JsonObject;
@@ -52,9 +52,7 @@ public class TaskHomeActivityTest {
         until(() -> task.tasks.get(2).getStatus() == 1);
         // An unfinished task opens the page that completes it: "完成实名认证" the verification page.
         HomeUsers.row(task.taskList, 3).performClick();
-        Intent[] next = new Intent[1];
-        until(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertEquals(MyAuthenticationActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(MyAuthenticationActivity.class.getName(), ProfileTestUsers.started().getComponent().getClassName());
         HomeUsers.row(task.taskList, 2).performClick();
         until(() -> task.tasks.get(2).getStatus() == 2);
         assertEquals(10, state().balance(code));
