@@ -18,6 +18,7 @@ import static com.aldavio.feature.setting.SettingTestSupport.signIn;
 import static com.aldavio.feature.setting.SettingTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /** Greeting texts: add one (empty refused), pick the greeting type, delete the text. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,10 +44,10 @@ public class SettingAccostActivityTest {
         waitFor("the picked type from the server", () -> again.secondSwitch.checked && again.accostItems.size() == 1);
         assertFalse(again.firstSwitch.checked);
 
-        again.accostList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        again.accostList.layout(0, 0, 1080, 1920);
-        again.accostList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.contentLayout).performLongClick();
+        // The text shows in the screen's own list, as laid out on the screen.
+        View row = again.accostList.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(row.isShown() && row.getHeight() > 0 && again.accostList.getHeight() > 0);
+        row.findViewById(R.id.contentLayout).performLongClick();
         again.editPopup.getView(R.id.del_item).performClick();
         waitFor("the text deleted", () -> again.accostItems.isEmpty());
     }
