@@ -1,8 +1,9 @@
 // Stand-in for the app's server (not served): chat paths and the IM relay of the OpenIM stand-in
 // (io.openim.android.sdk.manager.ImTransport): a message one user sends is kept with a growing seq
 // and handed to both sides' pulls, so another client (a plain HTTP request with that user's token)
-// can write to the app's user. Also greeting/add-friend, intimacy, text check, gifts, report, and the IM
-// client's own checks (suspended accounts among given ids; messages to the caller its client has not pulled).
+// can write to the app's user; a user's newest IM login ends that user's other IM sessions (40002).
+// Also greeting/add-friend, intimacy, text check, gifts, report, and the IM client's own checks
+// (suspended accounts among given ids; messages to the caller its client has not pulled).
 package com.aldavio.stub.server;
 
 import com.google.gson.JsonArray;
@@ -30,6 +31,8 @@ final class ChatRoutes {
     private long seq = 0;
     /** userCode -> the relay's seq when that user's client last pulled (it holds everything up to it). */
     private final Map<String, Long> pulledUpTo = new java.util.concurrent.ConcurrentHashMap<>();
+    /** userCode -> the IM session (an SDK login) that user last logged in with. */
+    private final Map<String, String> sessions = new java.util.concurrent.ConcurrentHashMap<>();
     /** "a|b" (a greeted b) -> day; greetings by user per day: "a|day" -> count. */
     final Map<String, String> greeted = new HashMap<>();
     private final Map<String, Integer> greetCount = new HashMap<>();
@@ -227,6 +230,12 @@ final class ChatRoutes {
         long since = r.has("since") ? Long.parseLong(r.str("since")) : 0;
         JsonArray out = new JsonArray();
         String c = code(me);
+        String session = r.str("session", "");
+        if (r.has("login")) {
+            sessions.put(c, session);
+        } else if (!session.isEmpty() && !session.equals(sessions.get(c))) {
+            throw new ApiError(40002, "您的账号已在其他设备登录");
+        }
         for (JsonObject m : messages) {
             if (m.get("seq").getAsLong() > since && (c.equals(s(m, "sendID")) || c.equals(s(m, "recvID")))) {
                 out.add(m);

@@ -100,7 +100,7 @@ public final class ImSession {
             }
             JsonObject first;
             try {
-                first = t.pull(store.maxSeq());
+                first = t.pull(store.maxSeq(), true);
             } catch (ImException e) {
                 store.close();
                 if (conn != null) {
@@ -161,7 +161,7 @@ public final class ImSession {
             }
             OnConnListener conn = connListener;
             try {
-                JsonObject data = t.pull(store.maxSeq());
+                JsonObject data = t.pull(store.maxSeq(), false);
                 if (failing && conn != null) {
                     conn.onConnectSuccess();
                 }

@@ -6,10 +6,12 @@
 //   POST {api}/im/openim/msg/send   body {"recvID":"<peer userID>","message":{Message JSON}}
 //        -> data {"seq":N,"serverMsgID":"...","sendTime":<ms>}. The server keeps the message with
 //        sendID = the token's user, the seq it gives (one counter, growing), serverMsgID, sendTime.
-//   GET  {api}/im/openim/msg/pull?since=<seq>
+//   GET  {api}/im/openim/msg/pull?since=<seq>&session=<id>[&login=1]
 //        -> data {"messages":[Message JSON with seq, serverMsgID, sendTime ...], "maxSeq":N}: every
 //        kept message with seq > since where the token's user is the sender or the receiver,
-//        in seq order. An empty pull is how the SDK checks its token at login.
+//        in seq order. An empty pull is how the SDK checks its token at login. session names this
+//        login (one per ImTransport); login=1 makes it the user's session, so a pull of that user's
+//        earlier session gets 40002 (logged in elsewhere).
 //   POST {api}/im/openim/file/upload?name=<file name>  body: the raw bytes
 //        (Content-Type application/octet-stream) -> data {"url":"<absolute URL>"}; GET on that
 //        URL (e.g. {api}/im/openim/file/<id>) returns the bytes (no token needed).
@@ -36,6 +38,7 @@ public final class ImTransport {
 
     private final String apiAddr;
     private final String token;
+    private final String session = java.util.UUID.randomUUID().toString();
 
     public ImTransport(String apiAddr, String token) {
         this.apiAddr = apiAddr.endsWith("/") ? apiAddr : apiAddr + "/";
@@ -51,8 +54,8 @@ public final class ImTransport {
         return data != null && data.isJsonObject() ? data.getAsJsonObject() : new JsonObject();
     }
 
-    public JsonObject pull(long since) throws ImException {
-        JsonElement data = call("GET", "im/openim/msg/pull?since=" + since, null, null);
+    public JsonObject pull(long since, boolean login) throws ImException {
+        JsonElement data = call("GET", "im/openim/msg/pull?since=" + since + "&session=" + session + (login ? "&login=1" : ""), null, null);
         return data != null && data.isJsonObject() ? data.getAsJsonObject() : new JsonObject();
     }
 

@@ -4,13 +4,15 @@
  * binder thread. "msg_recv" is decoded into a Message, passed to host.dispatchMessage and posted
  * as the app's "global_new_message"; "conv_new"/"conv_change" go out as "global_conv_new"/
  * "global_conv_changed" with their ConversationInfo list; the connection events "conn_connecting",
- * "conn_success" and "conn_failed" go to the host's start, stop and reportError. Other types are
- * ignored. Host is the set of operations the owner exposes.
+ * "conn_success" and "conn_failed" go to the host's start, stop and reportError; "conn_kicked" and
+ * "conn_token_expired" to OpenImLoginHelper.handleKickedOffline, which sends the user to login. Other
+ * types are ignored. Host is the set of operations the owner exposes.
  */
 package com.aldavio.core.im;
 
 import android.os.Handler;
 
+import com.aldavio.aldavio_social_app_android.base.OpenImLoginHelper;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
@@ -96,6 +98,11 @@ final class OpenImEventMarshaller {
                             host.reportError(failure.get("code").getAsInt(), failure.get("error").getAsString());
                             break;
                         }
+                        case "conn_kicked":
+                        case "conn_token_expired":
+                            OpenImLoginHelper.handleKickedOffline(OpenImManager.getInstance().application,
+                                    "conn_kicked".equals(type) ? "您的账号已在其他设备登录" : "登录已过期，请重新登录");
+                            break;
                         case "conv_new":
                         case "conv_change":
                             EventBus.getDefault().post(new ImEvent("conv_new".equals(type) ? "global_conv_new" : "global_conv_changed",

@@ -51,6 +51,7 @@ import com.aldavio.aldavio_social_app_android.mvp.mvpUtils.RetrofitUtils;
 import com.aldavio.feature.square.ui.emotion.EmotionDetailsActivity;
 import com.aldavio.feature.square.ui.TrendDetailsActivity;
 import com.aldavio.feature.home.ui.HomeFragment;
+import com.aldavio.feature.chat.bean.OfflineMessageBean;
 import com.aldavio.feature.chat.ui.fragment.MessageFragment;
 import com.aldavio.feature.profile.ui.fragment.MyFragment;
 import com.aldavio.aldavio_social_app_android.ui.fragment.RoomFragment;
@@ -144,6 +145,12 @@ public class MainActivity extends AppBaseActivity implements BottomNavigationBar
             lastPushTime = System.currentTimeMillis();
         }
         pushNavigationHandler.handleIntent(intent);
+        // A tap on a message notification (AppNotificationIntentProvider) opens the chat with its sender.
+        if (!TextUtils.isEmpty(intent.getStringExtra("im_msg_send_id"))) {
+            OfflineMessageBean sender = new OfflineMessageBean();
+            sender.sender = intent.getStringExtra("im_msg_send_id");
+            pushNavigationHandler.openChatWhenConnected(sender);
+        }
     }
 
     @Override

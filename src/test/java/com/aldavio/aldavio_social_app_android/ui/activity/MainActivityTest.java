@@ -1,10 +1,15 @@
 package com.aldavio.aldavio_social_app_android.ui.activity;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
 import com.aldavio.aldavio_social_app_android.R;
+import com.aldavio.feature.chat.ChatTestSupport;
+import com.aldavio.feature.chat.ui.activity.message.C2cChatActivity;
 import com.aldavio.feature.chat.ui.fragment.MessageFragment;
 import com.aldavio.feature.home.ui.HomeFragment;
 import com.aldavio.feature.profile.ui.fragment.MyFragment;
@@ -15,13 +20,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The main shell: opens on the square and switches between the four tabs of the new layer. */
+/** The main shell: opens on the square, switches between the four tabs of the new layer, and opens the chat a message notification names. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -53,5 +61,23 @@ public class MainActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             assertTrue(TABS[i].getSimpleName(), TABS[i].isInstance(shown(main)));
         }
+    }
+
+    @Test
+    public void notificationTapOpensTheChatWithItsSender() {
+        ChatTestSupport.User me = ChatTestSupport.loggedIn("小雨");
+        ChatTestSupport.User peer = ChatTestSupport.user("阿杰");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.pause().stop();
+        ChatTestSupport.sendText(peer, me.code, "在吗");
+        NotificationManager nm = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        ChatTestSupport.until(() -> !shadowOf(nm).getAllNotifications().isEmpty());
+
+        Notification shown = shadowOf(nm).getAllNotifications().get(0);
+        main.newIntent(shadowOf(shown.contentIntent).getSavedIntent()).restart().resume();
+        Intent[] next = new Intent[1];
+        ChatTestSupport.until(() -> (next[0] = shadowOf(main.get()).getNextStartedActivity()) != null);
+        assertEquals(C2cChatActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(peer.code, next[0].getStringExtra("user_id"));
     }
 }

@@ -10,6 +10,7 @@ import com.aldavio.aldavio_social_app_android.ui.activity.MainActivity;
 import com.aldavio.aldavio_social_app_android.ui.activity.login.GuideActivity;
 import com.aldavio.core.base.util.SpUtil;
 import com.aldavio.core.im.OpenImManager;
+import com.aldavio.feature.chat.ChatTestSupport;
 import com.aldavio.feature.login.R;
 import com.aldavio.feature.profile.ProfileTestUsers;
 import com.aldavio.feature.profile.ui.activity.my.MyFansActivity;
@@ -25,6 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import io.openim.android.sdk.listener.OnBase;
+import io.openim.android.sdk.manager.ImSession;
+
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -39,7 +43,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Login by phone and SMS code at "/login/main", and its refusals. */
+/** Login by phone and SMS code at "/login/main", its refusals, and the way back to it when the account is logged in elsewhere. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
@@ -123,6 +127,19 @@ public class LoginActivityTest {
         assertEquals("Bea", SpUtil.getString(login, "user_nick_name", ""));
         assertTrue(OpenImManager.getInstance().isServiceLoggedIn());
         assertEquals(u.get("userCode").getAsString(), OpenImManager.getInstance().currentUserId);
+    }
+
+    @Test
+    public void imLoginOnSecondDeviceSendsFirstBackToLogin() {
+        ChatTestSupport.User me = ChatTestSupport.loggedIn("Kim");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        ImSession secondDevice = new ImSession();
+        secondDevice.init(TestServer.base(), null, null);
+        secondDevice.login(new OnBase<String>() { }, me.code, me.token);
+
+        waitForScreen(LoginActivity.class);
+        assertEquals("您的账号已在其他设备登录", ShadowToast.getTextOfLatestToast());
+        secondDevice.logout(new OnBase<String>() { });
     }
 
     @Test
