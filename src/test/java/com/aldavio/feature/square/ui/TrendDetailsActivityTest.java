@@ -3,6 +3,7 @@ package com.aldavio.feature.square.ui;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,10 +24,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import static com.aldavio.feature.square.SquareTestSupport.call;
 import static com.aldavio.feature.square.SquareTestSupport.findText;
-import static com.aldavio.feature.square.SquareTestSupport.idle;
 import static com.aldavio.feature.square.SquareTestSupport.logIn;
 import static com.aldavio.feature.square.SquareTestSupport.newUser;
 import static com.aldavio.feature.square.SquareTestSupport.obj;
+import static com.aldavio.feature.square.SquareTestSupport.row;
 import static com.aldavio.feature.square.SquareTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -53,35 +54,59 @@ public class TrendDetailsActivityTest {
         return Robolectric.buildActivity(TrendDetailsActivity.class, open).setup().get();
     }
 
+    /** The name a row of the details list shows (row 0 is the moment, the others its comments). */
+    private static String nameIn(RecyclerView list, int position) {
+        return ((TextView) row(list, position).findViewById(R.id.header_tv_nickname)).getText().toString();
+    }
+
+    /**
+     * Types the text and taps send until the screen takes it (it then empties the input). Until the
+     * viewer's profile, asked at start, is in, a tap only asks for it again; that reply comes in real
+     * time, so no fixed idle of the test's clock can wait for it.
+     */
+    private static void send(TrendDetailsActivity details, String text) {
+        EditText input = details.findViewById(R.id.edit_comment);
+        input.setText(text);
+        waitFor(() -> {
+            details.findViewById(R.id.btn_send).performClick();
+            return input.length() == 0;
+        });
+    }
+
     @Test
     public void commentReplyAndFollowAuthor() {
         String[] author = newUser("作者C");
         int squareId = call(author[0], "square/send", obj("content", "详情页的动态")).get("data").getAsInt();
+        String[] other = newUser("读者E");
+        int first = call(other[0], "square/comment/send", obj("squareId", String.valueOf(squareId), "content", "沙发"))
+                .get("data").getAsInt();
         String[] me = logIn("读者D");
 
         TrendDetailsActivity details = openFirstMoment();
         EditText input = details.findViewById(R.id.edit_comment);
         RecyclerView list = details.findViewById(R.id.recyclerView);
-        idle(1000); // the viewer's profile (asked at start) decides who may comment
-
-        input.setText("写得真好");
-        details.findViewById(R.id.btn_send).performClick();
-        waitFor(() -> comments(me[0], squareId).size() == 1);
-        TrendsRecommendCommentAdapter adapter = (TrendsRecommendCommentAdapter) list.getAdapter();
-        waitFor(() -> adapter.getData().size() == 1);
-        int first = comments(me[0], squareId).get(0).getAsJsonObject().get("id").getAsInt();
-
-        // Reply to that comment: tap its row (row 0 is the moment itself).
-        waitFor(() -> list.getLayoutManager().findViewByPosition(1) != null);
-        list.getLayoutManager().findViewByPosition(1).findViewById(R.id.fl_comment_cl).performClick();
-        assertEquals("回复读者D", input.getHint().toString());
-        input.setText("谢谢");
-        details.findViewById(R.id.btn_send).performClick();
+        send(details, "写得真好");
         waitFor(() -> comments(me[0], squareId).size() == 2);
+        TrendsRecommendCommentAdapter adapter = (TrendsRecommendCommentAdapter) list.getAdapter();
+        waitFor(() -> adapter.getData().size() == 2);
+
+        // The moment once at the top, then each comment (newest first) under its own commenter.
+        assertEquals("作者C", nameIn(list, 0));
+        assertTrue(findText(row(list, 0), "详情页的动态") != null);
+        assertEquals("读者D", nameIn(list, 1));
+        assertEquals("读者E", nameIn(list, 2));
+        assertTrue(findText(row(list, 2), "详情页的动态") == null);
+
+        // Reply to 读者E's comment: tap its row.
+        row(list, 2).findViewById(R.id.fl_comment_cl).performClick();
+        assertEquals("回复读者E", input.getHint().toString());
+        send(details, "谢谢");
+        waitFor(() -> comments(me[0], squareId).size() == 3);
         JsonObject answer = comments(me[0], squareId).get(0).getAsJsonObject();
         assertEquals("谢谢", answer.get("content").getAsString());
         assertEquals(first, answer.get("commentId").getAsInt());
-        waitFor(() -> adapter.getData().size() == 2);
+        assertEquals(other[1], answer.get("commentUserCode").getAsString());
+        waitFor(() -> adapter.getData().size() == 3);
 
         // Follow the author.
         details.findViewById(R.id.tv_follow).performClick();
