@@ -88,7 +88,7 @@ public class TrendsRecommendCommentAdapter extends BaseQuickAdapter<TrendsCommen
 
     // 在构造方法中初始化缓存
     public TrendsRecommendCommentAdapter(String overrideContent, ArrayList data, ArrayList likeList, Activity activity, Context context, SquareRecommendBean.DataBean recommendBean) {
-        // Every row inflates this one layout, so the header views exist in comment rows as well.
+        // Comment rows inflate this layout; the moment itself is the header view the screen adds.
         super(R.layout.item_trends_recommend_comment_layout, data);
         // Taps on these child ids are reported through the base adapter's child click callback,
         // not handled here.
@@ -209,7 +209,10 @@ public class TrendsRecommendCommentAdapter extends BaseQuickAdapter<TrendsCommen
             // TextViewHolder. Any other view gets a plain BaseViewHolder, so onBindViewHolder
             // skips the post section for it.
             if (view.findViewById(R.id.header_iv_avatar_border) != null && view.findViewById(R.id.iv_single) != null) {
-                return new TextViewHolder(view);
+                TextViewHolder holder = new TextViewHolder(view);
+                // The post is the adapter header, to which the base adapter binds no child clicks.
+                bindViewClickListener(holder, HEADER_VIEW);
+                return holder;
             }
         }
         return super.createBaseViewHolder(view);

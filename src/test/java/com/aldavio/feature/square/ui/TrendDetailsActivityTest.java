@@ -26,6 +26,7 @@ import static com.aldavio.feature.square.SquareTestSupport.call;
 import static com.aldavio.feature.square.SquareTestSupport.findText;
 import static com.aldavio.feature.square.SquareTestSupport.logIn;
 import static com.aldavio.feature.square.SquareTestSupport.newUser;
+import static com.aldavio.feature.square.SquareTestSupport.nextStarted;
 import static com.aldavio.feature.square.SquareTestSupport.obj;
 import static com.aldavio.feature.square.SquareTestSupport.row;
 import static com.aldavio.feature.square.SquareTestSupport.waitFor;
@@ -107,6 +108,10 @@ public class TrendDetailsActivityTest {
         assertEquals(first, answer.get("commentId").getAsInt());
         assertEquals(other[1], answer.get("commentUserCode").getAsString());
         waitFor(() -> adapter.getData().size() == 3);
+
+        // The moment's own taps: report opens the report page for the author.
+        row(list, 0).findViewById(R.id.tv_like_count_icon_value).performClick();
+        assertEquals(author[1], nextStarted(details).getStringExtra("user_id"));
 
         // Follow the author.
         details.findViewById(R.id.tv_follow).performClick();
