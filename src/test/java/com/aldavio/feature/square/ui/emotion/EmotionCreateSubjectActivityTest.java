@@ -2,7 +2,6 @@ package com.aldavio.feature.square.ui.emotion;
 
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.aldavio.aldavio_social_app_android.TestGallery;
 import com.aldavio.aldavio_social_app_android.TestServer;
@@ -49,7 +48,7 @@ public class EmotionCreateSubjectActivityTest {
         View publish = create.findViewById(R.id.publish_button);
         publish.performClick();
         assertEquals("请输入话题内", ShadowToast.getTextOfLatestToast());
-        ((TextView) create.findViewById(R.id.post_content_input)).setText("大家来聊聊");
+        ((EditText) create.findViewById(R.id.post_content_input)).setText("大家来聊聊");
         ButtonUtils.lastClickTime = 0;
         publish.performClick();
         assertEquals("请选择一个背景图", ShadowToast.getTextOfLatestToast());
