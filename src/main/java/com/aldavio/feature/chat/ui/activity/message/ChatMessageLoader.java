@@ -1094,7 +1094,7 @@ public class ChatMessageLoader {
         // A bean older than all goes to index 0, and an equal time goes after the existing bean.
         for (int i = current.size() - 1; i >= 0; i--) {
             ChatC2cBean c = current.get(i);
-            if (c.getTime() <= msg.getTime()) {
+            if (toSecondsTimestamp(c.getTime()) <= toSecondsTimestamp(msg.getTime())) {
                 insertPos = i + 1;
                 break;
             }

@@ -152,8 +152,15 @@ public class ChatSendPipeline {
                     String clientMsgID = message.getClientMsgID();
                     List list = callbacks.getMessageList();
                     if (list != null) {
+                        // A history fetch during the send may have listed the SDK's copy already (as the
+                        // image send expects); then the local row goes, so the message is listed once.
+                        boolean listed = false;
+                        for (ChatC2cBean bean : (List<ChatC2cBean>) list) {
+                            listed |= bean.getMsgID() != null && bean.getMsgID().equals(clientMsgID);
+                        }
                         for (ChatC2cBean bean : (List<ChatC2cBean>) list) {
                             if (localMsgId.equals(bean.getMsgID())) {
+                                if (listed) list.remove(bean);
                                 bean.setMsgID(clientMsgID);
                                 bean.setStatus(1);
                                 break;

@@ -13,6 +13,8 @@ import com.aldavio.aldavio_social_app_android.TestServer;
 import com.aldavio.aldavio_social_app_android.ui.activity.MainActivity;
 import com.aldavio.feature.chat.ChatTestSupport;
 import com.aldavio.feature.chat.ChatTestSupport.User;
+import com.aldavio.feature.chat.adapter.ChatC2cAdapter;
+import com.aldavio.feature.chat.bean.ChatC2cBean;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -25,6 +27,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import static com.aldavio.feature.chat.ChatTestSupport.lastRelayed;
 import static com.aldavio.feature.chat.ChatTestSupport.until;
@@ -65,6 +70,15 @@ public class C2cChatActivityTest {
         list.layout(0, 0, 360, 560);
     }
 
+    /** The texts of the chat's rows, in list order. */
+    private static List<String> rows(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (Object row : ((ChatC2cAdapter) list.getAdapter()).getData()) {
+            out.add(((ChatC2cBean) row).getTextContent().get(0));
+        }
+        return out;
+    }
+
     private static int contentType(JsonObject m) {
         return m.has("contentType") ? m.get("contentType").getAsInt() : 0;
     }
@@ -87,8 +101,10 @@ public class C2cChatActivityTest {
         ChatTestSupport.sendText(peer, me.code, "收到");
         until(() -> ChatTestSupport.shownTexts(list).contains("收到"));
 
-        // More messages both ways than the screen holds; scrolled back, each (reused) row shows one side only.
+        // More messages both ways than the screen holds; the peer's replies come in with the relay's next pulls,
+        // often after my next message. The list holds each message once, in the order sent.
         EditText say = chat.findViewById(R.id.say_edit);
+        List<String> sent = new ArrayList<>(Arrays.asList("你好", "你好呀😀", "收到"));
         for (int i = 0; i < 4; i++) {
             say.setText("我说" + i);
             // The screen drops a send within 500 ms of the last one; the field empties when it goes.
@@ -99,8 +115,14 @@ public class C2cChatActivityTest {
                 return say.length() == 0;
             });
             ChatTestSupport.sendText(peer, me.code, "他说" + i);
+            sent.addAll(Arrays.asList("我说" + i, "他说" + i));
+            // The screen stamps my own rows in whole seconds: my next message goes in a later second than this reply.
+            long second = System.currentTimeMillis() / 1000;
+            until(() -> System.currentTimeMillis() / 1000 > second);
         }
-        until(() -> list.getAdapter().getItemCount() >= 11);
+        until(() -> ChatTestSupport.relayed(peer).size() == sent.size() && rows(list).contains("他说3"));
+        assertEquals(sent, rows(list));
+        // Scrolled back, each (reused) row shows one side only.
         // The list as a phone shows it (about 360 x 560 dp; the test screen's density is 1), at the newest
         // message and then scrolled back to the first, so rows are reused.
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
