@@ -27,9 +27,10 @@ public class TestApplication extends BaseApplication {
         // A phone of the app's market: its push goes through the vendor's channel (a stand-in here).
         ShadowBuild.setBrand("xiaomi");
         ShadowBuild.setManufacturer("Xiaomi");
-        // The app talks to the API stand-in; preferences start empty for each test's application.
+        // The app talks to the API stand-in; preferences start empty for each test's application
+        // (set here, before an earlier test's thread can hand SpUtil that application's file).
         System.setProperty(ApiHost.PROPERTY, TestServer.base());
-        SpUtil.prefs = null;
+        SpUtil.prefs = getSharedPreferences("config", MODE_PRIVATE);
         // As on Android's VM, where Retrofit hands its callbacks to the main thread.
         System.setProperty("java.vm.name", "Dalvik");
         Intent intent = new Intent(this, OpenImService.class);

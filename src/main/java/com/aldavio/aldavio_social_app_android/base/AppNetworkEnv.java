@@ -2,15 +2,11 @@ package com.aldavio.aldavio_social_app_android.base;
 
 import android.content.Context;
 
-import com.aldavio.core.base.util.SpUtil;
 import com.aldavio.core.network.NetworkEnv;
 
 public class AppNetworkEnv implements NetworkEnv {
 
     public final Context appContext;
-
-    /** The stored token whose expiry has already sent the user to login. */
-    private String releasedToken;
 
     public AppNetworkEnv(Context context) {
         this.appContext = context.getApplicationContext();
@@ -31,12 +27,7 @@ public class AppNetworkEnv implements NetworkEnv {
     }
 
     @Override
-    public synchronized void release() {
-        String token = SpUtil.getString(appContext, "user_token", "");
-        if (token.equals(releasedToken)) {
-            return;
-        }
-        releasedToken = token;
+    public void release() {
         BaseApplication.redirectToLoginWithMessage("登录已过期，请重新登录");
     }
 }

@@ -4,11 +4,9 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Process;
-import android.text.TextUtils;
 
 import androidx.work.Configuration;
 import androidx.work.ExistingPeriodicWorkPolicy;
@@ -155,16 +153,12 @@ public class BaseApplication extends LibApplication implements Configuration.Pro
         return AppLifecycleCallbacks.sAppVisible;
     }
 
-    /** Token expired: tells the user, then opens the login screen on a fresh task. */
+    /**
+     * Token expired: tells the user, then opens the login screen on a fresh task, once, whichever
+     * part (a request or the IM) finds it first.
+     */
     public static void redirectToLoginWithMessage(String message) {
-        mainHandler.post(() -> {
-            if (!TextUtils.isEmpty(message)) {
-                ToastUtil.showCenterToast(message);
-            }
-            ARouter.getInstance().build("/login/main")
-                    .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                    .navigation(mContext);
-        });
+        mainHandler.post(() -> OpenImLoginHelper.handleKickedOffline(mContext, message));
     }
 
     public static void checkUpdateGlobal(Activity activity) {

@@ -90,6 +90,9 @@ public class OpenImLoginHelper {
      * 处理被踢下线事件。
      */
     public static void handleKickedOffline(Context context, String errorMessage) {
+        // Handled once until a login clears the stored kicked flag (LoginActivity does on success).
+        if (kickedOfflineInProgress && SpUtil.getBoolean(context, "is_kicked_offline")) return;
+        kickedOfflineInProgress = true;
         // Failures here are swallowed so that the flag write and navigation below still run.
         try {
             EventBus.getDefault().removeStickyEvent(EventUtil.class);

@@ -220,8 +220,10 @@ public class LoginActivityTest {
         } finally {
             TestServer.get().log = log;
         }
+    }
 
-        // Launched with an expired token.
+    @Test
+    public void launchWithExpiredTokenOpensLogin() {
         SpUtil.putString(RuntimeEnvironment.getApplication(), "isFirstEnter", "true");
         SpUtil.putString(RuntimeEnvironment.getApplication(), "user_token", "expired-token-0703");
         SpUtil.putString(RuntimeEnvironment.getApplication(), "user_nick_name", "Ann");
