@@ -1,6 +1,9 @@
 package com.aldavio.aldavio_social_app_android;
 
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -33,5 +36,17 @@ public final class TestLooper {
         }
         idle(50);
         assertTrue("timed out waiting for " + what, met);
+    }
+
+    /**
+     * The row at {@code position} as the screen lays the list out, scrolled to it: fails where the
+     * screen leaves the list no room.
+     */
+    public static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        idle(50);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertTrue("row " + position + " is not laid out: the list has no room", holder != null && list.getHeight() > 0);
+        return holder.itemView;
     }
 }

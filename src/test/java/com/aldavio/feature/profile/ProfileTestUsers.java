@@ -63,12 +63,9 @@ public final class ProfileTestUsers {
         }
     }
 
-    /** The row at {@code position}, with the list laid out at a phone's size first (the screen's other views may leave it none). */
+    /** The row at {@code position} as the screen lays the list out. */
     public static android.view.View row(androidx.recyclerview.widget.RecyclerView list, int position) {
-        int exactly = android.view.View.MeasureSpec.EXACTLY;
-        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, exactly), android.view.View.MeasureSpec.makeMeasureSpec(1920, exactly));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return TestLooper.row(list, position);
     }
 
     /** The next screen the app starts (ARouter may start it from a worker thread). */

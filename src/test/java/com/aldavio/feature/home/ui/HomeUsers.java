@@ -49,12 +49,9 @@ final class HomeUsers {
         return me;
     }
 
-    /** The row at position of a list, laid out on a phone-sized area. */
+    /** The row at position of a list as the screen lays it out. */
     static android.view.View row(androidx.recyclerview.widget.RecyclerView list, int position) {
-        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(2400, android.view.View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 2400);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return TestLooper.row(list, position);
     }
 
     static void idle(long millis) {
