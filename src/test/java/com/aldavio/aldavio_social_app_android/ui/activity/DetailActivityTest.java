@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.aldavio.aldavio_social_app_android.R;
+import com.aldavio.aldavio_social_app_android.TestLooper;
 import com.aldavio.aldavio_social_app_android.TestServer;
 import com.aldavio.aldavio_social_app_android.service.UserSigRefreshManager;
 import com.aldavio.feature.home.ui.TaskHomeActivity;
@@ -44,9 +45,7 @@ public class DetailActivityTest {
         RecyclerView list = detail.findViewById(R.id.recharge_details_recycler);
         waitFor("the task flows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount());
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        assertEquals("每日签到奖励", ((TextView) list.getChildAt(0).findViewById(R.id.balance_desc)).getText().toString());
+        assertEquals("每日签到奖励", ((TextView) TestLooper.row(list, 0).findViewById(R.id.balance_desc)).getText().toString());
 
         // A pull to refresh while the token heartbeat goes out too: each reply reaches its own caller.
         TestServer.get().state.addMoney(code, "sysMoney", 5, "任务奖励");

@@ -1,7 +1,6 @@
 package com.aldavio.feature.setting.ui;
 
-import android.view.View;
-
+import com.aldavio.aldavio_social_app_android.TestLooper;
 import com.aldavio.aldavio_social_app_android.TestServer;
 import com.aldavio.feature.setting.R;
 import com.aldavio.stub.server.ServerState;
@@ -34,11 +33,7 @@ public class BlackListActivityTest {
         }
         BlackListActivity black = open(BlackListActivity.class, routeIntent("/setting/black_list"));
         waitFor("the blocked user listed", () -> black.adapter.getData().size() == 1);
-        black.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        black.recyclerView.layout(0, 0, 1080, 1920);
-
-        black.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.go_chat).performClick();
+        TestLooper.row(black.recyclerView, 0).findViewById(R.id.go_chat).performClick();
         waitFor("the server to unblock", () -> {
             synchronized (st) {
                 return !ServerState.set(st.blacks, me.get("userCode").getAsString()).contains(other);

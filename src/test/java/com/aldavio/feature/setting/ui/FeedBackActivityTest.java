@@ -1,7 +1,6 @@
 package com.aldavio.feature.setting.ui;
 
-import android.view.View;
-
+import com.aldavio.aldavio_social_app_android.TestLooper;
 import com.aldavio.feature.setting.R;
 
 import org.junit.Test;
@@ -24,10 +23,7 @@ public class FeedBackActivityTest {
     public void emptyTextIsRefusedAndAFilledOneIsSent() {
         signIn("critic");
         FeedBackActivity feedback = open(FeedBackActivity.class, routeIntent("/setting/feedback"));
-        feedback.mRecyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        feedback.mRecyclerView.layout(0, 0, 1080, 1920);
-        feedback.mRecyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        TestLooper.row(feedback.mRecyclerView, 0).performClick();
 
         feedback.findViewById(R.id.btnSubmit).performClick();
         assertEquals("请输入反馈的内容", ShadowToast.getTextOfLatestToast());

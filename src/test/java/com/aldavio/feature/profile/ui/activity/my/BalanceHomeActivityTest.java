@@ -3,6 +3,7 @@ package com.aldavio.feature.profile.ui.activity.my;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.aldavio.aldavio_social_app_android.TestLooper;
 import com.aldavio.core.base.bean.WalletHomeBean;
 import com.aldavio.feature.profile.R;
 
@@ -47,6 +48,8 @@ public class BalanceHomeActivityTest {
         WalletHomeBean.DataDTO newest = (WalletHomeBean.DataDTO) wallet.adapter.getData().get(0);
         assertEquals("购买聊天卡x1", newest.getBizDesc());
         assertEquals(-30.0, newest.getChangeMoney(), 0);
+        assertEquals("购买聊天卡x1",
+                ((TextView) TestLooper.row(wallet.recyclerView, 0).findViewById(R.id.tv_balance_title)).getText().toString());
 
         wallet.findViewById(R.id.recharge).performClick();
         Intent recharge = shadowOf(wallet).getNextStartedActivity();

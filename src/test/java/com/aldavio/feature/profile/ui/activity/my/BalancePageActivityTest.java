@@ -2,8 +2,8 @@ package com.aldavio.feature.profile.ui.activity.my;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 
+import com.aldavio.aldavio_social_app_android.TestLooper;
 import com.aldavio.feature.profile.R;
 import com.google.gson.JsonObject;
 
@@ -35,10 +35,7 @@ public class BalancePageActivityTest {
         await(() -> page.adapter.getData().size() == 4);
 
         androidx.recyclerview.widget.RecyclerView list = page.findViewById(R.id.recharge_package);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 1920);
-        list.getChildAt(1).performClick();
+        TestLooper.row(list, 1).performClick();
         assertEquals(2, page.selectedPackage);
 
         page.findViewById(R.id.go_pay).performClick();

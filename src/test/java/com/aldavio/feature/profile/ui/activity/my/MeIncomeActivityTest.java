@@ -1,8 +1,11 @@
 package com.aldavio.feature.profile.ui.activity.my;
 
 import android.content.Intent;
+import android.widget.TextView;
 
+import com.aldavio.aldavio_social_app_android.TestLooper;
 import com.aldavio.core.base.bean.WalletHomeBean;
+import com.aldavio.feature.profile.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +38,8 @@ public class MeIncomeActivityTest {
         income.refreshLayout.autoRefresh();
         await(() -> income.balanceAdapter.getData().size() == 2);
         assertEquals("任务奖励：完善资料", income.balanceAdapter.getData().get(0).getBizDesc());
+        assertEquals("任务奖励：完善资料",
+                ((TextView) TestLooper.row(income.recyclerView, 0).findViewById(R.id.balance_desc)).getText().toString());
         for (WalletHomeBean.DataDTO flow : income.balanceAdapter.getData()) {
             assertEquals(true, flow.getChangeMoney() > 0);
         }
