@@ -233,23 +233,16 @@ public class WishInfoAdapter extends BaseQuickAdapter<WishDetailBean.DataBean, B
     public final long getItemId(int position) {
         WishDetailBean.DataBean item = getItem(position);
         if (item == null) return super.getItemId(position);
-        // E.g. time "t1" and avatar "h1" give the key "t1_h1", and two missing fields give "_".
-        // Wishes that share both time and avatar share one ID.
-        String uniqueKey = new StringBuilder()
-                .append(item.getGmtCreate() != null ? item.getGmtCreate() : "")
-                .append("_")
-                .append(item.getImgHead() != null ? item.getImgHead() : "")
-                .toString();
-        return uniqueKey.hashCode();
+        // The wish's own id: two wishes posted in the same second by users without an avatar
+        // must not share a stable id (the list throws when both are laid out).
+        return item.getId();
     }
 
     public static final DiffUtilHelper.DiffCallback<WishDetailBean.DataBean> diffCallback = new DiffUtilHelper.DiffCallback<WishDetailBean.DataBean>() {
         @Override
         public final boolean areItemsTheSame(WishDetailBean.DataBean oldItem, WishDetailBean.DataBean newItem) {
-            // Identity uses the same two fields as getItemId, so DiffUtil matching stays
-            // consistent with the stable IDs.
-            return isValueEqual(oldItem.getGmtCreate(), newItem.getGmtCreate()) &&
-                    isValueEqual(oldItem.getImgHead(), newItem.getImgHead());
+            // Identity is the wish's id, as in getItemId.
+            return oldItem.getId() == newItem.getId();
         }
 
         @Override

@@ -4,6 +4,9 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -49,6 +52,20 @@ public class MainActivityTest {
         return shown;
     }
 
+    /** The unread badge (notice_count) shown within v, or null. */
+    private static TextView badge(View v) {
+        if (v instanceof TextView && v.getId() == R.id.notice_count && v.getVisibility() == View.VISIBLE) {
+            return (TextView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView found = badge(((ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void tabsShowTheFourFeatureFragments() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -75,6 +92,11 @@ public class MainActivityTest {
 
         Notification shown = shadowOf(nm).getAllNotifications().get(0);
         main.newIntent(shadowOf(shown.contentIntent).getSavedIntent()).restart().resume();
+        // The message tab's badge shows the count over the tab: a small overlay with no background of its own.
+        ViewGroup messageTab = (ViewGroup) ((ViewGroup) main.get().findViewById(R.id.bottom_navigation_bar_item_container)).getChildAt(2);
+        ChatTestSupport.until(() -> badge(messageTab) != null && "1".contentEquals(badge(messageTab).getText()));
+        View overlay = (View) badge(messageTab).getParent();
+        assertTrue(overlay.getBackground() == null && overlay.getHeight() < messageTab.getHeight() / 2);
         Intent[] next = new Intent[1];
         ChatTestSupport.until(() -> (next[0] = shadowOf(main.get()).getNextStartedActivity()) != null);
         assertEquals(C2cChatActivity.class.getName(), next[0].getComponent().getClassName());

@@ -3,6 +3,7 @@ package com.aldavio.feature.room.ui;
 import android.content.Intent;
 import android.view.View;
 
+import com.aldavio.aldavio_social_app_android.TestLooper;
 import com.aldavio.aldavio_social_app_android.TestServer;
 import com.aldavio.feature.room.R;
 import com.google.gson.JsonObject;
@@ -18,8 +19,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import static com.aldavio.feature.setting.SettingTestSupport.open;
 import static com.aldavio.feature.setting.SettingTestSupport.routeIntent;
@@ -43,12 +42,6 @@ public class RoomAdminTest {
         }
     }
 
-    private static void layOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-    }
-
     private static Intent route(String path, int roomId) {
         return routeIntent(path).putExtra("room_id", roomId);
     }
@@ -62,8 +55,7 @@ public class RoomAdminTest {
 
         bg.findViewById(R.id.tv_admin_save).performClick();
         assertEquals("请选择一个背景", ShadowToast.getTextOfLatestToast());
-        layOut(bg.recyclerView);
-        bg.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        TestLooper.row(bg.recyclerView, 1).performClick();
         bg.findViewById(R.id.tv_admin_save).performClick();
         waitFor("the save", bg::isFinishing);
         assertEquals(bg.adapter.getData().get(1).getName(),
@@ -81,8 +73,7 @@ public class RoomAdminTest {
         waitFor("the manager listed", () -> managers.adapter.getData().size() == 1);
         assertEquals(helper, managers.adapter.getData().get(0).getUserCode());
 
-        layOut(managers.recyclerView);
-        managers.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.title_text_up).performClick();
+        TestLooper.row(managers.recyclerView, 0).findViewById(R.id.title_text_up).performClick();
         waitFor("the manager removed", () -> managers.adapter.getData().isEmpty());
         assertEquals(0, call("trtc/room/admin/list", token, "{}").getAsJsonArray("data").size());
     }
