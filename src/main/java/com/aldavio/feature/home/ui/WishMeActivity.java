@@ -149,9 +149,9 @@ public class WishMeActivity extends HomeBaseActivity implements OnRefreshListene
 
         // 设置子项点击监听
         adapter.setOnItemChildClickListener((adapter2, view, position) -> {
-            // Only taps on delete_btn at a position inside the current data open the confirm
+            // Only taps on delete at a position inside the current data open the confirm
             // dialog; the position is stored first so the delete result can find the row.
-            if (adapter.getData() != null && position < adapter.getData().size() && view.getId() == R.id.delete_btn) {
+            if (adapter.getData() != null && position < adapter.getData().size() && view.getId() == R.id.delete) {
                 clickedPosition = position;
                 showCustomDialog(position);
             }

@@ -87,5 +87,15 @@ public class WishWallTest {
         HomeUsers.row(wall.recyclerView, 0).findViewById(R.id.delete).performClick();
         confirmLatestDialog();
         until(() -> wish(myToken, mine.getId()) == null);
+
+        // My wishes, from the wall's 许愿情况: delete one there too.
+        com.aldavio.feature.chat.ChatTestSupport.ok("v2/wish/add?type=3&content=again", myToken, null);
+        wall.findViewById(R.id.ll_wish_me).performClick();
+        WishMeActivity wishes = Robolectric.buildActivity(WishMeActivity.class, shadowOf(wall).getNextStartedActivity()).setup().get();
+        until(() -> wishes.adapter.getData().size() == 1);
+        int again = ((WishDetailBean.DataBean) wishes.adapter.getData().get(0)).getId();
+        HomeUsers.row(wishes.recyclerView, 0).findViewById(R.id.delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        until(() -> wish(myToken, again) == null);
     }
 }
