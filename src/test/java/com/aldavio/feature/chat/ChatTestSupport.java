@@ -191,13 +191,21 @@ public final class ChatTestSupport {
         }
     }
 
-    /** Lays the view out on a phone-sized screen and collects the texts it shows. */
+    /**
+     * The texts the view shows as its screen lays it out; a list's rows are read one by one, each scrolled
+     * to (TestLooper.row), so this fails where the screen leaves the list no room.
+     */
     public static String shownTexts(android.view.View view) {
-        view.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
         StringBuilder out = new StringBuilder();
-        collect(view, out);
+        if (view instanceof androidx.recyclerview.widget.RecyclerView) {
+            androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) view;
+            int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+            for (int i = 0; i < count; i++) {
+                collect(TestLooper.row(list, i), out);
+            }
+        } else {
+            collect(view, out);
+        }
         return out.toString();
     }
 

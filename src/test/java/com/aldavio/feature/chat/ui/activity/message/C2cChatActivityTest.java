@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.aldavio.aldavio_social_app_android.R;
 import com.aldavio.aldavio_social_app_android.TestGallery;
+import com.aldavio.aldavio_social_app_android.TestLooper;
 import com.aldavio.aldavio_social_app_android.TestServer;
 import com.aldavio.aldavio_social_app_android.ui.activity.MainActivity;
 import com.aldavio.feature.chat.ChatTestSupport;
@@ -64,12 +65,6 @@ public class C2cChatActivityTest {
         return false;
     }
 
-    private static void layOut(View list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(560, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 360, 560);
-    }
-
     /** The texts of the chat's rows, in list order. */
     private static List<String> rows(RecyclerView list) {
         List<String> out = new ArrayList<>();
@@ -105,7 +100,7 @@ public class C2cChatActivityTest {
         // often after my next message. The list holds each message once, in the order sent.
         EditText say = chat.findViewById(R.id.say_edit);
         List<String> sent = new ArrayList<>(Arrays.asList("你好", "你好呀😀", "收到"));
-        for (int i = 0; i < 4; i++) {
+        for (int i = 0; i < 6; i++) {
             say.setText("我说" + i);
             // The screen drops a send within 500 ms of the last one; the field empties when it goes.
             until(() -> {
@@ -120,22 +115,17 @@ public class C2cChatActivityTest {
             long second = System.currentTimeMillis() / 1000;
             until(() -> System.currentTimeMillis() / 1000 > second);
         }
-        until(() -> ChatTestSupport.relayed(peer).size() == sent.size() && rows(list).contains("他说3"));
+        until(() -> ChatTestSupport.relayed(peer).size() == sent.size() && rows(list).contains("他说5"));
         assertEquals(sent, rows(list));
-        // Scrolled back, each (reused) row shows one side only.
-        // The list as a phone shows it (about 360 x 560 dp; the test screen's density is 1), at the newest
-        // message and then scrolled back to the first, so rows are reused.
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        layOut(list);
-        list.scrollBy(0, -10000);
-        layOut(list);
-        assertTrue(list.getChildCount() < list.getAdapter().getItemCount());
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
+        // The list as the screen lays it out, from the newest message scrolled back to the first, so rows
+        // are reused: each row shows one side only.
+        for (int i = list.getAdapter().getItemCount() - 1; i >= 0; i--) {
+            View row = TestLooper.row(list, i);
             if (shows(row, PEER_SIDE) == shows(row, MY_SIDE)) {
                 fail("row " + i + " shows " + ChatTestSupport.shownTexts(row));
             }
         }
+        assertTrue(list.getChildCount() < list.getAdapter().getItemCount());
     }
 
     @Test
@@ -146,8 +136,7 @@ public class C2cChatActivityTest {
 
         chat.findViewById(R.id.send_face).performClick();
         RecyclerView faces = chat.chatViews.emojiRecyclerView;
-        ChatTestSupport.shownTexts(faces);
-        faces.getChildAt(0).findViewById(R.id.face_1).performClick();
+        TestLooper.row(faces, 0).findViewById(R.id.face_1).performClick();
         String typed = ((EditText) chat.findViewById(R.id.say_edit)).getText().toString();
         assertTrue(typed, typed.matches("\\[[^\\]]+\\]"));
 
@@ -240,8 +229,7 @@ public class C2cChatActivityTest {
         until(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.check_gift_recycler) != null);
         RecyclerView gifts = ShadowDialog.getLatestDialog().findViewById(R.id.check_gift_recycler);
-        ChatTestSupport.shownTexts(gifts);
-        gifts.getChildAt(0).performClick();
+        TestLooper.row(gifts, 0).performClick();
 
         until(() -> contentType(lastRelayed(peer)) == 110);
         JsonObject gift = com.google.gson.JsonParser.parseString(

@@ -80,7 +80,11 @@ public class MessageSettingActivityTest {
 
         MessageSettingActivity settings = openFromChat(chat);
         settings.findViewById(R.id.clear_chat_button).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.clear_chat_confirm).performClick();
+        // The sheet's rows read what they do.
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals("清空聊天记录\n", ChatTestSupport.shownTexts(sheet.findViewById(R.id.clear_chat_confirm)));
+        assertEquals("取消\n", ChatTestSupport.shownTexts(sheet.findViewById(R.id.clear_chat_cancel)));
+        sheet.findViewById(R.id.clear_chat_confirm).performClick();
         until(settings::isFinishing);
         chat.finish();
 

@@ -6,6 +6,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.aldavio.aldavio_social_app_android.R;
+import com.aldavio.aldavio_social_app_android.TestLooper;
 import com.aldavio.feature.chat.ChatTestSupport;
 import com.aldavio.feature.chat.ChatTestSupport.User;
 import com.google.gson.JsonObject;
@@ -40,7 +41,7 @@ public class ReportActivityTest {
 
         RecyclerView reasons = report.findViewById(R.id.recyclerview);
         until(() -> ChatTestSupport.shownTexts(reasons).contains("骚扰谩骂"));
-        reasons.getChildAt(1).performClick();
+        TestLooper.row(reasons, 1).performClick();
         report.findViewById(R.id.report).performClick();
         assertEquals("请输入举报的内容", ShadowToast.getTextOfLatestToast());
 

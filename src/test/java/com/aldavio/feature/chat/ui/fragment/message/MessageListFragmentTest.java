@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.aldavio.aldavio_social_app_android.R;
+import com.aldavio.aldavio_social_app_android.TestLooper;
 import com.aldavio.feature.chat.ChatTestSupport;
 import com.aldavio.feature.chat.ChatTestSupport.User;
 import com.aldavio.feature.chat.ui.fragment.MessageFragment;
@@ -23,9 +24,10 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class MessageListFragmentTest {
 
+    /** The conversation row with this name, as the tab lays its list out (TestLooper.row fails when the list has no room). */
     private static View row(RecyclerView list, String name) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = TestLooper.row(list, i);
             TextView tv = row.findViewById(R.id.tv_name);
             if (tv != null && name.contentEquals(tv.getText())) {
                 return row;
@@ -48,9 +50,6 @@ public class MessageListFragmentTest {
         ChatTestSupport.idle(300);
         RecyclerView list = tab.getView().findViewById(R.id.recyclerView);
         until(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
             View r = row(list, peer.nickName);
             return r != null && "2".contentEquals(((TextView) r.findViewById(R.id.tv_badge)).getText());
         });
