@@ -130,6 +130,9 @@ public class ImageInfoActivity extends GPreviewActivity {
         ageText = findViewById(R.id.tv_age);
         genderLayout = findViewById(R.id.ll_sex_back);
         backButton = findViewById(R.id.ivBack);
+        // The layout is shared with the square's preview, which shows its own input: this screen swaps it for its own.
+        commentInput.setVisibility(View.VISIBLE);
+        findViewById(R.id.comment_input).setVisibility(View.GONE);
 
         nicknameText.setText(squareBean.getNickName());
         String avatar = squareBean.getImgHead();
