@@ -10,6 +10,8 @@ import com.aldavio.feature.profile.ui.fragment.my_fans_and_follo.FriendsFragment
 import com.aldavio.stub.server.ServerState;
 import com.google.gson.JsonObject;
 
+import android.widget.TextView;
+import com.aldavio.feature.profile.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,6 +42,7 @@ public class MyFansActivityTest {
         FansFragment fans = (FansFragment) page.fragments.get(2);
         await(() -> fans.adapter != null && fans.adapter.getData().size() == 1);
         assertEquals("粉丝甲", fans.adapter.getData().get(0).getNickName());
+        assertEquals("粉丝甲", ((TextView) row(fans.recyclerView, 0).findViewById(R.id.user_name)).getText().toString());
     }
 
     @Test
@@ -57,6 +60,7 @@ public class MyFansActivityTest {
         FriendsFragment friends = (FriendsFragment) page.fragments.get(0);
         await(() -> friends.adapter != null && friends.adapter.getData().size() == 1);
         assertEquals("互关甲", ((FriendsBean.DataDTO) friends.adapter.getData().get(0)).getNickName());
+        row(friends.recyclerView, 0);
 
         page.viewPager.setCurrentItem(1);
         FollowMyFragment following = (FollowMyFragment) page.fragments.get(1);

@@ -18,6 +18,7 @@ import static com.aldavio.feature.profile.ProfileTestUsers.signIn;
 import static com.aldavio.feature.profile.ProfileTestUsers.started;
 import static com.aldavio.feature.profile.ProfileTestUsers.user;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Profile details (/my/personal_desc): my details with the wall as a banner; an unverified ID icon leads to verification. */
@@ -41,6 +42,7 @@ public class PersonalDescActivityTest {
         assertEquals("周末看展", desc.introduce.getText().toString());
         assertEquals(2, desc.wallImages.size());
         assertEquals(View.VISIBLE, desc.banner.getVisibility());
+        assertTrue("the photo wall gets room on the screen", desc.banner.getHeight() > 0);
 
         desc.verifyIdcardIcon.performClick();
         assertEquals(MyAuthenticationActivity.class.getName(),

@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static com.aldavio.feature.profile.ProfileTestUsers.await;
+import static com.aldavio.feature.profile.ProfileTestUsers.post;
 import static com.aldavio.feature.profile.ProfileTestUsers.row;
 import static com.aldavio.feature.profile.ProfileTestUsers.signIn;
 import static com.aldavio.feature.profile.ProfileTestUsers.state;
@@ -41,6 +42,7 @@ public class PersonalHomePageActivityTest {
         PersonalHomePageActivity page = Robolectric.buildActivity(PersonalHomePageActivity.class, intent).setup().get();
         await(() -> page.userInfo != null);
         assertEquals("主人", page.userInfo.getNickName());
+        assertEquals("主人", ((TextView) row(page.recyclerView, 0).findViewById(R.id.tv_nickname)).getText().toString());
         // Viewing the page leaves a visit the owner sees under "who saw me".
         assertTrue(state().visits.stream().anyMatch(v -> me.equals(v.get("visitor").getAsString())
                 && code.equals(v.get("visited").getAsString())));
@@ -54,6 +56,25 @@ public class PersonalHomePageActivityTest {
         await(() -> !ServerState.set(state().focus, me).contains(code) && page.followStatus == 0);
         assertFalse(ServerState.set(state().focus, me).contains(code));
         assertEquals(0, page.followStatus);
+    }
+
+    @Test
+    public void pageOpenedFromAUsersRowListsTheirMoments() {
+        signIn(user("访客", 2));
+        JsonObject other = user("发帖人", 1);
+        String token = state().issueToken(other.get("userCode").getAsString());
+        post("v2/square/send", token, "content", "第一条动态");
+        post("v2/square/send", token, "content", "第二条动态");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonalHomePageActivity.class)
+                .putExtra("type", "3").putExtra("user_id", other.get("userCode").getAsString());
+        PersonalHomePageActivity page = Robolectric.buildActivity(PersonalHomePageActivity.class, intent).setup().get();
+        await(() -> page.userInfo != null);
+
+        RecyclerView tabs = row(page.recyclerView, 0).findViewById(R.id.photo_list);
+        row(tabs, 1).findViewById(R.id.root).performClick(); // 动态
+        await(() -> page.squareAdapter.getData().size() == 2);
+        assertEquals("第二条动态", ((TextView) row(page.recyclerView, 1).findViewById(R.id.contentTextView)).getText().toString());
+        assertEquals("第一条动态", ((TextView) row(page.recyclerView, 2).findViewById(R.id.contentTextView)).getText().toString());
     }
 
     @Test

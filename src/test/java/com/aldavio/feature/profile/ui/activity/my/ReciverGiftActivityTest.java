@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static com.aldavio.feature.profile.ProfileTestUsers.await;
 import static com.aldavio.feature.profile.ProfileTestUsers.post;
+import static com.aldavio.feature.profile.ProfileTestUsers.row;
 import static com.aldavio.feature.profile.ProfileTestUsers.signIn;
 import static com.aldavio.feature.profile.ProfileTestUsers.state;
 import static com.aldavio.feature.profile.ProfileTestUsers.user;
@@ -47,16 +48,19 @@ public class ReciverGiftActivityTest {
         GifWallFragment wall = (GifWallFragment) page.fragments.get(0);
         await(() -> wall.adapter != null && !wall.adapter.getData().isEmpty());
         assertEquals(6, wall.adapter.getData().size());
+        row(wall.recyclerView, 5);
 
         page.viewPager.setCurrentItem(1);
         MeReceiveFragment received = (MeReceiveFragment) page.fragments.get(1);
         await(() -> received.adapter != null && received.adapter.getData().size() == 1);
         assertEquals("送礼人", ((com.aldavio.core.base.bean.MeReceiveBean.DataDTO) received.adapter.getData().get(0)).getNickName());
+        row(received.recyclerView, 0);
 
         page.viewPager.setCurrentItem(2);
         MeSendFragment sent = (MeSendFragment) page.fragments.get(2);
         await(() -> sent.adapter != null && !sent.adapter.getData().isEmpty());
         assertEquals(1, sent.adapter.getData().size());
         assertEquals("第三人", ((com.aldavio.core.base.bean.MeReceiveBean.DataDTO) sent.adapter.getData().get(0)).getNickName());
+        row(sent.recyclerView, 0);
     }
 }

@@ -22,6 +22,7 @@ import static com.aldavio.feature.profile.ProfileTestUsers.state;
 import static com.aldavio.feature.profile.ProfileTestUsers.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 /** VIP centre (/my/vip_center, the My tab's entry for men): the offers, and a purchase that stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +38,7 @@ public class VipCenterActivityTest {
         assertEquals("¥30", vip.allPriceText.getText().toString());
         assertEquals("¥98", vip.foreverPriceText.getText().toString());
         assertEquals("会员者", vip.nicknameText.getText().toString());
+        assertTrue("the plan pages get room on the screen", vip.viewPager.getHeight() > 0);
 
         vip.findViewById(R.id.tv_confirm).performClick();
         assertEquals("请点击下方服务协议", ShadowToast.getTextOfLatestToast());

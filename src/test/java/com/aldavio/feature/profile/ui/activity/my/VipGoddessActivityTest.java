@@ -1,9 +1,7 @@
 package com.aldavio.feature.profile.ui.activity.my;
 
 import android.content.Intent;
-import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.aldavio.feature.profile.R;
 import com.aldavio.feature.profile.ui.fragment.vip.MyGoddessFragment;
@@ -17,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import static com.aldavio.feature.profile.ProfileTestUsers.await;
 import static com.aldavio.feature.profile.ProfileTestUsers.idle;
 import static com.aldavio.feature.profile.ProfileTestUsers.post;
+import static com.aldavio.feature.profile.ProfileTestUsers.row;
 import static com.aldavio.feature.profile.ProfileTestUsers.signIn;
 import static com.aldavio.feature.profile.ProfileTestUsers.state;
 import static com.aldavio.feature.profile.ProfileTestUsers.user;
@@ -40,12 +39,8 @@ public class VipGoddessActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), VipGoddessActivity.class)).setup().get();
         MyGoddessFragment list = (MyGoddessFragment) goddess.fragments.get(0);
         await(() -> list.adapter != null && list.adapter.getData().size() == 1);
-        RecyclerView rows = list.recyclerView;
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        rows.layout(0, 0, 1080, 1920);
         shadowOf(goddess).clearNextStartedActivities();
-        rows.getChildAt(0).findViewById(R.id.weChatView).performClick();
+        row(list.recyclerView, 0).findViewById(R.id.weChatView).performClick();
         await(() -> shadowOf(goddess).peekNextStartedActivity() != null);
 
         // No chat card and no coins: the code sends the user to the goddess plan of the VIP centre.

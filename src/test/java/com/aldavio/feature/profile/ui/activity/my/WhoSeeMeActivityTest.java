@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static com.aldavio.feature.profile.ProfileTestUsers.await;
 import static com.aldavio.feature.profile.ProfileTestUsers.post;
+import static com.aldavio.feature.profile.ProfileTestUsers.row;
 import static com.aldavio.feature.profile.ProfileTestUsers.signIn;
 import static com.aldavio.feature.profile.ProfileTestUsers.state;
 import static com.aldavio.feature.profile.ProfileTestUsers.user;
@@ -42,6 +43,7 @@ public class WhoSeeMeActivityTest {
         assertEquals(Integer.valueOf(0), page.decryptStatus);
         assertEquals("立即解密谁看过我", page.decryptButton.getText().toString());
         assertEquals("", ((com.aldavio.feature.profile.bean.UserBeSeeBean.DataDTO.ListDTO) page.adapter.getData().get(0)).getUserCode());
+        row(page.recyclerView, 0);
 
         page.decryptButton.performClick();
         await(() -> page.propDialog != null);
@@ -59,6 +61,7 @@ public class WhoSeeMeActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), MeSeeWhoActivity.class)).setup().get();
         await(() -> seen.seeAdapter.getData().size() == 1);
         assertEquals("被看者", seen.seeAdapter.getData().get(0).getNickName());
+        row(seen.recyclerView, 0);
 
         // Hiding my visits: the button shows the label the screen compares, the prop list opens the
         // confirm dialog, and without coins the purchase stays unpaid.
