@@ -238,7 +238,7 @@ public class FansFragment extends ProfileBaseLazyLoadFragment implements OnLoadM
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
             // Clicks past the end of the data are ignored so get(position) stays in range.
             if (position >= this.adapter.getData().size()) return;
-            if (view.getId() == R.id.btnFollow) {
+            if (view.getId() == R.id.follow) {
                 clickPosition = position;
                 HashMap<String, Object> queryParams = new HashMap<>();
                 HashMap<String, Object> baseParams = ParamUtils.putEntry(queryParams, "token", userToken);

@@ -43,6 +43,9 @@ public class MyFansActivityTest {
         await(() -> fans.adapter != null && fans.adapter.getData().size() == 1);
         assertEquals("粉丝甲", fans.adapter.getData().get(0).getNickName());
         assertEquals("粉丝甲", ((TextView) row(fans.recyclerView, 0).findViewById(R.id.user_name)).getText().toString());
+        // 回关: I follow my fan back.
+        row(fans.recyclerView, 0).findViewById(R.id.follow).performClick();
+        await(() -> ServerState.set(state().focus, me).contains(fan.get("userCode").getAsString()));
     }
 
     @Test
