@@ -123,13 +123,9 @@ public final class SquareTestSupport {
         return out[0];
     }
 
-    /** The view of a list's row at this adapter position, as laid out on a 1080x1920 screen. */
+    /** The view of a list's row as the screen lays the list out (fails where the list gets no room). */
     public static View row(androidx.recyclerview.widget.RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return TestLooper.row(list, position);
     }
 
     /** The first visible view under root showing exactly this text, or null. */

@@ -49,7 +49,7 @@ public class TrendDetailsActivityTest {
         RecommendFragment recommend = (RecommendFragment) square.fragments.get(1);
         waitFor(() -> recommend.trendsRecommendAdapter.getData().size() > 0);
         recommend.trendsRecommendAdapter.getOnItemClickListener()
-                .onItemClick(recommend.trendsRecommendAdapter, recommend.trendsRecycler, 0);
+                .onItemClick(recommend.trendsRecommendAdapter, row(recommend.trendsRecycler, 0), 0);
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(TrendDetailsActivity.class.getName(), open.getComponent().getClassName());
         return Robolectric.buildActivity(TrendDetailsActivity.class, open).setup().get();
@@ -128,10 +128,9 @@ public class TrendDetailsActivityTest {
         TrendDetailsActivity details = openFirstMoment();
         RecyclerView list = details.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
-        list.scrollToPosition(1);
-        waitFor(() -> findText(list, "说错话了") != null);
+        waitFor(() -> findText(row(list, 1), "说错话了") != null);
         // Long-press the comment (row 0 is the moment itself): the delete/reply popup opens.
-        findText(list, "说错话了").performLongClick();
+        findText(row(list, 1), "说错话了").performLongClick();
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(menu.isShowing());
         findText(menu.getContentView(), "删除").performClick();

@@ -18,6 +18,7 @@ import static com.aldavio.feature.square.SquareTestSupport.findText;
 import static com.aldavio.feature.square.SquareTestSupport.logIn;
 import static com.aldavio.feature.square.SquareTestSupport.newUser;
 import static com.aldavio.feature.square.SquareTestSupport.obj;
+import static com.aldavio.feature.square.SquareTestSupport.row;
 import static com.aldavio.feature.square.SquareTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -46,14 +47,12 @@ public class TrendRecordActivityTest {
         waitFor(() -> findText(record.recyclerView, "回复你:拍得真好") != null);
         assertNotNull(findText(record.recyclerView, "路人P"));
         // The like shows as the like mark, not as a reply.
-        record.recyclerView.scrollToPosition(1);
-        waitFor(() -> record.recyclerView.getLayoutManager().findViewByPosition(1) != null);
-        View likeRow = record.recyclerView.getLayoutManager().findViewByPosition(1);
+        View likeRow = row(record.recyclerView, 1);
         assertEquals(View.VISIBLE, likeRow.findViewById(R.id.tv_like).getVisibility());
         assertEquals(View.GONE, likeRow.findViewById(R.id.tv_content).getVisibility());
 
         // Tapping the notice opens the moment.
-        record.adapter.getOnItemClickListener().onItemClick(record.adapter, record.recyclerView.getChildAt(0), 0);
+        record.adapter.getOnItemClickListener().onItemClick(record.adapter, row(record.recyclerView, 0), 0);
         waitFor(() -> shadowOf(record).peekNextStartedActivity() != null);
         Intent details = shadowOf(record).getNextStartedActivity();
         assertEquals(TrendDetailsActivity.class.getName(), details.getComponent().getClassName());

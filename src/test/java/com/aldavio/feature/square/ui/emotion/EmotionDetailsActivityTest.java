@@ -42,7 +42,7 @@ public class EmotionDetailsActivityTest {
         EmotionListDetailsActivity page = Robolectric.buildActivity(EmotionListDetailsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), EmotionListDetailsActivity.class).putExtra("topicId", topicId)).setup().get();
         waitFor(() -> page.adapter.getData().size() == 1);
-        page.adapter.getOnItemClickListener().onItemClick(page.adapter, page.recyclerView, 0);
+        page.adapter.getOnItemClickListener().onItemClick(page.adapter, row(page.recyclerView, 0), 0);
         EmotionDetailsActivity details = Robolectric.buildActivity(EmotionDetailsActivity.class, nextStarted(page)).setup().get();
         waitFor(() -> details.adapter.getData().size() == 1 && details.gender != -1);
         assertEquals("先说我的", details.adapter.getData().get(0).getContent());

@@ -45,7 +45,7 @@ public class EmotionListDetailsActivityTest {
         while (!("猫咪" + n).equals(home.subjectAdapter.getData().get(row).getTopicLabel())) {
             row++;
         }
-        home.subjectAdapter.getOnItemClickListener().onItemClick(home.subjectAdapter, home.subjectRecycler, row);
+        home.subjectAdapter.getOnItemClickListener().onItemClick(home.subjectAdapter, row(home.subjectRecycler, row), row);
 
         EmotionListDetailsActivity page = Robolectric.buildActivity(EmotionListDetailsActivity.class, nextStarted(home)).setup().get();
         waitFor(() -> page.adapter.getData().size() == 3);

@@ -16,6 +16,7 @@ import static com.aldavio.feature.square.SquareTestSupport.newUser;
 import static com.aldavio.feature.square.SquareTestSupport.nextStarted;
 import static com.aldavio.feature.square.SquareTestSupport.obj;
 import static com.aldavio.feature.square.SquareTestSupport.routeIntent;
+import static com.aldavio.feature.square.SquareTestSupport.row;
 import static com.aldavio.feature.square.SquareTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -42,7 +43,7 @@ public class SayNoticeActivityTest {
         waitFor(() -> notice.adapter.getData().size() == 1);
         assertEquals("抱抱你", notice.adapter.getData().get(0).getLastMsg());
         assertEquals("1", notice.unreadCountView.getText().toString());
-        notice.adapter.getOnItemClickListener().onItemClick(notice.adapter, notice.recyclerView, 0);
+        notice.adapter.getOnItemClickListener().onItemClick(notice.adapter, row(notice.recyclerView, 0), 0);
 
         SayDetailsActivity say = Robolectric.buildActivity(SayDetailsActivity.class, nextStarted(notice)).setup().get();
         waitFor(() -> say.commentAdapter != null && say.commentAdapter.getData().size() == 1);

@@ -13,6 +13,7 @@ import static com.aldavio.feature.square.SquareTestSupport.newUser;
 import static com.aldavio.feature.square.SquareTestSupport.nextStarted;
 import static com.aldavio.feature.square.SquareTestSupport.obj;
 import static com.aldavio.feature.square.SquareTestSupport.routeIntent;
+import static com.aldavio.feature.square.SquareTestSupport.row;
 import static com.aldavio.feature.square.SquareTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 
@@ -39,7 +40,7 @@ public class SayRecordActivityTest {
         assertEquals("好啊", record.adapter.getData().get(0).getContent());
         assertEquals("我也是", record.adapter.getData().get(1).getContent());
 
-        record.adapter.getOnItemClickListener().onItemClick(record.adapter, record.recyclerView, 1);
+        record.adapter.getOnItemClickListener().onItemClick(record.adapter, row(record.recyclerView, 1), 1);
         SayDetailsActivity say = Robolectric.buildActivity(SayDetailsActivity.class, nextStarted(record)).setup().get();
         assertEquals(sayId, String.valueOf(say.smallWorldId));
         waitFor(() -> say.commentAdapter != null && say.commentAdapter.getData().size() == 3);

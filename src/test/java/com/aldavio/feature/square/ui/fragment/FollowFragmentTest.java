@@ -12,6 +12,7 @@ import static com.aldavio.feature.square.SquareTestSupport.findText;
 import static com.aldavio.feature.square.SquareTestSupport.logIn;
 import static com.aldavio.feature.square.SquareTestSupport.newUser;
 import static com.aldavio.feature.square.SquareTestSupport.obj;
+import static com.aldavio.feature.square.SquareTestSupport.row;
 import static com.aldavio.feature.square.SquareTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -38,7 +39,7 @@ public class FollowFragmentTest {
         assertEquals(0, square.viewPager.getCurrentItem());
         waitFor(() -> follow.adapter.getData().size() == 1);
         assertEquals(mine, follow.adapter.getData().get(0).getContent());
-        waitFor(() -> findText(follow.getView(), mine) != null);
+        waitFor(() -> findText(row(follow.recyclerView, 0), mine) != null);
         assertNull(findText(follow.getView(), other));
     }
 }

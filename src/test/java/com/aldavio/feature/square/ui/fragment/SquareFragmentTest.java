@@ -26,6 +26,7 @@ import static com.aldavio.feature.square.SquareTestSupport.findText;
 import static com.aldavio.feature.square.SquareTestSupport.logIn;
 import static com.aldavio.feature.square.SquareTestSupport.newUser;
 import static com.aldavio.feature.square.SquareTestSupport.obj;
+import static com.aldavio.feature.square.SquareTestSupport.row;
 import static com.aldavio.feature.square.SquareTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -66,7 +67,7 @@ public class SquareFragmentTest {
         assertEquals(0, shown.getLike());
 
         // The row's like button, as the adapter reports a child click on it.
-        View like = recommend.getView().findViewById(R.id.like);
+        View like = row(recommend.trendsRecycler, 0).findViewById(R.id.like);
         recommend.onItemChildClick(like, 0);
         waitFor(() -> firstPost(me[0]).get("like").getAsInt() == 1);
         waitFor(() -> shown.getLike() == 1 && shown.getNumLike() == 1);
@@ -85,7 +86,7 @@ public class SquareFragmentTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecommendFragment recommend = feed(main);
 
-        recommend.onItemChildClick(recommend.getView().findViewById(R.id.share), 0);
+        recommend.onItemChildClick(row(recommend.trendsRecycler, 0).findViewById(R.id.share), 0);
         Dialog sheet = ShadowDialog.getLatestDialog();
         View items = sheet.getWindow().getDecorView();
         for (String item : new String[]{"微信好友", "朋友圈", "QQ好友", "QQ空间", "抖音好友", "抖音日常", "快手好友", "快手日常", "复制链接"}) {
@@ -123,7 +124,7 @@ public class SquareFragmentTest {
         screen.pause().resume(); // back on the feed, which takes taps again
 
         // Video: the player opens on the moment's video.
-        recommend.onItemChildClick(recommend.getView().findViewById(R.id.video), 0);
+        recommend.onItemChildClick(row(recommend.trendsRecycler, 0).findViewById(R.id.video), 0);
         Intent play = shadowOf(main).getNextStartedActivity();
         assertEquals(VideoPlayerActivity.class.getName(), play.getComponent().getClassName());
         VideoPlayerActivity player = Robolectric.buildActivity(VideoPlayerActivity.class, play).setup().get();
