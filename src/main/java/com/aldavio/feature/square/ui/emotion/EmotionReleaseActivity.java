@@ -530,6 +530,7 @@ public class EmotionReleaseActivity extends SquareBaseActivity
         if (resultCode == RESULT_OK) {
             if (requestCode == 188) {
                 uploadedCount = 0;
+                imageAdapter.mode = mediaType;
                 mediaItems.clear();
                 selectedMedia = PhotoPickerHelper.getMediaFromIntent(this, data);
                 
