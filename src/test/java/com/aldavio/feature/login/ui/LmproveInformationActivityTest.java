@@ -3,6 +3,7 @@ package com.aldavio.feature.login.ui;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -34,6 +35,7 @@ import java.util.Calendar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -133,7 +135,10 @@ public class LmproveInformationActivityTest {
         LmproveInformationActivity screen = open("13800000722", u);
         View submit = screen.findViewById(R.id.rl_submit_information);
         ((EditText) screen.findViewById(R.id.et_nickname)).setText("  ");
-        screen.findViewById(R.id.iv_male).performClick();
+        View male = screen.findViewById(R.id.iv_male);
+        Drawable unpicked = male.getBackground().getCurrent();
+        male.performClick();
+        assertNotSame("the picked gender looks different", unpicked, male.getBackground().getCurrent());
         // No birthday picked yet: the submit button stays off.
         assertFalse(submit.isEnabled());
 

@@ -1,8 +1,10 @@
 package com.aldavio.feature.login.ui;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.aldavio.aldavio_social_app_android.TestLooper;
 import com.aldavio.aldavio_social_app_android.TestServer;
@@ -172,7 +174,10 @@ public class LoginActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertNotNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.argee_image_id).performClick();
+        ImageView tick = login.findViewById(R.id.argee_image_id);
+        Drawable.ConstantState unticked = tick.getDrawable().getConstantState();
+        tick.performClick();
+        assertNotEquals("the ticked agreement looks different", unticked, tick.getDrawable().getConstantState());
         login.findViewById(R.id.wechat_lost_id).performClick();
         assertEquals("您的设备未安装微信客户端", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(login).getNextStartedActivity());
