@@ -1,6 +1,7 @@
 package com.aldavio.aldavio_social_app_android;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -49,10 +50,17 @@ public final class TestGallery {
         return image;
     }
 
-    /** The user picks {@code file} in the picker that {@code from} has just opened. */
-    public static void pick(Activity from, File file) {
+    /** The user picks {@code files} in the picker that {@code from} has just opened (several come back as ClipData). */
+    public static void pick(Activity from, File... files) {
         Intent started = shadowOf(from).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_PICK_IMAGES, started.getAction());
-        shadowOf(from).receiveResult(started, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        Intent result = new Intent().setData(Uri.fromFile(files[0]));
+        if (files.length > 1) {
+            result.setClipData(ClipData.newRawUri("", Uri.fromFile(files[0])));
+            for (int i = 1; i < files.length; i++) {
+                result.getClipData().addItem(new ClipData.Item(Uri.fromFile(files[i])));
+            }
+        }
+        shadowOf(from).receiveResult(started, Activity.RESULT_OK, result);
     }
 }

@@ -1,8 +1,9 @@
 /*
- * Handles taps on the child views of the media grid, telling them apart by raw view ids. A tap on
- * the add view at the last position opens a popup offering video (tag 0) or images (tag 1), both
- * handled by ActionClickListener. A tap on the delete view removes that entry from mediaItems and
- * updates the adapter.
+ * Handles taps on the child views of the media grid, telling them apart by the ids the adapter
+ * registers. A tap on the image (iv_image) at the last position, the add cell, opens a popup
+ * offering video (tag 0) or images (tag 1), both handled by ActionClickListener. A tap on the
+ * delete view (iv_buttonDel) removes that entry from mediaItems and from selectedMedia, so it is
+ * not uploaded, and updates the adapter.
  */
 package com.aldavio.feature.square.ui.emotion;
 
@@ -25,7 +26,7 @@ class EmotionReleaseActivity$1 implements OnItemChildClickListener {
 
     @Override
     public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        if (view.getId() == 2131362987) {
+        if (view.getId() == com.aldavio.core.ui.R.id.iv_image) {
             // Only the last position reacts, which is where the trailing "假数" entry sits.
             if (position == this.activity.mediaItems.size() - 1) {
                 PopUtils popupInfo = PopUtils.showPopup(
@@ -39,12 +40,16 @@ class EmotionReleaseActivity$1 implements OnItemChildClickListener {
                 imageView.setTag(1);
                 imageView.setOnClickListener(actionClickListener);
             }
-        } else if (view.getId() == 2131362984) {
+        } else if (view.getId() == com.aldavio.core.ui.R.id.iv_buttonDel) {
             // After removing position 1 from four items, three remain, and rows 1 to 2 are rebound
             // so that their positions stay current.
             if (position < this.activity.mediaItems.size()) {
                 ArrayList mediaItems = this.activity.mediaItems;
                 mediaItems.remove(position);
+                // selectedMedia holds the same files in the same order: the send won't upload it.
+                if (this.activity.selectedMedia != null && position < this.activity.selectedMedia.size()) {
+                    this.activity.selectedMedia.remove(position);
+                }
                 this.activity.imageAdapter.notifyItemRemoved(position);
                 this.activity.imageAdapter
                         .notifyItemRangeChanged(position, mediaItems.size() - position);

@@ -1,9 +1,12 @@
 package com.aldavio.feature.square.ui.emotion;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.aldavio.aldavio_social_app_android.TestGallery;
+import com.aldavio.aldavio_social_app_android.TestServer;
 import com.aldavio.feature.square.R;
 import com.google.gson.JsonArray;
 
@@ -14,19 +17,24 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+
 import static com.aldavio.feature.square.SquareTestSupport.call;
 import static com.aldavio.feature.square.SquareTestSupport.logIn;
 import static com.aldavio.feature.square.SquareTestSupport.nextStarted;
 import static com.aldavio.feature.square.SquareTestSupport.obj;
+import static com.aldavio.feature.square.SquareTestSupport.row;
 import static com.aldavio.feature.square.SquareTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Posting into a topic from its page: an empty post is refused; a text post lands in the topic. */
+/** Posting into a topic from its page: an empty post is refused; a post with a photo lands in the topic. */
 @RunWith(RobolectricTestRunner.class)
 public class EmotionReleaseActivityTest {
 
     @Test
-    public void emptyPostRefusedThenPostedIntoTopic() {
+    public void emptyPostRefusedThenPostedWithPhotoIntoTopic() {
         String[] me = logIn("投稿人R");
         String label = "读书" + System.nanoTime() % 100000;
         String topicId = call(me[0], "topic/create", obj("topicLabel", label, "topicDesc", "好书推荐")).get("data").getAsString();
@@ -42,11 +50,33 @@ public class EmotionReleaseActivityTest {
         release.findViewById(R.id.send).performClick();
         assertEquals("请输入要发布的内容", ShadowToast.getTextOfLatestToast());
         ((EditText) release.findViewById(R.id.etContent)).setText("推荐《百年孤独》");
+
+        // The grid's add cell opens the popup; images, then two photos from the gallery; one is deleted again.
+        TestGallery.install();
+        View add = row(release.imageRecycler, 0).findViewById(R.id.iv_image);
+        assertTrue(add.isShown());
+        add.performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.image).performClick();
+        File dropped = TestGallery.photo("dropped");
+        File kept = TestGallery.photo("kept");
+        TestGallery.pick(release, dropped, kept);
+        waitFor(() -> release.imageAdapter.getItemCount() == 3);
+        assertTrue(row(release.imageRecycler, 1).findViewById(R.id.iv_image).isShown());
+        row(release.imageRecycler, 0).findViewById(R.id.iv_buttonDel).performClick();
+        waitFor(() -> release.imageAdapter.getItemCount() == 2);
+        assertEquals(kept.getPath(), release.imageAdapter.getItem(0));
+        assertTrue(row(release.imageRecycler, 0).findViewById(R.id.iv_image).isShown());
+
         release.findViewById(R.id.send).performClick();
         waitFor(release::isFinishing);
         assertEquals("发帖成功!", ShadowToast.getTextOfLatestToast());
         JsonArray posts = call(me[0], "topic/square/list", obj("topicId", topicId)).getAsJsonArray("data");
         assertEquals(1, posts.size());
         assertEquals("推荐《百年孤独》", posts.get(0).getAsJsonObject().get("content").getAsString());
+        // Only the kept photo went up (its key carries the file's path hash) and the post holds its URL.
+        String img = posts.get(0).getAsJsonObject().get("imgs").getAsString();
+        assertTrue(img, img.startsWith(TestServer.base() + "files/local/u" + me[1] + "/")
+                && img.contains(Integer.toHexString(kept.getPath().hashCode()) + ".png") && !img.contains(","));
+        assertEquals(kept.length(), TestServer.get().state.files.get(img.substring((TestServer.base() + "files/").length())).bytes.length);
     }
 }
