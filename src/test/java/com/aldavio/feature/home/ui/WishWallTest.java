@@ -63,6 +63,9 @@ public class WishWallTest {
         assertEquals(myCode, mine.getUserCode());
         assertEquals("step up", theirs.getContent());
 
+        assertTrue("bless shows", ((android.widget.ImageView) HomeUsers.row(wall.recyclerView, 1).findViewById(R.id.iv_send_wish)).getDrawable() != null);
+        assertTrue("delete shows", ((android.widget.ImageView) HomeUsers.row(wall.recyclerView, 0).findViewById(R.id.delete)).getDrawable() != null);
+
         // Bless theirs; light it with coins I earned (10 a light), which takes them from my wallet.
         HomeUsers.row(wall.recyclerView, 1).findViewById(R.id.iv_send_wish).performClick();
         until(() -> wish(myToken, theirs.getId()).get("isBless").getAsInt() == 1);
