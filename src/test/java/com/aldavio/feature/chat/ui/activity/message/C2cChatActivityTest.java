@@ -167,6 +167,8 @@ public class C2cChatActivityTest {
         chat.findViewById(R.id.send_img).performClick();
         Dialog notice = ShadowDialog.getLatestDialog();
         notice.findViewById(R.id.rl_agree).performClick();
+        // The media popup's video choice reads what it picks, as the image choice does.
+        assertTrue(ChatTestSupport.shownTexts(chat.popUtils.findView(R.id.video_lay)).contains("视频"));
         chat.popUtils.findView(R.id.img_pay).performClick();
         File image = TestGallery.photo("photo");
         TestGallery.pick(chat, image);
