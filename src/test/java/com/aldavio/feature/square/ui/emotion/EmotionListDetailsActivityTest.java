@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static com.aldavio.feature.square.SquareTestSupport.awaitShown;
 import static com.aldavio.feature.square.SquareTestSupport.call;
@@ -21,6 +22,7 @@ import static com.aldavio.feature.square.SquareTestSupport.routeIntent;
 import static com.aldavio.feature.square.SquareTestSupport.row;
 import static com.aldavio.feature.square.SquareTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** A hot topic tapped on the topic world's home opens its page: the topic's card and only its posts; a post liked and a say started from its row; my own post deleted from its row. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,7 +35,7 @@ public class EmotionListDetailsActivityTest {
         String topicId = call(author[0], "topic/create", obj("topicLabel", "猫咪" + n, "topicDesc", "晒猫")).get("data").getAsString();
         String otherId = call(author[0], "topic/create", obj("topicLabel", "狗狗" + n, "topicDesc", "晒狗")).get("data").getAsString();
         for (int k = 0; k < 3; k++) {
-            call(author[0], "topic/square/send", obj("topicId", topicId, "content", "猫咪照片" + k));
+            call(author[0], "topic/square/send", obj("topicId", topicId, "content", "猫咪照片" + k, "imgs", k == 2 ? "a.png,b.png" : ""));
         }
         call(author[0], "topic/square/send", obj("topicId", otherId, "content", "狗狗照片"));
         String[] me = logIn("读者L");
@@ -58,6 +60,10 @@ public class EmotionListDetailsActivityTest {
         waitFor(() -> page.adapter.getData().get(0).getLike() == 1);
         String squareId = String.valueOf(page.adapter.getData().get(0).getId());
         assertEquals(1, call(me[0], "topic/square/detail", obj("squareId", squareId)).getAsJsonObject("data").get("like").getAsInt());
+
+        row(page.recyclerView, 0).findViewById(R.id.item_one).performClick(); // the photo viewer
+        assertEquals("1/2", ((TextView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.custom_indicator)).getText().toString());
 
         row(page.recyclerView, 0).findViewById(R.id.item_more_im).performClick(); // say hi
         awaitShown("匿名向Ta说句悄悄话，对方不会知道你是谁");

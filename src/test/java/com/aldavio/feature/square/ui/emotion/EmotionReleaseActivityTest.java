@@ -2,6 +2,7 @@ package com.aldavio.feature.square.ui.emotion;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -46,6 +47,15 @@ public class EmotionReleaseActivityTest {
         EmotionReleaseActivity release = Robolectric.buildActivity(EmotionReleaseActivity.class, nextStarted(page)).setup().get();
         assertEquals(label, ((TextView) release.findViewById(R.id.tv_contract_number)).getText().toString());
         waitFor(() -> release.userGender != -1);
+
+        // The topic popup finds the topic by its label and picks it again.
+        release.findViewById(R.id.topLabel).performClick();
+        EditText search = release.popupWindow.getContentView().findViewById(R.id.tagSearch);
+        search.setText(label);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> release.subjectAdapter.getItemCount() == 1);
+        row(release.popupWindow.getContentView().findViewById(R.id.subjectRecycler), 0).performClick();
+        assertEquals("# " + label, release.topLabelView.getText().toString());
 
         release.findViewById(R.id.send).performClick();
         assertEquals("请输入要发布的内容", ShadowToast.getTextOfLatestToast());
