@@ -48,6 +48,8 @@ public class WhoSeeMeActivityTest {
         page.decryptButton.performClick();
         await(() -> page.propDialog != null);
         Dialog props = ShadowDialog.getLatestDialog();
+        assertEquals("确定", ((TextView) props.findViewById(R.id.confirm)).getText().toString());
+        assertEquals("取消", ((TextView) props.findViewById(R.id.cancel)).getText().toString());
         props.findViewById(R.id.confirm).performClick();
         await(() -> page.popupWindow != null);
         PopupWindow refused = page.popupWindow;
