@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.aldavio.core.base.util.SpUtil;
 import com.aldavio.feature.profile.R;
 import com.google.gson.JsonObject;
@@ -13,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.aldavio.feature.profile.ProfileTestUsers.await;
@@ -83,5 +86,17 @@ public class EditPersonalActivityTest {
         assertEquals("wx_climber", me.get("wechatNum").getAsString());
         assertEquals("留名字", SpUtil.getString(edit, "user_nick_name", ""));
         assertEquals("留名字", me.get("nickName").getAsString());
+
+        // The address picker: a province, its city and a district, each from its tab's list.
+        screen.pause().resume();
+        edit.findViewById(R.id.address_layout).performClick();
+        RecyclerView regions = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
+        for (int level = 0; level < 3; level++) {
+            idle(100);
+            regions.getChildAt(0).performClick();
+        }
+        await(() -> edit.addressText.getText().toString().endsWith("-" + me.get("areaName").getAsString()));
+        assertEquals(edit.addressText.getText().toString(), me.get("provinceName").getAsString() + "-"
+                + me.get("cityName").getAsString() + "-" + me.get("areaName").getAsString());
     }
 }

@@ -1,6 +1,7 @@
 package com.aldavio.feature.profile.ui.activity.my;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.aldavio.aldavio_social_app_android.TestGallery;
 import com.aldavio.aldavio_social_app_android.TestServer;
@@ -47,6 +48,9 @@ public class MyPhotoActivityTest {
         MyPhotoActivity photo = Robolectric.buildActivity(MyPhotoActivity.class, open).setup().get();
         idle(100);
         assertEquals(2, photo.photoAdapter.getData().size());
+        row(photo.photoRecycler, 0).findViewById(R.id.iv_image).performClick(); // the preview
+        assertEquals("1/2", ((TextView) photo.previewPopup.getContentView().findViewById(R.id.tv_photo_indicator)).getText().toString());
+        photo.previewPopup.dismiss();
         row(photo.photoRecycler, 0).findViewById(R.id.iv_del).performClick();
         idle(100);
         assertEquals(1, photo.photoAdapter.getData().size());
