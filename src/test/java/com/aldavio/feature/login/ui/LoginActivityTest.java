@@ -167,6 +167,16 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void countryCodeIsPickedFromItsList() {
+        pause();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.phone_code_id).performClick();
+        TestLooper.row(login.countryCodeList, 1).performClick(); // 中国香港
+        assertEquals("852", login.countryCodeText.getText().toString());
+        assertEquals("852", login.mobilePrefix);
+    }
+
+    @Test
     public void weChatLoginWithoutWeChatAppKeepsUserOnLogin() {
         // From the launcher (consent given earlier), which sets up the WeChat SDK.
         SpUtil.putString(RuntimeEnvironment.getApplication(), "isFirstEnter", "true");
