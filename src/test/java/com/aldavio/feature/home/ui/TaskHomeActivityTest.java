@@ -1,5 +1,7 @@
 package com.aldavio.feature.home.ui;
 
+import android.app.Dialog;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -16,16 +18,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.LinkedHashSet;
 
 import static com.aldavio.feature.home.ui.HomeUsers.state;
 import static com.aldavio.feature.home.ui.HomeUsers.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Daily sign-in and task rewards: the wallet grows by the server's awards only, once each; an unfinished task opens its page. */
+/** Daily sign-in (home tab dialog and task page) and task rewards: the wallet grows by the server's awards only, once each; an unfinished task opens its page. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskHomeActivityTest {
 
@@ -59,6 +64,23 @@ public class TaskHomeActivityTest {
         HomeUsers.row(task.taskList, 2).performClick();
         HomeUsers.idle(500);
         assertEquals(10, state().balance(code));
+    }
+
+    @Test
+    public void homeTabsDialogSignsInAndIsNotShownAgainThatDay() {
+        String code = ServerState.code(HomeUsers.loggedIn("dialogSigner"));
+        HomeFragmentTest.openHomeTab();
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_sign) != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(((ImageView) dialog.findViewById(R.id.iv_close)).getDrawable());
+        dialog.findViewById(R.id.tv_sign).performClick();
+        assertFalse(dialog.isShowing());
+        until(() -> state().balance(code) == 5);
+
+        HomeFragmentTest.openHomeTab();
+        HomeUsers.idle(500);
+        Dialog later = ShadowDialog.getLatestDialog();
+        assertTrue(later == dialog || later.findViewById(R.id.tv_sign) == null);
     }
 
     @Test
