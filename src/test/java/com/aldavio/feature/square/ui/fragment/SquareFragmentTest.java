@@ -3,6 +3,8 @@ package com.aldavio.feature.square.ui.fragment;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.aldavio.aldavio_social_app_android.TestServer;
 import com.aldavio.aldavio_social_app_android.ui.activity.MainActivity;
@@ -34,7 +36,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The square tab of the main screen: the recommend feed, liking, sharing, a moment's images and video. */
+/** The square tab of the main screen: the recommend feed, liking, sharing, a moment's images and video, the recommended-users popup. */
 @RunWith(RobolectricTestRunner.class)
 public class SquareFragmentTest {
 
@@ -130,5 +132,21 @@ public class SquareFragmentTest {
         VideoPlayerActivity player = Robolectric.buildActivity(VideoPlayerActivity.class, play).setup().get();
         assertEquals(cdn + "v.mp4", player.player.getCurrentMediaItem().playbackProperties.uri.toString());
         assertNotNull(findText(player.getWindow().getDecorView(), "一段视频"));
+    }
+
+    @Test
+    public void recommendedUsersPopupAfterLoginGreetsThemAll() {
+        String[] other = newUser("推荐女G");
+        TestServer.get().state.users.get(other[1]).addProperty("gender", 2);
+        String[] me = logIn("看推荐的人H");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_say) != null);
+        Dialog popup = ShadowDialog.getLatestDialog();
+        assertNotNull(((ImageView) popup.findViewById(R.id.iv_close)).getDrawable());
+        TextView say = popup.findViewById(R.id.tv_say);
+        assertFalse(say.getText().toString().isEmpty());
+        say.performClick();
+        assertFalse(popup.isShowing());
+        waitFor(() -> "今日免费次数已用".equals(call(me[0], "index/mate/get", obj()).getAsJsonObject("data").get("tip2").getAsString()));
     }
 }
