@@ -27,6 +27,7 @@ import static com.aldavio.feature.home.ui.HomeUsers.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,12 +67,22 @@ public class TaskHomeActivityTest {
         assertEquals(10, state().balance(code));
     }
 
+    /** The home tab's sign-in dialog among the dialogs shown so far (the main screen opens others too). */
+    private static Dialog signDialog() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.tv_sign) != null) {
+                return d;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void homeTabsDialogSignsInAndIsNotShownAgainThatDay() {
         String code = ServerState.code(HomeUsers.loggedIn("dialogSigner"));
         HomeFragmentTest.openHomeTab();
-        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_sign) != null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        until(() -> signDialog() != null);
+        Dialog dialog = signDialog();
         assertNotNull(((ImageView) dialog.findViewById(R.id.iv_close)).getDrawable());
         dialog.findViewById(R.id.tv_sign).performClick();
         assertFalse(dialog.isShowing());
@@ -79,8 +90,7 @@ public class TaskHomeActivityTest {
 
         HomeFragmentTest.openHomeTab();
         HomeUsers.idle(500);
-        Dialog later = ShadowDialog.getLatestDialog();
-        assertTrue(later == dialog || later.findViewById(R.id.tv_sign) == null);
+        assertNull(signDialog());
     }
 
     @Test

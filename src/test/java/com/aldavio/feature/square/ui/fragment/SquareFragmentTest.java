@@ -140,8 +140,8 @@ public class SquareFragmentTest {
         TestServer.get().state.users.get(other[1]).addProperty("gender", 2);
         String[] me = logIn("看推荐的人H");
         Robolectric.buildActivity(MainActivity.class).setup();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_say) != null);
-        Dialog popup = ShadowDialog.getLatestDialog();
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.findViewById(R.id.tv_say) != null));
+        Dialog popup = ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.tv_say) != null).findFirst().get();
         assertNotNull(((ImageView) popup.findViewById(R.id.iv_close)).getDrawable());
         TextView say = popup.findViewById(R.id.tv_say);
         assertFalse(say.getText().toString().isEmpty());
