@@ -23,6 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.aldavio.feature.square.SquareTestSupport.awaitShown;
 import static com.aldavio.feature.square.SquareTestSupport.call;
 import static com.aldavio.feature.square.SquareTestSupport.findText;
 import static com.aldavio.feature.square.SquareTestSupport.logIn;
@@ -140,13 +141,11 @@ public class SquareFragmentTest {
         TestServer.get().state.users.get(other[1]).addProperty("gender", 2);
         String[] me = logIn("看推荐的人H");
         Robolectric.buildActivity(MainActivity.class).setup();
-        waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.findViewById(R.id.tv_say) != null));
-        Dialog popup = ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.tv_say) != null).findFirst().get();
-        assertNotNull(((ImageView) popup.findViewById(R.id.iv_close)).getDrawable());
-        TextView say = popup.findViewById(R.id.tv_say);
+        TextView say = (TextView) awaitShown(R.id.tv_say);
+        assertNotNull(((ImageView) say.getRootView().findViewById(R.id.iv_close)).getDrawable());
         assertFalse(say.getText().toString().isEmpty());
         say.performClick();
-        assertFalse(popup.isShowing());
+        assertFalse(say.isShown());
         waitFor(() -> "今日免费次数已用".equals(call(me[0], "index/mate/get", obj()).getAsJsonObject("data").get("tip2").getAsString()));
     }
 }

@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static com.aldavio.feature.profile.ProfileTestUsers.await;
 import static com.aldavio.feature.profile.ProfileTestUsers.idle;
+import static com.aldavio.feature.profile.ProfileTestUsers.row;
 import static com.aldavio.feature.profile.ProfileTestUsers.signIn;
 import static com.aldavio.feature.profile.ProfileTestUsers.user;
 import static org.junit.Assert.assertEquals;
@@ -92,8 +93,7 @@ public class EditPersonalActivityTest {
         edit.findViewById(R.id.address_layout).performClick();
         RecyclerView regions = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
         for (int level = 0; level < 3; level++) {
-            idle(100);
-            regions.getChildAt(0).performClick();
+            row(regions, 0).performClick();
         }
         await(() -> edit.addressText.getText().toString().endsWith("-" + me.get("areaName").getAsString()));
         assertEquals(edit.addressText.getText().toString(), me.get("provinceName").getAsString() + "-"
