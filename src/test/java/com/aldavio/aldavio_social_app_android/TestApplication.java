@@ -9,18 +9,20 @@ import com.aldavio.core.im.OpenImService;
 import com.aldavio.core.network.ApiHost;
 
 import org.robolectric.Robolectric;
+import org.robolectric.TestLifecycleApplication;
 import org.robolectric.shadows.ShadowBuild;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The app's Application as Robolectric hosts it, on a phone of the app's market: Android would hand
  * the app the binder of its IM service when it binds it; Robolectric's host needs to be given that
- * binder first.
+ * binder first. No test ends with a request of its own in flight: its reply would land in the next test.
  */
-public class TestApplication extends BaseApplication {
+public class TestApplication extends BaseApplication implements TestLifecycleApplication {
 
     @Override
     public void onCreate() {
@@ -49,5 +51,18 @@ public class TestApplication extends BaseApplication {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    @Override
+    public void beforeTest(Method method) {
+    }
+
+    @Override
+    public void prepareTest(Object test) {
+    }
+
+    @Override
+    public void afterTest(Method method) {
+        TestLooper.settle();
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertTrue;
@@ -36,6 +37,54 @@ public final class TestLooper {
         }
         idle(50);
         assertTrue("timed out waiting for " + what, met);
+    }
+
+    /**
+     * Waits in real time (at most 15 s) until no request of the app is in flight, idling the main looper
+     * so that each reply is handled there: a check that a request changed nothing comes after this.
+     */
+    public static void settle() {
+        long deadline = System.nanoTime() + 15_000_000_000L;
+        String busy = null;
+        for (int quiet = 0; quiet < 3; quiet = busy == null ? quiet + 1 : 0) {
+            assertTrue("still in flight after 15 s: " + busy, System.nanoTime() < deadline);
+            idle(10);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            busy = inFlight();
+        }
+    }
+
+    /**
+     * A thread that is in a request, from its call until its reply is posted to the main looper (OkHttp's
+     * call, Retrofit's parsing and hand-over), or in an IM call; null when there is none. The IM's poller,
+     * which runs all along, and a thread that a reply left in a looper of its own, are left out.
+     */
+    private static String inFlight() {
+        for (Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet()) {
+            if (t.getKey() == Thread.currentThread() || "openim-poll".equals(t.getKey().getName())) {
+                continue;
+            }
+            String call = null;
+            for (StackTraceElement frame : t.getValue()) {
+                String c = frame.getClassName();
+                if (c.equals("android.os.Looper")) {
+                    call = null; // the thread runs a looper of its own (the old clients' toasts): no reply is coming
+                    break;
+                }
+                if (call == null && (c.startsWith("okhttp3.internal.connection.RealCall") || c.startsWith("retrofit2.")
+                        || c.startsWith("io.openim.android.sdk."))) {
+                    call = t.getKey().getName() + " at " + frame;
+                }
+            }
+            if (call != null) {
+                return call;
+            }
+        }
+        return null;
     }
 
     /**

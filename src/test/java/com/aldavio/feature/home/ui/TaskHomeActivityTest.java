@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.aldavio.aldavio_social_app_android.TestLooper;
 import com.aldavio.feature.home.R;
 import com.aldavio.feature.home.bean.TaskInfoBean;
 import com.aldavio.feature.profile.ProfileTestUsers;
@@ -49,7 +50,7 @@ public class TaskHomeActivityTest {
         assertEquals("1", ((TextView) task.findViewById(R.id.signNumText)).getText().toString());
         assertEquals(5, state().balance(code));
         sign.performClick();
-        HomeUsers.idle(500);
+        TestLooper.settle();
         assertEquals(5, state().balance(code));
 
         // "关注一位用户" is done once I follow someone; an unfinished task can't be claimed.
@@ -63,7 +64,7 @@ public class TaskHomeActivityTest {
         until(() -> task.tasks.get(2).getStatus() == 2);
         assertEquals(10, state().balance(code));
         HomeUsers.row(task.taskList, 2).performClick();
-        HomeUsers.idle(500);
+        TestLooper.settle();
         assertEquals(10, state().balance(code));
     }
 
@@ -89,7 +90,7 @@ public class TaskHomeActivityTest {
         until(() -> state().balance(code) == 5);
 
         HomeFragmentTest.openHomeTab();
-        HomeUsers.idle(500);
+        TestLooper.settle();
         assertNull(signDialog());
     }
 

@@ -3,6 +3,7 @@ package com.aldavio.feature.home.ui;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.aldavio.aldavio_social_app_android.TestLooper;
 import com.aldavio.core.base.bean.WishDetailBean;
 import com.aldavio.feature.home.R;
 import com.aldavio.stub.server.ServerState;
@@ -49,7 +50,7 @@ public class WishWallTest {
         WishPushActivity push = Robolectric.buildActivity(WishPushActivity.class).setup().get();
         until(() -> push.gender != -1);
         push.findViewById(R.id.tv_confirm).performClick();
-        HomeUsers.idle(300);
+        TestLooper.settle();
         assertTrue("an empty wish is refused", !push.isFinishing());
         push.contentInput.setText("  愿家人平安  ");
         push.findViewById(R.id.tv_confirm).performClick();

@@ -148,7 +148,7 @@ public class LmproveInformationActivityTest {
         ((EditText) screen.findViewById(R.id.et_nickname)).setText("Dan");
         submit.performClick();
         assertEquals("小于18不能注册哦", ShadowToast.getTextOfLatestToast());
-        TestLooper.idle(300);
+        TestLooper.settle();
         assertEquals("", u[0].get("nickName").getAsString());
         assertFalse(screen.isFinishing());
     }

@@ -211,7 +211,7 @@ public class LoginActivityTest {
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
             waitFor(() -> calls.stream().anyMatch(c -> c.startsWith("POST /square/list ")));
             pause();
-            TestLooper.idle(100);
+            TestLooper.settle();
             assertTrue(calls.stream().filter(c -> c.contains("/user/sys_data_num")).count() <= 1);
             Intent friends = new Intent(RuntimeEnvironment.getApplication(), MyFansActivity.class).putExtra("type", 1);
             FriendsFragment list = (FriendsFragment) Robolectric.buildActivity(MyFansActivity.class, friends).setup().get().fragments.get(0);
@@ -228,7 +228,7 @@ public class LoginActivityTest {
             ((BottomNavigationBar) main.findViewById(com.aldavio.aldavio_social_app_android.R.id.bottom_bar)).selectTab(3);
             waitFor(() -> calls.stream().anyMatch(c -> c.startsWith("POST /user/sys_data_num {} -> 40001")));
             pause();
-            TestLooper.idle(100);
+            TestLooper.settle();
             for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
                 assertNotEquals(LoginActivity.class.getName(), i.getComponent().getClassName());
             }

@@ -39,6 +39,7 @@ public class BlackListActivityTest {
                 return !ServerState.set(st.blacks, me.get("userCode").getAsString()).contains(other);
             }
         });
+        TestLooper.settle();
         assertFalse(black.isFinishing());
     }
 }

@@ -27,6 +27,7 @@ public class FeedBackActivityTest {
 
         feedback.findViewById(R.id.btnSubmit).performClick();
         assertEquals("请输入反馈的内容", ShadowToast.getTextOfLatestToast());
+        TestLooper.settle();
         assertFalse(feedback.isFinishing());
 
         feedback.mInputView.setText("聊天页偶尔卡顿");

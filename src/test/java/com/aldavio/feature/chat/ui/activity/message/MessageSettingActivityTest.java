@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.aldavio.aldavio_social_app_android.R;
+import com.aldavio.aldavio_social_app_android.TestLooper;
 import com.aldavio.feature.chat.ChatTestSupport;
 import com.aldavio.feature.chat.ChatTestSupport.User;
 import com.google.gson.JsonArray;
@@ -89,7 +90,7 @@ public class MessageSettingActivityTest {
         chat.finish();
 
         C2cChatActivity again = ChatTestSupport.openChat(peer);
-        ChatTestSupport.idle(1000);
+        TestLooper.settle();
         assertFalse(ChatTestSupport.shownTexts(again.findViewById(R.id.chat_recycler)).contains("你好"));
     }
 

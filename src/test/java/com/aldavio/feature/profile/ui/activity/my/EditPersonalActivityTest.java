@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.aldavio.aldavio_social_app_android.TestLooper;
 import com.aldavio.core.base.util.SpUtil;
 import com.aldavio.feature.profile.R;
 import com.google.gson.JsonObject;
@@ -49,7 +50,7 @@ public class EditPersonalActivityTest {
         input.setText("");
         text.findViewById(R.id.update_complete_tv).performClick();
         assertEquals("请输入内", ShadowToast.getTextOfLatestToast());
-        idle(300);
+        TestLooper.settle();
         assertEquals("旧名字", me.get("nickName").getAsString());
 
         input.setText("新名字");
