@@ -50,13 +50,19 @@ public class BlackAdapter extends BaseQuickAdapter<BlackInfoBean.DataBean, BaseV
         // background value from the bean fails the bind.
         if (!StringUtils.isEmpty(item.getConstStarBg())){
             star_img_lay.setBackgroundColor(Color.parseColor(item.getConstStarBg()));
+        }else {
+            star_img_lay.setBackgroundColor(Color.TRANSPARENT);
         }
-        // Star image and name are only set when present, so a recycled row keeps the previous
-        // item's values when these are empty.
+        // Star image and name are cleared when empty, so a recycled row does not keep the
+        // previous item's values.
         if (!StringUtils.isEmpty(item.getConstStarImg())){
-        GlideUtil.GlideCircularImg(item.getConstStarImg(),star_img);}
+        GlideUtil.GlideCircularImg(item.getConstStarImg(),star_img);}else {
+            star_img.setImageDrawable(null);
+        }
         if (!StringUtils.isEmpty(item.getConstStarName())){
-        star_name.setText(item.getConstStarName());}
+        star_name.setText(item.getConstStarName());}else {
+            star_name.setText("");
+        }
         ImageView sex =(ImageView) helper.getView(R.id.sex);
         ImageView is_personal=(ImageView)helper.getView(R.id.is_personal);
         // The real-person icon is hidden before either image is loaded, so the choice between the
