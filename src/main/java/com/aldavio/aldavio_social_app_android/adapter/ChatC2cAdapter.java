@@ -60,6 +60,7 @@ public class ChatC2cAdapter extends BaseQuickAdapter<ChatC2cBean, BaseViewHolder
         ImageView iv_video1=(ImageView) helper.getView(R.id.iv_video1);
         ImageView iv_video2=(ImageView) helper.getView(R.id.iv_video2);
         ImageView iv_stop=(ImageView) helper.getView(R.id.iv_stop);
+        iv_stop.setVisibility(View.GONE);
         item.getTextContent();
         TextView chat_time = (TextView) helper.getView(R.id.chat_time);
         ImageView left_user_icon =(ImageView) helper.getView(R.id.left_user_icon);
@@ -180,17 +181,17 @@ public class ChatC2cAdapter extends BaseQuickAdapter<ChatC2cBean, BaseViewHolder
     }
 
     /**
-     * Reverses the caller's list in place, so binding the same item again flips its order back.
+     * Reverses a copy of the caller's list, so binding the same item again shows the same entry.
      * Each entry overwrites the text view, so the last entry after reversal is what stays shown.
      */
     private void handlerContent(List<String> textContent, TextView text) {
-        List<String> contentList= textContent;
+        List<String> contentList= new ArrayList<>(textContent);
         Collections.reverse(contentList);
         for (int i = 0; i < contentList.size(); i++) {
             String message = contentList.get(i);
             // entries containing [..] may hold emoji keys
             if(message.contains("[")&&message.contains("]")){
-                getExpressionString(context,message,text);
+                text.setText(getExpressionString(context,message,text));
             }else{
                 text.setText(message);
             }
