@@ -18,8 +18,10 @@ public class DetailsAdapter extends BaseQuickAdapter<WalletHomeBean.DataDTO, Bas
     protected void convert(BaseViewHolder helper, WalletHomeBean.DataDTO item) {
         helper.setText(R.id.balance_desc, item.getBizDesc());
         helper.setText(R.id.balance_time, item.getGmtCreate());
-        // The sign comes only from the description text: any description containing "提现失败" gets
-        // "-", every other row gets "+", so changeMoney is shown as given after the sign.
-        helper.setText(R.id.balance_count, (item.getBizDesc().indexOf("提现失败") >= 0 ? "-" : "+") + item.getChangeMoney());
+        // The sign comes only from the description text: a description containing "提现失败" (money
+        // returned) gets "+", any other description containing "提现" gets "-", every other row gets
+        // "+", so changeMoney, which the server may store signed, is shown without its own sign.
+        helper.setText(R.id.balance_count, (item.getBizDesc().indexOf("提现失败") < 0
+                && item.getBizDesc().indexOf("提现") >= 0 ? "-" : "+") + Math.abs(item.getChangeMoney()));
     }
 }

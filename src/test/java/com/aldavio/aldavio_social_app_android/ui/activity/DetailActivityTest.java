@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static com.aldavio.feature.setting.SettingTestSupport.nextStarted;
 import static com.aldavio.feature.setting.SettingTestSupport.open;
@@ -52,5 +53,16 @@ public class DetailActivityTest {
         detail.onRefresh(null);
         UserSigRefreshManager.getInstance().forceRefresh();
         waitFor("the refreshed flows", () -> list.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void withdrawalDetailShowsTheWithdrawnAmountOnceSigned() {
+        JsonObject me = signIn("withdrawn");
+        TestServer.get().state.addMoney(me.get("userCode").getAsString(), "giftMoney", -500, "提现申请 50元");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class).putExtra("content", "提现明细").putExtra("type", 3);
+        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
+        RecyclerView list = detail.findViewById(R.id.recharge_details_recycler);
+        waitFor("the withdrawal flow", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        assertEquals("-500.0", ((TextView) TestLooper.row(list, 0).findViewById(R.id.balance_count)).getText().toString());
     }
 }
