@@ -102,8 +102,10 @@ public class FaceAdapter extends BaseQuickAdapter<List<Bitmap>, BaseViewHolder> 
             image20.setImageBitmap(item.get(19));
             image21.setImageBitmap(item.get(20));
             image22.setImageBitmap(item.get(21));
+            image23.setImageBitmap(null);
+            image24.setImageBitmap(null);
         }
-        // All 24 slots receive click listeners, including the two left unset on page 5, so the
+        // All 24 slots receive click listeners, including the two left empty on page 5, so the
         // click handler must be ready for taps on those.
         helper.addOnClickListener(R.id.item1);
         helper.addOnClickListener(R.id.item2);
