@@ -81,8 +81,12 @@ public class FollowAdapter extends BaseQuickAdapter<FollowBean.DataDTO, BaseView
         ImageView starImg = helper.getView(R.id.star_img);
         TextView starName = helper.getView(R.id.star_name);
         // Color.parseColor throws IllegalArgumentException on a null, empty or malformed value, so
-        // the bean must always carry a valid color string here.
-        starImgLay.setBackgroundColor(Color.parseColor(item.getConstStarBg()));
+        // an empty or null value clears the background instead; any other value must be valid.
+        if (TextUtils.isEmpty(item.getConstStarBg())) {
+            starImgLay.setBackgroundColor(Color.TRANSPARENT);
+        } else {
+            starImgLay.setBackgroundColor(Color.parseColor(item.getConstStarBg()));
+        }
         GlideUtil.GlideCircularImg(item.getConstStarImg(), starImg);
         starName.setText(item.getConstStarName());
         ImageView img = helper.getView(R.id.sex);
