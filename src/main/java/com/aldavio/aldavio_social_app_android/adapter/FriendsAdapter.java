@@ -58,16 +58,23 @@ public class FriendsAdapter extends BaseQuickAdapter<FriendsBean.DataDTO, BaseVi
         RoundRelativeLayout starImgLay = helper.getView(R.id.star_img_lay);
         ImageView starImg = helper.getView(R.id.star_img);
         TextView starName = helper.getView(R.id.star_name);
-        // Each constellation field is applied only when non-empty; an empty value leaves the
-        // recycled view showing the previous row's data.
+        // Each constellation field is applied only when non-empty; an empty value clears the
+        // recycled view.
         if (!StringUtils.isEmpty(item.getConstStarBg())) {
             starImgLay.setBackgroundColor(Color.parseColor(item.getConstStarBg()));
+        } else {
+            starImgLay.setBackgroundColor(Color.TRANSPARENT);
         }
         if (!StringUtils.isEmpty(item.getConstStarImg())) {
             GlideUtil.GlideCircularImg(item.getConstStarImg(), starImg);
+        } else {
+            Glide.with(starImg.getContext()).clear(starImg);
+            starImg.setImageDrawable(null);
         }
         if (!StringUtils.isEmpty(item.getConstStarName())) {
             starName.setText(item.getConstStarName());
+        } else {
+            starName.setText("");
         }
 
         ImageView img = helper.getView(R.id.sex);
