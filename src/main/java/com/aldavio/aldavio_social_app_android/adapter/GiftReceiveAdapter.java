@@ -1,6 +1,7 @@
 package com.aldavio.aldavio_social_app_android.adapter;
 
 import android.graphics.Color;
+import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -32,9 +33,13 @@ public class GiftReceiveAdapter extends BaseQuickAdapter<MeReceiveBean.DataDTO, 
         GlideUtil.GlideCircularImg(item.getImgHead(), imgAvatar);
         helper.setText(R.id.user_name, item.getNickName());
         RoundRelativeLayout mHead = (RoundRelativeLayout) helper.getView(R.id.star_img_lay);
-        // parseColor throws on a null or invalid string, so every record needs a valid background
-        // color.
-        mHead.setBackgroundColor(Color.parseColor(item.getConstStarBg()));
+        // parseColor throws on a null or invalid string, so a record without a background color
+        // gets a transparent one.
+        if (TextUtils.isEmpty(item.getConstStarBg())) {
+            mHead.setBackgroundColor(Color.TRANSPARENT);
+        } else {
+            mHead.setBackgroundColor(Color.parseColor(item.getConstStarBg()));
+        }
         ImageView imgStar = helper.getView(R.id.star_img);
         GlideUtil.GlideCircularImg(item.getConstStarImg(), imgStar);
         helper.setText(R.id.star_name, item.getConstStarName());
