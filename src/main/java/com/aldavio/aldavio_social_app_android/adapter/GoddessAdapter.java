@@ -66,15 +66,21 @@ public class GoddessAdapter extends BaseQuickAdapter<GoddessInfoBean.DataBean, B
         RoundRelativeLayout starImgLay = helper.getView(R.id.star_img_lay);
         ImageView starImg = helper.getView(R.id.star_img);
         TextView starName = helper.getView(R.id.star_name);
-        // Constellation fields are skipped when empty, so a recycled row can keep stale values.
+        // Constellation fields are cleared when empty, so a recycled row keeps no stale values.
         if (!StringUtils.isEmpty(item.getConstStarBg())) {
             starImgLay.setBackgroundColor(Color.parseColor(item.getConstStarBg()));
+        } else {
+            starImgLay.setBackgroundColor(Color.TRANSPARENT);
         }
         if (!StringUtils.isEmpty(item.getConstStarImg())) {
             GlideUtil.GlideCircularImg(item.getConstStarImg(), starImg);
+        } else {
+            starImg.setImageDrawable(null);
         }
         if (!StringUtils.isEmpty(item.getConstStarName())) {
             starName.setText(item.getConstStarName());
+        } else {
+            starName.setText("");
         }
         ImageView img = helper.getView(R.id.sex);
 
