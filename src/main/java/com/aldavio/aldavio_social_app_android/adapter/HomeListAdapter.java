@@ -51,7 +51,7 @@ public class HomeListAdapter extends BaseQuickAdapter<HomeListBean.DataDTO, Base
 
         ImageView isPersonal = helper.getView(R.id.is_personal);
         // When both flags are 1, the real-person icon is loaded after the ID icon and replaces it.
-        // Visibility is only ever set to GONE, so a recycled row hidden once stays hidden.
+        // Visibility is set to GONE when neither flag is 1 and back to VISIBLE otherwise.
         if (item.getVerifyIdcard() == 1) {
             GlideUtil.GlideLocalImgNew(R.mipmap.icon_real_name, isPersonal);
         }
@@ -60,6 +60,8 @@ public class HomeListAdapter extends BaseQuickAdapter<HomeListBean.DataDTO, Base
         }
         if (item.getRealPerson() == 0 && item.getVerifyIdcard() == 0) {
             isPersonal.setVisibility(View.GONE);
+        } else {
+            isPersonal.setVisibility(View.VISIBLE);
         }
         ImageView svgHead = helper.getView(R.id.svg_head);
         if (TextUtils.isEmpty(item.getImgBorderHeadPng())) {
@@ -81,9 +83,13 @@ public class HomeListAdapter extends BaseQuickAdapter<HomeListBean.DataDTO, Base
             tvContent.setText(item.getIntroduce());
 
         }
-        // parseColor is not guarded here, so a null or invalid background string throws while the
-        // row binds.
-        mHead.setBackgroundColor(Color.parseColor(item.getConstStarBg()));
+        // An empty or missing background string leaves the row transparent; an invalid non-empty
+        // string still throws while the row binds.
+        if (TextUtils.isEmpty(item.getConstStarBg())) {
+            mHead.setBackgroundColor(Color.TRANSPARENT);
+        } else {
+            mHead.setBackgroundColor(Color.parseColor(item.getConstStarBg()));
+        }
         GlideUtil.GlideCircularImg(item.getConstStarImg(), imgStar);
         starName.setText(item.getConstStarName());
         ImageView sexImg = helper.getView(R.id.sex);
