@@ -197,8 +197,8 @@ public class HotAdapter extends BaseQuickAdapter<HotTopicDeatilsListBean.DataDTO
 
     /**
      * Visibility is set in both directions for the reused views, because recycled holders keep
-     * state from earlier items. Some views here are only ever shown, never reset: tvAll,
-     * expand_textview and user_name_subject.
+     * state from earlier items. Some views here are only ever shown, never reset:
+     * user_name_subject.
      */
     @Override
     protected void convert(BaseViewHolder helper, HotTopicDeatilsListBean.DataDTO items) {
@@ -272,6 +272,8 @@ public class HotAdapter extends BaseQuickAdapter<HotTopicDeatilsListBean.DataDTO
         TextView tvAll = helper.getView(R.id.tv_all);
         if (items.getContentExtendUrl() != null) {
             tvAll.setVisibility(View.VISIBLE);
+        } else {
+            tvAll.setVisibility(View.GONE);
         }
         String imgs = items.getImgs();
         String content = items.getContent();
@@ -298,12 +300,12 @@ public class HotAdapter extends BaseQuickAdapter<HotTopicDeatilsListBean.DataDTO
                     expand_textview.setVisibility(View.GONE);
                 } else {
                     expand_textview.setText(items.getContent());
+                    expand_textview.setVisibility(View.VISIBLE);
                 }
 
-                // Type 1 with commas means 3 or more parts. It reads split[2] and shows the total
-                // count in moreImg. A "a," string reaches here with only one part, so split[1]
-                // would be out of range.
-                if (imgs.contains(",")) {
+                // Type 1 with 3 or more parts reads split[2] and shows the total count in
+                // moreImg. A "a," string has only one part, so it takes the single image path.
+                if (imgs.split(",").length > 2) {
                     secondImg.setVisibility(View.VISIBLE);
                     thirdImg.setVisibility(View.VISIBLE);
 
@@ -318,9 +320,9 @@ public class HotAdapter extends BaseQuickAdapter<HotTopicDeatilsListBean.DataDTO
                     GlideUtil.GlideUrlRadianImg(split[2], thirdImg);
 
                 } else {
-                    // A single image without a comma. The other slots become INVISIBLE, not GONE,
-                    // so the row keeps its size.
-                    GlideUtil.GlideUrlRadianImg(items.getImgs(), firstImg);
+                    // A single image, with any trailing commas dropped. The other slots become
+                    // INVISIBLE, not GONE, so the row keeps its size.
+                    GlideUtil.GlideUrlRadianImg(imgs.replace(",", ""), firstImg);
 
                     secondImg.setVisibility(View.INVISIBLE);
                     thirdImg.setVisibility(View.INVISIBLE);
@@ -334,6 +336,7 @@ public class HotAdapter extends BaseQuickAdapter<HotTopicDeatilsListBean.DataDTO
                     expand_textview.setVisibility(View.GONE);
                 } else {
                     expand_textview.setText(items.getContent());
+                    expand_textview.setVisibility(View.VISIBLE);
                 }
                 // Type 2 is only given when split produces exactly two parts, so indexes 0 and 1
                 // exist.
@@ -347,10 +350,15 @@ public class HotAdapter extends BaseQuickAdapter<HotTopicDeatilsListBean.DataDTO
                     expand_textview.setVisibility(View.GONE);
                 } else {
                     expand_textview.setText(items.getContent());
+                    expand_textview.setVisibility(View.VISIBLE);
                 }
-                // Type 3 was chosen from the video field, but this reads videoImg. A null value
-                // makes toString throw.
-                GlideUtil.GlideUrlRadianImg(items.getVideoImg().toString(), video);
+                // Type 3 was chosen from the video field, but this reads videoImg, which may be
+                // null.
+                if (items.getVideoImg() != null) {
+                    GlideUtil.GlideUrlRadianImg(items.getVideoImg().toString(), video);
+                } else {
+                    video.setImageDrawable(null);
+                }
                 break;
 
         }
