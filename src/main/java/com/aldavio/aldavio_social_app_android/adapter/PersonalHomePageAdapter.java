@@ -164,9 +164,9 @@ public class PersonalHomePageAdapter extends BaseQuickAdapter<SquareRecommendBea
                     expandTextView.setVisibility(View.VISIBLE);
                     expandTextView.updateForRecyclerView(item.getContent(), 0, 0);
                 }
-                // This branch expects at least three comma parts, because split[2] is read. A
-                // one-part list from "a," contains a comma yet only has split[0].
-                if(imgs.contains(",")){
+                // This branch needs at least three comma parts, because split[2] is read. A
+                // one-part list from "a," is drawn as a single image.
+                if(imgs.split(",").length >= 3){
                     secondImg.setVisibility(View.VISIBLE);
                     thirdImg.setVisibility(View.VISIBLE);
                     moreImg.setVisibility(View.VISIBLE);
@@ -179,7 +179,7 @@ public class PersonalHomePageAdapter extends BaseQuickAdapter<SquareRecommendBea
                     GlideUtil.GlideUrlRadianImg(split[1], secondImg);
                     GlideUtil.GlideUrlRadianImg(split[2], thirdImg);
                 }else {
-                    GlideUtil.GlideUrlRadianImg(item.getImgs(), firstImg);
+                    GlideUtil.GlideUrlRadianImg(imgs.split(",")[0], firstImg);
                     secondImg.setVisibility(View.INVISIBLE);
                     thirdImg.setVisibility(View.INVISIBLE);
                     moreImg.setVisibility(View.INVISIBLE);
@@ -206,8 +206,12 @@ public class PersonalHomePageAdapter extends BaseQuickAdapter<SquareRecommendBea
                     expandTextView.setVisibility(View.VISIBLE);
                     expandTextView.updateForRecyclerView(item.getContent(), 0, 0);
                 }
-                // Calls toString on getVideoImg, so a null video cover throws here.
-                GlideUtil.GlideUrlRadianImg(item.getVideoImg().toString(),video);
+                // A missing video cover leaves the video image empty.
+                if (item.getVideoImg() != null) {
+                    GlideUtil.GlideUrlRadianImg(item.getVideoImg().toString(),video);
+                } else {
+                    video.setImageDrawable(null);
+                }
                 break;
         }
 
