@@ -90,14 +90,15 @@ public class ReleaseImageTextAdapter extends BaseQuickAdapter<String, BaseViewHo
                     releaseItemImg.setVisibility(View.GONE);
                 }else {
                     // Each bind grabs a video frame and writes it to a file before loading it, so
-                    // rebinding repeats that disk work. A failed save leaves the old image in
-                    // place.
+                    // rebinding repeats that disk work. A failed save shows the grabbed frame
+                    // directly instead.
                     Bitmap bitmap = GlideUtil.createVideoThumbnail(item, 1);
                     try {
                         File file = FileUtils.saveFile(bitmap);
                         GlideUtil.GlideRadianImg(file,releaseItemImg);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        releaseItemImg.setImageBitmap(bitmap);
                     }
                     releaseItemImg.setVisibility(View.VISIBLE);
                     reduceImg.setVisibility(View.VISIBLE);
