@@ -85,6 +85,7 @@ if(item.getUserCode().equals(userId)){
 
 }
         } else if (item.getType() == 1) {
+            status_lay.setVisibility(View.VISIBLE);
             // Pending requests show the creator's avatar only when the entry is this user's own;
             // otherwise the star image stands in for the avatar.
             if ( item.getUserCode().equals(userId)) {
@@ -115,6 +116,7 @@ if(item.getUserCode().equals(userId)){
             }
             GlideUtil.GlideCircularImg(item.getCreateUserImgHead(), userHeader);
             status_apply.setText("已同意");
+            status_lay.setVisibility(View.VISIBLE);
             // Types 2 and 3 set a pink text color and type 1 never resets it, so a recycled type-1
             // row can keep that color.
             status_apply.setTextColor(Color.parseColor("#e98fd0"));
@@ -130,6 +132,8 @@ if(item.getUserCode().equals(userId)){
             }
             status_apply.setVisibility(View.VISIBLE);
             status_apply.setText("已拒绝");
+            status_lay.setVisibility(View.VISIBLE);
+            GlideUtil.GlideCircularImg(item.getCreateUserImgHead(), userHeader);
             status_apply.setTextColor(Color.parseColor("#e98fd0"));
             is_agree_lay.setVisibility(View.GONE);
             textView.setVisibility(View.GONE);
