@@ -210,10 +210,11 @@ public class TrendsRecommendAdapter extends BaseQuickAdapter<SquareRecommendBean
 
         TextView textView = helper.getView(R.id.expand_textview);
         TextView textShow = helper.getView(R.id.tv_all);
-        // The "all" link is only ever made visible here, never hidden again, so a recycled row can
-        // keep showing it.
+        // The "all" link is shown only when the item has an extended content URL.
         if (item.getContentExtendUrl() != null) {
             textShow.setVisibility(View.VISIBLE);
+        } else {
+            textShow.setVisibility(View.GONE);
         }
         String imgs = item.getImgs();
         String content = item.getContent();
@@ -287,9 +288,9 @@ public class TrendsRecommendAdapter extends BaseQuickAdapter<SquareRecommendBean
                     textView.setVisibility(View.VISIBLE);
                     textView.setText(item.getContent());
                 }
-                // Type 4 may hold a string with a trailing comma, such as "a,". The whole string
-                // is passed as the URL, comma included.
-                GlideUtil.GlideUrlRadianImg(imgs, first_img);
+                // Type 4 may hold a string with a trailing comma, such as "a,". Only the first
+                // entry is passed as the URL.
+                GlideUtil.GlideUrlRadianImg(imgs.split(",")[0], first_img);
         }
 
 
