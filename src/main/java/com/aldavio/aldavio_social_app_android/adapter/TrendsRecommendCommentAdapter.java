@@ -200,9 +200,10 @@ public class TrendsRecommendCommentAdapter extends BaseQuickAdapter<TrendsCommen
 
             ImageView sex = holder.getView(R.id.sex);
             ImageView user_personal = holder.getView(R.id.is_personal);
-            // The real-person badge is always GONE here; the image is loaded but not made visible.
+            // The real-person badge starts GONE and is loaded and shown only for a real person.
             user_personal.setVisibility(View.GONE);
             if (dataDTO.getRealPerson() != 0) {
+                user_personal.setVisibility(View.VISIBLE);
                 GlideUtil.GlideLocalImg(R.mipmap.personal_is, user_personal);
             }
             if (dataDTO.getGender() == 0) {
