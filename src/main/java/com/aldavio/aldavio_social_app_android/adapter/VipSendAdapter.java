@@ -43,8 +43,9 @@ public class VipSendAdapter extends BaseQuickAdapter<FansBean.DataDTO, BaseViewH
         ImageView startImg = helper.getView(R.id.star_img);
         TextView start = helper.getView(R.id.star_name);
 
-        // A null or badly formatted getConstStarBg makes parseColor throw and stops the bind.
-        startImgLay.setBackgroundColor(Color.parseColor(item.getConstStarBg()));
+        // A null or empty getConstStarBg is skipped; a badly formatted one makes parseColor throw and stops the bind.
+        if (!StringUtils.isEmpty(item.getConstStarBg()))
+            startImgLay.setBackgroundColor(Color.parseColor(item.getConstStarBg()));
         GlideUtil.GlideCircularImg(item.getConstStarImg(), startImg);
         start.setText(item.getConstStarName());
 
