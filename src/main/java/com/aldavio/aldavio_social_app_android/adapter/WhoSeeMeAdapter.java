@@ -40,6 +40,8 @@ public class WhoSeeMeAdapter extends BaseQuickAdapter<UserBeSeeBean.DataDTO.List
         ImageView imgView = helper.getView(R.id.user_header);
         ImageView status = helper.getView(R.id.status);
         GlideUtil.GlideCircularImg(item.getImgHead(), imgView);
+        imgView.setOnClickListener(null);
+        status.setOnClickListener(null);
         // Only in the decrypted state with isVisible == 1 are the avatar and status clickable. Any
         // other isVisible value shows the icon left from a recycled row.
         if (decryptStatus == 1) {//已解密
