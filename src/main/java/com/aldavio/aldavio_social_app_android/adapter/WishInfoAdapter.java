@@ -90,8 +90,9 @@ public class WishInfoAdapter extends BaseQuickAdapter<WishDetailBean.DataBean, B
         }
         // Types 1 to 9 each pair a static unlit icon with a remote animated GIF for the lit state.
         // The unlit icon numbers do not follow the type order, for example type 1 uses
-        // icon_wish2_no and type 5 uses icon_wish1_no. Any other type leaves ivWish showing
-        // whatever a recycled row last held.
+        // icon_wish2_no and type 5 uses icon_wish1_no. Any pending GIF load on ivWish is cleared
+        // first; any other type leaves ivWish showing whatever static icon a recycled row last held.
+        Glide.with(context).clear(ivWish);
         if (bean.getType() == 1){
             if (TextUtils.isEmpty(bean.getLightImg())){
                 ivWish.setImageResource(R.mipmap.icon_wish2_no);
