@@ -18,7 +18,7 @@ public abstract class AppBaseActivity extends BaseActivity<MyPresenter> implemen
 
     @Override
     public int getTransparentColorRes() {
-        return 2131100046;
+        return android.R.color.transparent;
     }
 
     @Override
@@ -83,7 +83,7 @@ public abstract class AppBaseActivity extends BaseActivity<MyPresenter> implemen
 
     @Override
     public int getPrimaryColorRes() {
-        return 2131099720;
+        return R.color.color_commodity_pai;
     }
 
     @Override
