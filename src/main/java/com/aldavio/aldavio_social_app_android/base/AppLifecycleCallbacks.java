@@ -135,7 +135,7 @@ public class AppLifecycleCallbacks implements Application.ActivityLifecycleCallb
             if (lastPush <= 0 || System.currentTimeMillis() - lastPush >= 500)
                 EventBus.getDefault().post("refresh_message_list_push");
         } else {
-            try { OpenImManager.getInstance().startRelogin(); } catch (Throwable t) { t.getMessage(); }
+            try { OpenImManager.getInstance().startRelogin(); } catch (Throwable t) { AppLog.logError(t); }
         }
     }
 }
