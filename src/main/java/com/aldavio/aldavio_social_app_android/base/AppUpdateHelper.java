@@ -78,6 +78,7 @@ public class AppUpdateHelper {
             @Override
             public void onResponse(Call<UpdateVerBean> call, Response<UpdateVerBean> response) {
                 sUpdateRequestInFlight = false;
+                sUpdateCheckPending = false;
                 
                 // 检查Activity状态，避免在Activity已销毁时更新UI
                 if (activity.isFinishing() || activity.isDestroyed()) {
