@@ -239,9 +239,14 @@ public abstract class BaseActivity extends AppCompatActivity implements MyContra
         // lock; a blocked call is simply dropped.
         if (isClickable()) {
             lockClick();
-            // The transition is set before the launch call.
+            try {
+                super.startActivityForResult(intent, requestCode, options);
+            } catch (RuntimeException e) {
+                clickable = true;
+                throw e;
+            }
+            // The transition is set after the launch call.
             overridePendingTransition(R.anim.anim_in, R.anim.anim_out);
-            super.startActivityForResult(intent, requestCode, options);
         }
     }
 
