@@ -57,9 +57,10 @@ public abstract class BaseFragment extends Fragment implements MyContract.IView 
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflated without a parent, so layout params on the root element are ignored.
         view = LayoutInflater.from(getContext()).inflate(this.initLayout(), null);
-        // Registered on each onCreateView but unregistered only in onDestroy, so recreating the
-        // view while the fragment survives registers it a second time and EventBus throws.
-        EventBus.getDefault().register(this);
+        // Registered once per fragment instance and unregistered only in onDestroy.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         unbinder = ButterKnife.bind(this, view);
         // A presenter from an earlier view is kept when the view is recreated.
         if (mPresenter == null) {
@@ -99,6 +100,10 @@ public abstract class BaseFragment extends Fragment implements MyContract.IView 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     protected LinearLayoutManager baseInitGirdRecyclerview(RecyclerView recyclerView, int column, SmartRefreshLayout smartRefreshLayout) {
@@ -155,8 +160,7 @@ public abstract class BaseFragment extends Fragment implements MyContract.IView 
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         if (unbinder != null) {
-            // Views are unbound in onDestroy rather than onDestroyView, so the bound fields keep
-            // the old views after the view is destroyed.
+            // Views are normally already unbound in onDestroyView.
             unbinder.unbind();
         }
     }
