@@ -60,9 +60,11 @@ public abstract class BaseLazyLoadFragment extends Fragment implements MyContrac
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflated without a parent, so layout params on the root element are ignored.
         view = LayoutInflater.from(getContext()).inflate(this.initLayout(), null);
-        // Registered per view creation but unregistered only in onDestroy, so a second
-        // onCreateView in the same fragment makes EventBus throw.
-        EventBus.getDefault().register(this);
+        // Registered once per fragment and unregistered only in onDestroy, so a second
+        // onCreateView in the same fragment keeps the existing registration.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         unbinder = ButterKnife.bind(this, view);
         if (mPresenter == null) {
             mPresenter = new MyPresenter(this);
@@ -100,8 +102,9 @@ public abstract class BaseLazyLoadFragment extends Fragment implements MyContrac
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // isInitView is not cleared here, so a later visible hint after the view is destroyed can
-        // still call onLazyLoad without a view.
+        // isInitView is cleared here, so a later visible hint after the view is destroyed waits
+        // for the next view before onLazyLoad runs.
+        this.isInitView = false;
         this.isVisible = false;
         if (unbinder != null) {
             unbinder.unbind();
