@@ -12,10 +12,14 @@ public class ViewVisiableAnimation {
 
     // 显示动画
     public static void showAnimation(final View view){
-        // Already visible means nothing to fade in; returning here also avoids restarting the fade
-        // on repeated calls.
-        if (view.getVisibility() == View.VISIBLE){
+        // Already visible with no fade running means nothing to fade in. A fade still running
+        // (e.g. a fade-out) is replaced, and its end callback is dropped so it cannot hide the view.
+        Animation running = view.getAnimation();
+        if (view.getVisibility() == View.VISIBLE && (running == null || running.hasEnded())){
             return;
+        }
+        if (running != null){
+            running.setAnimationListener(null);
         }
         //设置动画 得到一个AlphaAnimation 透明度从完全透明变为完全不透明，持续时间300毫秒
         Animation animation=new AlphaAnimation(0,1);
