@@ -131,6 +131,7 @@ public class ParameterUtils {
                                         Log.e("onSuccess2", "" + bean);
                                         JSONObject object = new JSONObject(bean);
                                         JSONObject data = object.optJSONObject("data");
+                                        if (data == null) return;
                                         String constStarName = data.optString("constStarName");
                                         String constStarImg = data.optString("constStarImg");
                                         String constStarBg = data.optString("constStarBg");
@@ -157,6 +158,7 @@ public class ParameterUtils {
                                     }
                                 });
                             } else if (codeData == 9005) {
+                                id = "";
                                 getPropShow(activity);
                             }
                         }
@@ -178,9 +180,9 @@ public class ParameterUtils {
                             JSONObject object = new JSONObject(bean);
                             int code = object.optInt("code");
                             String msg = object.optString("msg");
-                            // On this code only the server message is shown and no chat opens.
-                            // Every other code falls through to reading data.
-                            if(code==90008){
+                            // On this code, or when the reply has no data object, only the server
+                            // message is shown and no chat opens. Every other reply reads data.
+                            if(code==90008 || object.optJSONObject("data") == null){
                                 ToastUtil.showToast(msg);
                             }else{
                                 JSONObject data = object.optJSONObject("data");
@@ -244,6 +246,7 @@ public class ParameterUtils {
                     imageView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
+                            id = "";
                             bgSetDialog.dismiss();
                         }
                     });
@@ -290,6 +293,13 @@ public class ParameterUtils {
                 Log.e("zzz", "error:" + error);
             }
         });
+    }
+
+    private static void cancelTimerCard() {
+        if (timerCard != null) {
+            timerCard.cancel();
+            timerCard = null;
+        }
     }
 
     /**
@@ -375,6 +385,7 @@ public class ParameterUtils {
                                 limitTwo(activity);
                             }
                             bgSetDialog.dismiss();
+                            cancelTimerCard();
                         }
                     });
 
@@ -382,6 +393,7 @@ public class ParameterUtils {
                         @Override
                         public void onClick(View v) {
                             bgSetDialog.dismiss();
+                            cancelTimerCard();
                             // This starts for a result with REQUEST_CODE_HOME, so the calling
                             // activity can react when the VIP screen returns.
                             IntentUtil.startForResult(activity, VipCenterActivity.class, REQUEST_CODE_HOME);
@@ -469,6 +481,7 @@ public class ParameterUtils {
                         @Override
                         public void onClick(View v) {
                             bgSetDialog.dismiss();
+                            cancelTimerCard();
                         }
                     });
 
@@ -476,6 +489,7 @@ public class ParameterUtils {
                         @Override
                         public void onClick(View v) {
                             bgSetDialog.dismiss();
+                            cancelTimerCard();
                             // This opens the VIP screen without a request code, unlike the
                             // getPropShow path.
                             IntentUtil.overlay(activity, VipCenterActivity.class);
