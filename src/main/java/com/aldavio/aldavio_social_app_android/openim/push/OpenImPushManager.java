@@ -4,7 +4,7 @@
  * receiver and service classes. It keeps the latest token in memory and passes it to the single
  * TokenListener. init must run before any token is delivered, because the listener is skipped
  * while context is null. A token that arrives before setTokenListener is only stored and can be
- * read later through getToken. The fields are not synchronised, even though tokens may arrive on
+ * read later through getToken. The fields are volatile, because tokens may arrive on
  * different threads.
  */
 package com.aldavio.aldavio_social_app_android.openim.push;
@@ -54,9 +54,9 @@ public class OpenImPushManager {
      * Holds the latest non-empty token from whichever source reported last. It stays null until
      * the first one arrives and is replaced, not merged, on each later report.
      */
-    private String pushToken;
-    private TokenListener tokenListener;
-    private Context context;
+    private volatile String pushToken;
+    private volatile TokenListener tokenListener;
+    private volatile Context context;
 
     private OpenImPushManager() {
     }
@@ -288,8 +288,10 @@ public class OpenImPushManager {
         // listener again, so the listener must tolerate duplicates.
         if (TextUtils.isEmpty(token)) return;
         this.pushToken = token;
-        if (tokenListener != null && context != null) {
-            tokenListener.onVendorToken(context, token);
+        TokenListener listener = tokenListener;
+        Context ctx = context;
+        if (listener != null && ctx != null) {
+            listener.onVendorToken(ctx, token);
         }
     }
 }
