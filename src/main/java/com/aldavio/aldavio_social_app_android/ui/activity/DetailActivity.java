@@ -99,6 +99,7 @@ public class DetailActivity extends BaseActivity implements OnLoadMoreListener, 
                 List<WalletHomeBean.DataDTO> data = ((WalletHomeBean) result).getData();
                 if (data == null || data.size() == 0) {
                     if (isRefresh) {
+                        adapter.setNewData(null);
                         noDataStyle.setVisibility(View.VISIBLE);
                         isRefresh = false;
                         rechargeDetailsSmart.finishRefresh();
@@ -113,6 +114,7 @@ public class DetailActivity extends BaseActivity implements OnLoadMoreListener, 
                     return;
                 }
                 lastId = data.get(data.size() - 1).getId() + "";
+                noDataStyle.setVisibility(View.GONE);
                 if (isRefresh) {
                     adapter.setNewData(data);
                     isRefresh = false;
@@ -130,6 +132,7 @@ public class DetailActivity extends BaseActivity implements OnLoadMoreListener, 
 
     @Override
     public void RequestErrorBean(Object errorObj, String mUrl) {
+        finishLoading();
         if (errorObj instanceof ErrorBean) {
             ErrorBean bean = (ErrorBean) errorObj;
             int code = Integer.parseInt(bean.getCode());
@@ -147,7 +150,18 @@ public class DetailActivity extends BaseActivity implements OnLoadMoreListener, 
 
     @Override
     public void RequestError(String errorMsg, String mUrl) {
+        finishLoading();
+    }
 
+    private void finishLoading() {
+        if (isRefresh) {
+            rechargeDetailsSmart.finishRefresh();
+            isRefresh = false;
+        }
+        if (isLoadMore) {
+            rechargeDetailsSmart.finishLoadMore();
+            isLoadMore = false;
+        }
     }
 
     @Override
