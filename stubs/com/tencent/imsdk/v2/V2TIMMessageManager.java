@@ -19,6 +19,10 @@ public class V2TIMMessageManager {
         }
     }
 
+    public void removeAdvancedMsgListener(V2TIMAdvancedMsgListener listener) {
+        listeners.remove(listener);
+    }
+
     /** Sent one-to-one messages, by peer, oldest first. */
     private final java.util.Map<String, List<V2TIMMessage>> history = new java.util.HashMap<>();
 

@@ -107,6 +107,7 @@ public class MainActivity extends AppBaseActivity implements BottomNavigationBar
     private RoomFragment roomFragment;
     private MessageFragment messageFragment;
     private V2TIMConversationListener unreadBadgeListener;
+    private V2TIMAdvancedMsgListener noticeMsgListener;
     private MyFragment myFragment;
     private LinearLayout mTabContainer;
     private int mesausewidth;
@@ -132,7 +133,7 @@ public class MainActivity extends AppBaseActivity implements BottomNavigationBar
     public void initView() {
         ButterKnife.bind(this);
         //默认启动页
-        lastSelectedPosition = getIntent().getIntExtra("fragment_flag", 0);
+        lastSelectedPosition = getIntent().getIntExtra("fragment_flag", 1);
         setBtmFragment();
         pushNavigationHandler = new PushNavigationHandler(this, bottomNavigationBar);
         handlePushIntent(getIntent());
@@ -212,7 +213,7 @@ public class MainActivity extends AppBaseActivity implements BottomNavigationBar
             @Override
             public void onResponse(Call<TextBean> call, Response<TextBean> response) {
                 TextBean bean = response.body();
-                if (bean == null) return;
+                if (bean == null || bean.getCode() != 0) return;
                 SquareRecommendBean.DataBean squareBean = new SquareRecommendBean.DataBean();
                 squareBean.setId(bean.getData().getId());
                 squareBean.setUserCode(bean.getData().getUserCode());
@@ -547,6 +548,7 @@ public class MainActivity extends AppBaseActivity implements BottomNavigationBar
             fragmentTransaction.add(R.id.fragment_container, squareFragment);
             fragmentTransaction.commit();
         }
+        bottomNavigationBar.selectTab(lastSelectedPosition);
     }
 
     /**
@@ -787,7 +789,7 @@ public class MainActivity extends AppBaseActivity implements BottomNavigationBar
                             finalItemView.addView(finalView);
                         }
                     });
-                    V2TIMManager.getMessageManager().addAdvancedMsgListener(new V2TIMAdvancedMsgListener() {
+                    V2TIMManager.getMessageManager().addAdvancedMsgListener(noticeMsgListener = new V2TIMAdvancedMsgListener() {
                         @Override
                         public void onRecvNewMessage(V2TIMMessage msg) {
                             super.onRecvNewMessage(msg);
@@ -884,6 +886,12 @@ public class MainActivity extends AppBaseActivity implements BottomNavigationBar
     @Override
     public void onDestroy() {
         memoryHandler.removeCallbacksAndMessages(null);
+        if (unreadBadgeListener != null) {
+            V2TIMManager.getConversationManager().removeConversationListener(unreadBadgeListener);
+        }
+        if (noticeMsgListener != null) {
+            V2TIMManager.getMessageManager().removeAdvancedMsgListener(noticeMsgListener);
+        }
         super.onDestroy();
     }
 
