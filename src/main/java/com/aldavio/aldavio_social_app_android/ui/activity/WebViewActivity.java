@@ -1,5 +1,6 @@
 package com.aldavio.aldavio_social_app_android.ui.activity;
 
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -104,7 +105,7 @@ public class WebViewActivity extends BaseActivity {
             }
 
             @Override
-            public void onLoadResource(WebView view, String url) {
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 // 页面跳转到指定路径时转为原生页面
                 if (view.getUrl().contains("recharge")) {
                     IntentUtil.overlay(WebViewActivity.this, BalancePageActivity.class);
@@ -112,12 +113,12 @@ public class WebViewActivity extends BaseActivity {
                 } else if (view.getUrl().contains("wallet")) {
                     IntentUtil.overlay(WebViewActivity.this, RechargeHomeActivity.class);
                     view.goBack();
-                } else if (view.getUrl().contains("server") && view.getUrl().contains("userCode＝")) {
-                    String userCode = view.getUrl().split("userCode＝")[1];
+                } else if (view.getUrl().contains("server") && view.getUrl().contains("userCode=")) {
+                    String userCode = view.getUrl().split("userCode=")[1];
                     ParameterUtils.requestIMMessagePost(getApplicationContext(), WebViewActivity.this, userCode, USER_TOKEN);
                     view.goBack();
                 } else {
-                    super.onLoadResource(view, url);
+                    super.onPageStarted(view, url, favicon);
                 }
             }
         });

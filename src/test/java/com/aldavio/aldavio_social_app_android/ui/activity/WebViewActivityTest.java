@@ -59,7 +59,7 @@ public class WebViewActivityTest {
     private static String nativeScreenFor(String url) {
         WebViewActivity web = open(new Intent().putExtra("title", "活动").putExtra("web_view_url", url));
         WebView view = web.findViewById(R.id.web_view);
-        shadowOf(view).getWebViewClient().onLoadResource(view, url);
+        shadowOf(view).getWebViewClient().onPageStarted(view, url, null);
         return shadowOf(web).getNextStartedActivity().getComponent().getClassName();
     }
 
