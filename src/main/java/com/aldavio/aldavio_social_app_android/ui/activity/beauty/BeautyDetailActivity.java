@@ -431,6 +431,9 @@ public class BeautyDetailActivity extends AppBaseActivity {
                             // instance that showRank's adapter is bound to.
                             dataDTOList.clear();
                             dataDTOList.addAll(bean.getData());
+                            if (commonAdapter != null) {
+                                commonAdapter.notifyDataSetChanged();
+                            }
                         }
                     }
 
