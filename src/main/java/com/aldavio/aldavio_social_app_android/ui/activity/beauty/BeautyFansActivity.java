@@ -141,20 +141,23 @@ public class BeautyFansActivity extends AppBaseActivity implements OnRefreshList
             public void onResponse(@NonNull Call<BeautyStatusBean> call, @NonNull Response<BeautyStatusBean> response) {
                 BeautyStatusBean response1 = response.body();
                 // A null body returns before getData, so the refresh spinner started by a pull is
-                // not stopped on this path.
+                // stopped here on this path.
                 if (response1 == null) {
+                    smartRefreshLayout.finishRefresh();
                     return;
                 }
                 if (response1.getCode() == 0) {
                     getData(response1.getData().getId());
                 } else {
                     ToastUtil.showToast(response1.getMsg().toString());
+                    smartRefreshLayout.finishRefresh();
                 }
             }
 
             @Override
             public void onFailure(@NonNull Call<BeautyStatusBean> call, @NonNull Throwable t) {
                 NetInfo.ErrorInfo(t.getMessage());
+                smartRefreshLayout.finishRefresh();
             }
         });
     }
