@@ -124,13 +124,16 @@ public class BeautyGiftActivity extends AppBaseActivity implements OnRefreshList
             public void onResponse(Call<BeautyGiftBean> call, Response<BeautyGiftBean> response) {
 
                 BeautyGiftBean bean = response.body();
-                // A missing body leaves the refresh and load-more indicators running, since the
-                // finish calls below are skipped.
-                if (bean == null) return;
+                // A missing body still stops the refresh and load-more indicators before returning.
+                if (bean == null) {
+                    smartRefreshLayout.finishRefresh();
+                    smartRefreshLayout.finishLoadMore();
+                    return;
+                }
 
                 if (bean.getCode() == 0) {
-                    // An empty page marks the end of the list, but setNoMoreData(false) below runs
-                    // on the same response and clears that state again.
+                    // An empty page marks the end of the list, and that state is kept for this
+                    // response.
                     if (bean.getData().size() == 0) {
                         smartRefreshLayout.finishLoadMoreWithNoMoreData();
                     }
@@ -149,7 +152,7 @@ public class BeautyGiftActivity extends AppBaseActivity implements OnRefreshList
                         lastId = dataDTOList.get(dataDTOList.size() - 1).getId() + "";
                     }
                     adapter.notifyDataSetChanged();
-                    smartRefreshLayout.setNoMoreData(false);
+                    smartRefreshLayout.setNoMoreData(bean.getData().size() == 0);
                 } else {
                     ToastUtil.showToast(bean.getMsg().toString());
                 }
