@@ -228,6 +228,7 @@ public class BeautyHomeActivity extends AppBaseActivity {
         // join sends nothing.
         if (requestCode == REQUEST_CODE_HOME && resultCode == RESULT_OK) {
             EventBus.getDefault().post(new EventUtil("refresh_beauty_list"));
+            getMyStatus();
         }
     }
 }
