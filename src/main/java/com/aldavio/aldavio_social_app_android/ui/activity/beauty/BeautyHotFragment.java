@@ -229,6 +229,7 @@ public class BeautyHotFragment extends AppBaseLazyLoadFragment implements OnRefr
                 lastId = "";
                 page=0;
                 dataDTOList.clear();
+                adapter.notifyDataSetChanged();
                 getData();
                 break;
         }
@@ -239,14 +240,16 @@ public class BeautyHotFragment extends AppBaseLazyLoadFragment implements OnRefr
             @Override
             public void onResponse(Call<BeautyInfoBean> call, Response<BeautyInfoBean> response) {
                 BeautyInfoBean bean = response.body();
-                // A null body (e.g. an error HTTP status) returns at once, so the refresh and
-                // load-more spinners are not finished on that path.
+                // A null body (e.g. an error HTTP status) finishes the refresh and load-more
+                // spinners and returns at once.
                 if (bean == null) {
+                    smartRefreshLayout.finishRefresh();
+                    smartRefreshLayout.finishLoadMore();
                     return;
                 }
                 if (bean.getCode() == 0) {
-                    // An empty page marks no more data, but setNoMoreData(false) below clears that
-                    // flag again in the same call.
+                    // An empty page marks no more data; setNoMoreData below keeps that flag set
+                    // for it.
                     if (bean.getData().size() == 0) {
                         smartRefreshLayout.finishLoadMoreWithNoMoreData();
                     }
@@ -260,7 +263,7 @@ public class BeautyHotFragment extends AppBaseLazyLoadFragment implements OnRefr
                         lastId = dataDTOList.get(dataDTOList.size() - 1).getId() + "";
                     }
                     adapter.notifyDataSetChanged();
-                    smartRefreshLayout.setNoMoreData(false);
+                    smartRefreshLayout.setNoMoreData(bean.getData().size() == 0);
                 } else {
                     // Assumes the message is present on a failure code; the vote request checks it
                     // for null but this one does not.
@@ -322,6 +325,7 @@ public class BeautyHotFragment extends AppBaseLazyLoadFragment implements OnRefr
                     return;
                 }
                 if (bean.getCode() == 0) {
+                    getVoteNum();
 
                     View viewVIP = LayoutInflater.from(getContext()).inflate(R.layout.pop_beauty_vote_notice, null);
                     Dialog dialogVip = DialogUtils.showCenterDialog(getActivity(), viewVIP);
@@ -371,9 +375,10 @@ public class BeautyHotFragment extends AppBaseLazyLoadFragment implements OnRefr
         TextView tv_send = view.findViewById(R.id.tv_send);
         TextView tv_price = view.findViewById(R.id.tv_price);
         ImageView view_mobi = view.findViewById(R.id.iv_send_head);
-        GlideUtil.GlideCircularImg(adapter.getData().get(checkPosition).getImgHead(), view_mobi);
+        final BeautyInfoBean.DataBean item = adapter.getData().get(checkPosition);
+        GlideUtil.GlideCircularImg(item.getImgHead(), view_mobi);
         TextView iv_name = view.findViewById(R.id.tv_name);
-        iv_name.setText(adapter.getData().get(checkPosition).getNickName());
+        iv_name.setText(item.getNickName());
         edt_num.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -427,7 +432,7 @@ public class BeautyHotFragment extends AppBaseLazyLoadFragment implements OnRefr
                 type = 1;
                 // Reads the field, not voteBuyNum, so a typed value is used; "0" is sent as it is.
                 num = Integer.parseInt(edt_num.getText().toString());
-                getVote(adapter.getData().get(checkPosition).getId());
+                getVote(item.getId());
                 dialogBuy.dismiss();
             }
         });
@@ -446,6 +451,7 @@ public class BeautyHotFragment extends AppBaseLazyLoadFragment implements OnRefr
         lastId = "";
         page=0;
         dataDTOList.clear();
+        adapter.notifyDataSetChanged();
         getData();
     }
 
