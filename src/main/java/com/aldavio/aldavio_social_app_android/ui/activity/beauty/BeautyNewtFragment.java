@@ -167,20 +167,26 @@ public class BeautyNewtFragment extends AppBaseLazyLoadFragment implements  OnRe
             @Override
             public void onResponse(Call<BeautyInfoBean> call, Response<BeautyInfoBean> response) {
                 BeautyInfoBean bean = response.body();
-                // A null body, for example on an HTTP error status, returns early without
-                // finishing refresh or load-more, so the indicators stay active.
-                if (bean == null) return;
+                // A null body, for example on an HTTP error status, finishes refresh and
+                // load-more and returns early.
+                if (bean == null) {
+                    smartRefreshLayout.finishRefresh();
+                    smartRefreshLayout.finishLoadMore();
+                    return;
+                }
 
                 if (bean.getCode() == 0) {
 
-                    // An empty page marks the list as exhausted, but setNoMoreData(false) further
-                    // down clears that flag again in the same pass.
+                    // An empty page marks the list as exhausted, and the flag is only cleared
+                    // further down when the page has items.
                     if (bean.getData().size() == 0) {
                         smartRefreshLayout.finishLoadMoreWithNoMoreData();
                     }
 
-                    // Pages are appended. onRefresh does not clear dataDTOList, so a refresh
-                    // appends page 0 onto the items already shown.
+                    // Pages are appended. Page 0 replaces the items already shown.
+                    if (page == 0) {
+                        dataDTOList.clear();
+                    }
                     dataDTOList.addAll(bean.getData());
 
                     if (dataDTOList.size() == 0) {
@@ -194,7 +200,9 @@ public class BeautyNewtFragment extends AppBaseLazyLoadFragment implements  OnRe
                     }
 
                     adapter.notifyDataSetChanged();
-                    smartRefreshLayout.setNoMoreData(false);
+                    if (bean.getData().size() != 0) {
+                        smartRefreshLayout.setNoMoreData(false);
+                    }
                 } else {
                     ToastUtil.showToast(bean.getMsg().toString());
                 }
