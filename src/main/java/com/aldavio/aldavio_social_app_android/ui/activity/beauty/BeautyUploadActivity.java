@@ -205,8 +205,11 @@ public class BeautyUploadActivity extends AppBaseActivity {
             @Override
             public void onResponse(Call<PublicBean> call, Response<PublicBean> response) {
                 PublicBean bean = response.body();
-                // A null body returns before dismiss(), so the loading dialog stays open.
-                if (bean == null) return;
+                // A null body closes the loading dialog and returns.
+                if (bean == null) {
+                    mMiniLoadingDialog.dismiss();
+                    return;
+                }
 
                 if (bean.getCode() == 0) {
                     ToastUtil.showToast(bean.getMsg().toString());
@@ -236,9 +239,12 @@ public class BeautyUploadActivity extends AppBaseActivity {
             @Override
             public void onResponse(Call<OssBean> call, Response<OssBean> response) {
                 OssBean bean = response.body();
-                // Like a non-zero code or an OSS upload failure, this path never dismisses the
+                // Like a non-zero code or an OSS upload failure, this path dismisses the
                 // loading dialog.
-                if (bean == null) return;
+                if (bean == null) {
+                    mMiniLoadingDialog.dismiss();
+                    return;
+                }
 
                 if (bean.getCode() == 0) {
                     OssBean.DataDTO data = bean.getData();
@@ -274,17 +280,20 @@ public class BeautyUploadActivity extends AppBaseActivity {
                         @Override
                         public void onFailure(ClientException clientExcepion, ServiceException serviceException) {
                             ToastUtil.showToast("Oss存储异常");
+                            mMiniLoadingDialog.dismiss();
                         }
                     });
 
                 } else {
                     ToastUtil.showToast(bean.getMsg().toString());
+                    mMiniLoadingDialog.dismiss();
                 }
             }
 
             @Override
             public void onFailure(Call<OssBean> call, Throwable t) {
                 NetInfo.ErrorInfo(t.getMessage());
+                mMiniLoadingDialog.dismiss();
             }
         });
     }
