@@ -149,9 +149,12 @@ public class BeautyVoteActivity extends AppBaseActivity implements OnRefreshList
             @Override
             public void onResponse(Call<BeautyVoteListBean> call, Response<BeautyVoteListBean> response) {
                 BeautyVoteListBean beautyVoteListBean = response.body();
-                // A null body (for example from an HTTP error) returns before finishRefresh, so
-                // the refresh spinner stays until the next completed call.
-                if (beautyVoteListBean == null) return;
+                // A null body (for example from an HTTP error) ends the refresh and keeps the
+                // old rows.
+                if (beautyVoteListBean == null) {
+                    smartRefreshLayout.finishRefresh();
+                    return;
+                }
                 if (beautyVoteListBean.getCode() == 0) {
                     if (beautyVoteListBean.getData().size() == 0) {
                         // An empty result marks load-more as done, but setNoMoreData(false) below
