@@ -66,7 +66,7 @@ public class TaskDaylFragment extends AppBaseLazyLoadFragment {
 
     @Override
     public void loadData() {
-        // The dialog is dismissed in both callbacks of getData, but not when the body is null.
+        // The dialog is dismissed in both callbacks of getData, including when the body is null.
         mMiniLoadingDialog.show();
         getData();
     }
@@ -112,8 +112,11 @@ public class TaskDaylFragment extends AppBaseLazyLoadFragment {
             @Override
             public void onResponse(Call<BeautyTaskBean> call, Response<BeautyTaskBean> response) {
                 BeautyTaskBean beautyTaskBean = response.body();
-                // A null body returns early and leaves the loading dialog showing.
-                if (beautyTaskBean == null) return;
+                // A null body dismisses the loading dialog and returns early.
+                if (beautyTaskBean == null) {
+                    mMiniLoadingDialog.dismiss();
+                    return;
+                }
                 if (beautyTaskBean.getCode() == 0) {
                     dataDTOList.clear();
                     dataDTOList.addAll(beautyTaskBean.getData().getTaskRepeat());
