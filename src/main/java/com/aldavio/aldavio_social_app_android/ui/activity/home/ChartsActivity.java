@@ -126,6 +126,7 @@ public class ChartsActivity extends BaseActivity implements OnLoadMoreListener, 
                 // adapter whenever it holds data, so stale rows would otherwise be shown as the
                 // top three.
                 charHomeAdapter.getData().clear();
+                charHomeAdapter.notifyDataSetChanged();
                 requestBankList();
                 break;
             case R.id.weekly_list:
@@ -140,6 +141,7 @@ public class ChartsActivity extends BaseActivity implements OnLoadMoreListener, 
                 weeklyList.setTextColor(Color.parseColor("#9C69DC"));
                 dayList.setTextColor(Color.WHITE);
                 charHomeAdapter.getData().clear();
+                charHomeAdapter.notifyDataSetChanged();
                 requestBankList();
                 break;
             case R.id.day_list:
@@ -154,6 +156,7 @@ public class ChartsActivity extends BaseActivity implements OnLoadMoreListener, 
                 weeklyList.setTextColor(Color.WHITE);
                 dayList.setTextColor(Color.parseColor("#9C69DC"));
                 charHomeAdapter.getData().clear();
+                charHomeAdapter.notifyDataSetChanged();
                 requestBankList();
                 break;
             case R.id.task_forget:
@@ -163,6 +166,8 @@ public class ChartsActivity extends BaseActivity implements OnLoadMoreListener, 
                 // other label text leaves type unchanged and sends no request.
                 String task_forget = taskForget.getText().toString();
                 charHomeAdapter.getData().clear();
+                charHomeAdapter.notifyDataSetChanged();
+                chartsDetailsSmart.setNoMoreData(false);
                 if (task_forget.equals("魅力排行榜")) {
                     bankBg.setBackgroundResource(R.mipmap.common_lea_bg_bases);
                     type = 1;
@@ -212,6 +217,9 @@ public class ChartsActivity extends BaseActivity implements OnLoadMoreListener, 
         // presenter hands back the same String instance that requestBankList passed in.
         if (data instanceof BankListBean && (mUrl == "statistics/recharge")) {
             dataDTOList = ((BankListBean) data).getData();
+            if (isRefresh && dataDTOList != null && dataDTOList.size() != 0) {
+                charHomeAdapter.setNewData(dataDTOList);
+            }
             for (int i = 0; i < 3; i++) {
                 // The adapter's rows take priority over the new response. On load-more, the podium
                 // therefore keeps the first page's top three instead of the later page's first
@@ -288,6 +296,9 @@ public class ChartsActivity extends BaseActivity implements OnLoadMoreListener, 
             }
         } else if (data instanceof BankListBean && (mUrl == "statistics/charm")) {
             dataDTOList = ((BankListBean) data).getData();
+            if (isRefresh && dataDTOList != null && dataDTOList.size() != 0) {
+                charHomeAdapter.setNewData(dataDTOList);
+            }
             for (int i = 0; i < 3; i++) {
                 List<BankListBean.DataDTO> shownList = charHomeAdapter.getData() != null && charHomeAdapter.getData().size() > 0 ? charHomeAdapter.getData() : dataDTOList;
                 // 不足三名时跳过空缺的名次
@@ -386,7 +397,14 @@ public class ChartsActivity extends BaseActivity implements OnLoadMoreListener, 
 
     @Override
     public void RequestError(String errorMsg, String mUrl) {
-
+        if (isRefresh) {
+            isRefresh = false;
+            chartsDetailsSmart.finishRefresh(false);
+        } else if (isLoadMore) {
+            isLoadMore = false;
+            page -= 1;
+            chartsDetailsSmart.finishLoadMore(false);
+        }
     }
 
     @Override
