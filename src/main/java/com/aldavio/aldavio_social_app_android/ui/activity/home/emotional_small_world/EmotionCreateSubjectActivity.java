@@ -247,6 +247,9 @@ public class EmotionCreateSubjectActivity extends BaseActivity {
                 @Override
                 public void onFailure(ClientException clientExcepion, ServiceException serviceException) {
                     ToastUtil.showToast("Oss存储异常");
+                    if (ossResult.equals(ossResultUrl)) {
+                        ossResultUrl = "";
+                    }
                 }
             });
         } else if (o instanceof CreateSubjectBean && Url == "topic/create") {
