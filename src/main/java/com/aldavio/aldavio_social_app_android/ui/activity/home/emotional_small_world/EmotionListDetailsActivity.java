@@ -150,22 +150,24 @@ public class EmotionListDetailsActivity extends BaseActivity implements OnLoadMo
                 hotUpdate.setTextColor(Color.parseColor("#ABB0B3"));
                 hotSubject.setTextSize(16);
                 hotUpdate.setTextSize(14);
-                // Clearing the backing list without notifying the adapter leaves the old rows on
-                // screen until the response replaces them.
+                // Clearing the backing list and notifying the adapter empties the list until the
+                // response fills it.
                 hotAdapter.getData().clear();
                 lastId = "";
-                hotAdapter.getData().clear();
+                page = 0;
+                hotAdapter.notifyDataSetChanged();
                 requestSubjectDetails("");
                 break;
             case R.id.hot_update:
                 lastId = "";
+                page = 0;
                 isHot = 0;
                 hotUpdate.setTextColor(Color.BLACK);
                 hotSubject.setTextColor(Color.parseColor("#ABB0B3"));
                 hotSubject.setTextSize(14);
                 hotUpdate.setTextSize(16);
                 hotAdapter.getData().clear();
-                hotAdapter.getData().clear();
+                hotAdapter.notifyDataSetChanged();
                 requestSubjectDetails("");
                 break;
         }
@@ -202,6 +204,7 @@ public class EmotionListDetailsActivity extends BaseActivity implements OnLoadMo
         switch (event.getMsg()) {
             case "refresh_emotionListDetailsActivity_list":
                 hotAdapter.getData().clear();
+                hotAdapter.notifyDataSetChanged();
                 requestSubjectDetails("");
                 break;
         }
@@ -632,12 +635,13 @@ public class EmotionListDetailsActivity extends BaseActivity implements OnLoadMo
             requestSubjectDetails("");
         } else if (mObject instanceof HotTopicDeatilsListBean && mUrl == "topic/square/list") {
             // A refresh triggered by the refresh_emotionListDetailsActivity_list event is passed
-            // on to the home screen once fresh data has arrived. emotionActivityEvent keeps the
-            // last message, so every later list response repeats that post.
+            // on to the home screen once fresh data has arrived. emotionActivityEvent is cleared
+            // once handled, so the post is made once per event.
             if (!StringUtils.isEmpty(emotionActivityEvent)){
                 if (emotionActivityEvent.equals("refresh_emotionListDetailsActivity_list")){
                     EventBus.getDefault().post(new EventUtil("refresh_emotionHomeActivity_list"));
                 }
+                emotionActivityEvent = null;
             }
             dataDTOList = ((HotTopicDeatilsListBean) mObject).getData();
             // An empty or null page has two outcomes. During load-more it means the end of the
@@ -647,8 +651,11 @@ public class EmotionListDetailsActivity extends BaseActivity implements OnLoadMo
                 if (isLoadMore) {
                     subjectSmartRefreshLay.finishLoadMoreWithNoMoreData();
                     noDataStyle.setVisibility(View.GONE);
+                    isLoadMore = false;
                     return;
                 }
+                subjectSmartRefreshLay.finishRefresh();
+                isRefresh = false;
                 noDataStyle.setVisibility(View.VISIBLE);
                 if (hotAdapter != null) {
                     hotAdapter.getData().clear();
@@ -857,7 +864,12 @@ public class EmotionListDetailsActivity extends BaseActivity implements OnLoadMo
 
     @Override
     public void RequestError(String msg, String mUrl) {
-
+        if ("topic/square/list".equals(mUrl)) {
+            subjectSmartRefreshLay.finishRefresh();
+            subjectSmartRefreshLay.finishLoadMore();
+            isRefresh = false;
+            isLoadMore = false;
+        }
     }
 
     /**
