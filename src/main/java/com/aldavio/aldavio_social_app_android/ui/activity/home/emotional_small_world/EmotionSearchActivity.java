@@ -122,10 +122,19 @@ public class EmotionSearchActivity extends BaseActivity implements OnRefreshList
             case R.id.finish_now_page:
                 AppManager.getManager().finishActivity(this);
                 break;
+            case R.id.search_go:
+                searchSubjectText = searchSubject.getText().toString();
+                if (!StringUtils.isEmpty(searchSubjectText)) {
+                    requestList("", searchSubjectText);
+                } else {
+                    ToastUtil.showToast("请输入要搜索的话题!");
+                }
+                break;
                 case R.id.go_create:
                     // Whatever is typed is offered to the create page as its starting text.
                     String searchText = searchSubject.getText().toString();
                     //点击创建话题，传递输入过的内容到创建话题页面
+                    bundle = null;
                     if (!StringUtils.isEmpty(searchText)){
                         bundle = new Bundle();
                         bundle.putString("content",searchText);
@@ -168,9 +177,10 @@ public class EmotionSearchActivity extends BaseActivity implements OnRefreshList
     @Override
     protected void onResume() {
         super.onResume();
-        // The unfiltered list is reloaded every time the page returns to the foreground.
+        // The list for the last submitted label, or the unfiltered list before any submit, is
+        // reloaded every time the page returns to the foreground.
         // searchSubjectText is not reset, so a later refresh still uses the last submitted label.
-        requestList("","");
+        requestList("", StringUtils.isEmpty(searchSubjectText) ? "" : searchSubjectText);
     }
 
     @Override
@@ -208,6 +218,7 @@ public class EmotionSearchActivity extends BaseActivity implements OnRefreshList
                         goCreate.setVisibility(View.GONE);
                         rl_list.setVisibility(View.VISIBLE);
                         subjectSearchAdapter.setNewData(searchBeanData);
+                        subjectSmartRefresh.setNoMoreData(false);
                     }
                 }
                 // Cursor for the next load more: a page ending with id 57 makes the next
@@ -243,7 +254,14 @@ public class EmotionSearchActivity extends BaseActivity implements OnRefreshList
 
     @Override
     public void RequestError(String errorMsg, String mUrl) {
-
+        if (isRefresh) {
+            subjectSmartRefresh.finishRefresh(false);
+            isRefresh = false;
+        }
+        if (isLoadMore) {
+            subjectSmartRefresh.finishLoadMore(false);
+            isLoadMore = false;
+        }
     }
 
     /**
