@@ -10,6 +10,7 @@ package com.aldavio.aldavio_social_app_android.ui.activity.home.emotional_small_
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,7 +52,7 @@ public class EmotionTopicAllActivity extends BaseActivity implements OnRefreshLi
     private HotSubjectAllAdapter hotSubjectAdapter;
     /**
      * These flags mark which request is in flight and are cleared in RequestSuccess once its reply
-     * is applied.
+     * is applied, or when the request fails.
      */
     boolean isRefresh = false;
     boolean isLoadMore = false;
@@ -160,12 +161,24 @@ public class EmotionTopicAllActivity extends BaseActivity implements OnRefreshLi
 
     @Override
     public void RequestError(String errorMsg, String mUrl) {
-
+        finishPendingRequest();
+        Toast.makeText(this, errorMsg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void RequestErrorBean(Object errorBean, String mUrl) {
+        finishPendingRequest();
+    }
 
+    private void finishPendingRequest() {
+        if (isRefresh) {
+            isRefresh = false;
+            smartRefreshLayout.finishRefresh(false);
+        }
+        if (isLoadMore) {
+            isLoadMore = false;
+            smartRefreshLayout.finishLoadMore(false);
+        }
     }
 
     @Override
