@@ -552,6 +552,7 @@ public class EmotionalHomeActivity extends BaseActivity implements OnRefreshList
                 // The adapter data is cleared before the new request, so the list stays empty
                 // until the fresh first page arrives.
                 hotAdapter.getData().clear();
+                hotAdapter.notifyDataSetChanged();
                 // An empty lastId asks for the list from the start.
                 requestSubjectDetails("");
                 break;
@@ -640,11 +641,16 @@ public class EmotionalHomeActivity extends BaseActivity implements OnRefreshList
             HotTopicDeatilsListBean hotTopicDeatilsListBean = ((HotTopicDeatilsListBean) successBean);
             dataDTOList = hotTopicDeatilsListBean.getData();
             // A null or empty page turns the footer into "no more data" and returns early. The
-            // shown list, lastId and the refresh flags are all left as they were.
+            // shown list and lastId are left as they were; a pending refresh or load-more is ended.
             if (null == dataDTOList || dataDTOList.size() == 0) {
                 /**
                  * 通过设置 FooterView 的类型来显示不同的状态,没有更多数据
                  */
+                if (isRefresh) {
+                    smartRefreshLayout.finishRefresh();
+                    isRefresh = false;
+                }
+                isLoadMore = false;
                 smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 return;
             }
@@ -661,7 +667,7 @@ public class EmotionalHomeActivity extends BaseActivity implements OnRefreshList
             } else if (isLoadMore) {
                 hotAdapter.addData(dataDTOList);
                 smartRefreshLayout.finishLoadMore(); //加载更多完成
-                isRefresh = false;
+                isLoadMore = false;
             } else {
                 hotAdapter.setNewData(dataDTOList);
             }
@@ -875,7 +881,7 @@ public class EmotionalHomeActivity extends BaseActivity implements OnRefreshList
             } else if (code < 20000) {
                 ToastUtil.showToast(mError.getMsg());
             } else if (code < 40000) {
-                PopupWindow popupWindow = PopUtils.getInstance(this, R.layout.request_data_error, this);
+                popupWindow = PopUtils.getInstance(this, R.layout.request_data_error, this);
                 // The message text is set only when the popup is not already showing.
                 if (null != popupWindow && !popupWindow.isShowing()) {
                     TextView warn_msg = (TextView) PopUtils.findViewById(R.id.warn_msg);
@@ -889,7 +895,16 @@ public class EmotionalHomeActivity extends BaseActivity implements OnRefreshList
 
     @Override
     public void RequestError(String errorMsg, String url) {
-
+        if ("topic/square/list".equals(url)) {
+            if (isRefresh) {
+                smartRefreshLayout.finishRefresh();
+                isRefresh = false;
+            }
+            if (isLoadMore) {
+                smartRefreshLayout.finishLoadMore();
+                isLoadMore = false;
+            }
+        }
     }
 
     private void seeMaxImg(int position) {
