@@ -480,6 +480,8 @@ public class SayDetailsActivity extends BaseActivity implements OnLoadMoreListen
         } else if (bean instanceof PublicBean && mUrl == "small_world/apply/create") {//申请
             // Applying changes the viewing status, so the whole details request runs again. That
             // repaints the status texts and then reloads the comments.
+            lastId = "";
+            isLoadMore = false;
             if (sayHiCommentAdapter != null) {
                 sayHiCommentAdapter.getData().clear();
             }
