@@ -195,6 +195,8 @@ public class SayNoticeActivity extends BaseActivity implements  OnRefreshListene
             // shows the placeholder; lastId keeps its value.
             if (data1 == null || data1.size() == 0) {
                 if (isRefresh) {
+                    sayHiSeeAdapter.getData().clear();
+                    sayHiSeeAdapter.notifyDataSetChanged();
                     noDataStyle.setVisibility(View.VISIBLE);
                     isRefresh = false;
                     rechargeDetailsSmart.finishRefresh();
@@ -209,6 +211,7 @@ public class SayNoticeActivity extends BaseActivity implements  OnRefreshListene
 
                 return;
             }
+            noDataStyle.setVisibility(View.GONE);
             // A refresh or plain load replaces the rows and a load more appends them; each gesture
             // branch also clears its flag and stops its spinner.
             if (isRefresh) {
@@ -231,11 +234,27 @@ public class SayNoticeActivity extends BaseActivity implements  OnRefreshListene
 
     @Override
     public void RequestError(String errorMsg, String mUrl) {
+        if ("small_world/hasNew".equals(mUrl)) {
+            seeNoticeList();
+        } else {
+            finishPendingGesture();
+        }
+    }
 
+    private void finishPendingGesture() {
+        if (isRefresh) {
+            isRefresh = false;
+            rechargeDetailsSmart.finishRefresh();
+        }
+        if (isLoadMore) {
+            isLoadMore = false;
+            rechargeDetailsSmart.finishLoadMore();
+        }
     }
 
     @Override
     public void RequestErrorBean(Object data, String mUrl) {
+        finishPendingGesture();
         if (data instanceof ErrorBean) {
             ErrorBean bean = (ErrorBean) data;
             // Codes are parsed from text. Below 20000 only a toast is shown, 20000 to 39999 fill
