@@ -27,6 +27,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -122,6 +123,7 @@ public class SayRecordActivity extends BaseActivity implements OnRefreshListener
             // no-data text.
             if (data == null || data.size() == 0) {
                 if (isRefresh) {
+                    sayHiRecordAdapter.setNewData(new ArrayList<SayRecordBean.DataDTO>());
                     noDataStyle.setVisibility(View.VISIBLE);
                     isRefresh = false;
                     rechargeDetailsSmart.finishRefresh();
@@ -140,6 +142,7 @@ public class SayRecordActivity extends BaseActivity implements OnRefreshListener
                     return;
                 }
             }
+            noDataStyle.setVisibility(View.GONE);
             if (isRefresh) {
                 sayHiRecordAdapter.setNewData(data);
                 isRefresh = false;
@@ -182,7 +185,14 @@ public class SayRecordActivity extends BaseActivity implements OnRefreshListener
 
     @Override
     public void RequestError(String code, String mUrl) {
-
+        if (isRefresh) {
+            isRefresh = false;
+            rechargeDetailsSmart.finishRefresh(false);
+        }
+        if (isLoadMore) {
+            isLoadMore = false;
+            rechargeDetailsSmart.finishLoadMore(false);
+        }
     }
 
     @Override
