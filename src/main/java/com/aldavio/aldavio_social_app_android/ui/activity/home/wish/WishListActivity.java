@@ -86,8 +86,8 @@ public class WishListActivity extends BaseActivity implements OnRefreshListener,
     public final static int REQUEST_CODE = 7710;
     private String lightMoney;
     /**
-     * Adapter position of the row last acted on. The async bless, light and delete callbacks read
-     * it when their responses arrive.
+     * Adapter position of the row last acted on. The async bless, light and delete callbacks find
+     * their row by wish id instead.
      */
     private int deletePosition;
 
@@ -118,8 +118,8 @@ public class WishListActivity extends BaseActivity implements OnRefreshListener,
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.iv_send_wish: {//祝福
-                        // The tapped position is kept in a field because the response callbacks
-                        // use it later to find which row to update.
+                        // The tapped position is kept in a field; the response callbacks find
+                        // their row by wish id.
                         deletePosition = position;
                         getWishBless(wishInfoAdapter.getData().get(position).getId());
                         break;
@@ -138,9 +138,8 @@ public class WishListActivity extends BaseActivity implements OnRefreshListener,
                         go_relaname.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                // position is captured from this click, while the response is
-                                // applied to deletePosition. The two agree only if no other row is
-                                // tapped before the response arrives.
+                                // position is captured from this click, and the response is
+                                // applied to the row with the same wish id.
                                 getWishLight(wishInfoAdapter.getData().get(position).getId());
                                 bgSetDialog.dismiss();
                             }
@@ -253,6 +252,7 @@ public class WishListActivity extends BaseActivity implements OnRefreshListener,
             case R.id.ll_screen: //筛选
                 View view1 = LayoutInflater.from(this).inflate(R.layout.dialog_screen_wish, null);
                 Dialog bgSetDialog = DialogUtils.showBottomDialog(this, view1);
+                final int[] pickedType = {selecType};
 
                 TextView iv_close = (TextView) view1.findViewById(R.id.iv_close);
                 TextView tv_confirm = (TextView) view1.findViewById(R.id.tv_confirm);
@@ -284,7 +284,7 @@ public class WishListActivity extends BaseActivity implements OnRefreshListener,
                         // looks chosen. The filter values are offset from the view names:
                         // tv_wish_all is 0 (all), tv_wish2 is 1, and so on up to tv_wish10 as 9,
                         // which lines up with the type codes 1 to 9.
-                        selecType = 0;
+                        pickedType[0] = 0;
                     }
                 });
                 tv_wish2.setOnClickListener(new View.OnClickListener() {
@@ -300,7 +300,7 @@ public class WishListActivity extends BaseActivity implements OnRefreshListener,
                         tv_wish8.setSelected(false);
                         tv_wish9.setSelected(false);
                         tv_wish10.setSelected(false);
-                        selecType = 1;
+                        pickedType[0] = 1;
                     }
                 });
 
@@ -317,7 +317,7 @@ public class WishListActivity extends BaseActivity implements OnRefreshListener,
                         tv_wish8.setSelected(false);
                         tv_wish9.setSelected(false);
                         tv_wish10.setSelected(false);
-                        selecType = 2;
+                        pickedType[0] = 2;
                     }
                 });
                 tv_wish4.setOnClickListener(new View.OnClickListener() {
@@ -333,7 +333,7 @@ public class WishListActivity extends BaseActivity implements OnRefreshListener,
                         tv_wish8.setSelected(false);
                         tv_wish9.setSelected(false);
                         tv_wish10.setSelected(false);
-                        selecType = 3;
+                        pickedType[0] = 3;
                     }
                 });
                 tv_wish5.setOnClickListener(new View.OnClickListener() {
@@ -349,7 +349,7 @@ public class WishListActivity extends BaseActivity implements OnRefreshListener,
                         tv_wish8.setSelected(false);
                         tv_wish9.setSelected(false);
                         tv_wish10.setSelected(false);
-                        selecType = 4;
+                        pickedType[0] = 4;
                     }
                 });
                 tv_wish6.setOnClickListener(new View.OnClickListener() {
@@ -365,7 +365,7 @@ public class WishListActivity extends BaseActivity implements OnRefreshListener,
                         tv_wish8.setSelected(false);
                         tv_wish9.setSelected(false);
                         tv_wish10.setSelected(false);
-                        selecType = 5;
+                        pickedType[0] = 5;
                     }
                 });
                 tv_wish7.setOnClickListener(new View.OnClickListener() {
@@ -381,7 +381,7 @@ public class WishListActivity extends BaseActivity implements OnRefreshListener,
                         tv_wish8.setSelected(false);
                         tv_wish9.setSelected(false);
                         tv_wish10.setSelected(false);
-                        selecType = 6;
+                        pickedType[0] = 6;
                     }
                 });
                 tv_wish8.setOnClickListener(new View.OnClickListener() {
@@ -397,7 +397,7 @@ public class WishListActivity extends BaseActivity implements OnRefreshListener,
                         tv_wish8.setSelected(true);
                         tv_wish9.setSelected(false);
                         tv_wish10.setSelected(false);
-                        selecType = 7;
+                        pickedType[0] = 7;
                     }
                 });
                 tv_wish9.setOnClickListener(new View.OnClickListener() {
@@ -413,7 +413,7 @@ public class WishListActivity extends BaseActivity implements OnRefreshListener,
                         tv_wish8.setSelected(false);
                         tv_wish9.setSelected(true);
                         tv_wish10.setSelected(false);
-                        selecType = 8;
+                        pickedType[0] = 8;
                     }
                 });
                 tv_wish10.setOnClickListener(new View.OnClickListener() {
@@ -429,15 +429,16 @@ public class WishListActivity extends BaseActivity implements OnRefreshListener,
                         tv_wish8.setSelected(false);
                         tv_wish9.setSelected(false);
                         tv_wish10.setSelected(true);
-                        selecType = 9;
+                        pickedType[0] = 9;
                     }
                 });
                 tv_confirm.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Picking an option only changes selecType. The list is reset and reloaded
-                        // from the first page only on confirm. Closing the dialog keeps the new
-                        // selecType, and the next refresh or load-more will use it.
+                        // Picking an option only records the pending type. The list is reset and
+                        // reloaded from the first page only on confirm. Closing the dialog discards
+                        // the pick and keeps the current selecType.
+                        selecType = pickedType[0];
                         bgSetDialog.dismiss();
                         lastId = "";
                         // The list is cleared before the request is sent, so the adapter's shared
@@ -470,10 +471,12 @@ public class WishListActivity extends BaseActivity implements OnRefreshListener,
                     return;
                 }
                 if (publicBean.getCode() == 0) {
-                    // deletePosition holds the row last tapped for bless, light or delete. It is
-                    // read only when this response arrives, so a different row tapped while the
-                    // request is in flight will be the one removed.
-                    wishInfoAdapter.getData().remove(deletePosition);
+                    // The row is found by the wish id that was sent, so a different row tapped
+                    // while the request is in flight does not change which row is removed.
+                    int index = indexOfWish(wishId);
+                    if (index >= 0) {
+                        wishInfoAdapter.getData().remove(index);
+                    }
                     // A full rebind follows the removal, so later rows take their new positions
                     // and any position captured earlier for those rows is now stale.
                     wishInfoAdapter.notifyDataSetChanged();
@@ -507,12 +510,14 @@ public class WishListActivity extends BaseActivity implements OnRefreshListener,
                     // The summary counters are fetched again because lighting a wish changes the
                     // figures shown in the header.
                     getWishNum();
-                    // The row to update is found by deletePosition, read when the response
-                    // arrives, not by the wish id that was sent. Only the first element of the
-                    // returned data is used, so a success response must carry at least one
-                    // element.
-                    wishInfoAdapter.getData().get(deletePosition).setLightImg(wishInfoBean.getData().get(0).getLightImg());
-                    wishInfoAdapter.notifyItemChanged(deletePosition);
+                    // The row to update is found by the wish id that was sent. Only the first
+                    // element of the returned data is used, so a success response must carry at
+                    // least one element.
+                    int index = indexOfWish(wishId);
+                    if (index >= 0) {
+                        wishInfoAdapter.getData().get(index).setLightImg(wishInfoBean.getData().get(0).getLightImg());
+                        wishInfoAdapter.notifyItemChanged(index);
+                    }
                 } else {
                     ToastUtil.showToast(wishInfoBean.getMsg().toString());
                 }
@@ -540,11 +545,13 @@ public class WishListActivity extends BaseActivity implements OnRefreshListener,
                     getWishNum();
                     // The blessing count and avatar images come from the first element of the
                     // returned data and replace the row's values rather than adding to them. The
-                    // same deletePosition rule as lighting applies: the row is the one last
-                    // tapped, not necessarily the blessed one.
-                    wishInfoAdapter.getData().get(deletePosition).setNum(wishBlesData.getData().get(0).getNum());
-                    wishInfoAdapter.getData().get(deletePosition).setImgs(wishBlesData.getData().get(0).getImgs());
-                    wishInfoAdapter.notifyItemChanged(deletePosition);
+                    // same rule as lighting applies: the row is found by the blessed wish's id.
+                    int index = indexOfWish(wishId);
+                    if (index >= 0) {
+                        wishInfoAdapter.getData().get(index).setNum(wishBlesData.getData().get(0).getNum());
+                        wishInfoAdapter.getData().get(index).setImgs(wishBlesData.getData().get(0).getImgs());
+                        wishInfoAdapter.notifyItemChanged(index);
+                    }
                     ToastUtil.showToast("祝福成功");
                 } else {
                     ToastUtil.showToast(wishBlesData.getMsg().toString());
@@ -556,6 +563,15 @@ public class WishListActivity extends BaseActivity implements OnRefreshListener,
                 ToastUtil.showToast(t.getMessage().toString());
             }
         });
+    }
+
+    private int indexOfWish(int wishId) {
+        for (int i = 0; i < dataDTOList.size(); i++) {
+            if (dataDTOList.get(i).getId() == wishId) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     /**
@@ -570,10 +586,10 @@ public class WishListActivity extends BaseActivity implements OnRefreshListener,
                     return;
                 }
                 if (wishInfoBean.getCode() == 0) {
-                    // A zero unread count hides the badge. The other branches set its text but
-                    // never make it visible again, so once hidden it stays hidden until the layout
-                    // is recreated. Counts of 99 and above are capped, for example 150 shows as
+                    // A zero unread count hides the badge; any other count shows it again with its
+                    // text. Counts of 99 and above are capped, for example 150 shows as
                     // "99+".
+                    noticeCount.setVisibility(View.VISIBLE);
                     if (wishInfoBean.getData().getNoReadNum() == 0) {
                         noticeCount.setVisibility(View.GONE);
                     } else if (wishInfoBean.getData().getNoReadNum() >= 99) {
@@ -610,6 +626,8 @@ public class WishListActivity extends BaseActivity implements OnRefreshListener,
             public void onResponse(Call<WishDetailBean> call, Response<WishDetailBean> response) {
                 WishDetailBean wishInfoBean = response.body();
                 if (wishInfoBean == null) {
+                    smartRefreshLayout.finishRefresh();
+                    smartRefreshLayout.finishLoadMore();
                     return;
                 }
                 if (wishInfoBean.getCode() == 0) {
@@ -626,16 +644,15 @@ public class WishListActivity extends BaseActivity implements OnRefreshListener,
                         noDataStyle.setVisibility(View.GONE);
                     }
                     wishInfoAdapter.notifyDataSetChanged();
-                    // This clears the no-more-data flag after every successful response, including
-                    // the empty page handled above. The footer will therefore offer load-more
-                    // again, and the next attempt will request the same lastId.
-                    smartRefreshLayout.setNoMoreData(false);
+                    // This keeps the no-more-data flag set after the empty page handled above and
+                    // clears it after any other successful response.
+                    smartRefreshLayout.setNoMoreData(wishInfoBean.getData().size() == 0);
                 } else {
                     ToastUtil.showToast(wishInfoBean.getMsg().toString());
                 }
                 // Both refresh and load-more indicators are ended on every response that has a
                 // body, success or error code, so neither spinner is left running. A null body
-                // returns early above and skips this step.
+                // ends both indicators before returning early above.
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadMore();
             }
@@ -680,8 +697,11 @@ public class WishListActivity extends BaseActivity implements OnRefreshListener,
     public void onLoadMore(RefreshLayout refreshLayout) {
         // Paging is keyset-based: the next page is requested after the id of the last loaded item,
         // so dataDTOList must stay in server order and must only grow by appending. If the list is
-        // empty when load-more fires, size() - 1 is -1 and get throws, so load-more relies on at
-        // least one item being loaded.
+        // empty when load-more fires, there is no cursor, so the load-more is simply ended.
+        if (dataDTOList.isEmpty()) {
+            refreshLayout.finishLoadMore();
+            return;
+        }
         lastId = "" + dataDTOList.get(dataDTOList.size() - 1).getId();
         getWishList();
     }
@@ -691,6 +711,7 @@ public class WishListActivity extends BaseActivity implements OnRefreshListener,
         // Pull-to-refresh always goes back to the first page, keeping whatever filter is selected.
         lastId = "";
         dataDTOList.clear();
+        wishInfoAdapter.notifyDataSetChanged();
         getWishList();
     }
 }
