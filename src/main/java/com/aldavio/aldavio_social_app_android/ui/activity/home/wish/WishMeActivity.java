@@ -100,8 +100,8 @@ public class WishMeActivity extends BaseActivity implements OnRefreshListener, O
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 if (view.getId() == R.id.delete) {
-                    // Remembered so the delete response can remove the row; a second delete
-                    // started before the first reply overwrites it.
+                    // Remembered for the tapped row; the delete response removes the row by its
+                    // id, so a second delete started before the first reply does not affect it.
                     deletePosition = position;
                     View dialogView = LayoutInflater.from(WishMeActivity.this).inflate(R.layout.delete_send_details, null);
                     Dialog bgSetDialog = DialogUtils.showCenterDialog(WishMeActivity.this, dialogView);
@@ -142,9 +142,13 @@ public class WishMeActivity extends BaseActivity implements OnRefreshListener, O
                 }
 
                 if (submissionReviewBean.getCode() == 0) {
-                    // Removes by the stored position rather than the id, so this relies on the
-                    // list order being unchanged since the tap.
-                    wishInfoAdapter.getData().remove(deletePosition);
+                    // Removes by the id, so the list order may change between the tap and the reply.
+                    for (int i = 0; i < wishInfoAdapter.getData().size(); i++) {
+                        if (wishInfoAdapter.getData().get(i).getId() == id) {
+                            wishInfoAdapter.getData().remove(i);
+                            break;
+                        }
+                    }
                     wishInfoAdapter.notifyDataSetChanged();
                     // On success getMsg() is assumed non-null; only the failure branch checks it.
                     ToastUtil.showToast(submissionReviewBean.getMsg().toString());
@@ -256,7 +260,9 @@ public class WishMeActivity extends BaseActivity implements OnRefreshListener, O
 
                     wishInfoAdapter.notifyDataSetChanged();
 
-                    smartRefreshLayout.setNoMoreData(false);
+                    if (submissionReviewBean.getData().size() != 0) {
+                        smartRefreshLayout.setNoMoreData(false);
+                    }
                 } else {
                     ToastUtil.showToast(submissionReviewBean.getMsg().toString());
                 }
@@ -281,6 +287,7 @@ public class WishMeActivity extends BaseActivity implements OnRefreshListener, O
             // Resets paging so the newly published wish appears in the first page again.
             lastId = "";
             dataDTOList.clear();
+            wishInfoAdapter.notifyDataSetChanged();
             getWishList();
         }
     }
@@ -298,6 +305,7 @@ public class WishMeActivity extends BaseActivity implements OnRefreshListener, O
         // attempt succeeds.
         lastId = "";
         dataDTOList.clear();
+        wishInfoAdapter.notifyDataSetChanged();
         getWishList();
     }
 }
