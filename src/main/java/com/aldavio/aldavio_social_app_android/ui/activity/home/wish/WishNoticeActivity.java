@@ -144,13 +144,14 @@ public class WishNoticeActivity extends BaseActivity implements OnRefreshListene
      */
     private void getWishList() {
         // Asynchronous; the callbacks run after this returns and always close both refresh and
-        // load-more states except when the body is null, which returns early and leaves the
-        // spinner running.
+        // load-more states, including when the body is null.
         RetrofitUtils.getInstance().createReq(RequestApi.class).getWishMsg(lastId).enqueue(new Callback<WishDetailBean>() {
             @Override
             public void onResponse(Call<WishDetailBean> call, Response<WishDetailBean> response) {
                 WishDetailBean wishBean = response.body();
                 if (wishBean == null) {
+                    smartRefreshLayout.finishRefresh();
+                    smartRefreshLayout.finishLoadMore();
                     return;
                 }
                 if (wishBean.getCode() == 0) {
@@ -173,9 +174,10 @@ public class WishNoticeActivity extends BaseActivity implements OnRefreshListene
                     msgAdapter.notifyDataSetChanged();
                     smartRefreshLayout.setNoMoreData(false);
                 } else {
-                    // Assumes getMsg() is non-null on error codes; a null message would throw
-                    // here.
-                    ToastUtil.showToast(wishBean.getMsg().toString());
+                    // The message is shown only when the server sends one.
+                    if (wishBean.getMsg() != null) {
+                        ToastUtil.showToast(wishBean.getMsg().toString());
+                    }
                 }
                 // Both finish calls are made whichever action started the request, since the
                 // callback does not know if it was a refresh or a load-more.
@@ -203,6 +205,7 @@ public class WishNoticeActivity extends BaseActivity implements OnRefreshListene
         // list empty until the response arrives.
         lastId = "";
         dataDTOList.clear();
+        msgAdapter.notifyDataSetChanged();
         getWishList();
     }
 
