@@ -67,6 +67,11 @@ public class WishPushActivity extends BaseActivity {
      */
     private int type = 1;
 
+    /**
+     * True while a wish request is in flight.
+     */
+    private boolean submitting = false;
+
 
     @Override
     protected void initView() {
@@ -246,9 +251,9 @@ public class WishPushActivity extends BaseActivity {
                 String content = releaseContent.getText().toString().trim();
                 if (TextUtils.isEmpty(content)) {
                     ToastUtil.showToast("请输入心愿内容");
-                } else {
-                    // Nothing stops repeated taps while a request is in flight, so each tap can
-                    // post another wish.
+                } else if (!submitting) {
+                    // Repeated taps are ignored while a request is in flight.
+                    submitting = true;
                     getWishAdd(content);
                 }
                 break;
@@ -276,6 +281,7 @@ public class WishPushActivity extends BaseActivity {
         RetrofitUtils.getInstance().createReq(RequestApi.class).getWishAdd(body).enqueue(new Callback<PublicBean>() {
             @Override
             public void onResponse(Call<PublicBean> call, Response<PublicBean> response) {
+                submitting = false;
                 PublicBean wishBean = response.body();
                 // A null body, as with a non-2xx HTTP status, ends silently with no toast and the
                 // form left open.
@@ -298,6 +304,7 @@ public class WishPushActivity extends BaseActivity {
             @Override
             public void onFailure(Call<PublicBean> call, Throwable t) {
                 // On network failure the screen stays open with the typed content intact.
+                submitting = false;
                 NetInfo.ErrorInfo(t.getMessage());
             }
         });
