@@ -125,9 +125,7 @@ public class BindingPhoneCodeActivity extends BaseActivity {
                 }
                 break;
                 case R.id.international_code:
-                if (!ButtonUtils.isFastDoubleClick(R.id.go_login)) {
-                    checkCode();
-                }
+                checkCode();
                 break;
             default:
                 break;
