@@ -23,6 +23,10 @@ public class TUILogin {
         }
     }
 
+    public static void removeLoginListener(TUILoginListener listener) {
+        listeners.remove(listener);
+    }
+
     public static void login(Context context, int sdkAppId, String userId, String userSig, TUICallback callback) {
         V2TIMManager.getInstance().login(userId, userSig, new V2TIMCallback() {
             @Override

@@ -248,6 +248,8 @@ public class GuideActivity  extends AppBaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        TUILogin.removeLoginListener(mLoginListener);
         if (timer != null) {
             timer.cancel();
             timer = null;
@@ -367,7 +369,7 @@ public class GuideActivity  extends AppBaseActivity {
 
     @Override
     public void RequestError(String msg, String mUrl) {
-
+        NetInfo.ErrorInfo(msg);
 
     }
 
