@@ -94,6 +94,7 @@ public class LmproveInformationActivity extends BaseActivity {
     private String ossResultUrl;
     private  boolean isChangeHeader;
     private String constStarId;
+    private Date birthDate;
 
     @Override
     protected void initView() {
@@ -111,15 +112,15 @@ public class LmproveInformationActivity extends BaseActivity {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
-            // count is the number of characters just inserted, not the total length, so deleting
-            // text (count 0) disables the button even if the field is not empty.
+            // The button state follows the total length of the field, so deleting text keeps it
+            // enabled while the field is not empty.
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The birth view holds placeholder text before a date is picked, so this non-empty
                 // check passes even without a date; the submit step compares against that
                 // placeholder separately.
                 String s1 = checkBirth.getText().toString();//年月日
-                if (count > 0 && !StringUtils.isEmpty(s1) && sex >= 0) {
+                if (s.length() > 0 && !StringUtils.isEmpty(s1) && sex >= 0) {
                     nextStepLay.setBackgroundResource(R.drawable.bg_l_blue);
                     nextStepLay.setEnabled(true);
                 } else {
@@ -210,10 +211,11 @@ public class LmproveInformationActivity extends BaseActivity {
                     // format used by the picker callback gives; other text would throw on parse.
                     int y = Integer.parseInt(s.substring(0, 4));
                     int month = Calendar.getInstance().get(Calendar.YEAR);
-                    // Despite its name, month holds the current year, so age is by calendar year
-                    // only: born 2006, current year 2024 gives 18 and passes even before the
-                    // birthday.
-                    if (month - y < 18) {
+                    // Despite its name, month holds the current year; the picked date is also
+                    // compared with today minus 18 years, so the birthday must have passed.
+                    Calendar adult = Calendar.getInstance();
+                    adult.add(Calendar.YEAR, -18);
+                    if (month - y < 18 || (birthDate != null && birthDate.after(adult.getTime()))) {
                         ToastUtil.showToast("小于18不能注册哦");
                     } else if (sex == -1) {
                         ToastUtil.showToast("请选择性别");
@@ -222,10 +224,9 @@ public class LmproveInformationActivity extends BaseActivity {
                         requestHeader.put("token", USER_TOKEN);
                         Map<String, Object> requestParameter = new HashMap<>();
                         requestParameter.put("nickName", nickName.getText().toString().trim());
-                        // ossResultUrl is null if no avatar was chosen, and it is set before the
-                        // upload finishes, so the URL may be sent for an object that was never
-                        // stored.
-                        requestParameter.put("imgHead", ossResultUrl);
+                        // The avatar URL is sent only after the upload reported success; otherwise
+                        // imgHead is null.
+                        requestParameter.put("imgHead", isChangeHeader ? ossResultUrl : null);
                         requestParameter.put("birthday", s);
                         if (sex == 0) {
                             requestParameter.put("gender", 0);
@@ -314,10 +315,9 @@ public class LmproveInformationActivity extends BaseActivity {
             localMediaList = PictureSelector.obtainMultipleResult(data);
             // Only the first selected item is used, matching maxSelectNum(1).
             realPath = localMediaList.get(0).getRealPath();
-            // The preview loads before the path check, so an empty path still reaches the image
-            // loader.
-            GlideUtil.GlideCircularImg(new File(realPath), userHeader);
+            // The preview and upload run only when the item has a path.
             if (realPath != null && !realPath.equals("")) {
+                GlideUtil.GlideCircularImg(new File(realPath), userHeader);
                 requestOssAttribute();
             }
         }
@@ -372,12 +372,9 @@ public class LmproveInformationActivity extends BaseActivity {
             // Key format: object name, "/img/", current millis, extension, e.g.
             // "u1/img/1700000000000.jpg".
             String objectKey = data.getObjectName() + "/img" + "/" + System.currentTimeMillis() + head;
-            OssManager.getOssManager().constructionRequest(this, realPath, data.getBaseUrl(), data.getBucketName(), data.getAccessKeyId(), data.getAccessKeySecret(), data.getSecurityToken(), objectKey);
-            // The URL is set right after the upload request starts, before any result arrives.
-            ossResultUrl = urlHead + objectKey;
-            Log.e("zzz", "ossResultUrl:" + ossResultUrl);
-            // The listener is registered after constructionRequest is called, so a result
-            // delivered before this point would not reach it.
+            isChangeHeader = false;
+            // The listener is registered before constructionRequest is called, so every result
+            // reaches it.
             OssManager.getOssManager().setOnUpLoadResult(new OssManager.isUploadResult() {
                 @Override
                 public void onSuccess(PutObjectResult result) {
@@ -395,6 +392,10 @@ public class LmproveInformationActivity extends BaseActivity {
                     ToastUtil.showToast("Oss存储异常");
                 }
             });
+            OssManager.getOssManager().constructionRequest(this, realPath, data.getBaseUrl(), data.getBucketName(), data.getAccessKeyId(), data.getAccessKeySecret(), data.getSecurityToken(), objectKey);
+            // The URL is set right after the upload request starts, before any result arrives.
+            ossResultUrl = urlHead + objectKey;
+            Log.e("zzz", "ossResultUrl:" + ossResultUrl);
         }
 
     }
@@ -441,6 +442,7 @@ public class LmproveInformationActivity extends BaseActivity {
                 // step read.
                 textView.setTextColor(getColor(R.color.color_typeface));
                 textView.setText(DateUtils.dateToDay(date));
+                birthDate = date;
                 String s2 = nickName.getText().toString();//昵称＿
                 String s1 = checkBirth.getText().toString();//年月日
 
