@@ -162,7 +162,7 @@ public class RichAuthLoginActivity extends AppBaseActivity {
         Widgetbuilder.setCheckBoxImageheight(12);//原生单选框的大小（高）
 
         Widgetbuilder.setPrivacyNavBgColor(0xFF0000FF); // 设置协议页导航栏的背景色
-        Widgetbuilder.setPrivacyNavTextColor(0xFF0000FF); // 设置导航栏字体颜色
+        Widgetbuilder.setPrivacyNavTextColor(Color.WHITE); // 设置导航栏字体颜色
         Widgetbuilder.setPrivacyNavTextSize(15); // 设置导航栏字体大小
         Widgetbuilder.setPrivacyNavReturnBackClauseLayoutResID(R.layout.title_layout); // 设置协议页导航栏返回按钮样式
         // The auth page closes itself on success, so phoneFast runs with only this activity left
@@ -371,8 +371,9 @@ public class RichAuthLoginActivity extends AppBaseActivity {
 
                         @Override
                         public void onError(int errorCode, String errorMessage) {
-                            // A TUI login failure is only logged; the user stays on this screen.
+                            // A TUI login failure is logged and shown to the user.
                             Log.e("zzz", "login failed, errorCode: " + errorCode + " msg:" + errorMessage);
+                            ToastUtil.showToast("登录失败");
                         }
                     });
                 }
@@ -387,7 +388,7 @@ public class RichAuthLoginActivity extends AppBaseActivity {
 
     @Override
     public void RequestError(String errorMsg, String mUrl) {
-
+        ToastUtil.showToast(errorMsg);
     }
 
     @Override
