@@ -143,6 +143,8 @@ public class C2cActivity extends BaseActivity implements OnRefreshListener {
 	private Integer isFoucs;
 
 	private int refreshCount = 1;
+	private V2TIMConversationListener conversationListener;
+	private V2TIMAdvancedMsgListener advancedMsgListener;
 
 	static {
 		// These are static fields, so the texts apply to every ClassicsHeader in the app once this
@@ -253,7 +255,7 @@ public class C2cActivity extends BaseActivity implements OnRefreshListener {
 				// "image" with an image span over it. Finding "image" in the text therefore means
 				// at least one emoji is present, and isChinese decides whether there is also text.
 				// A message of plain Latin text without an emoji falls through to messageType 3.
-				if (s.contains("image") && StringUtils.isChinese(s)) {
+				if (s.contains("image") && StringUtils.isChinese(s) && !postBitmap.isEmpty()) {
 					//1.包含表情
 					//1.1表情在前 文字在后 messageType = 1
 					//1.2文字在前 表情在后 messageType = 2
@@ -272,7 +274,8 @@ public class C2cActivity extends BaseActivity implements OnRefreshListener {
 							for (int i = 1; i < postBitmap.size(); i++) {
 								baos = new ByteArrayOutputStream();
 								postBitmap.get(i).compress(Bitmap.CompressFormat.PNG, 100, baos);
-								v2TIMFaceMessageLocal.getFaceElem().appendElem(v2TIMFaceMessageLocal.getFaceElem());
+								v2TIMFaceMessageLocal.getFaceElem().appendElem(V2TIMManager.getMessageManager()
+										.createFaceMessage(0, baos.toByteArray()).getFaceElem());
 							}
 						}
 						//获取要发送的文字
@@ -299,11 +302,12 @@ public class C2cActivity extends BaseActivity implements OnRefreshListener {
 							for (int i = 1; i < postBitmap.size(); i++) {
 								baos = new ByteArrayOutputStream();
 								postBitmap.get(i).compress(Bitmap.CompressFormat.PNG, 100, baos);
-								v2TIMMessageLocal.getTextElem().appendElem(v2TIMFaceMessageLocal.getFaceElem());
+								v2TIMMessageLocal.getTextElem().appendElem(V2TIMManager.getMessageManager()
+										.createFaceMessage(0, baos.toByteArray()).getFaceElem());
 							}
 						}
 					}
-				} else if (s.contains("image") && !StringUtils.isChinese(s)) {
+				} else if (s.contains("image") && !StringUtils.isChinese(s) && !postBitmap.isEmpty()) {
 					//3.只包含表情 没有文字
 					messageType = 4;
 					//获取图片
@@ -317,7 +321,8 @@ public class C2cActivity extends BaseActivity implements OnRefreshListener {
 						for (int i = 1; i < postBitmap.size(); i++) {
 							baos = new ByteArrayOutputStream();
 							postBitmap.get(i).compress(Bitmap.CompressFormat.PNG, 100, baos);
-							v2TIMFaceMessageLocal.getFaceElem().appendElem(v2TIMFaceMessageLocal.getFaceElem());
+							v2TIMFaceMessageLocal.getFaceElem().appendElem(V2TIMManager.getMessageManager()
+									.createFaceMessage(0, baos.toByteArray()).getFaceElem());
 						}
 					}
 				} else {
@@ -421,7 +426,12 @@ public class C2cActivity extends BaseActivity implements OnRefreshListener {
 				Map<String, Object> headerMap = new HashMap<>();
 				headerMap.put("token", USER_TOKEN);
 				// isFoucs is an Integer that is set only by the IsFocusBean response to
-				// seeIsFollow. Before that response it is null, and unboxing it here would throw.
+				// seeIsFollow. Before that response it is null, so the status is requested again
+				// and the tap is ignored.
+				if (isFoucs == null) {
+					seeIsFollow();
+					break;
+				}
 				if (isFoucs == 0) {
 					Map<String, Object> map = new HashMap<>();
 					map.put("userCode", userId);
@@ -843,13 +853,13 @@ public class C2cActivity extends BaseActivity implements OnRefreshListener {
 			}
 		});
 
-		V2TIMManager.getConversationManager().addConversationListener(new V2TIMConversationListener() {
+		V2TIMManager.getConversationManager().addConversationListener(conversationListener = new V2TIMConversationListener() {
 			@Override
 			public void onTotalUnreadMessageCountChanged(long totalUnreadCount) {
 				super.onTotalUnreadMessageCountChanged(totalUnreadCount);
 				String t_count = totalUnreadCount + "";
 				// The view can be null once the activity is gone, because the listener is
-				// registered on the global conversation manager and is not removed here.
+				// registered on the global conversation manager and is removed only in onDestroy.
 				if (messageCount != null && t_count != null) {
 					messageCount.setText(t_count);
 				}
@@ -935,7 +945,7 @@ public class C2cActivity extends BaseActivity implements OnRefreshListener {
 
 	private void initV2MLisenter() {
 		//监听消息
-		V2TIMManager.getMessageManager().addAdvancedMsgListener(new V2TIMAdvancedMsgListener() {
+		V2TIMManager.getMessageManager().addAdvancedMsgListener(advancedMsgListener = new V2TIMAdvancedMsgListener() {
 			@Override
 			public void onRecvNewMessage(V2TIMMessage msg) {
 				super.onRecvNewMessage(msg);
@@ -944,6 +954,7 @@ public class C2cActivity extends BaseActivity implements OnRefreshListener {
 				// Custom messages are never shown in this chat. The history loader filters out the
 				// same type.
 				if (elemType == V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM) return;
+				chatBean = null;
 				V2TIMTextElem text = msg.getTextElem();
 				V2TIMImageElem image = msg.getImageElem();
 
@@ -997,8 +1008,8 @@ public class C2cActivity extends BaseActivity implements OnRefreshListener {
 					}
 				}
 				// Only messages from the peer of this screen are added. The listener receives
-				// messages from every conversation, and chatBean keeps its last value between
-				// calls.
+				// messages from every conversation, and chatBean is reset at the start of each
+				// call.
 				if (chatBean != null && msg.getUserID().equals(userId)) {
 					chatAdapter.addData(chatBean);
 					if (chatAdapter != null && chatAdapter.getData() != null
@@ -1142,6 +1153,7 @@ public class C2cActivity extends BaseActivity implements OnRefreshListener {
 						}
 
 					}
+					chatList = new ArrayList<>(chatAdapter.getData());
 					chatList.addAll(chatPageList);
 					// After merging, the whole list is sorted in ascending time order, so the
 					// order of pages in chatList does not matter.
@@ -1235,6 +1247,7 @@ public class C2cActivity extends BaseActivity implements OnRefreshListener {
 			@Override
 			public void onError(int i, String s) {
 				//获取历史消息失败
+				chatSmart.finishRefresh();
 			}
 		});
 	}
@@ -1256,5 +1269,12 @@ public class C2cActivity extends BaseActivity implements OnRefreshListener {
 		// and replaces chatPageList.
 		isRefresh = true;
 		getHistoryData();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		V2TIMManager.getConversationManager().removeConversationListener(conversationListener);
+		V2TIMManager.getMessageManager().removeAdvancedMsgListener(advancedMsgListener);
 	}
 }
