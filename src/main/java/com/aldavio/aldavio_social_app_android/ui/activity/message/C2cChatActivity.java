@@ -255,6 +255,7 @@ public class C2cChatActivity extends BaseActivity implements OnRefreshListener, 
     CountDownTimer timerNet;
     private boolean isPinned;
     private V2TIMMessage m_lastMsg;
+    private V2TIMAdvancedMsgListener advancedMsgListener;
 
     @Override
     protected int initLayout() {
@@ -346,7 +347,7 @@ public class C2cChatActivity extends BaseActivity implements OnRefreshListener, 
                             .request((allGranted, grantedList, deniedList) -> {
                                 if (allGranted) {
                                     dialog.dismiss();
-                                    SpUtil.putString(C2cChatActivity.this, "isFirstEnter", "true");
+                                    SpUtil.putString(C2cChatActivity.this, "isFirstVoice", "true");
                                 } else {
                                     dialog.dismiss();
                                     ToastUtil.showToast("您需要去应用程序设置当中手动开启录音权限");
@@ -406,7 +407,9 @@ public class C2cChatActivity extends BaseActivity implements OnRefreshListener, 
                     // Each response appends, so repeated calls can add duplicates.
                     imTxtBlack = body.getData().getImTxtBlack();
                     for (int i = 0; i < imTxtBlack.split(",").length; i++) {
-                        localTxtList.add(imTxtBlack.split(",")[i]);
+                        if (!TextUtils.isEmpty(imTxtBlack.split(",")[i])) {
+                            localTxtList.add(imTxtBlack.split(",")[i]);
+                        }
                     }
                 }
             }
@@ -718,10 +721,11 @@ public class C2cChatActivity extends BaseActivity implements OnRefreshListener, 
                 }
                 String fileSize = StringUtils.getFormatSize(localMediaList.get(0).getSize());
                 // One trailing character is stripped as the unit and the rest is parsed as a
-                // number. "120.5M" would give 120.5, which exceeds the limit of 100. The unit
-                // itself is not checked.
+                // number. "120.5M" would give 120.5, which exceeds the limit of 100. Sizes in
+                // gigabytes or terabytes are always too large, and smaller units always fit.
                 double fileSizeInt = Double.parseDouble(fileSize.substring(0, fileSize.length() - 1));
-                if (fileSizeInt > 100) {
+                char sizeUnit = Character.toUpperCase(fileSize.charAt(fileSize.length() - 1));
+                if ((sizeUnit == 'M' && fileSizeInt > 100) || sizeUnit == 'G' || sizeUnit == 'T') {
                     ToastUtil.showToast("文件过大");
                     return;
                 }
@@ -803,27 +807,32 @@ public class C2cChatActivity extends BaseActivity implements OnRefreshListener, 
         tv_comment.setVisibility(View.GONE);
         tv_zan.setOnClickListener(v -> {
             mCirclePop.dismiss();
-            List<V2TIMMessage> revokeMessageList = new ArrayList<>();
-            for (int i = 0; i < v2TIMMessageList.size(); i++) {
-                // longPosition was saved when the item was long-pressed. Its message id picks
-                // which loaded message to delete.
-                if (v2TIMMessageList.get(i).getMsgID().equals(chatC2cAdapter.getData().get(longPosition).getMsgID())) {
-                    revokeMessageList.add(v2TIMMessageList.get(i));
-                }
-            }
-            V2TIMManager.getMessageManager().deleteMessages(revokeMessageList, new V2TIMCallback() {
+            List<String> msgIDList = new ArrayList<>();
+            // longPosition was saved when the item was long-pressed. Its message id picks
+            // which message to delete.
+            msgIDList.add(chatC2cAdapter.getData().get(longPosition).getMsgID());
+            V2TIMManager.getMessageManager().findMessages(msgIDList, new V2TIMValueCallback<List<V2TIMMessage>>() {
                 @Override
-                public void onSuccess() {
-                    // The row is removed only after the SDK confirms the delete. A failure leaves
-                    // the list unchanged.
-                    chatC2cAdapter.getData().remove(longPosition);
-                    chatC2cAdapter.notifyDataSetChanged();
+                public void onSuccess(List<V2TIMMessage> revokeMessageList) {
+                    V2TIMManager.getMessageManager().deleteMessages(revokeMessageList, new V2TIMCallback() {
+                        @Override
+                        public void onSuccess() {
+                            // The row is removed only after the SDK confirms the delete. A failure leaves
+                            // the list unchanged.
+                            chatC2cAdapter.getData().remove(longPosition);
+                            chatC2cAdapter.notifyDataSetChanged();
+                        }
+
+                        @Override
+                        public void onError(int i, String s) {
+                        }
+
+                    });
                 }
 
                 @Override
                 public void onError(int i, String s) {
                 }
-
             });
         });
     }
@@ -929,9 +938,9 @@ public class C2cChatActivity extends BaseActivity implements OnRefreshListener, 
             case R.id.follow:
                 Map<String, Object> map = new HashMap<>();
                 map.put("token", USER_TOKEN);
-                // isFoucs is null until the focus response arrives, so unboxing here needs that
-                // response first.
-                if (isFoucs == 0) {
+                // isFoucs is null until the focus response arrives. An unknown state is treated
+                // as not followed.
+                if (isFoucs == null || isFoucs == 0) {
                     Map<String, Object> child_map1 = new HashMap<>();
                     child_map1.put("userCode", userId);
                     mPresenter.OnPostNewsRequest("other_user/focus/v2", map, child_map1, ParameterUtils.putParameter(child_map1), FocusResultBean.class);
@@ -1332,6 +1341,17 @@ public class C2cChatActivity extends BaseActivity implements OnRefreshListener, 
         return parts.length > 1 ? parts[1] : null;
     }
 
+    private void addHistoryRow(ChatC2cBean bean) {
+        chatC2cBeanList.add(bean);
+        Collections.sort(chatC2cBeanList, new Comparator<ChatC2cBean>() {
+            @Override
+            public int compare(ChatC2cBean chatBean, ChatC2cBean t1) {
+                return (int) (chatBean.getTime() - t1.getTime());
+            }
+        });
+        chatC2cAdapter.notifyDataSetChanged();
+    }
+
     private void getHistoryData() {
         V2TIMMessageListGetOption option = new V2TIMMessageListGetOption();
         option.setGetType(3);
@@ -1341,8 +1361,7 @@ public class C2cChatActivity extends BaseActivity implements OnRefreshListener, 
         V2TIMManager.getMessageManager().getHistoryMessageList(option, new V2TIMValueCallback<List<V2TIMMessage>>() {
             @Override
             public void onSuccess(List<V2TIMMessage> v2TIMMessages) {
-                // This holds only the most recently pulled page. The delete popup searches this
-                // list, so it can find a message only if that message came in the latest page.
+                // This holds only the most recently pulled page.
                 v2TIMMessageList = v2TIMMessages;
                 // An empty or null page means there is no more history. The spinner is stopped and
                 // the adapter is left unchanged.
@@ -1388,14 +1407,14 @@ public class C2cChatActivity extends BaseActivity implements OnRefreshListener, 
                                 int duration = soundElem.getDuration();
                                 // Sound rows are added inside the URL callback. They can reach
                                 // chatC2cBeanList after the sort and setNewData below have already
-                                // run, so they are not sorted with the rest of the page.
+                                // run, so each one re-sorts the list and refreshes the adapter.
                                 soundElem.getUrl(new V2TIMValueCallback<String>() {
                                     @Override
                                     public void onSuccess(String s) {
                                         contentList = new ArrayList<>();
                                         contentList.add(duration + "");
                                         chatC2cBean = new ChatC2cBean(v2TIMMessage.getMsgID(), v2TIMMessage.getUserID(), v2TIMMessage.getFaceUrl(), v2TIMMessage.getNickName(), contentList, v2TIMMessage.isSelf(), s, v2TIMMessage.getTimestamp(), messageType);
-                                        chatC2cBeanList.add(chatC2cBean);
+                                        addHistoryRow(chatC2cBean);
                                     }
 
                                     @Override
@@ -1463,13 +1482,13 @@ public class C2cChatActivity extends BaseActivity implements OnRefreshListener, 
                                 }
                             } else if (messageType == V2TIMMessage.V2TIM_ELEM_TYPE_VIDEO) {
                                 // Video rows are also added asynchronously once the URL resolves.
-                                // They have the same ordering caveat as sound rows.
+                                // They are sorted in the same way as sound rows.
                                 v2TIMMessage.getVideoElem().getVideoUrl(new V2TIMValueCallback<String>() {
                                     @Override
                                     public void onSuccess(String s) {
                                         contentList = new ArrayList<>();
                                         chatC2cBean = new ChatC2cBean(v2TIMMessage.getMsgID(), v2TIMMessage.getUserID(), v2TIMMessage.getFaceUrl(), v2TIMMessage.getNickName(), contentList, v2TIMMessage.isSelf(), s, v2TIMMessage.getTimestamp(), messageType);
-                                        chatC2cBeanList.add(chatC2cBean);
+                                        addHistoryRow(chatC2cBean);
                                     }
 
                                     @Override
@@ -1564,7 +1583,7 @@ public class C2cChatActivity extends BaseActivity implements OnRefreshListener, 
                                         contentList.add(duration + "");
                                         nowMessageCount++;
                                         chatC2cBean = new ChatC2cBean(v2TIMMessage.getMsgID(), v2TIMMessage.getUserID(), v2TIMMessage.getFaceUrl(), v2TIMMessage.getNickName(), contentList, v2TIMMessage.isSelf(), s, v2TIMMessage.getTimestamp(), messageType);
-                                        chatC2cBeanList.add(chatC2cBean);
+                                        addHistoryRow(chatC2cBean);
                                     }
 
                                     @Override
@@ -1619,7 +1638,7 @@ public class C2cChatActivity extends BaseActivity implements OnRefreshListener, 
                                         contentList = new ArrayList<>();
                                         chatC2cBean = new ChatC2cBean(v2TIMMessage.getMsgID(), v2TIMMessage.getUserID(), v2TIMMessage.getFaceUrl(), v2TIMMessage.getNickName(), contentList, v2TIMMessage.isSelf(), s, v2TIMMessage.getTimestamp(), messageType);
                                         nowMessageCount++;
-                                        chatC2cBeanList.add(chatC2cBean);
+                                        addHistoryRow(chatC2cBean);
                                     }
 
                                     @Override
@@ -1696,13 +1715,14 @@ public class C2cChatActivity extends BaseActivity implements OnRefreshListener, 
 
             @Override
             public void onError(int i, String s) {
-
+                chatSmart.finishRefresh();
+                ToastUtil.showToast(s);
             }
         });
     }
 
     private void initV2Listener() {
-        V2TIMManager.getMessageManager().addAdvancedMsgListener(new V2TIMAdvancedMsgListener() {
+        advancedMsgListener = new V2TIMAdvancedMsgListener() {
             @Override
             public void onRecvNewMessage(V2TIMMessage v2TIMMessage) {
                 super.onRecvNewMessage(v2TIMMessage);
@@ -1857,7 +1877,8 @@ public class C2cChatActivity extends BaseActivity implements OnRefreshListener, 
                     }
                 }
             }
-        });
+        };
+        V2TIMManager.getMessageManager().addAdvancedMsgListener(advancedMsgListener);
 
 
         chatC2cAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -2404,6 +2425,8 @@ public class C2cChatActivity extends BaseActivity implements OnRefreshListener, 
         if (timer != null) timer.cancel();
         if (timerNet != null) timerNet.cancel();
         if (timerCard != null) timerCard.cancel();
+        TUICallEngine.createInstance(this).removeObserver(observer);
+        V2TIMManager.getMessageManager().removeAdvancedMsgListener(advancedMsgListener);
     }
 
 
