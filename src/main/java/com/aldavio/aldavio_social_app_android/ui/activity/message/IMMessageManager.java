@@ -27,7 +27,7 @@ public class IMMessageManager {
       @Override
       public void onSuccess(V2TIMMessage v2TIMMessage) {
         //发送成功
-        ChatBean chatBean = new ChatBean(userId, userHeader, editText.getText().toString(), list, "", true,
+        ChatBean chatBean = new ChatBean(userId, userHeader, content, list, "", true,
             System.currentTimeMillis());
         chatAdapter.addData(chatBean);
         // Scrolls to the last item: with 5 items after the add, the position is 4.
