@@ -31,9 +31,11 @@ import com.tencent.imsdk.v2.V2TIMFriendAddApplication;
 import com.tencent.imsdk.v2.V2TIMFriendInfo;
 import com.tencent.imsdk.v2.V2TIMFriendOperationResult;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -135,7 +137,7 @@ public class MessageSettingActivity extends BaseActivity{
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
                 if (isChecked) {
-                    V2TIMManager.getConversationManager().pinConversation(conversationID, true, new V2TIMCallback() {
+                    V2TIMManager.getMessageManager().setC2CReceiveMessageOpt(Collections.singletonList(userId), V2TIMMessage.V2TIM_RECEIVE_NOT_NOTIFY_MESSAGE, new V2TIMCallback() {
                         @Override
                         public void onSuccess() {
                             Log.i("imsdk","success");
@@ -148,7 +150,7 @@ public class MessageSettingActivity extends BaseActivity{
                         }
                     });
                 } else {
-                    V2TIMManager.getConversationManager().pinConversation(conversationID, false, new V2TIMCallback() {
+                    V2TIMManager.getMessageManager().setC2CReceiveMessageOpt(Collections.singletonList(userId), V2TIMMessage.V2TIM_RECEIVE_MESSAGE, new V2TIMCallback() {
                         @Override
                         public void onSuccess() {
                             Log.i("imsdk","success");
@@ -299,11 +301,10 @@ public class MessageSettingActivity extends BaseActivity{
     @Override
     public void RequestSuccess(Object data, String mUrl) {
         if (data instanceof PublicBean) {
-            // Reached after the server accepts the block or unblock. The SDK call receives both
-            // the local user's ID and the peer's ID.
+            // Reached after the server accepts the block or unblock. The SDK call receives the
+            // peer's ID.
             if (mUrl =="other_user/black") {
                 List<String> list = new ArrayList<>();
-                list.add(myUserId);
                 list.add(userId);
                 if (isBlack) {
                     V2TIMManager.getFriendshipManager().addToBlackList(list, new V2TIMValueCallback<List<V2TIMFriendOperationResult>>() {
