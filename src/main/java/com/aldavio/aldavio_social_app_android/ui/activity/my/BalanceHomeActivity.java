@@ -178,7 +178,7 @@ public class BalanceHomeActivity extends BaseActivity {
             if (code < 20000) {
                 ToastUtil.showToast(errorBean.getMsg());
             } else if (code < 40000) {
-                PopupWindow instance = PopUtils.getInstance(this, R.layout.request_data_error, this);
+                PopupWindow instance = popupWindow = PopUtils.getInstance(this, R.layout.request_data_error, this);
                 // The message is written only when the popup exists and is not already showing.
                 if (instance != null && !instance.isShowing()) {
                     TextView warn_msg = (TextView) PopUtils.findViewById(R.id.warn_msg);
