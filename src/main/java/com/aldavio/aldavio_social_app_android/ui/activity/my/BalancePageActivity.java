@@ -189,10 +189,16 @@ public class BalancePageActivity extends BaseActivity {
                     return;
                 }
                 // The amount field is checked only in manual-entry mode. parseInt throws on empty
-                // or non-numeric text and on values past int range, and nothing here catches it.
+                // or non-numeric text and on values past int range, which is shown as a toast.
                 // For example, "9" is rejected and "10" goes through.
                 if (tv_ady.getVisibility() == View.GONE) {
-                    int parseInt = Integer.parseInt(userScanMoneyContent);
+                    int parseInt;
+                    try {
+                        parseInt = Integer.parseInt(userScanMoneyContent);
+                    } catch (NumberFormatException e) {
+                        ToastUtil.showToast("请选择套餐或者输入金额");
+                        return;
+                    }
                     if (parseInt < 10) {
                         ToastUtil.showToast("充值金额不能低于10元");
                         return;
@@ -433,6 +439,7 @@ public class BalancePageActivity extends BaseActivity {
             // the app switches to WeChat.
             SpUtil.putString(this, "wx_pay", "mobi");
             packAgeId = -1;
+            clearPackageChecks();
             userScanMoneyContent = "";
             WxPayMoneyBean.DataDTO payData = ((WxPayMoneyBean) data).getData();
             payOrderNo = payData.getPayOrderNo();
@@ -440,6 +447,7 @@ public class BalancePageActivity extends BaseActivity {
         } else if (data instanceof WxPayMoneyBean && Url == "user/wallet/app/recharge/tc/wechat") {
             SpUtil.putString(this, "wx_pay", "mobi");
             packAgeId = -1;
+            clearPackageChecks();
             userScanMoneyContent = "";
             WxPayMoneyBean.DataDTO payData = ((WxPayMoneyBean) data).getData();
             payOrderNo = payData.getPayOrderNo();
@@ -467,6 +475,13 @@ public class BalancePageActivity extends BaseActivity {
                 }
             }
         }
+    }
+
+    private void clearPackageChecks() {
+        for (int i = 0; i < balanceAdapter.getData().size(); i++) {
+            balanceAdapter.getData().get(i).setChecked(false);
+        }
+        balanceAdapter.notifyDataSetChanged();
     }
 
     @Override
