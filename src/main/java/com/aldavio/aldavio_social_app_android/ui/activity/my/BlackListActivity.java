@@ -167,6 +167,7 @@ public class BlackListActivity extends BaseActivity implements OnLoadMoreListene
         // reply.
         if (entity instanceof BlackInfoBean && mUrl == "user/black") {
             dataDTOList = ((BlackInfoBean) entity).getData();
+            boolean isLoadMoreReply = isLoadMore && !isRefresh;
             // An empty page ends whichever gesture is active. During load-more, the empty view
             // appears only if the list holds nothing, and no-more-data is set.
             if (dataDTOList == null || dataDTOList.size() == 0) {
@@ -187,9 +188,11 @@ public class BlackListActivity extends BaseActivity implements OnLoadMoreListene
                 } else {
                     noDataStyle.setVisibility(View.VISIBLE);
                 }
-                // setNewData runs with the empty or null list even during load-more, which
-                // replaces the rows already shown.
-                adapter.setNewData(dataDTOList);
+                // setNewData runs with the empty or null list except during load-more, so the
+                // rows already shown stay.
+                if (!isLoadMoreReply) {
+                    adapter.setNewData(dataDTOList);
+                }
             } else {
                 // The cursor moves to the last row's id before the rows are applied, so the next
                 // load-more continues after this page.
@@ -224,8 +227,8 @@ public class BlackListActivity extends BaseActivity implements OnLoadMoreListene
                         public void onSuccess(V2TIMFriendOperationResult v2TIMFriendOperationResult) {
                             Log.e("zzz", "添加好友请求成功");
                             // The list reloads only after the friend request succeeds. lastId is
-                            // not reset here, so the request asks for rows after the current
-                            // cursor.
+                            // reset here, so the request starts again from the first page.
+                            lastId = "";
                             getData();
                         }
 
