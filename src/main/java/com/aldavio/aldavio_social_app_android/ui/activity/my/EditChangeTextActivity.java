@@ -275,6 +275,7 @@ public class EditChangeTextActivity extends BaseActivity {
 
                         @Override
                         public void onError(int code, String desc) {
+                            ToastUtil.showToast("IM修改备注失败");
                             Log.e("zzz", "re:" + code + ":" + desc);
                         }
                     });
