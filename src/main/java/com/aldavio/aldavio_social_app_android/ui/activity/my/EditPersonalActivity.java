@@ -566,8 +566,8 @@ public class EditPersonalActivity extends BaseActivity {
             public void onTimeSelect(Date date, View v) {
                 // The age check reads the first four characters as the year, so dateToDay must
                 // return a string starting with a four-digit year.
-                valueDate = DateUtils.dateToDay(date);
-                int timT = Integer.parseInt(valueDate.substring(0, 4));
+                String pickedDate = DateUtils.dateToDay(date);
+                int timT = Integer.parseInt(pickedDate.substring(0, 4));
                 Calendar c = Calendar.getInstance();
                 int currentYear = c.get(Calendar.YEAR);
                 // The check uses whole calendar years only, so someone born in a month later this
@@ -579,6 +579,7 @@ public class EditPersonalActivity extends BaseActivity {
                 }
                 // The flag is set only after the age check passes, so a rejected date never
                 // reaches the update handler.
+                valueDate = pickedDate;
                 isChangeBirth = true;
                 Map<String, Object> headers = new HashMap<>();
                 headers.put("token", USER_TOKEN);
