@@ -79,7 +79,7 @@ public class ImageInfoActivity extends GPreviewActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registered for EventBus so onEvent can receive events. The shown code never unregisters.
+        // Registered for EventBus so onEvent can receive events. Unregistered in onDestroy.
         EventBus.getDefault().register(this);
         Bundle bundle = getIntent().getExtras();
         // Requires the "SquareRecommendBean" extra. A missing bundle or missing extra makes the
@@ -413,6 +413,12 @@ public class ImageInfoActivity extends GPreviewActivity {
             return true;
         }
         return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
