@@ -42,7 +42,7 @@ public class ImageLookActivity extends GPreviewActivity {
      * Static and shared by all instances: the download thread in returnBitMap writes it, and the
      * save click reads it.
      */
-    static Bitmap bitmap;
+    static volatile Bitmap bitmap;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -56,6 +56,7 @@ public class ImageLookActivity extends GPreviewActivity {
         // The download and the save listener are set up only for an index inside the list. With 3
         // images, position 2 passes and position 3 fails because 3 > 3 is false.
         if (currentIndex >= 0 && imgUrls.size() > currentIndex) {
+            bitmap = null;
             returnBitMap(imgUrls.get(currentIndex).getUrl());
             ll_sava.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -94,8 +95,9 @@ public class ImageLookActivity extends GPreviewActivity {
     public static void SaveImageToSysAlbum(Context context, Bitmap photo) {
         if (photo == null)
             return;
-        MediaStore.Images.Media.insertImage(context.getContentResolver(),
-                photo, "HaiGouShareCode", "");
+        if (MediaStore.Images.Media.insertImage(context.getContentResolver(),
+                photo, "HaiGouShareCode", "") == null)
+            return;
         Toast.makeText(context,"已保存到相册",Toast.LENGTH_SHORT).show();
     }
 
