@@ -124,6 +124,7 @@ public class MeIncomeActivity extends BaseActivity implements OnRefreshListener,
                 // Clears the adapter's backing list directly and resets the cursor, so the details
                 // request that follows the balance reply starts again from the first page.
                 balanceHomeAdapter.getData().clear();
+                balanceHomeAdapter.notifyDataSetChanged();
                 lastId = "";
                 requestUserBalance();
                 break;
@@ -181,6 +182,7 @@ public class MeIncomeActivity extends BaseActivity implements OnRefreshListener,
                     noDataStyle.setVisibility(View.VISIBLE);
                 }
             } else {
+                noDataStyle.setVisibility(View.GONE);
                 // A refresh or the first load replaces the rows, and load-more appends them.
                 if (isRefresh) {
                     balanceHomeAdapter.setNewData(data);
@@ -204,6 +206,7 @@ public class MeIncomeActivity extends BaseActivity implements OnRefreshListener,
 
     @Override
     public void RequestErrorBean(Object error, String mUrl) {
+        finishPendingLoad();
         if (error instanceof ErrorBean) {
             ErrorBean errorBean = (ErrorBean) error;
             int code = Integer.parseInt(errorBean.getCode());
@@ -226,7 +229,18 @@ public class MeIncomeActivity extends BaseActivity implements OnRefreshListener,
 
     @Override
     public void RequestError(String error, String mUrl) {
+        finishPendingLoad();
+    }
 
+    private void finishPendingLoad() {
+        if (isRefresh) {
+            isRefresh = false;
+            rechargeDetailsSmart.finishRefresh();
+        }
+        if (isLoadMore) {
+            isLoadMore = false;
+            rechargeDetailsSmart.finishLoadMore();
+        }
     }
 
     @Override
