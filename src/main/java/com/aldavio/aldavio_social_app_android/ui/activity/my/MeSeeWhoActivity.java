@@ -172,6 +172,8 @@ public class MeSeeWhoActivity extends BaseActivity implements OnLoadMoreListener
                 // marks the list as finished.
                 if (list == null || list.size() == 0) {
                     if (isRefresh) {
+                        adapter.getData().clear();
+                        adapter.notifyDataSetChanged();
                         noDataStyle.setVisibility(View.VISIBLE);
                         isRefresh = false;
                         rechargeDetailsSmart.finishRefresh();
@@ -187,6 +189,7 @@ public class MeSeeWhoActivity extends BaseActivity implements OnLoadMoreListener
                     // The cursor takes the last row's id before the rows are placed. For example,
                     // a page ending at id 42 makes the next load-more send "42".
                     lastId = list.get(list.size() - 1).getId() + "";
+                    noDataStyle.setVisibility(View.GONE);
                     if (isRefresh) {
                         adapter.setNewData(list);
                         isRefresh = false;
@@ -273,12 +276,14 @@ public class MeSeeWhoActivity extends BaseActivity implements OnLoadMoreListener
             isRefresh = true;
             lastId = "";
             adapter.getData().clear();
+            adapter.notifyDataSetChanged();
             requestUserBeSee();
         }
     }
 
     @Override
     public void RequestErrorBean(Object error, String mUrl) {
+        finishListRequest(mUrl);
         if (error instanceof ErrorBean) {
             ErrorBean errorBean = (ErrorBean) error;
             int code = Integer.parseInt(errorBean.getCode());
@@ -300,7 +305,21 @@ public class MeSeeWhoActivity extends BaseActivity implements OnLoadMoreListener
 
     @Override
     public void RequestError(String error, String mUrl) {
+        finishListRequest(mUrl);
+    }
 
+    private void finishListRequest(String mUrl) {
+        if (!"user/i_see".equals(mUrl)) {
+            return;
+        }
+        if (isRefresh) {
+            isRefresh = false;
+            rechargeDetailsSmart.finishRefresh();
+        }
+        if (isLoadMore) {
+            isLoadMore = false;
+            rechargeDetailsSmart.finishLoadMore();
+        }
     }
 
     @Override
