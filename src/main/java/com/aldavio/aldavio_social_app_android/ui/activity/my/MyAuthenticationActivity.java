@@ -66,9 +66,9 @@ public class MyAuthenticationActivity extends BaseActivity {
                 AppManager.getManager().finishActivity(this);
                 break;
             case R.id.name_lay:
-                // idcard is an Integer that stays null until the first user info reply; comparing
-                // a null Integer with 1 unboxes it and throws.
-                if (idcard == 1) {
+                // idcard is an Integer that stays null until the first user info reply; a null
+                // value is treated as not yet verified.
+                if (idcard != null && idcard == 1) {
                     ToastUtil.showToast("已认证，无需再次认证~");
                 } else {
                     IntentUtil.overlay(this, RealNameAuthenticationActivity.class);
@@ -76,7 +76,7 @@ public class MyAuthenticationActivity extends BaseActivity {
                 break;
             case R.id.real_lay:
                 // Real-person checking is only offered after real-name checking is done.
-                if (idcard != 1) {
+                if (idcard == null || idcard != 1) {
                     ToastUtil.showToast("请先实名认证！");
                 } else {
                     if (real == 1) {
