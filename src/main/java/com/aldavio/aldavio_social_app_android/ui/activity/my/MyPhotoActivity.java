@@ -229,9 +229,9 @@ public class MyPhotoActivity extends BaseActivity {
                 // Keeps the extension including the dot, e.g. "/a/b.jpg" becomes ".jpg"; a path
                 // with no dot would throw here.
                 String format = realPath.substring(realPath.lastIndexOf("."));
-                // The name uses the current millisecond, so two files started within the same
-                // millisecond with the same extension get the same object name.
-                String objectName = data1.getObjectName() + "/img/" + System.currentTimeMillis() + format;
+                // The name uses the current millisecond plus a random id, so each file gets its
+                // own object name.
+                String objectName = data1.getObjectName() + "/img/" + System.currentTimeMillis() + imgId + format;
                 OssManager.getOssManager().constructionRequest(this, localMediaList.get(i).getRealPath(), data1.getBaseUrl(), data1.getBucketName(), data1.getAccessKeyId(), data1.getAccessKeySecret(), data1.getSecurityToken(), objectName);
                 String url = userHeadUrl + objectName;
                 // Joins the URLs with commas and no trailing comma, e.g. 3 images give "u1,u2,u3",
@@ -322,6 +322,7 @@ public class MyPhotoActivity extends BaseActivity {
             // Starting a new pick throws away the current wall list; after the upload, the server
             // value is replaced with only the new images.
             listImg = new ArrayList<>();
+            userPhotoAdapter.setNewData(listImg);
             imgCount = 0;
             localImgList.clear();
             localMediaList = PictureSelector.obtainMultipleResult(data);
