@@ -82,8 +82,11 @@ public class PersonalDescActivity extends BaseActivity {
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.is_personal:
-                // dataDTO is set only after the profile response arrives, so tapping before then
-                // throws; a value of 0 means not yet verified.
+                // dataDTO is set only after the profile response arrives, so taps before then
+                // are ignored; a value of 0 means not yet verified.
+                if (dataDTO == null) {
+                    break;
+                }
                 if (dataDTO.getRealPerson() == 0) {
                     IntentUtil.overlay(this, MyAuthenticationActivity.class);
                 } else {
@@ -91,6 +94,9 @@ public class PersonalDescActivity extends BaseActivity {
                 }
                 break;
             case R.id.is_rela_name:
+                if (dataDTO == null) {
+                    break;
+                }
                 if (dataDTO.getVerifyIdcard() == 0) {
                     IntentUtil.overlay(this, MyAuthenticationActivity.class);
                 } else {
@@ -197,9 +203,10 @@ public class PersonalDescActivity extends BaseActivity {
 
             userName.setText(dataDTO.getNickName());
             nowUserId.setText(dataDTO.getUserCode());
-            // Unlike the check above, this calls toString on imgHead with no empty check, so a
-            // null avatar throws here.
-            GlideUtil.GlideCircularImg(dataDTO.getImgHead().toString(), userHeader);
+            // As with the check above, the avatar is loaded only when imgHead is not empty.
+            if (!StringUtils.isEmpty(imgHead)) {
+                GlideUtil.GlideCircularImg(dataDTO.getImgHead().toString(), userHeader);
+            }
             if (dataDTO.getGender() == 0) {
                 sex.setImageResource(R.mipmap.schoolboy);
             } else {
