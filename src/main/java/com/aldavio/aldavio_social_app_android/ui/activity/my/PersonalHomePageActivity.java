@@ -763,10 +763,7 @@ public class PersonalHomePageActivity extends BaseActivity implements OnLoadMore
                 }
                 return;
             }
-            // lastId is shared with the trend list paging. After the gift wall loads, it holds the
-            // id of the last gift. onLoadMore and onRefresh overwrite it from dataDTOList only
-            // when that list is non-empty.
-            lastId = dataGifList.get(dataGifList.size() - 1).getId();
+            // The gift wall is not paged, so lastId is left to the trend list paging.
             if (isRefresh){
                 giftAdapter.setNewData(dataGifList);
                 smartRefreshLayout.finishRefresh();
@@ -938,7 +935,7 @@ public class PersonalHomePageActivity extends BaseActivity implements OnLoadMore
                     // A load-more page is appended. A refresh or a first load replaces the list.
                     homePageAdapter.addData(dataDTOList);
                     smartRefreshLayout.finishLoadMore();
-                    isRefresh = false;
+                    isLoadMore = false;
                 }else {
                     homePageAdapter.setNewData(dataDTOList);
                 }
@@ -1321,8 +1318,7 @@ public class PersonalHomePageActivity extends BaseActivity implements OnLoadMore
     public void onLoadMore(RefreshLayout refreshLayout) {
         isLoadMore = true;
         page += 1;
-        // When the trend list is empty, lastId keeps its earlier value, which may be the last gift
-        // id from the gift wall load.
+        // When the trend list is empty, lastId keeps its earlier value.
         if (!Objects.isNull(dataDTOList) && dataDTOList.size() > 0){
             lastId = dataDTOList.get(dataDTOList.size() - 1).getId();
         }
@@ -1340,8 +1336,9 @@ public class PersonalHomePageActivity extends BaseActivity implements OnLoadMore
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         isRefresh = true;
-        // Refresh restarts at page 0 but still sends the stored lastId, not an empty one.
+        // Refresh restarts at page 0 and clears lastId, so an empty one is sent.
         page = 0;
+        lastId = null;
         if (null == lastId){
             searchPersonaTrends("",userId);
         }else {
