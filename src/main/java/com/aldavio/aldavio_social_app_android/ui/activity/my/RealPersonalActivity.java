@@ -137,7 +137,7 @@ public class RealPersonalActivity extends BaseActivity {
             //获取文件后缀
             int i = imagePath.lastIndexOf(".");
             // Keeps the suffix including the dot, so "/storage/pics/photo.jpg" gives ".jpg".
-            String substring = imagePath.substring(i);
+            String substring = i >= 0 ? imagePath.substring(i) : "";
             // The object key is objectName + "/img/" + current milliseconds + suffix, for example
             // "dir/img/1234567890123.jpg"; the timestamp keeps each upload under a new key.
             String imageUrl = dataDTO.getObjectName() + "/img/" + System.currentTimeMillis() + substring;
@@ -244,10 +244,10 @@ public class RealPersonalActivity extends BaseActivity {
                     // 图片、视频、音频选择结果回调
                     localMediaList = PictureSelector.obtainMultipleResult(data);
                     realPath = localMediaList.get(0).getRealPath();
-                    GlideUtil.GlideCircularFileImg(new File(realPath), userHeader);
                     // The credential request, and with it the whole upload chain, starts only when
                     // the picked file has a non-empty path.
                     if (realPath != null && !realPath.equals("")) {
+                        GlideUtil.GlideCircularFileImg(new File(realPath), userHeader);
                         requestOssAttribute();
                     }
                     break;
