@@ -90,10 +90,12 @@ public class RechargeHomeActivity extends BaseActivity implements OnRefreshListe
         switch (event.getMsg()) {
             case "ali_pay_success":
                 // A finished payment changes the balance, so the loaded records and the paging
-                // cursor are reset and the balance is asked for again.
+                // cursor are reset and the balance and records are asked for again.
                 balanceHomeAdapter.getData().clear();
+                balanceHomeAdapter.notifyDataSetChanged();
                 lastId = "";
                 requestUserBalance();
+                requestUserBalanceDetails();
                 break;
         }
     }
@@ -219,6 +221,8 @@ public class RechargeHomeActivity extends BaseActivity implements OnRefreshListe
                     // An empty page means the end was reached, so load-more events stop firing.
                     if (bean.getData().size() == 0) {
                         rechargeDetailsSmart.finishLoadMoreWithNoMoreData();//设置之后，加载更多事件将不会被触发
+                    } else {
+                        rechargeDetailsSmart.setNoMoreData(false);
                     }
                     // New records are appended, so each load-more extends the list instead of
                     // replacing it.
@@ -232,7 +236,6 @@ public class RechargeHomeActivity extends BaseActivity implements OnRefreshListe
                         lastId = dataDTOList.get(dataDTOList.size() - 1).getId() + "";
                     }
                     balanceHomeAdapter.notifyDataSetChanged();
-                    rechargeDetailsSmart.setNoMoreData(false);
                 }
                 rechargeDetailsSmart.finishLoadMore();
                 // Both indicators are stopped on every reply, since the same method serves refresh
