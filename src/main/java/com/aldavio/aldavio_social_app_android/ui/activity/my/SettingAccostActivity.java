@@ -57,15 +57,17 @@ public class SettingAccostActivity extends BaseActivity {
     private int sayHelloType;
     private EasyPopup mCirclePop;
     /**
-     * Adapter position of the row last long-pressed. Delete, edit and the update request all index
-     * dataDTOList with it, so it must still match the list as it stands when they run.
+     * Adapter position of the row last long-pressed. Delete and edit index dataDTOList with it, so
+     * it must still match the list as it stands when they run.
      */
     private int longPosition;
     /**
-     * 0 means tv_confirm sends an add request; 1 means it sends an update for the row at
-     * longPosition. It returns to 0 only after a successful update.
+     * 0 means tv_confirm sends an add request; 1 means it sends an update for the row whose id was
+     * kept in editId when editing began. It returns to 0 only after a successful update.
      */
     private int confirType = 0;//0是新增 1是编辑
+    private String editId;
+    private boolean isLoadingType;
 
     @Override
     protected int initLayout() {
@@ -120,14 +122,16 @@ public class SettingAccostActivity extends BaseActivity {
         top_switch1.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
-                // On a switch, 'on' only sends the type to the server and then snaps straight back
-                // to off. The real state is shown only once RequestSuccess switches it on after
-                // the next get. RequestSuccess calling setChecked(true) also runs this listener,
-                // so loading the settings posts an edit as well.
+                // On a switch, 'on' sends the type to the server and turns the other two off.
+                // RequestSuccess calling setChecked(true) also runs this listener, but while
+                // loading no edit is posted.
                 if (isChecked) {
-                    sayHelloType = 0;
-                    editData();
-                    top_switch1.setChecked(false);
+                    if (!isLoadingType) {
+                        sayHelloType = 0;
+                        editData();
+                    }
+                    top_switch2.setChecked(false);
+                    top_switch3.setChecked(false);
                 } else {
                     Log.e("waabba", "1111");
                 }
@@ -137,9 +141,12 @@ public class SettingAccostActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
                 if (isChecked) {
-                    sayHelloType = 1;
-                    editData();
-                    top_switch2.setChecked(false);
+                    if (!isLoadingType) {
+                        sayHelloType = 1;
+                        editData();
+                    }
+                    top_switch1.setChecked(false);
+                    top_switch3.setChecked(false);
                 }
             }
         });
@@ -147,9 +154,12 @@ public class SettingAccostActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
                 if (isChecked) {
-                    sayHelloType = 2;
-                    editData();
-                    top_switch3.setChecked(false);
+                    if (!isLoadingType) {
+                        sayHelloType = 2;
+                        editData();
+                    }
+                    top_switch1.setChecked(false);
+                    top_switch2.setChecked(false);
                 }
             }
         });
@@ -184,6 +194,7 @@ public class SettingAccostActivity extends BaseActivity {
         });
         tv_comment.setOnClickListener(v -> {
             confirType = 1;
+            editId = "" + dataDTOList.get(longPosition).getId();
             // This only fills the input; the update is sent when tv_confirm is pressed.
             et_input.setText(dataDTOList.get(longPosition).getTxt());
             mCirclePop.dismiss();
@@ -216,9 +227,9 @@ public class SettingAccostActivity extends BaseActivity {
                     params.put("token", USER_TOKEN);
                     final Map<String, Object> params2 = new HashMap<>();
                     params2.put("txt", s);
-                    // Uses the row at longPosition as it was when editing began. If the list was
-                    // reloaded in between, this can point at another row.
-                    params2.put("id", "" + dataDTOList.get(longPosition).getId());
+                    // Uses the id of the row kept when editing began, so a reload in between
+                    // does not change which row is updated.
+                    params2.put("id", editId);
                     mPresenter.OnPostNewsRequest("say_hello_txt/update", params, params2,
                             ParameterUtils.putParameter(params2), PublicBean.class);
                 }
@@ -268,6 +279,7 @@ public class SettingAccostActivity extends BaseActivity {
                 // This local hides the field. The field keeps the value last sent by editData,
                 // which the edit branch below reads.
                 int sayHelloType = mBean.getData().getSayHelloType();
+                isLoadingType = true;
                 if (sayHelloType == 0) {
                     top_switch1.setChecked(true);
                 } else if (sayHelloType == 1) {
@@ -275,6 +287,7 @@ public class SettingAccostActivity extends BaseActivity {
                 } else if (sayHelloType == 2) {
                     top_switch3.setChecked(true);
                 }
+                isLoadingType = false;
             }
         } else if (data instanceof PublicBean && Murl == "say_hello_type/edit") {
             PublicBean mBean = (PublicBean) data;
