@@ -218,6 +218,7 @@ public class WhoSeeMeActivity extends BaseActivity implements OnRefreshListener,
                 }else{
                     // An empty answer to a refresh shows the no-data view.
                     if (isRefresh) {
+                        whoSeeMeAdapter.setNewData(list);
                         noDataStyle.setVisibility(View.VISIBLE);
                         isRefresh = false;
                         rechargeDetailsSmart.finishRefresh();
@@ -308,13 +309,21 @@ public class WhoSeeMeActivity extends BaseActivity implements OnRefreshListener,
                 isRefresh=true;
                 lastId="";
                 whoSeeMeAdapter.getData().clear();
+                whoSeeMeAdapter.notifyDataSetChanged();
                 requestUserBeSee();
 
         }
     }
     @Override
     public void RequestError(String errorMsg, String mUrl) {
-
+        if (isRefresh) {
+            isRefresh = false;
+            rechargeDetailsSmart.finishRefresh(false);
+        }
+        if (isLoadMore) {
+            isLoadMore = false;
+            rechargeDetailsSmart.finishLoadMore(false);
+        }
     }
 
     @Override
