@@ -58,9 +58,13 @@ public class WithdrawalActivity extends BaseActivity {
     ImageView isCheck;
     /**
      * Holds the server-provided maximum amount; it stays null until the info request succeeds, so
-     * "more withdrawal" shows "null" if tapped earlier.
+     * "more withdrawal" does nothing if tapped earlier.
      */
     private Integer rmdMore;
+    /**
+     * The amount sent with the last check request; the popup confirms this amount.
+     */
+    private int checkedRmb;
     /**
      * Set to 0 for the Alipay option and 1 for WeChat; it is recorded here but never added to any
      * request body.
@@ -105,8 +109,16 @@ public class WithdrawalActivity extends BaseActivity {
                     map.put("token", USER_TOKEN);
                     Map<String, Object> bodyMap = new HashMap<>();
                     // parseInt throws on any text that is not a whole number, for example "10.5"
-                    // or a value beyond int range.
-                    bodyMap.put("rmb", Integer.parseInt(s));
+                    // or a value beyond int range; such text is rejected with a toast.
+                    int rmb;
+                    try {
+                        rmb = Integer.parseInt(s);
+                    } catch (NumberFormatException e) {
+                        ToastUtil.showToast("请输入提现金额!");
+                        break;
+                    }
+                    checkedRmb = rmb;
+                    bodyMap.put("rmb", rmb);
                     mPresenter.OnPostNewsRequest("user/wallet/withdrawal/bank/check", map,
                             bodyMap, ParameterUtils.putParameter(bodyMap), PublicBean.class);
                 }
@@ -114,7 +126,9 @@ public class WithdrawalActivity extends BaseActivity {
                 break;
             case R.id.more_withdrawal:
                 // Fills the input with the maximum amount taken from the last info response.
-                scanMoney.setText("" + rmdMore);
+                if (rmdMore != null) {
+                    scanMoney.setText("" + rmdMore);
+                }
                 break;
             case R.id.bank_pay:
                 // The bind-card screen opens only while no card is bound; once a card is bound,
@@ -206,17 +220,18 @@ public class WithdrawalActivity extends BaseActivity {
             TextView warnMsg = (TextView) PopUtils.findViewById(R.id.warn_msg);
             PublicBean mBean = (PublicBean) object;
             warnMsg.setText(mBean.getData());
+            final int confirmRmb = checkedRmb;
             TextView go_relaname = (TextView) PopUtils.findViewById(R.id.go_relaname);
             go_relaname.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     Map<String, Object> map = new HashMap<>();
-                    // The amount is read again at click time, so an edit made while the popup is
-                    // open is what gets confirmed.
+                    // The amount that passed the check is confirmed, so an edit made while the
+                    // popup is open is not sent.
                     String s = scanMoney.getText().toString();
                     map.put("token", USER_TOKEN);
                     Map<String, Object> bodyMap = new HashMap<>();
-                    bodyMap.put("rmb", Integer.parseInt(s));
+                    bodyMap.put("rmb", confirmRmb);
                     mPresenter.OnPostNewsRequest("user/wallet/withdrawal/bank/confirm", map,
                             bodyMap, ParameterUtils.putParameter(bodyMap), PublicBean.class);
                 }
@@ -245,9 +260,9 @@ public class WithdrawalActivity extends BaseActivity {
             int statusCode = Integer.parseInt(bean.getCode());
             if (statusCode < 20000) {
                 String msg = bean.getMsg();
-                String data = bean.getData().toString();
-                // The toast prefers msg, falls back to data, and then to a fixed text. getData is
-                // called before this check, so a null data throws even when msg is present.
+                String data = bean.getData() == null ? null : bean.getData().toString();
+                // The toast prefers msg, falls back to data, and then to a fixed text. A null data
+                // is treated as empty.
                 if (!StringUtils.isEmpty(msg)) {
                     ToastUtil.showToast(msg);
                 } else if (!StringUtils.isEmpty(data)) {
