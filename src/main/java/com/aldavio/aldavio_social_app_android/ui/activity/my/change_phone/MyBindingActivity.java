@@ -12,6 +12,7 @@ package com.aldavio.aldavio_social_app_android.ui.activity.my.change_phone;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -65,6 +66,7 @@ public class MyBindingActivity extends BaseActivity {
     private boolean isWxLogin;//是否已绑定微信
     private Bundle bundle;//传值bundle
     private String phone;//用户手机号码
+    private ColorStateList bankTextColors;
     /**
      * Name and avatar are filled in only when the reply reports a bound WeChat account, and they
      * are forwarded to WxBindingActivity.
@@ -90,13 +92,18 @@ public class MyBindingActivity extends BaseActivity {
     protected void initView() {
         titleContent.setText("我的绑定");
         follow.setVisibility(View.GONE);
+        bankTextColors = bankText.getTextColors();
         phone = SpUtil.getString(this, "mobile", "");
         // Masks the middle of the stored number: "13812345678" gives "138" and "5678", shown as
-        // "138****5678". The value needs at least four characters or substring throws, and that
-        // includes the empty default.
-        String phoneExtra = phone.substring(0, 3);
-        String phoneExtra1 = phone.substring(phone.length() - 4, phone.length());
-        phoneText.setText(phoneExtra + "****" + phoneExtra1);
+        // "138****5678". Values shorter than four characters, including the empty default, are
+        // shown unmasked.
+        if (phone.length() >= 4) {
+            String phoneExtra = phone.substring(0, 3);
+            String phoneExtra1 = phone.substring(phone.length() - 4, phone.length());
+            phoneText.setText(phoneExtra + "****" + phoneExtra1);
+        } else {
+            phoneText.setText(phone);
+        }
     }
 
     @OnClick({R.id.finish_now_page, R.id.binding_phone, R.id.bank_text, R.id.wx_bind_lay})
@@ -233,6 +240,7 @@ public class MyBindingActivity extends BaseActivity {
                 bankText.setTextColor(Color.parseColor("#59B0EF"));
             }else {
                 bankText.setText(dataBean.getCardNo());
+                bankText.setTextColor(bankTextColors);
             }
             // The same rule applies to WeChat: 0 clears isWxLogin and shows the prompt, and
             // anything else stores the name and avatar for WxBindingActivity and marks the row
