@@ -108,7 +108,7 @@ public class RoomBgActivity extends BaseActivity implements OnRefreshListener, O
                 bgAdapter.getData().get(position).setSelector(true);
                 view.setSelected(true);
                 // roomBg holds the name of the last tapped item; it stays null until an item is
-                // tapped, and a null name is then sent on save.
+                // tapped, and save is refused while it is null.
                 roomBg = bgAdapter.getData().get(position).getName();
 
                 bgAdapter.notifyDataSetChanged();
@@ -151,6 +151,10 @@ public class RoomBgActivity extends BaseActivity implements OnRefreshListener, O
     }
 
     private void setBg() {
+        if (roomBg == null) {
+            ToastUtil.showToast("请选择背景");
+            return;
+        }
         Map<String, Object> headers = new HashMap<>();
         headers.put("token", USER_TOKEN);
         Map<String, Object> params = new HashMap<>();
@@ -197,6 +201,7 @@ public class RoomBgActivity extends BaseActivity implements OnRefreshListener, O
                     public void onError(String cakemenulist) {
                         //失败了
                         Log.e("zzz5", "error:" + cakemenulist);
+                        ToastUtil.showToast("保存失败");
 
                     }
 
@@ -261,6 +266,10 @@ public class RoomBgActivity extends BaseActivity implements OnRefreshListener, O
 
 
                     }
+                } else if (isRefresh) {
+                    isRefresh = false;
+                    smartRefreshLayout.finishRefresh(false);
+                    ToastUtil.showToast("加载失败");
                 }
             }
 
@@ -269,6 +278,11 @@ public class RoomBgActivity extends BaseActivity implements OnRefreshListener, O
 
     @Override
     public void RequestError(String msg, String ServiceUrl) {
+        if (isRefresh) {
+            isRefresh = false;
+            smartRefreshLayout.finishRefresh(false);
+            ToastUtil.showToast(msg);
+        }
 
     }
 
