@@ -233,6 +233,11 @@ public class RoomManagerListActivity extends BaseActivity implements OnRefreshLi
                     }
                 }
 
+            } else {
+                isRefresh = false;
+                isLoadMore = false;
+                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadMore();
             }
         }
     }
