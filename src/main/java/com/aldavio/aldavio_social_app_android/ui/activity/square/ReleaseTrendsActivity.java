@@ -195,6 +195,13 @@ public class ReleaseTrendsActivity extends AppBaseActivity {
                         // position indexes localImgList directly, so the adapter rows must mirror
                         // that list, placeholder included.
                         localImgList.remove(position);
+                        if (localMediaList != null && position < localMediaList.size()) {
+                            if (imgOrVideo == 0) {
+                                localMediaList.clear();
+                            } else {
+                                localMediaList.remove(position);
+                            }
+                        }
                         releaseImageTextAdapter.notifyDataSetChanged();
                         break;
                 }
@@ -208,7 +215,7 @@ public class ReleaseTrendsActivity extends AppBaseActivity {
             case R.id.finish_now_page:
                 // Closing goes through a fast double-click guard, so a quick repeated tap does not
                 // finish the page twice.
-                if (ButtonUtils.isFastDoubleClick(R.id.visible_mode)) {
+                if (!ButtonUtils.isFastDoubleClick(R.id.finish_now_page)) {
                     AppManager.getManager().finishActivity(this);
                 }
                 break;
@@ -394,6 +401,7 @@ public class ReleaseTrendsActivity extends AppBaseActivity {
             OssBean.DataDTO data = ((OssBean) guideBean).getData();
             userHeadUrl = data.getUrlHead();
             ossResultUrl = "";
+            imgCount = 0;
             // Each file gets a separate object name and URL. The URLs are joined with commas and
             // no trailing comma. For two files the result is
             // "<urlHead><obj>/img/<T>0.jpg,<urlHead><obj>/img/<T>1.jpg".
@@ -590,6 +598,11 @@ public class ReleaseTrendsActivity extends AppBaseActivity {
                     releaseImageTextAdapter.setList(localImgList);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    localMediaList.clear();
+                    localImgList.clear();
+                    localImgList.add("假数");
+                    releaseImageTextAdapter.setList(localImgList);
+                    ToastUtil.showToast("视频封面生成失败");
                 }
 
             }

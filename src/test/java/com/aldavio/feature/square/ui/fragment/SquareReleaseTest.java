@@ -29,8 +29,10 @@ import static com.aldavio.feature.square.SquareTestSupport.call;
 import static com.aldavio.feature.square.SquareTestSupport.idle;
 import static com.aldavio.feature.square.SquareTestSupport.logIn;
 import static com.aldavio.feature.square.SquareTestSupport.obj;
+import static com.aldavio.feature.square.SquareTestSupport.row;
 import static com.aldavio.feature.square.SquareTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,5 +82,47 @@ public class SquareReleaseTest {
         String img = mine.get("imgs").getAsString();
         assertTrue(img, img.startsWith(TestServer.base() + "files/local/u" + me[1] + "/"));
         assertEquals(7, TestServer.get().state.files.get(img.substring((TestServer.base() + "files/").length())).bytes.length);
+    }
+
+    @Test
+    public void deletedImageIsNotPosted() throws Exception {
+        String[] me = logIn("发帖人F");
+        ReleaseTrendsActivity release = Robolectric.buildActivity(ReleaseTrendsActivity.class).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        release.findViewById(R.id.iv_img).performClick();
+        java.lang.reflect.Field f = ReleaseTrendsActivity.class.getDeclaredField("bgSetDialog");
+        f.setAccessible(true);
+        ((Dialog) f.get(release)).findViewById(R.id.rl_agree).performClick();
+        Intent gallery = shadowOf(release).getNextStartedActivity();
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        for (int size : new int[]{5, 9}) {
+            File jpg = File.createTempFile("moment", ".jpg");
+            Files.write(jpg.toPath(), new byte[size]);
+            LocalMedia media = new LocalMedia();
+            media.setRealPath(jpg.getAbsolutePath());
+            picked.add(media);
+        }
+        shadowOf(release).receiveResult(gallery, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
+        idle(100);
+        row(release.findViewById(R.id.check_img), 0).findViewById(com.aldavio.core.ui.R.id.iv_buttonDel).performClick();
+
+        ((EditText) release.findViewById(R.id.release_content)).setText("删掉一张");
+        idle(100);
+        release.findViewById(R.id.release).performClick();
+        waitFor(release::isFinishing);
+
+        String img = call(me[0], "square/list/person", obj("userCode", me[1])).getAsJsonArray("data")
+                .get(0).getAsJsonObject().get("imgs").getAsString();
+        assertFalse(img, img.contains(","));
+        assertEquals(9, TestServer.get().state.files.get(img.substring((TestServer.base() + "files/").length())).bytes.length);
+    }
+
+    @Test
+    public void backArrowClosesThePage() {
+        logIn("发帖人G");
+        ReleaseTrendsActivity release = Robolectric.buildActivity(ReleaseTrendsActivity.class).setup().get();
+        release.findViewById(R.id.finish_now_page).performClick();
+        assertTrue(release.isFinishing());
     }
 }
