@@ -225,6 +225,7 @@ public class TrendDetailsActivity extends BaseActivity implements OnLoadMoreList
                 if (viewID == R.id.ll_root || viewID == R.id.release_content) {
                     longPosition = position;
                     mCirclePop.showAtAnchorView(view, 1, 0, 0, 0);
+                    return true;
                 }
                 return false;
             }
