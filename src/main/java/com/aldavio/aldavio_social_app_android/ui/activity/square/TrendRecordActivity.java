@@ -139,6 +139,7 @@ public class TrendRecordActivity extends BaseActivity implements OnRefreshListen
                 // replaces. Each gesture's flag is cleared and its spinner stopped once the reply
                 // is handled.
                 if (isRefresh) {
+                    noDataStyle.setVisibility(View.GONE);
                     sayHiRecordAdapter.setNewData(lists);
                     isRefresh = false;
                     rechargeDetailsSmart.finishRefresh();
@@ -153,6 +154,7 @@ public class TrendRecordActivity extends BaseActivity implements OnRefreshListen
                 // whose last item has id 57 makes the next load-more send lastId "57".
                 lastId = lists.get(lists.size() - 1).getId() + "";
             } else if (isRefresh) {
+                sayHiRecordAdapter.setNewData(null);
                 noDataStyle.setVisibility(View.VISIBLE);
                 isRefresh = false;
                 rechargeDetailsSmart.finishRefresh();
