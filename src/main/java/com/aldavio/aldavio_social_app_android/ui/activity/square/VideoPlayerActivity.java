@@ -83,6 +83,10 @@ public class VideoPlayerActivity extends BaseActivity {
      * dereference it, so it has to exist before any of them fire.
      */
     private SimpleExoPlayer mPlayer;
+    /**
+     * Whether playback was requested when the activity was last stopped, so onStart can continue it.
+     */
+    private boolean mPlayOnStart;
     private ImageView userHeader;
     private TextView userName;
     private ImageView star_img;
@@ -549,12 +553,18 @@ public class VideoPlayerActivity extends BaseActivity {
     protected void onStart() {
         super.onStart();
         mPlayerView.onResume();
+        if (mPlayOnStart) {
+            mPlayOnStart = false;
+            mPlayer.play();
+        }
     }
 
     @Override
     protected void onStop() {
         super.onStop();
         mPlayerView.onPause();
+        mPlayOnStart = mPlayer.getPlayWhenReady();
+        mPlayer.pause();
     }
 
     @Override
