@@ -40,6 +40,10 @@ public class VideoPlayerOldActivity extends BaseActivity {
      * Created in initView and released in onDestroy; the touch and click handlers depend on it.
      */
     private SimpleExoPlayer mPlayer;
+    /**
+     * Whether playback was requested when the activity was last stopped, so onStart can continue it.
+     */
+    private boolean mPlayOnStart;
 
     @Override
     protected int initLayout() {
@@ -151,12 +155,18 @@ public class VideoPlayerOldActivity extends BaseActivity {
     protected void onStart() {
         super.onStart();
         mPlayerView.onResume();
+        if (mPlayOnStart) {
+            mPlayOnStart = false;
+            mPlayer.play();
+        }
     }
 
     @Override
     protected void onStop() {
         super.onStop();
         mPlayerView.onPause();
+        mPlayOnStart = mPlayer.getPlayWhenReady();
+        mPlayer.pause();
     }
 
     @Override
