@@ -151,12 +151,9 @@ public class VoiceRoomListActivity extends AppBaseActivity implements OnRefreshL
                                         String userId = SpUtil.getString(VoiceRoomListActivity.this, "user_id", "");
                                         String nickName = SpUtil.getString(VoiceRoomListActivity.this, "user_nick_name", "");
                                         String userHeader = SpUtil.getString(VoiceRoomListActivity.this, "user_header", "");
-                                        // This branch uses roomId, mRoomName and roomBg cached by
-                                        // getRoomInfo, not the clicked item's fields.
-                                        // Integer.parseInt throws if roomId is still null or not
-                                        // numeric, which holds until the getRoomInfo response has
-                                        // arrived.
-                                        VoiceRoomAnchorActivity.createRoom(VoiceRoomListActivity.this, Integer.parseInt(roomId), mRoomName, userId, nickName, userHeader, roomBg, 2, false, bean.getData().getAdminList());
+                                        // This branch uses the room info returned by this query,
+                                        // so it does not depend on the getRoomInfo response.
+                                        VoiceRoomAnchorActivity.createRoom(VoiceRoomListActivity.this, Integer.parseInt(bean.getData().getRoomInfo().getRoomId()), bean.getData().getRoomInfo().getRoomName(), userId, nickName, userHeader, bean.getData().getRoomInfo().getRoomBg(), 2, false, bean.getData().getAdminList());
                                     } else {
                                         // The room id and head image are joined with "" so they
                                         // become strings. The server's admin list is passed on so
@@ -227,7 +224,7 @@ public class VoiceRoomListActivity extends AppBaseActivity implements OnRefreshL
                             return;
                         }
                         if (bean.getCode() == 0) {
-                            // Same owner check as the item click; the anchor screen again uses the
+                            // Same owner check as the item click; here the anchor screen uses the
                             // cached own-room fields.
                             if (TrtcRoomAdapter.getData().get(position).getUserCode().equals(mUserId)) {
                                 String userId = SpUtil.getString(VoiceRoomListActivity.this, "user_id", "");
@@ -483,7 +480,7 @@ public class VoiceRoomListActivity extends AppBaseActivity implements OnRefreshL
                                 lastId = "" + dataDTOList.get(dataDTOList.size() - 1).getId();
                             }
                             TrtcRoomAdapter.notifyDataSetChanged();
-                            smartRefreshLayout.setNoMoreData(false);
+                            smartRefreshLayout.setNoMoreData(bean.getData().size() == 0);
                         } else {
                             ToastUtil.showToast(bean.getMsg().toString());
                         }
@@ -628,6 +625,7 @@ public class VoiceRoomListActivity extends AppBaseActivity implements OnRefreshL
         // getRoomList only appends; without the clear, every pull-to-refresh would duplicate the
         // rooms already shown.
         lastId = "";
+        page = 0;
         dataDTOList.clear();
         // Re-queries the user's own room so the create/"me" buttons and the cached roomId,
         // mRoomName and roomBg match the server again.
