@@ -61,7 +61,7 @@ import retrofit2.Response;
 
 /**
  * Every view field here is filled by MyFragment_ViewBinding and cleared by its unbind, so the
- * Retrofit callbacks below assume the bound views are still present when they run.
+ * Retrofit callbacks below return early when the bound views are no longer present.
  */
 public class MyFragment extends BaseFragment {
 
@@ -148,7 +148,7 @@ public class MyFragment extends BaseFragment {
     private void requestPersonalInformation() {
         userCode = SpUtil.getString(getActivity(), "user_id", "");
         // Writes the bare id with no "ID:" prefix, replacing any text showInfo set earlier, so the
-        // label and the clipboard copy depend on which request ran last.
+        // label depends on which request ran last.
         userId.setText(userCode);
         // The call is asynchronous; the five counters are set later on the callback, and each int
         // is turned into text by concatenating it with "".
@@ -159,7 +159,7 @@ public class MyFragment extends BaseFragment {
                 PersonalInfomationBean body = response.body();
                 // A null body, as with a non-2xx response, leaves the old counter values on screen
                 // and shows nothing to the user.
-                if (body == null) {
+                if (body == null || friendsCount == null) {
                     return;
                 }
                 // Any code other than 0 is ignored silently here, unlike showInfo, which shows the
@@ -188,15 +188,15 @@ public class MyFragment extends BaseFragment {
      */
     private void showInfo() {
         userCode = SpUtil.getString(getActivity(), "user_id", "");
-        // Shows the id with an "ID:" prefix; if the user then taps it, that prefixed text is what
-        // gets copied.
+        // Shows the id with an "ID:" prefix; if the user then taps it, the bare id is what gets
+        // copied.
         userId.setText("ID:" + userCode);
         RetrofitUtils.getInstance().createReq(RequestApi.class).getUserInfo(
                 userCode).enqueue(new Callback<UserInfoBean>() {
             @Override
             public void onResponse(Call<UserInfoBean> call, Response<UserInfoBean> response) {
                 UserInfoBean body = response.body();
-                if (body == null) {
+                if (body == null || myVipView == null || getActivity() == null) {
                     return;
                 }
                 if (body.getCode() == 0) {
@@ -258,7 +258,7 @@ public class MyFragment extends BaseFragment {
                 // Calling findViewById on a view whose own id matches returns that view, so this
                 // is the tapped label itself.
                 TextView textView = (TextView) view.findViewById(R.id.user_id);
-                String msg = textView.getText().toString();
+                String msg = userCode;
                 copy(msg);
                 ToastUtil.showToast("已复制到粘贴板");
                 break;
