@@ -147,9 +147,10 @@ public class RoomFragment extends AppBaseLazyLoadFragment implements OnRefreshLi
         TrtcRoomAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                final RoomLiseBean.DataBean item = TrtcRoomAdapter.getData().get(position);
                 RetrofitUtils.getInstance()
                         .createReq(RequestApi.class)
-                        .getRoomQuery(TrtcRoomAdapter.getData().get(position).getRoomId(),
+                        .getRoomQuery(item.getRoomId(),
                                 "")
                         .enqueue(new Callback<RoomQueryBean>() {
                             @Override
@@ -163,7 +164,7 @@ public class RoomFragment extends AppBaseLazyLoadFragment implements OnRefreshLi
                                     // code equals the stored user id. The owner reopens it as
                                     // anchor using this fragment's own roomId, mRoomName and
                                     // roomBg, which getRoomInfo fills in, not the tapped row.
-                                    if (TrtcRoomAdapter.getData().get(position).getUserCode().equals(mUserId)) {
+                                    if (item.getUserCode().equals(mUserId)) {
                                         String mUserId = SpUtil.getString(getActivity(), "user_id", "");
                                         String mUserName = SpUtil.getString(getActivity(), "user_nick_name", "");
                                         String mAvatar = SpUtil.getString(getActivity(), "user_header", "");
@@ -174,11 +175,11 @@ public class RoomFragment extends AppBaseLazyLoadFragment implements OnRefreshLi
                                                 roomBg,2, false,
                                                 data.getData().getAdminList());
                                     } else {
-                                        enterRoom("" + TrtcRoomAdapter.getData().get(position).getRoomId(),
-                                                ""+TrtcRoomAdapter.getData().get(position).getImgHead(),
-                                                TrtcRoomAdapter.getData().get(position).getRoomBg(),
-                                                TrtcRoomAdapter.getData().get(position).getRoomNotice(),
-                                                TrtcRoomAdapter.getData().get(position).getRoomWelcome(),
+                                        enterRoom("" + item.getRoomId(),
+                                                ""+item.getImgHead(),
+                                                item.getRoomBg(),
+                                                item.getRoomNotice(),
+                                                item.getRoomWelcome(),
                                                 data.getData().getAdminList());
                                     }
                                 } else if (data.getCode() == 9004) {
@@ -483,8 +484,8 @@ public class RoomFragment extends AppBaseLazyLoadFragment implements OnRefreshLi
                         }
                         if (data.getCode() == 0) {
                             // An empty page marks the footer as having no more data.
-                            // setNoMoreData(false) further down clears that state again whenever
-                            // the code is 0.
+                            // setNoMoreData(false) further down clears that state again only when
+                            // the page is not empty.
                             if (data.getData().size() == 0) {
                                 smartRefreshLayout.finishLoadMoreWithNoMoreData();
                             }
@@ -500,7 +501,9 @@ public class RoomFragment extends AppBaseLazyLoadFragment implements OnRefreshLi
                                 lastId = "" + dataDTOList.get(dataDTOList.size() - 1).getId();
                             }
                             TrtcRoomAdapter.notifyDataSetChanged();
-                            smartRefreshLayout.setNoMoreData(false);
+                            if (data.getData().size() > 0) {
+                                smartRefreshLayout.setNoMoreData(false);
+                            }
                         } else {
                             ToastUtil.showToast(data.getMsg().toString());
                         }
@@ -655,6 +658,7 @@ public class RoomFragment extends AppBaseLazyLoadFragment implements OnRefreshLi
         // fetched again too, so the my-room and create buttons match the current state.
         lastId = "";
         dataDTOList.clear();
+        TrtcRoomAdapter.notifyDataSetChanged();
         page=0;
         getRoomInfo();
         getRoomList();
