@@ -234,6 +234,7 @@ public class GifWallFragment extends BaseLazyLoadFragment implements OnRefreshLi
 
     @Override
     public void RequestErrorBean(Object data, String mUrl) {
+        gift_smart.finishRefresh();
         if (data instanceof ErrorBean) {
             ErrorBean errorBean = (ErrorBean) data;
             // Parses the code as a decimal integer; a non-numeric code throws
@@ -263,7 +264,7 @@ public class GifWallFragment extends BaseLazyLoadFragment implements OnRefreshLi
 
     @Override
     public void RequestError(String errorMsg, String mUrl) {
-
+        gift_smart.finishRefresh();
     }
 
     @Override
