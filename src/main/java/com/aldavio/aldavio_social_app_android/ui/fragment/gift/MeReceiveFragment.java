@@ -27,6 +27,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -162,6 +163,7 @@ public class MeReceiveFragment extends BaseLazyLoadFragment implements OnRefresh
             dataDTOList = ((MeReceiveBean) object).getData();
             // A null list and an empty list are handled the same way, as "no rows".
             if (dataDTOList != null && dataDTOList.size() != 0) {
+                noDataStyle.setVisibility(View.GONE);
                 // The flags decide how the page is merged. A refresh replaces the list and a
                 // load-more appends to it. With neither flag, as on the first lazy load, the list
                 // is replaced.
@@ -182,6 +184,7 @@ public class MeReceiveFragment extends BaseLazyLoadFragment implements OnRefresh
                 lastId = dataDTOList.get(dataDTOList.size() - 1).getId() + "";
             } else {
                 if (isRefresh) {
+                    giftReceiveAdapter.setNewData(new ArrayList<>());
                     noDataStyle.setVisibility(View.VISIBLE);
                     isRefresh = false;
                     giftSmart.finishRefresh();
@@ -207,7 +210,15 @@ public class MeReceiveFragment extends BaseLazyLoadFragment implements OnRefresh
 
     @Override
     public void RequestError(String error, String mUrl) {
-
+        if ("user/gift".equals(mUrl)) {
+            if (isRefresh) {
+                isRefresh = false;
+                giftSmart.finishRefresh(false);
+            } else if (isLoadMore) {
+                isLoadMore = false;
+                giftSmart.finishLoadMore(false);
+            }
+        }
     }
 
     @Override
