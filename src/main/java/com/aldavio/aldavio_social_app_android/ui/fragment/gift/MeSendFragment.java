@@ -27,6 +27,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -167,6 +168,7 @@ public class MeSendFragment extends BaseLazyLoadFragment implements OnLoadMoreLi
             dataDTOList = ((MeReceiveBean) object).getData();
             // A null list and an empty list both count as no data.
             if (dataDTOList != null && dataDTOList.size() != 0) {
+                noDataStyle.setVisibility(View.GONE);
                 // A refresh replaces the rows and load-more appends them. When neither flag is
                 // set, as on the initial lazy load, the rows are replaced.
                 if (isRefresh) {
@@ -184,9 +186,10 @@ public class MeSendFragment extends BaseLazyLoadFragment implements OnLoadMoreLi
                 // request sends lastId "88". An empty page leaves the cursor unchanged.
                 lastId = dataDTOList.get(dataDTOList.size() - 1).getId() + "";
             } else {
-                // An empty refresh shows the no-data view but does not clear rows already in the
+                // An empty refresh shows the no-data view and clears rows already in the
                 // adapter.
                 if (isRefresh) {
+                    giftReceiveAdapter.setNewData(new ArrayList<>());
                     noDataStyle.setVisibility(View.VISIBLE);
                     isRefresh = false;
                     giftSmart.finishRefresh();
@@ -213,11 +216,26 @@ public class MeSendFragment extends BaseLazyLoadFragment implements OnLoadMoreLi
 
     @Override
     public void RequestError(String error, String mUrl) {
+        finishListRequest(mUrl);
+    }
 
+    private void finishListRequest(String mUrl) {
+        if (!"user/gift".equals(mUrl)) {
+            return;
+        }
+        if (isRefresh) {
+            isRefresh = false;
+            giftSmart.finishRefresh();
+        }
+        if (isLoadMore) {
+            isLoadMore = false;
+            giftSmart.finishLoadMore();
+        }
     }
 
     @Override
     public void RequestErrorBean(Object object, String mUrl) {
+        finishListRequest(mUrl);
         if (object instanceof ErrorBean) {
             ErrorBean bean = (ErrorBean) object;
             // The error code arrives as a string. A value that is not numeric throws here.
