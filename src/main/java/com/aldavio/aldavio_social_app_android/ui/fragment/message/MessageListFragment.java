@@ -51,6 +51,7 @@ public class MessageListFragment
     private String mParam2;
     private EasyPopup mCirclePop;
     private List<V2TIMConversation> v2TIMConversationList;
+    private V2TIMConversationListener conversationListener;
 
     public MessageListFragment() {
         // Required empty public constructor
@@ -133,6 +134,15 @@ public class MessageListFragment
     }
 
     @Override
+    public void onDestroyView() {
+        if (conversationListener != null) {
+            V2TIMManager.getConversationManager().removeConversationListener(conversationListener);
+            conversationListener = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void RequestError(String errorMsg, String mUrl) {
 
     }
@@ -191,8 +201,8 @@ public class MessageListFragment
             }
         });
         // Any change or new conversation reloads the whole list; a listener is added on each call
-        // to initAdapter and is never removed here.
-        V2TIMManager.getConversationManager().addConversationListener(new V2TIMConversationListener() {
+        // to initAdapter and is removed when the view is destroyed.
+        conversationListener = new V2TIMConversationListener() {
 
             @Override
             public void onConversationChanged(List<V2TIMConversation> conversationList) {
@@ -207,7 +217,8 @@ public class MessageListFragment
                 super.onNewConversation(conversationList);
                 getMessageList();
             }
-        });
+        };
+        V2TIMManager.getConversationManager().addConversationListener(conversationListener);
         txyMessageListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
