@@ -140,7 +140,16 @@ public class FansFragment
 
     @Override
     public void RequestError(String errorMsg, String mUrl) {
-
+        if ("user/beFocus".equals(mUrl)) {
+            if (isRefresh) {
+                isRefresh = false;
+                rechargeDetailsSmart.finishRefresh();
+            }
+            if (isLoadMore) {
+                isLoadMore = false;
+                rechargeDetailsSmart.finishLoadMore();
+            }
+        }
     }
 
     @Override
@@ -226,6 +235,7 @@ public class FansFragment
         lastId = "";
         if (null != myFriendsAdapter) {
             myFriendsAdapter.getData().clear();
+            myFriendsAdapter.notifyDataSetChanged();
         }
         requestFollowData();
     }
