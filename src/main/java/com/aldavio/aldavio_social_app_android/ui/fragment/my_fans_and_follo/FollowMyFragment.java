@@ -101,6 +101,7 @@ public class FollowMyFragment extends BaseLazyLoadFragment implements OnLoadMore
         lastId="";
         if (myFriendsAdapter != null) {
             myFriendsAdapter.getData().clear();
+            myFriendsAdapter.notifyDataSetChanged();
         }
         requestFollowData();
     }
@@ -189,11 +190,23 @@ public class FollowMyFragment extends BaseLazyLoadFragment implements OnLoadMore
 
     @Override
     public void RequestError(String error, String mUrl) {
+        finishLoading();
+    }
 
+    private void finishLoading() {
+        if (isRefresh) {
+            isRefresh = false;
+            rechargeDetailsSmart.finishRefresh();
+        }
+        if (isLoadMore) {
+            isLoadMore = false;
+            rechargeDetailsSmart.finishLoadMore();
+        }
     }
 
     @Override
     public void RequestErrorBean(Object object, String mUrl) {
+        finishLoading();
         if (object instanceof ErrorBean){
             ErrorBean errorBean = (ErrorBean) object;
             // Throws NumberFormatException if the code is not numeric. Codes below 20000 show a
