@@ -103,6 +103,7 @@ public class FollowFragment extends BaseLazyLoadFragment implements OnRefreshLis
     private String ShareType;
     private String target;
     private int flag = 0;
+    private int imgIndex;
 
     @Override
     public void onLazyLoad() {
@@ -114,9 +115,11 @@ public class FollowFragment extends BaseLazyLoadFragment implements OnRefreshLis
             @Override
             public void onResponse(Call<SquareRecommendBean> call, Response<SquareRecommendBean> response) {
                 SquareRecommendBean dto = response.body();
-                // A missing body returns without finishing the refresh or load-more, so the header
-                // or footer stays in its loading state.
+                // A missing body finishes the refresh and load-more before returning, so the
+                // header or footer leaves its loading state.
                 if (dto == null) {
+                    smartRefreshLayout.finishRefresh();
+                    smartRefreshLayout.finishLoadMore();
                     return;
                 }
                 if (dto.getCode() == 0) {
@@ -182,9 +185,11 @@ public class FollowFragment extends BaseLazyLoadFragment implements OnRefreshLis
                 break;
 
             // The adapter's data is the same list as dataDTOList, so clearing it here empties the
-            // source of truth before the reload; page and lastId are left as they are.
+            // source of truth before the reload; page and lastId are reset to the first page.
             case "is_follow_refresh":
                 flag = 0;
+                page = 0;
+                lastId = "";
                 trendsRecommendAdapter.getData().clear();
                 requestRecommendList();
                 break;
@@ -264,12 +269,15 @@ public class FollowFragment extends BaseLazyLoadFragment implements OnRefreshLis
                         }
                         break;
                     case R.id.first_img:
+                        imgIndex = 0;
                         seeMaxImg(position);
                         break;
                     case R.id.second_img:
+                        imgIndex = 1;
                         seeMaxImg(position);
                         break;
                     case R.id.third_img://大图预览
+                        imgIndex = 2;
                         seeMaxImg(position);
                         break;
                     case R.id.video_play_max:
@@ -497,8 +505,8 @@ public class FollowFragment extends BaseLazyLoadFragment implements OnRefreshLis
      * @param position
      */
     private void seeMaxImg(int position) {
-        // Every comma-separated URL becomes one preview page and the preview always opens at the
-        // first one, whichever of the three thumbnails was tapped.
+        // Every comma-separated URL becomes one preview page and the preview opens at the
+        // thumbnail that was tapped.
         String string = trendsRecommendAdapter.getData().get(position).getImgs();
         List<ImageViewInfo> list = new ArrayList<>();
         for (int i = 0; i < string.split(",").length; i++) {
@@ -510,7 +518,7 @@ public class FollowFragment extends BaseLazyLoadFragment implements OnRefreshLis
                 .setData(list)
                 .setSingleFling(true)
                 .setSingleShowType(false)
-                .setCurrentIndex(0)
+                .setCurrentIndex(imgIndex)
                 .setType(GPreviewBuilder.IndicatorType.Number)
                 .start();
     }
