@@ -612,12 +612,13 @@ public class RecommendFragment extends BaseLazyLoadFragment implements OnRefresh
             public void onResponse(Call<SquareRecommendBean> call, Response<SquareRecommendBean> response) {
                 SquareRecommendBean body = response.body();
                 if (body == null) {
+                    smartRefreshLayout.finishRefresh();
+                    smartRefreshLayout.finishLoadMore();
                     return;
                 }
                 if (body.getCode() == 0) {
-                    // An empty page marks the footer as having no more data. Then
-                    // setNoMoreData(false) below runs on every successful response, so the flag is
-                    // cleared again when the call completes.
+                    // An empty page marks the footer as having no more data. The flag is left
+                    // set below and only cleared by a response that is not an empty page.
                     if (body.getData().size() == 0) {
                         smartRefreshLayout.finishLoadMoreWithNoMoreData();
                     }
@@ -639,10 +640,12 @@ public class RecommendFragment extends BaseLazyLoadFragment implements OnRefresh
                     }
                 }
                 // This runs even when code is non-zero, so the refresh and load-more spinners are
-                // always stopped once a response body exists. A null body returns early and leaves
-                // them running.
+                // always stopped once a response body exists. A null body stops them before
+                // returning early.
                 trendsRecommendAdapter.notifyDataSetChanged();
-                smartRefreshLayout.setNoMoreData(false);
+                if (body.getCode() != 0 || body.getData().size() > 0) {
+                    smartRefreshLayout.setNoMoreData(false);
+                }
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadMore();
             }
@@ -660,9 +663,10 @@ public class RecommendFragment extends BaseLazyLoadFragment implements OnRefresh
 
 
     private void getSquareDelete() {
-        // The item id is read from itemPosition when the request is built. The removal on success
-        // uses itemPosition again when the response arrives.
-        RetrofitUtils.getInstance().createReq(RequestApi.class).getSquareDelete(trendsRecommendAdapter.getData().get(itemPosition).getId()).enqueue(new Callback<NullBean>() {
+        // The item is read from itemPosition when the request is built. The removal on success
+        // removes that same item when the response arrives.
+        SquareRecommendBean.DataBean item = trendsRecommendAdapter.getData().get(itemPosition);
+        RetrofitUtils.getInstance().createReq(RequestApi.class).getSquareDelete(item.getId()).enqueue(new Callback<NullBean>() {
             @Override
             public void onResponse(Call<NullBean> call, Response<NullBean> response) {
                 NullBean body = response.body();
@@ -673,7 +677,7 @@ public class RecommendFragment extends BaseLazyLoadFragment implements OnRefresh
                     // The row is removed from the adapter's own list. That list is the same
                     // dataDTOList handed to the adapter, so paging via lastId sees the removal
                     // too.
-                    trendsRecommendAdapter.getData().remove(itemPosition);
+                    trendsRecommendAdapter.getData().remove(item);
                     trendsRecommendAdapter.notifyDataSetChanged();
                 }
             }
@@ -686,7 +690,8 @@ public class RecommendFragment extends BaseLazyLoadFragment implements OnRefresh
     }
 
     private void getSquareLike() {
-        RetrofitUtils.getInstance().createReq(RequestApi.class).getSquareLike(trendsRecommendAdapter.getData().get(itemPosition).getId()).enqueue(new Callback<NullBean>() {
+        SquareRecommendBean.DataBean item = trendsRecommendAdapter.getData().get(itemPosition);
+        RetrofitUtils.getInstance().createReq(RequestApi.class).getSquareLike(item.getId()).enqueue(new Callback<NullBean>() {
             @Override
             public void onResponse(Call<NullBean> call, Response<NullBean> response) {
                 NullBean body = response.body();
@@ -697,10 +702,13 @@ public class RecommendFragment extends BaseLazyLoadFragment implements OnRefresh
                 // one, and only that row is redrawn. For example, a count of 12 becomes 13.
                 if (body.getCode() == 0) {
                     trendsRecommendAdapter.setLocalLike(isLocalLike);
-                    trendsRecommendAdapter.getData().get(itemPosition).setLike(1);
-                    int numLike = trendsRecommendAdapter.getData().get(itemPosition).getNumLike() + 1;
-                    trendsRecommendAdapter.getData().get(itemPosition).setNumLike(numLike);
-                    trendsRecommendAdapter.notifyItemChanged(itemPosition);
+                    item.setLike(1);
+                    int numLike = item.getNumLike() + 1;
+                    item.setNumLike(numLike);
+                    int position = trendsRecommendAdapter.getData().indexOf(item);
+                    if (position >= 0) {
+                        trendsRecommendAdapter.notifyItemChanged(position);
+                    }
                 }
             }
 
@@ -712,7 +720,8 @@ public class RecommendFragment extends BaseLazyLoadFragment implements OnRefresh
     }
 
     private void getSquareCancelLike() {
-        RetrofitUtils.getInstance().createReq(RequestApi.class).getSquareCancelLike(trendsRecommendAdapter.getData().get(itemPosition).getId()).enqueue(new Callback<NullBean>() {
+        SquareRecommendBean.DataBean item = trendsRecommendAdapter.getData().get(itemPosition);
+        RetrofitUtils.getInstance().createReq(RequestApi.class).getSquareCancelLike(item.getId()).enqueue(new Callback<NullBean>() {
             @Override
             public void onResponse(Call<NullBean> call, Response<NullBean> response) {
                 NullBean body = response.body();
@@ -720,14 +729,16 @@ public class RecommendFragment extends BaseLazyLoadFragment implements OnRefresh
                     return;
                 }
                 // This mirrors the like path: like becomes 0 and the count drops by one, for
-                // example from 13 to 12. The request and the update both read itemPosition, so it
-                // must not change between them.
+                // example from 13 to 12. The update applies to the item the request was built for.
                 if (body.getCode() == 0) {
                     trendsRecommendAdapter.setLocalLike(isLocalLike);
-                    trendsRecommendAdapter.getData().get(itemPosition).setLike(0);
-                    int numLikeMinus = trendsRecommendAdapter.getData().get(itemPosition).getNumLike() - 1;
-                    trendsRecommendAdapter.getData().get(itemPosition).setNumLike(numLikeMinus);
-                    trendsRecommendAdapter.notifyItemChanged(itemPosition);
+                    item.setLike(0);
+                    int numLikeMinus = item.getNumLike() - 1;
+                    item.setNumLike(numLikeMinus);
+                    int position = trendsRecommendAdapter.getData().indexOf(item);
+                    if (position >= 0) {
+                        trendsRecommendAdapter.notifyItemChanged(position);
+                    }
                 }
             }
 
@@ -962,7 +973,7 @@ public class RecommendFragment extends BaseLazyLoadFragment implements OnRefresh
 
                     @Override
                     public void onError(String message) {
-
+                        NetInfo.ErrorInfo(message);
                     }
                 });
 
