@@ -283,6 +283,15 @@ public class MyFollowFragment extends BaseLazyLoadFragment implements OnLoadMore
 
     @Override
     public void RequestError(String errorMsg, String mUrl) {
+        if (isRefresh) {
+            isRefresh = false;
+            rechargeDetailsSmart.finishRefresh();
+        }
+        if (isLoadMore) {
+            isLoadMore = false;
+            rechargeDetailsSmart.finishLoadMore();
+        }
+        NetInfo.ErrorInfo(errorMsg);
     }
 
     @Override
