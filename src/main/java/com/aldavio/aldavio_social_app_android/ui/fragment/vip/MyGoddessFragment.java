@@ -119,6 +119,8 @@ public class MyGoddessFragment extends BaseLazyLoadFragment implements OnRefresh
                     public void onResponse(Call<GoddessInfoBean> call, Response<GoddessInfoBean> response) {
                         GoddessInfoBean infoBean = response.body();
                         if (infoBean == null) {
+                            smartRefreshLayout.finishRefresh();
+                            smartRefreshLayout.finishLoadMore();
                             return;
                         }
                         if (infoBean.getCode() == 0) {
@@ -138,8 +140,8 @@ public class MyGoddessFragment extends BaseLazyLoadFragment implements OnRefresh
                             ToastUtil.showToast(infoBean.getMsg().toString());
                         }
                         // Both finish calls run on any non-null body, including error codes, so
-                        // the refresh spinner always stops. A null body returns early and leaves
-                        // the spinner running.
+                        // the refresh spinner always stops. A null body stops the spinners before
+                        // returning early.
                         smartRefreshLayout.finishRefresh();
                         smartRefreshLayout.finishLoadMore();
                     }
@@ -194,6 +196,9 @@ public class MyGoddessFragment extends BaseLazyLoadFragment implements OnRefresh
                     return;
                 }
                 if (publicBean.getCode() == 0) {
+                    if (getActivity() == null) {
+                        return;
+                    }
                     View view = LayoutInflater.from(getContext()).inflate(R.layout.pop_buy_success, null);
                     Dialog dialog = DialogUtils.showCenterDialog(getActivity(), view);
                     dialog.show();
