@@ -524,12 +524,18 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     @Override
     public void startActivityForResult(Intent intent, int requestCode, @Nullable Bundle options) {
         // While the gate is closed the request is dropped without notice; the first call closes it
-        // until the next onResume, which stops double-tap launches, and the transition pair comes
-        // from the subclass's animation resources.
+        // until the next onResume (a launch that throws reopens it), which stops double-tap
+        // launches, and the transition pair, set after the launch, comes from the subclass's
+        // animation resources.
         if (isClickable()) {
             lockClick();
+            try {
+                super.startActivityForResult(intent, requestCode, options);
+            } catch (RuntimeException e) {
+                clickable = true;
+                throw e;
+            }
             overridePendingTransition(getEnterAnimRes(), getExitAnimRes());
-            super.startActivityForResult(intent, requestCode, options);
         }
     }
 
