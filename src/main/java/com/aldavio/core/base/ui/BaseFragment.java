@@ -96,7 +96,9 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
         rootView = LayoutInflater.from(getContext()).inflate(getLayoutRes(), container, false);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         presenter = createPresenter();
         // 初始化 loading 对话框
         miniLoadingDialog = loadingDialog = createLoadingDialog();
