@@ -200,8 +200,9 @@ public abstract class BaseLazyLoadFragment<P extends BasePresenter> extends Base
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Visibility is cleared with the view, so a recreated view waits for a fresh resume or
+        // Both flags are cleared with the view, so a recreated view waits for a fresh resume or
         // hint before it loads; viewCreated is set again by the next onViewCreated.
+        viewCreated = false;
         visibleToUser = false;
     }
 }
