@@ -467,11 +467,11 @@ public class LmproveInformationActivity extends LoginBaseActivity {
                 return;
             }
             try {
-                // The age check compares calendar years only: a current year minus birth year of
-                // 18 passes whatever the month. A birthday shorter than four characters, or not
-                // numeric there, ends in the format-error toast.
-                int year = Integer.parseInt(birthday.substring(0, 4));
-                if (Calendar.getInstance().get(Calendar.YEAR) - year < 18) {
+                // The age check needs the 18th birthday reached: born 2006-06-02 is refused on
+                // 2024-06-01. A birthday not in yyyy-MM-dd form ends in the format-error toast.
+                Calendar adult = Calendar.getInstance();
+                adult.add(Calendar.YEAR, -18);
+                if (new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(birthday).after(adult.getTime())) {
                     ToastUtil.showCustomToast("小于18不能注册哦");
                     return;
                 }

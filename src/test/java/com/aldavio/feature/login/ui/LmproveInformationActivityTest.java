@@ -152,4 +152,19 @@ public class LmproveInformationActivityTest {
         assertEquals("", u[0].get("nickName").getAsString());
         assertFalse(screen.isFinishing());
     }
+
+    @Test
+    public void birthdayTomorrowEighteenYearsAgoIsRefused() {
+        JsonObject[] u = new JsonObject[1];
+        LmproveInformationActivity screen = open("13800000723", u);
+        ((EditText) screen.findViewById(R.id.et_nickname)).setText("Eve");
+        Calendar birth = Calendar.getInstance();
+        birth.add(Calendar.YEAR, -18);
+        birth.add(Calendar.DAY_OF_MONTH, 1);
+        ((TextView) screen.findViewById(R.id.tv_birthday)).setText(new java.text.SimpleDateFormat("yyyy-MM-dd").format(birth.getTime()));
+        screen.findViewById(R.id.iv_female).performClick();
+        screen.findViewById(R.id.rl_submit_information).performClick();
+        TestLooper.settle();
+        assertEquals("", u[0].get("nickName").getAsString());
+    }
 }
