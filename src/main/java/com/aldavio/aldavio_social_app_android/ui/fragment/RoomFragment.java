@@ -162,17 +162,16 @@ public class RoomFragment extends AppBaseLazyLoadFragment implements OnRefreshLi
                                 if (data.getCode() == 0) {
                                     // The tapped room belongs to the current user when its owner
                                     // code equals the stored user id. The owner reopens it as
-                                    // anchor using this fragment's own roomId, mRoomName and
-                                    // roomBg, which getRoomInfo fills in, not the tapped row.
+                                    // anchor using the room info returned by this query.
                                     if (item.getUserCode().equals(mUserId)) {
                                         String mUserId = SpUtil.getString(getActivity(), "user_id", "");
                                         String mUserName = SpUtil.getString(getActivity(), "user_nick_name", "");
                                         String mAvatar = SpUtil.getString(getActivity(), "user_header", "");
                                         // 预览，传递发起预览的关键信息
                                         VoiceRoomAnchorActivity.createRoom(getActivity(),
-                                                Integer.parseInt(roomId), mRoomName,
+                                                Integer.parseInt(data.getData().getRoomInfo().getRoomId()), data.getData().getRoomInfo().getRoomName(),
                                                 mUserId, mUserName, mAvatar,
-                                                roomBg,2, false,
+                                                data.getData().getRoomInfo().getRoomBg(),2, false,
                                                 data.getData().getAdminList());
                                     } else {
                                         enterRoom("" + item.getRoomId(),
