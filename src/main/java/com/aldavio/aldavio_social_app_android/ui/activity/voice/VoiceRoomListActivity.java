@@ -133,9 +133,10 @@ public class VoiceRoomListActivity extends AppBaseActivity implements OnRefreshL
         TrtcRoomAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                final RoomLiseBean.DataBean item = TrtcRoomAdapter.getData().get(position);
                 RetrofitUtils.getInstance()
                         .createReq(RequestApi.class)
-                        .getRoomQuery(TrtcRoomAdapter.getData().get(position).getRoomId(), "")
+                        .getRoomQuery(item.getRoomId(), "")
                         .enqueue(new Callback<RoomQueryBean>() {
                             @Override
                             public void onResponse(Call<RoomQueryBean> call, Response<RoomQueryBean> response) {
@@ -147,7 +148,7 @@ public class VoiceRoomListActivity extends AppBaseActivity implements OnRefreshL
                                     // The clicked room's owner code is compared with the logged-in
                                     // user id. If they match, the user opens the anchor screen
                                     // instead of joining as audience.
-                                    if (TrtcRoomAdapter.getData().get(position).getUserCode().equals(mUserId)) {
+                                    if (item.getUserCode().equals(mUserId)) {
                                         String userId = SpUtil.getString(VoiceRoomListActivity.this, "user_id", "");
                                         String nickName = SpUtil.getString(VoiceRoomListActivity.this, "user_nick_name", "");
                                         String userHeader = SpUtil.getString(VoiceRoomListActivity.this, "user_header", "");
@@ -158,7 +159,7 @@ public class VoiceRoomListActivity extends AppBaseActivity implements OnRefreshL
                                         // The room id and head image are joined with "" so they
                                         // become strings. The server's admin list is passed on so
                                         // the room screen knows its managers.
-                                        enterRoom("" + TrtcRoomAdapter.getData().get(position).getRoomId(), "" + TrtcRoomAdapter.getData().get(position).getImgHead(), TrtcRoomAdapter.getData().get(position).getRoomBg(), TrtcRoomAdapter.getData().get(position).getRoomNotice(), TrtcRoomAdapter.getData().get(position).getRoomWelcome(), bean.getData().getAdminList());
+                                        enterRoom("" + item.getRoomId(), "" + item.getImgHead(), item.getRoomBg(), item.getRoomNotice(), item.getRoomWelcome(), bean.getData().getAdminList());
                                     }
                                 } else if (bean.getCode() == 9004) {
                                     ToastUtil.showToast("" + bean.getMsg());
@@ -627,6 +628,7 @@ public class VoiceRoomListActivity extends AppBaseActivity implements OnRefreshL
         lastId = "";
         page = 0;
         dataDTOList.clear();
+        TrtcRoomAdapter.notifyDataSetChanged();
         // Re-queries the user's own room so the create/"me" buttons and the cached roomId,
         // mRoomName and roomBg match the server again.
         getRoomInfo();
