@@ -46,6 +46,11 @@ public class FaceAdapter extends BaseQuickAdapter<List<Bitmap>, BaseViewHolder> 
                 }
             }
         }
+        // 清除本页未用到的格子，避免复用时显示其他页的表情
+        for (int i = count; i < faceViewIds.length; i++) {
+            ImageView iv = holder.getView(faceViewIds[i]);
+            if (iv != null) iv.setImageDrawable(null);
+        }
     }
 
     /**
