@@ -274,6 +274,8 @@ public class MessageListFragment extends ChatBaseLazyLoadFragment implements OnR
 
         SdkListenerRegistry registry = sdkListenerRegistry;
         if (registry != null) {
+            OpenImManager.getInstance().connListenerDispatcher.listeners.remove(registry.connListener);
+            OpenImManager.getInstance().connListenerDispatcher.listeners.remove(registry.pendingConnListener);
             registry.connListener = null;
             registry.pendingConnListener = null;
             SdkListenerRegistry.Callbacks registryCallbacks = registry.callbacks;
