@@ -1,8 +1,10 @@
 /*
- * Waits for a connection success, then shows the connected status and drops the registry's
- * pendingConnListener reference. Every other event goes to the interface defaults.
+ * Waits for a connection success, then shows the connected status, drops the registry's
+ * pendingConnListener reference and unregisters itself. Every other event goes to the interface defaults.
  */
 package com.aldavio.feature.chat.ui.fragment.message;
+
+import com.aldavio.core.im.OpenImManager;
 
 import io.openim.android.sdk.listener.OnConnListener;
 
@@ -25,6 +27,7 @@ class PendingConnectListener implements OnConnListener {
             // The field is cleared only after the status is shown; unlike ConnectListener, this
             // touches neither connectHandled nor the login-timeout task.
             registry.pendingConnListener = null;
+            OpenImManager.getInstance().connListenerDispatcher.listeners.remove(this);
         }
 
         @Override
