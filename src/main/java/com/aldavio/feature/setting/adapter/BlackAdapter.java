@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.aldavio.core.base.util.StringUtils;
@@ -79,15 +80,18 @@ public class BlackAdapter extends BaseQuickAdapter<BlackInfoBean.DataBean, BaseV
                 } catch (IllegalArgumentException unused) {
                     view.setBackgroundColor(Color.TRANSPARENT);
                 }
+            } else {
+                view.setBackgroundColor(Color.TRANSPARENT);
             }
             String constStarImg = dataBean.getConstStarImg();
             if (!StringUtils.isEmpty(constStarImg)) {
                 GlideUtil.loadCircleImage(frameImageView, constStarImg);
+            } else {
+                Glide.with(frameImageView).clear(frameImageView);
+                frameImageView.setImageDrawable(null);
             }
             String constStarName = dataBean.getConstStarName();
-            if (!StringUtils.isEmpty(constStarName)) {
-                textView3.setText(constStarName);
-            }
+            textView3.setText(StringUtils.isEmpty(constStarName) ? "" : constStarName);
             ImageView imageView = (ImageView) baseViewHolder.getView(R.id.sexView);
             GlideUtil.setBadgeIcon((ImageView) baseViewHolder.getView(R.id.aliView), dataBean.getVerifyIdcard(), dataBean.getRealPerson());
             Integer gender = dataBean.getGender();
