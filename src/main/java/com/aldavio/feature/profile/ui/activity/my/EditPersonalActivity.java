@@ -179,7 +179,6 @@ public class EditPersonalActivity extends ProfileBaseActivity {
                         // the year; a null date gives an empty string, which makes substring throw
                         // and lands in the format-error toast.
                         String str = date == null ? "" : new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date);
-                        newBirthday = str;
                         try {
                             int parseInt = Integer.parseInt(str.substring(0, 4));
                             // The age check compares years only. If the parsed year is 15 below
@@ -193,9 +192,9 @@ public class EditPersonalActivity extends ProfileBaseActivity {
                             ToastUtil.showCustomToast("日期格式错误");
                             return;
                         }
-                        // The flag is raised only after validation passes, so a rejected date
-                        // never reaches the success handler, even though newBirthday was already
-                        // overwritten above.
+                        // The flag and newBirthday are set only after validation passes, so a
+                        // rejected date never reaches the success handler.
+                        newBirthday = str;
                         birthdayChanged = true;
                         HashMap hashMap = new HashMap();
                         hashMap.put("token", getBirthdayToken(EditPersonalActivity.this));

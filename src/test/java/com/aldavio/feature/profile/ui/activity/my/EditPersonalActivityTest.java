@@ -1,7 +1,11 @@
 package com.aldavio.feature.profile.ui.activity.my;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
 
 import static com.aldavio.feature.profile.ProfileTestUsers.await;
 import static com.aldavio.feature.profile.ProfileTestUsers.idle;
@@ -99,5 +105,51 @@ public class EditPersonalActivityTest {
         await(() -> edit.addressText.getText().toString().endsWith("-" + me.get("areaName").getAsString()));
         assertEquals(edit.addressText.getText().toString(), me.get("provinceName").getAsString() + "-"
                 + me.get("cityName").getAsString() + "-" + me.get("areaName").getAsString());
+    }
+
+    @Test
+    public void aBirthdayRefusedByTheAgeCheckIsNotSavedWithTheNextEdit() {
+        JsonObject me = user("生日主", 1);
+        signIn(me);
+        org.robolectric.android.controller.ActivityController<EditPersonalActivity> screen = Robolectric.buildActivity(
+                EditPersonalActivity.class, new Intent(RuntimeEnvironment.getApplication(), EditPersonalActivity.class)).setup();
+        EditPersonalActivity edit = screen.get();
+        await(() -> "生日主".contentEquals(edit.nickNameText.getText()));
+
+        pickBirthYear(edit, 1990);
+        await(() -> edit.birthdayText.getText().toString().startsWith("1990-"));
+        String saved = edit.birthdayText.getText().toString();
+        screen.pause().resume();
+        pickBirthYear(edit, Calendar.getInstance().get(Calendar.YEAR));
+        assertEquals("小于18不能注册哦~", ShadowToast.getTextOfLatestToast());
+
+        // Any later save (here the education) leaves the birthday as the last accepted one.
+        screen.pause().resume();
+        edit.findViewById(R.id.education_layout).performClick();
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "选定").performClick();
+        await(() -> "小学".contentEquals(edit.educationText.getText()));
+        assertEquals(saved, edit.birthdayText.getText().toString());
+        assertEquals(saved, SpUtil.getString(edit, "birthday", ""));
+    }
+
+    private static void pickBirthYear(EditPersonalActivity edit, int year) {
+        edit.findViewById(R.id.birthday_layout).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((NumberPicker) find(picker.getWindow().getDecorView(), NumberPicker.class, null)).setValue(year);
+        find(picker.getWindow().getDecorView(), TextView.class, "确定").performClick();
+        idle(100);
+    }
+
+    private static View find(View v, Class<?> type, String text) {
+        if (type.isInstance(v) && (text == null || text.contentEquals(((TextView) v).getText()))) {
+            return v;
+        }
+        for (int k = 0; v instanceof ViewGroup && k < ((ViewGroup) v).getChildCount(); k++) {
+            View found = find(((ViewGroup) v).getChildAt(k), type, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
