@@ -184,6 +184,7 @@ public class MeIncomeActivity extends ProfileBaseActivity implements OnRefreshLi
 
     @Override
     public final void RequestErrorBean(Object clientError,String tag) {
+        finishPendingLoad(tag);
         // Only ErrorBean errors are handled. The code string must parse as an int, e.g. "401"
         // gives 401; otherwise the NumberFormatException is logged and nothing is posted to the UI
         // thread.
@@ -200,7 +201,23 @@ public class MeIncomeActivity extends ProfileBaseActivity implements OnRefreshLi
 
     @Override
     public final void RequestError(String error, String tag) {
+        finishPendingLoad(tag);
+    }
 
+    /**
+     * A failed flow-list request ends its refresh or load-more, so the next reply is handled in
+     * the right mode.
+     */
+    public final void finishPendingLoad(String tag) {
+        if (!"/v2/user/wallet/flowAdd".equals(tag)) return;
+        if (isRefreshing) {
+            isRefreshing = false;
+            refreshLayout.finishRefresh();
+        }
+        if (isLoadingMore) {
+            isLoadingMore = false;
+            refreshLayout.finishLoadMore();
+        }
     }
 
     @Override
