@@ -154,11 +154,11 @@ public class EmotionListDetailsActivity extends SquareBaseActivity implements On
      */
     public PopupWindow morePopup;
     /**
-     * Set by onLoadMore and cleared after a non-empty page has been appended.
+     * Set by onLoadMore and cleared when its reply or error arrives.
      */
     public boolean isLoadingMore;
     /**
-     * Set by onRefresh and cleared after a non-empty page has replaced the rows.
+     * Set by onRefresh and cleared when its reply or error arrives.
      */
     public boolean isRefreshing;
     /**
@@ -277,11 +277,12 @@ public class EmotionListDetailsActivity extends SquareBaseActivity implements On
         } else {
             if (response instanceof HotTopicDeatilsListBean && "/v2/topic/square/list".equals(interfaceUrl)) {// 网络请求成功
                 // When the reload was caused by the list-refresh event, the home screen is told to
-                // refresh too. lastEventMsg keeps its value until the next event, so later list
-                // replies also post this.
+                // refresh too. lastEventMsg is cleared once handled, so the post is made once per
+                // event.
                 if (!StringUtils.isEmpty(lastEventMsg) && lastEventMsg.equals("refresh_emotionListDetailsActivity_list")){
                     EventBus.getDefault().post(new EventUtil("refresh_emotionHomeActivity_list"));
                 }
+                lastEventMsg = null;
                 dataList = ((HotTopicDeatilsListBean) response).getData();  //获取数据列表
                 // An empty page while loading more marks the footer as having no more data.
                 // Otherwise (first load, refresh or tab switch) the empty view appears, the rows
@@ -290,7 +291,10 @@ public class EmotionListDetailsActivity extends SquareBaseActivity implements On
                     if (isLoadingMore) {
                         refreshLayout.finishLoadMoreWithNoMoreData(); //显示没有更多数据
                         emptyView.setVisibility(View.GONE);
+                        isLoadingMore = false;
                     } else {
+                        refreshLayout.finishRefresh();
+                        isRefreshing = false;
                         emptyView.setVisibility(View.VISIBLE);// 设置为“空”
                         if (adapter != null) {
                             adapter.updateData(new ArrayList<>());
@@ -497,12 +501,17 @@ public class EmotionListDetailsActivity extends SquareBaseActivity implements On
     }
 
     /**
-     * Failures delivered as a plain message cause no change on this screen. ErrorBean failures are
-     * handled in RequestErrorBean.
+     * A failed list request ends the refresh or load-more. ErrorBean failures are handled in
+     * RequestErrorBean.
      */
     @Override
     public void RequestError(String msg, String interfaceUrl) {
-
+        if ("/v2/topic/square/list".equals(interfaceUrl)) {
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
+            isRefreshing = false;
+            isLoadingMore = false;
+        }
     }
 
     @Override
@@ -877,11 +886,13 @@ public class EmotionListDetailsActivity extends SquareBaseActivity implements On
             tabHot.setTextSize(16); //sp
             tabNew.setTextSize(14); //sp
             lastId = "";
+            page = 0;
             loadSquareList("");
         } else if (viewId == R.id.hot) {
             int colorHot = 0xFFABB0B3;
             int colorNew = 0xFF000000;
             lastId = "";
+            page = 0;
             sortType = 0;
             tabNew.setTextColor(colorNew);
             tabHot.setTextColor(colorHot);
