@@ -225,8 +225,9 @@ public class ChartsActivity extends HomeBaseActivity implements OnLoadMoreListen
 
     @Override
     public void RequestErrorBean(Object errorBean, String requestUrl) {
-        // Both flags are cleared and the layout is finished with a failure result before the code
-        // is examined, so this error doesn't leave a spinner running.
+        // Both flags are cleared, a failed load-more's page is taken back and the layout is finished
+        // with a failure result before the code is examined, so this error doesn't leave a spinner
+        // running.
         if (refreshing) {
             refreshLayout.finishRefresh(false);
             refreshing = false;
@@ -234,6 +235,7 @@ public class ChartsActivity extends HomeBaseActivity implements OnLoadMoreListen
         if (loadingMore) {
             refreshLayout.finishLoadMore(false);
             loadingMore = false;
+            page--;
         }
         if (!(errorBean instanceof ErrorBean)) return;
         ErrorBean error = (ErrorBean) errorBean;
@@ -258,8 +260,8 @@ public class ChartsActivity extends HomeBaseActivity implements OnLoadMoreListen
 
     @Override
     public void RequestError(String error, String requestUrl) {
-        // Transport and parse errors only stop the refresh or load-more indicator; nothing further
-        // is shown from here.
+        // Transport and parse errors only stop the refresh or load-more indicator and take back the
+        // page a failed load-more asked for; nothing further is shown from here.
         if (refreshing) {
             refreshLayout.finishRefresh(false);
             refreshing = false;
@@ -267,6 +269,7 @@ public class ChartsActivity extends HomeBaseActivity implements OnLoadMoreListen
         if (loadingMore) {
             refreshLayout.finishLoadMore(false);
             loadingMore = false;
+            page--;
         }
     }
 
@@ -275,6 +278,7 @@ public class ChartsActivity extends HomeBaseActivity implements OnLoadMoreListen
             page = 0;
             String _text = rankTitle.getText().toString();
             resetAvatars();
+            refreshLayout.setNoMoreData(false);
             // The title names the ranking that a tap switches to. Showing the charm title selects
             // rankType 1 (charm) and relabels it with the wealth title; the reverse selects 0
             // (recharge).
