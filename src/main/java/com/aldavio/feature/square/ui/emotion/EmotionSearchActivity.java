@@ -78,8 +78,7 @@ public class EmotionSearchActivity extends SquareBaseActivity implements OnRefre
     private RelativeLayout createSubjectLayout;
     private RelativeLayout emptyLayout;
     /**
-     * Replaced only when the input is non-empty, so an empty input passes whatever bundle an
-     * earlier click built, or null if none was built yet.
+     * Built only when the input is non-empty; an empty input passes null.
      */
     private Bundle draftArgs;
     /**
@@ -98,6 +97,7 @@ public class EmotionSearchActivity extends SquareBaseActivity implements OnRefre
     public void onViewClick(View view) {
         if (view.getId() == R.id.create_subject_layout) {
             String str = searchInput.getText().toString();
+            draftArgs = null;
             if (!StringUtils.isEmpty(str)) {
                 draftArgs = new Bundle();
                 draftArgs.putString("content", str);
@@ -127,6 +127,7 @@ public class EmotionSearchActivity extends SquareBaseActivity implements OnRefre
             ToastUtil.showCustomToast("请输入要搜索的内容");
         } else {
             refreshing = true;
+            refreshLayout.setNoMoreData(false);
             loadTopics("", keyword);
         }
     }
