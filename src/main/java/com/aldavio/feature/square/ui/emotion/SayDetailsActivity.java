@@ -479,7 +479,9 @@ public class SayDetailsActivity extends SquareBaseActivity implements OnLoadMore
             });
         } else if (bean instanceof PublicBean && "/v2/small_world/apply/create".equals(url)) {
             // Reloading the detail refreshes the status labels and rebuilds the adapter, which
-            // loads comments again.
+            // loads comments again from the first page.
+            lastCommentId = "";
+            isLoadingMore = false;
             requestDetail();
             ToastUtil.showCustomToast("已发送申请··");
         } else if (bean instanceof PublicBean && "/v2/small_world/msg/add".equals(url)) {

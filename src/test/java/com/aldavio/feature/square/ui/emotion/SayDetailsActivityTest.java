@@ -74,6 +74,30 @@ public class SayDetailsActivityTest {
     }
 
     @Test
+    public void paidApplicationKeepsEarlierMessages() {
+        String[] author = newUser("话题主K");
+        String topicId = call(author[0], "topic/create", obj("topicLabel", "倾诉" + System.nanoTime() % 100000)).get("data").getAsString();
+        String squareId = call(author[0], "topic/square/send", obj("topicId", topicId, "content", "谁来听")).get("data").getAsString();
+        String[] me = logIn("路人K");
+        String sayId = call(me[0], "small_world/create", obj("squareId", squareId)).get("data").getAsString();
+        call(me[0], "index/task/sign", obj()); // the day's sign-in pays for the application
+
+        SayDetailsActivity say = Robolectric.buildActivity(SayDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                SayDetailsActivity.class).putExtra("details_id", sayId)).setup().get();
+        waitFor(() -> say.commentAdapter != null);
+        say.commentInput.setText("我在听");
+        say.findViewById(R.id.send_message_text).performClick();
+        waitFor(() -> say.commentAdapter.getData().size() == 1);
+
+        say.findViewById(R.id.apply_status_text).performClick();
+        awaitShown("对方同意后即可查看Ta的资料");
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
+        waitFor(() -> "等待对方同意".contentEquals(say.applyStatusText.getText()));
+        // The reloaded comments start from the first page again, so the earlier message stays.
+        waitFor(() -> say.commentAdapter.getData().stream().anyMatch(c -> "我在听".equals(String.valueOf(c.getContent()))));
+    }
+
+    @Test
     public void paidApplicationAgreedThenProfileOpens() {
         String[] me = logIn("话题主G");
         String topicId = call(me[0], "topic/create", obj("topicLabel", "告白" + System.nanoTime() % 100000)).get("data").getAsString();
