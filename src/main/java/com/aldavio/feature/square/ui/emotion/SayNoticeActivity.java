@@ -92,6 +92,10 @@ public class SayNoticeActivity extends SquareBaseActivity implements OnRefreshLi
      */
     @Override
     public final void RequestError(String type, String msg) {
+        // A failed count request still starts the first list load (msg holds the request path).
+        if ("/v2/small_world/hasNew".equals(msg)) {
+            loadList();
+        }
         // 网络错误，重置状态
         if (isRefreshing) {
             refreshLayout.finishRefresh(false);
@@ -146,8 +150,7 @@ public class SayNoticeActivity extends SquareBaseActivity implements OnRefreshLi
         // is tied to one endpoint.
         if (msgEntity instanceof PublicIntergeBean) {
             if ("/v2/small_world/hasNew".equals(type)) {
-                // The count response is what starts the first list load; if hasNew fails, the list
-                // stays empty until the user pulls to refresh.
+                // The count response, or its network failure, is what starts the first list load.
                 loadList();
                 // 获取未读数量，控制显示
                 Integer count = ((PublicIntergeBean) msgEntity).getData();
@@ -201,6 +204,7 @@ public class SayNoticeActivity extends SquareBaseActivity implements OnRefreshLi
                     // 无数据
                     if (isRefreshing) {
                         // 显示空状态并完成刷新
+                        DiffUtilHelper.applyDiffUpdate(adapter, new ArrayList<>(), adapter.diffCallback);
                         emptyView.setVisibility(View.VISIBLE);
                         isRefreshing = false;
                         refreshLayout.finishRefresh();
