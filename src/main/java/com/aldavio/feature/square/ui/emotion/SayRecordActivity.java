@@ -164,6 +164,7 @@ public class SayRecordActivity extends SquareBaseActivity implements OnRefreshLi
                     // 无数据
                     if (isRefreshing) {
                         // 显示空状态并完成刷新
+                        DiffUtilHelper.applyDiffUpdate(adapter, new ArrayList<>(), adapter.diffCallback);
                         emptyView.setVisibility(View.VISIBLE);
                         isRefreshing = false;
                         refreshLayout.finishRefresh();
