@@ -1,8 +1,8 @@
 /*
  * Merged-lambda click dispatcher with two shapes:
  * - (WishListActivity, colour views, index): a colour option of the filter dialog; it marks itself
- *   as the only selected option and stores its index as the activity's selectedColor, which the
- *   confirm button then applies.
+ *   as the only selected option and stores its index as the activity's pickedColor, which the
+ *   confirm button then applies as selectedColor.
  * - (WishMeActivity, position, dialog): the confirm button of the delete dialog; it closes the
  *   dialog and deletes the wish at that position, the reply going to DeleteWishCallback.
  */
@@ -48,7 +48,7 @@ final class ColorOptionClickListener implements View.OnClickListener {
             for (int i = 0; i < colorViews.length; i++) {
                 colorViews[i].setSelected(i == index);
             }
-            listActivity.selectedColor = index;
+            listActivity.pickedColor = index;
             return;
         }
         dialog.dismiss();

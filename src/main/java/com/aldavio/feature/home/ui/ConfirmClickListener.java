@@ -30,6 +30,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
         if (tag == 0) {
             WishListActivity host = (WishListActivity) activity;
             dialog.dismiss();
+            host.selectedColor = host.pickedColor;
             host.lastId = "";
             host.loadWishList();
         } else if (tag == 1) {

@@ -43,11 +43,11 @@ final class ItemDialogClickListener implements View.OnClickListener {
         if (tag == 1) {
             Call<WishLightBean> call = api.lightWish(id);
             activity.calls.add(call);
-            call.enqueue(new WishListActivity$3(activity));
+            call.enqueue(new WishListActivity$3(activity, id));
         } else if (tag == 0) {
             Call<PublicBean> call = api.deleteWish(id);
             activity.calls.add(call);
-            call.enqueue(new WishListActivity$2(activity));
+            call.enqueue(new WishListActivity$2(activity, id));
         }
     }
 }

@@ -63,11 +63,12 @@ import retrofit2.Call;
                             // should receive the new count and images.
                             activity.clickedPosition = i;
                             // The request is identified only by the row's wish id.
-                            Call<WishLightBean> call2 = RetrofitUtils.getInstance().createService(HomeApi.class).blessWish(((WishDetailBean.DataBean) activity.adapter.getData().get(i)).getId());
+                            int id = ((WishDetailBean.DataBean) activity.adapter.getData().get(i)).getId();
+                            Call<WishLightBean> call2 = RetrofitUtils.getInstance().createService(HomeApi.class).blessWish(id);
                             // Registered so that onDestroy cancels it if the activity goes away
                             // before the reply.
                             activity.calls.add(call2);
-                            call2.enqueue(new WishListActivity$4(activity));
+                            call2.enqueue(new WishListActivity$4(activity, id));
                             return;
                         }
                         if (view.getId() == R.id.delete) {//删除

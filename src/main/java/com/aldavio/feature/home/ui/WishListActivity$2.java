@@ -1,5 +1,5 @@
 /*
- * Handles a delete reply. On code 0 it removes the row at activity.clickedPosition from a copy of
+ * Handles a delete reply. On code 0 it removes the row of the deleted wish's id from a copy of
  * wishList, passes the copy to the adapter through DiffUtilHelper and stores it back in wishList,
  * then shows the server message or a default success toast. Failures and non-zero codes only show
  * a toast.
@@ -22,9 +22,11 @@ import retrofit2.Response;
 
     class WishListActivity$2 implements Callback<PublicBean> {
         public final WishListActivity activity;
+        private final int wishId;
 
-        public WishListActivity$2(WishListActivity activity) {
+        public WishListActivity$2(WishListActivity activity, int wishId) {
             this.activity = activity;
+            this.wishId = wishId;
         }
 
         @Override
@@ -63,11 +65,12 @@ import retrofit2.Response;
             if (body.getCode() == 0) {
                 // The bounds check covers a list that was reloaded or shortened since the tap; the
                 // toast is still shown when no row is removed.
-                if (activity.clickedPosition >= 0 && activity.clickedPosition < activity.wishList.size()) {
+                int index = activity.indexOfWish(wishId);
+                if (index >= 0) {
                     // A copy is edited so the adapter diffs its current data against a separate
                     // list.
                     List arrayList = new ArrayList(activity.wishList);
-                    arrayList.remove(activity.clickedPosition);
+                    arrayList.remove(index);
                     DiffUtilHelper.applyDiffUpdate(activity.adapter, arrayList, WishInfoAdapter.diffCallback);
                     activity.wishList = arrayList;
                 }

@@ -1,6 +1,6 @@
 /*
  * Handles a light reply. On code 0 it reloads the summary counters and copies lightImg from the
- * first returned item into the row at activity.clickedPosition, then redraws only that row, with
+ * first returned item into the row of the wish id it was sent for, then redraws only that row, with
  * no success toast. Failures show a toast chosen from the exception message, and non-zero codes
  * show the server message or a generic failure text.
  */
@@ -18,9 +18,11 @@ import retrofit2.Response;
 
     class WishListActivity$3 implements Callback<WishLightBean> {
         public final WishListActivity activity;
+        private final int wishId;
 
-        public WishListActivity$3(WishListActivity activity) {
+        public WishListActivity$3(WishListActivity activity, int wishId) {
             this.activity = activity;
+            this.wishId = wishId;
         }
 
         @Override
@@ -58,13 +60,14 @@ import retrofit2.Response;
                 // The counters are reloaded before the row check, so they refresh even when the
                 // row cannot be patched.
                 activity.loadWishInfo();
-                // The row is patched only when the reply has at least one item and clickedPosition
-                // still indexes the adapter's current data.
-                if (!(body.getData() == null || body.getData().isEmpty() || activity.clickedPosition < 0 || activity.clickedPosition >= activity.adapter.getData().size())) {
-                    ((WishDetailBean.DataBean) activity.adapter.getData().get(activity.clickedPosition)).setLightImg(((WishLightBean.DataBean) body.getData().get(0)).getLightImg());
+                int index = activity.indexOfWish(wishId);
+                // The row is patched only when the reply has at least one item and the wish id is
+                // still in the adapter's current data.
+                if (!(body.getData() == null || body.getData().isEmpty() || index < 0)) {
+                    ((WishDetailBean.DataBean) activity.adapter.getData().get(index)).setLightImg(((WishLightBean.DataBean) body.getData().get(0)).getLightImg());
                     // The bean is changed in place, so the adapter has to be told which row to
                     // redraw.
-                    activity.adapter.notifyItemChanged(activity.clickedPosition);
+                    activity.adapter.notifyItemChanged(index);
                 }
                 return;
             }

@@ -1,6 +1,6 @@
 /*
  * Handles a bless reply. On code 0 it reloads the summary counters, copies num and imgs from the
- * first returned item into the row at activity.clickedPosition, redraws that row and shows a
+ * first returned item into the row of the wish id it was sent for, redraws that row and shows a
  * success toast. Failures show a toast chosen from the exception message. Other codes show the
  * server message or a generic failure text.
  */
@@ -18,9 +18,11 @@ import retrofit2.Response;
 
     class WishListActivity$4 implements Callback<WishLightBean> {
         public final WishListActivity activity;
+        private final int wishId;
 
-        public WishListActivity$4(WishListActivity activity) {
+        public WishListActivity$4(WishListActivity activity, int wishId) {
             this.activity = activity;
+            this.wishId = wishId;
         }
 
         @Override
@@ -58,14 +60,15 @@ import retrofit2.Response;
                 // The counters reload first, so the blessed total updates even if the row itself
                 // is not patched.
                 activity.loadWishInfo();
-                // Patching needs a non-empty data list and a clickedPosition that still indexes
+                int index = activity.indexOfWish(wishId);
+                // Patching needs a non-empty data list and the wish id still shown in
                 // the adapter's data; otherwise only the counters change.
-                if (!(body.getData() == null || body.getData().isEmpty() || activity.clickedPosition < 0 || activity.clickedPosition >= activity.adapter.getData().size())) {
-                    ((WishDetailBean.DataBean) activity.adapter.getData().get(activity.clickedPosition)).setNum(((WishLightBean.DataBean) body.getData().get(0)).getNum());
-                    ((WishDetailBean.DataBean) activity.adapter.getData().get(activity.clickedPosition)).setImgs(((WishLightBean.DataBean) body.getData().get(0)).getImgs());
+                if (!(body.getData() == null || body.getData().isEmpty() || index < 0)) {
+                    ((WishDetailBean.DataBean) activity.adapter.getData().get(index)).setNum(((WishLightBean.DataBean) body.getData().get(0)).getNum());
+                    ((WishDetailBean.DataBean) activity.adapter.getData().get(index)).setImgs(((WishLightBean.DataBean) body.getData().get(0)).getImgs());
                     // Both fields are set on the existing bean, so the row must be redrawn
                     // explicitly.
-                    activity.adapter.notifyItemChanged(activity.clickedPosition);
+                    activity.adapter.notifyItemChanged(index);
                 }
                 // The success toast is shown even when the row could not be patched.
                 ToastUtil.showCustomToast("祝福成功");

@@ -88,6 +88,10 @@ public class WishListActivity extends HomeBaseActivity implements OnRefreshListe
      */
     public int selectedColor = defaultType;
     /**
+     * Colour picked in the open filter dialog; confirm copies it to selectedColor, closing drops it.
+     */
+    public int pickedColor;
+    /**
      * WishListActivity$6 tests this for the empty string to decide between replacing the list and
      * appending to it.
      */
@@ -220,6 +224,18 @@ public class WishListActivity extends HomeBaseActivity implements OnRefreshListe
         call.enqueue(new WishListActivity$5(this));
     }
 
+    /**
+     * Index of the shown wish with this id, or -1; reply callbacks find their row by it.
+     */
+    public final int indexOfWish(int wishId) {
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            if (((WishDetailBean.DataBean) adapter.getData().get(i)).getId() == wishId) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     @Override
     public final void onDestroy() {
         super.onDestroy();
@@ -339,6 +355,7 @@ public class WishListActivity extends HomeBaseActivity implements OnRefreshListe
                 // selected.
                 selectedColor = defaultType;
             }
+            pickedColor = selectedColor;
 
             // The confirm and cancel listeners both receive the dialog built above; confirm also
             // gets the activity, whose selectedColor and loading methods are public.
