@@ -59,6 +59,6 @@ final class ColorOptionClickListener implements View.OnClickListener {
         int id = ((WishDetailBean.DataBean) meActivity.wishes.get(index)).getId();
         Call<PublicBean> call = RetrofitUtils.getInstance().createService(HomeApi.class).deleteWish(id);
         meActivity.requests.add(call);
-        call.enqueue(new DeleteWishCallback(meActivity));
+        call.enqueue(new DeleteWishCallback(meActivity, id));
     }
 }

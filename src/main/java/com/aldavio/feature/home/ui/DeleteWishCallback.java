@@ -1,7 +1,7 @@
 /*
  * Handles the PublicBean reply for WishMeActivity and does nothing once that activity is finishing
  * or destroyed. On code 0 it copies the activity's wishes list, drops the entry at
- * clickedPosition, passes the copy to the adapter through DiffUtilHelper and stores it back into
+ * the deleted wish's id, passes the copy to the adapter through DiffUtilHelper and stores it back into
  * wishes, then toasts the server message or a fixed fallback.
  */
 package com.aldavio.feature.home.ui;
@@ -22,9 +22,11 @@ import retrofit2.Response;
     class DeleteWishCallback
     implements Callback<PublicBean> {
         public final WishMeActivity activity;
+        private final int wishId;
 
-        public DeleteWishCallback(WishMeActivity wishMeActivity) {
+        public DeleteWishCallback(WishMeActivity wishMeActivity, int wishId) {
             this.activity = wishMeActivity;
+            this.wishId = wishId;
         }
 
         @Override
@@ -39,10 +41,14 @@ import retrofit2.Response;
             PublicBean publicBean = response.body();
             if (publicBean == null) return;
             if (publicBean.getCode() == 0) {
-                // 移除被删除的列表项
-                if (this.activity.clickedPosition >= 0 && this.activity.clickedPosition < this.activity.wishes.size()) {
+                // 移除被删除的列表项（按心愿 id 查找）
+                int index = -1;
+                for (int i = 0; i < this.activity.wishes.size() && index < 0; i++) {
+                    if (((WishDetailBean.DataBean) this.activity.wishes.get(i)).getId() == wishId) index = i;
+                }
+                if (index >= 0) {
                     ArrayList<WishDetailBean.DataBean> newList = new ArrayList<WishDetailBean.DataBean>(this.activity.wishes);
-                    newList.remove(this.activity.clickedPosition);
+                    newList.remove(index);
                     DiffUtilHelper.applyDiffUpdate(this.activity.adapter, newList, WishInfoMeAdapter.diffCallback);
                     this.activity.wishes = newList;
                 }
