@@ -4,7 +4,7 @@
  * first category and starts loadUserInfo, which fills gender and hasAvatar from the profile
  * response. The submit branch of onViewClick depends on that profile state: it will not post until
  * gender has loaded, and it blocks gender 0 without an avatar frame. Only the post request is kept
- * in pendingCall, so a repeated submit or onDestroy can cancel it.
+ * in pendingCall, so a repeated submit is ignored while it is in flight and onDestroy can cancel it.
  */
 package com.aldavio.feature.home.ui;
 
@@ -262,11 +262,9 @@ public class WishPushActivity extends HomeBaseActivity {
                 return;
             }
 
-            // 取消之前的请求
-            if (pendingCall != null && !pendingCall.isCanceled()) {
-                // Cancelling the earlier post keeps a double tap from sending the same wish twice;
-                // the field is then overwritten by the new call.
-                pendingCall.cancel();
+            // A tap while the earlier post is in flight is ignored, so the wish is sent once.
+            if (pendingCall != null) {
+                return;
             }
 
             // 构建请求数据
@@ -285,6 +283,7 @@ public class WishPushActivity extends HomeBaseActivity {
             pendingCall.enqueue(new Callback<PublicBean>() {
                 @Override
                 public void onResponse(@NonNull Call<PublicBean> call, @NonNull Response<PublicBean> response) {
+                    pendingCall = null;
                     if (isFinishing() || isDestroyed()) {
                         return;
                     }
@@ -310,6 +309,7 @@ public class WishPushActivity extends HomeBaseActivity {
 
                 @Override
                 public void onFailure(@NonNull Call<PublicBean> call, @NonNull Throwable t) {
+                    pendingCall = null;
                     if (isFinishing() || isDestroyed()) {
                         return;
                     }
