@@ -90,6 +90,7 @@ public class SayHiCommentAdapter extends BaseQuickAdapter<SayHiDetailsBean.DataD
             isAgreeLay.setVisibility(View.GONE);
             GlideUtil.loadCircleImage(userHeader, item.getCreateUserImgHead());
         } else if (item.getType() == 1) {
+            statusLay.setVisibility(View.VISIBLE);
             // Pending requests show the creator's avatar only on this user's own entry; otherwise
             // the star image stands in for it.
             if (item.getUserCode().equals(userId)) {
@@ -113,6 +114,7 @@ public class SayHiCommentAdapter extends BaseQuickAdapter<SayHiDetailsBean.DataD
             title.setText(isMeCreate ? "向对方发出申请查看Ta的资料" : "对方向你发出申请查看你资料");
             GlideUtil.loadCircleImage(userHeader, item.getCreateUserImgHead());
             statusApply.setText("已同意");
+            statusLay.setVisibility(View.VISIBLE);
             statusApply.setTextColor(Color.parseColor("#e98fd0"));
             statusApply.setVisibility(View.VISIBLE);
             isAgreeLay.setVisibility(View.GONE);
@@ -122,6 +124,8 @@ public class SayHiCommentAdapter extends BaseQuickAdapter<SayHiDetailsBean.DataD
             title.setText(isMeCreate ? "向对方发出申请查看Ta的资料" : "对方向你发出申请查看你资料");
             statusApply.setVisibility(View.VISIBLE);
             statusApply.setText("已拒绝");
+            statusLay.setVisibility(View.VISIBLE);
+            GlideUtil.loadCircleImage(userHeader, item.getCreateUserImgHead());
             statusApply.setTextColor(Color.parseColor("#e98fd0"));
             isAgreeLay.setVisibility(View.GONE);
             textView.setVisibility(View.GONE);
