@@ -111,7 +111,8 @@ public class WishInfoAdapter extends BaseQuickAdapter<WishDetailBean.DataBean, B
         // 设置logo类型
         int type = item.getType();
         if (TextUtils.isEmpty(lightImg)) {
-            // 未点亮logo时使用本地图片
+            // 未点亮logo时使用本地图片; a pending GIF load of a recycled row is cleared first
+            Glide.with((Context) activity).clear(ivLogoType);
             switch (type) {
                 case 1:
                     ivLogoType.setImageResource(2131689640);
