@@ -290,10 +290,11 @@ public class TrendDetailsActivity extends SquareBaseActivity implements OnLoadMo
                 @Override
                 public boolean onItemChildLongClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                     // Only the comment row and its text (the ids the adapter registers) open the
-                    // delete/reply popup. Returning false leaves the long press unconsumed.
+                    // delete/reply popup, and then the long press is consumed so no click follows.
                     if (view.getId() == R.id.fl_comment_ll || view.getId() == R.id.tv_comment_content) {
                         longClickPosition = position;
                         commentMenuPopup.showAtAnchorView(view, 1, 0,0,0);
+                        return true;
                     }
                     return false;
                 }
