@@ -111,10 +111,14 @@ public class RecommendFragment extends SquareBasePropResultFragment implements O
     public TrendsRecommendAdapter trendsRecommendAdapter;
     public final ArrayList<IndexMateBean.DataBean.ListBean> dataMate = new ArrayList<>();
     /**
-     * Position of the last tapped row. Later replies (detail content, like, delete, share, chat
-     * info) read it instead of taking the position as an argument.
+     * Position of the last tapped row. Later replies (detail content, delete, share, chat info)
+     * read it instead of taking the position as an argument.
      */
     public int itemPosition;
+    /**
+     * The post of the last like or cancel-like request, which its reply updates.
+     */
+    public SquareRecommendBean.DataBean likeItem;
     public String lastId = "";
     public int page = 0;
     public String itemUserId;
@@ -308,7 +312,8 @@ public class RecommendFragment extends SquareBasePropResultFragment implements O
         Map<String, String> headers = new HashMap<>();
         headers.put("token", userToken);
         Map<String, Object> params = new HashMap<>();
-        params.put("squareId", trendsRecommendAdapter.getData().get(itemPosition).getId());
+        likeItem = trendsRecommendAdapter.getData().get(itemPosition);
+        params.put("squareId", likeItem.getId());
         ((SquarePresenter) presenter).postData(path, headers, params, SquareParameterUtils.buildJsonRequestBody(params), NullBean.class);
     }
 
@@ -423,11 +428,15 @@ public class RecommendFragment extends SquareBasePropResultFragment implements O
             public void onResponse(Call<SquareRecommendBean> call, Response<SquareRecommendBean> response) {
                 SquareRecommendBean body = response.body();
                 if (body == null || trendsRecommendAdapter == null) {
+                    if (smartRefreshLayout != null) {
+                        smartRefreshLayout.finishRefresh();
+                        smartRefreshLayout.finishLoadMore();
+                    }
                     return;
                 }
                 if (body.getCode() == 0) {
-                    // An empty page marks the footer as having no more data; setNoMoreData(false)
-                    // below clears the flag again when the call completes.
+                    // An empty page marks the footer as having no more data; the flag is cleared
+                    // below only by a reply that is not an empty page.
                     if (body.getData() == null || body.getData().size() == 0) {
                         smartRefreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
@@ -438,7 +447,9 @@ public class RecommendFragment extends SquareBasePropResultFragment implements O
                     noBg.setVisibility(dataDTOList.size() == 0 ? View.VISIBLE : View.GONE);
                 }
                 trendsRecommendAdapter.diffUpdateData(dataDTOList);
-                smartRefreshLayout.setNoMoreData(false);
+                if (body.getCode() != 0 || (body.getData() != null && body.getData().size() > 0)) {
+                    smartRefreshLayout.setNoMoreData(false);
+                }
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadMore();
             }
@@ -521,14 +532,16 @@ public class RecommendFragment extends SquareBasePropResultFragment implements O
             bundle.putString("content", data.toString());
             IntentUtil.openActivityWithBundle(getContext(), TrendDetailsActivity.class, bundle);
         } else if (data instanceof NullBean && "/v2/square/like".equals(mUrl)) {
-            // The row is updated in place: like becomes 1 and the count goes up by one.
-            item.setLike(1);
-            item.setNumLike(item.getNumLike() + 1);
-            trendsRecommendAdapter.notifyItemChanged(itemPosition);
+            // The liked post is updated in place: like becomes 1 and the count goes up by one.
+            likeItem.setLike(1);
+            likeItem.setNumLike(likeItem.getNumLike() + 1);
+            int likePos = trendsRecommendAdapter.getData().indexOf(likeItem);
+            if (likePos >= 0) trendsRecommendAdapter.notifyItemChanged(likePos);
         } else if (data instanceof NullBean && "/v2/square/cancellike".equals(mUrl)) {
-            item.setLike(0);
-            item.setNumLike(item.getNumLike() - 1);
-            trendsRecommendAdapter.notifyItemChanged(itemPosition);
+            likeItem.setLike(0);
+            likeItem.setNumLike(likeItem.getNumLike() - 1);
+            int likePos = trendsRecommendAdapter.getData().indexOf(likeItem);
+            if (likePos >= 0) trendsRecommendAdapter.notifyItemChanged(likePos);
         } else if (data instanceof ShareInfoBean && "/v2/share/info".equals(mUrl)) {
             if (shareHandler != null) {
                 shareHandler.share((ShareInfoBean) data);
@@ -600,6 +613,7 @@ public class RecommendFragment extends SquareBasePropResultFragment implements O
 
                 @Override
                 public void onError(String message) {
+                    NetInfo.showNetworkError(message);
                 }
             };
         } else if (code < 20000) {

@@ -82,6 +82,25 @@ public class SquareFragmentTest {
     }
 
     @Test
+    public void likeReplyUpdatesTheLikedMomentEvenIfAnotherRowWasTappedMeanwhile() {
+        String[] author = newUser("作者R");
+        call(author[0], "square/send", obj("content", "先发的动态"));
+        call(author[0], "square/send", obj("content", "后发的动态"));
+        logIn("读者R");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecommendFragment recommend = feed(main);
+        SquareRecommendBean.DataBean liked = recommend.trendsRecommendAdapter.getData().get(0);
+        SquareRecommendBean.DataBean other = recommend.trendsRecommendAdapter.getData().get(1);
+
+        ButtonUtils.lastClickTime = 0;
+        recommend.onItemChildClick(row(recommend.trendsRecycler, 0).findViewById(R.id.like), 0);
+        // Before the reply arrives, the next row's share button is tapped.
+        recommend.onItemChildClick(row(recommend.trendsRecycler, 1).findViewById(R.id.share), 1);
+        waitFor(() -> liked.getLike() == 1 && liked.getNumLike() == 1);
+        assertEquals(0, other.getLike());
+    }
+
+    @Test
     public void shareSheetListsPlatformsAndQqShareFetchesShareInfoButSharesNothing() {
         String[] author = newUser("作者S");
         call(author[0], "square/send", obj("content", "值得分享的动态"));
