@@ -331,6 +331,8 @@ public class HotAdapter extends BaseQuickAdapter<HotTopicDeatilsListBean.DataDTO
         TextView item_extend = (TextView) helper.getView(com.aldavio.core.R.id.item_extend);
         if (item.getContentExtendUrl() != null) {
             item_extend.setVisibility(View.VISIBLE);
+        } else {
+            item_extend.setVisibility(View.GONE);
         }
 
         String images=item.getImgs();
@@ -358,11 +360,12 @@ public class HotAdapter extends BaseQuickAdapter<HotTopicDeatilsListBean.DataDTO
                     tv_content.setVisibility(View.GONE);
                 }else {
                     tv_content.setText(item.getContent());
+                    tv_content.setVisibility(View.VISIBLE);
                 }
                 String[] array;
-                // With a comma present, the first three entries fill the three slots and the count
+                // With three or more entries, the first three fill the three slots and the count
                 // view shows the total, so five urls show 5.
-                if(images.contains(",")) {//如果多张图片
+                if(images.split(",").length > 2) {//如果多张图片
                     item_two.setVisibility(View.VISIBLE);
                     item_trd.setVisibility(View.VISIBLE);
                     tv_picture_number.setVisibility(View.VISIBLE);
@@ -373,9 +376,9 @@ public class HotAdapter extends BaseQuickAdapter<HotTopicDeatilsListBean.DataDTO
                     GlideUtil.loadTransformedImage(item_two, array[1]);
                     GlideUtil.loadTransformedImage(item_trd, array[2]);
                 }else {//如果只有一张图片
-                    // A single url fills the left slot. The other slots and the count go INVISIBLE
-                    // rather than GONE, so they keep their space in the row.
-                    GlideUtil.loadTransformedImage(item_one, item.getImgs());
+                    // A single url, trailing commas dropped, fills the left slot. The other slots
+                    // and the count go INVISIBLE rather than GONE, so they keep their space.
+                    GlideUtil.loadTransformedImage(item_one, images.replace(",", ""));
                     item_two.setVisibility(View.INVISIBLE);
                     item_trd.setVisibility(View.INVISIBLE);
                     tv_picture_number.setVisibility(View.INVISIBLE);
@@ -391,6 +394,7 @@ public class HotAdapter extends BaseQuickAdapter<HotTopicDeatilsListBean.DataDTO
                     tv_content.setVisibility(View.GONE);
                 }else {
                     tv_content.setText(item.getContent());
+                    tv_content.setVisibility(View.VISIBLE);
                 }
 
                 array = images.split(",");//多张图片
@@ -405,6 +409,7 @@ public class HotAdapter extends BaseQuickAdapter<HotTopicDeatilsListBean.DataDTO
                     tv_content.setVisibility(View.GONE);
                 }else {
                     tv_content.setText(item.getContent());
+                    tv_content.setVisibility(View.VISIBLE);
                 }
 
                 //设置视频加载

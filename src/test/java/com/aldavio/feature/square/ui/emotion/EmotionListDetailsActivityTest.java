@@ -1,5 +1,6 @@
 package com.aldavio.feature.square.ui.emotion;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.aldavio.feature.square.R;
@@ -70,6 +71,19 @@ public class EmotionListDetailsActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.send).performClick();
         String sayId = nextStarted(page).getStringExtra("details_id");
         assertEquals("猫咪照片2", call(me[0], "small_world/detail", obj("smallWorldId", sayId)).getAsJsonObject("data").get("limitContent").getAsString());
+    }
+
+    @Test
+    public void postWithOneImageAndTrailingCommaShowsThatImage() {
+        String[] me = logIn("作者C");
+        String topicId = call(me[0], "topic/create", obj("topicLabel", "单图" + System.nanoTime() % 100000, "topicDesc", "c")).get("data").getAsString();
+        call(me[0], "topic/square/send", obj("topicId", topicId, "content", "一张图", "imgs", "a.png,"));
+
+        EmotionListDetailsActivity page = Robolectric.buildActivity(EmotionListDetailsActivity.class,
+                routeIntent("/square/emotion/list_details").putExtra("topicId", topicId)).setup().get();
+        waitFor(() -> page.adapter.getData().size() == 1);
+        assertEquals(View.VISIBLE, row(page.recyclerView, 0).findViewById(R.id.item_one).getVisibility());
+        assertEquals(View.INVISIBLE, row(page.recyclerView, 0).findViewById(R.id.item_two).getVisibility());
     }
 
     @Test
