@@ -104,8 +104,8 @@ public class ReleaseImageTextAdapter extends BaseQuickAdapter<String, BaseViewHo
                     // 视频媒体时，显示视频帧预览
                     video.setVisibility(View.VISIBLE);
                     // Video cells take a frame from the path, write it to a JPEG file and load
-                    // that file. If no frame comes back or the save throws IOException, nothing is
-                    // loaded into lookImage and the error is only logged.
+                    // that file. If no frame comes back, nothing is loaded into lookImage; if the
+                    // save throws IOException, the frame is shown directly.
                     Bitmap videoThumb = GlideUtil.extractVideoFrame(s);
                     if (videoThumb != null) {
                         try {
@@ -113,6 +113,7 @@ public class ReleaseImageTextAdapter extends BaseQuickAdapter<String, BaseViewHo
                             GlideUtil.loadCenterCropImage(lookImage, file.getAbsolutePath());
                         } catch (IOException e) {
                             AppLog.logError(e);
+                            lookImage.setImageBitmap(videoThumb);
                         }
                     }
                 }
