@@ -8,6 +8,7 @@ package com.aldavio.feature.square.ui.fragment;
 import android.os.Bundle;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.aldavio.core.base.util.NetInfo;
 import com.aldavio.core.network.RetrofitUtils;
 
 import org.json.JSONException;
@@ -53,5 +54,6 @@ class FollowFragment$18 implements RetrofitUtils.OnHttpListener {
 
     @Override
     public final void onError(String error) {
+        NetInfo.showNetworkError(error);
     }
 }
