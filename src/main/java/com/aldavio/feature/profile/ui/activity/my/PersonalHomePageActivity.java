@@ -170,14 +170,13 @@ public class PersonalHomePageActivity extends ProfileBaseActivity implements
     public int tabType = 2;
 
     /**
-     * Last gift page returned by the server; onLoadMore reads its last id as the cursor.
+     * Last gift page returned by the server.
      */
     public List<GifWallBean.DataBean.GiftBean> giftList;
 
     /**
-     * Paging cursor written by onLoadMore on the square tab and by every non-empty gift wall
-     * reply. After a user info reply it is sent as the square lastId whenever it is set, so it may
-     * carry a gift id into a square request.
+     * Square paging cursor written by onLoadMore on the square tab and cleared by onRefresh. After
+     * a user info reply it is sent as the square lastId whenever it is set.
      */
     public Integer lastGiftId;
     public String currentUserId;
@@ -379,6 +378,7 @@ public class PersonalHomePageActivity extends ProfileBaseActivity implements
     public final void onRefresh(RefreshLayout layout) {
         refreshing = true;
         page = 0;
+        lastGiftId = null;
         if (tabType == 0) {
             loadSquareList("", userCode);
         } else if (tabType == 1) {
@@ -395,8 +395,7 @@ public class PersonalHomePageActivity extends ProfileBaseActivity implements
     /**
      * Advances page and asks for the page after the last id of the current tab's list, or sends an
      * empty lastId when that list is empty. For example, a square page ending at id 57 sends
-     * lastId "57". On the gift tab the cursor is recorded, but no request is sent and the
-     * indicator closes at once.
+     * lastId "57". On the gift tab no request is sent and the indicator closes at once.
      */
     @Override
     public final void onLoadMore(RefreshLayout layout) {
@@ -416,12 +415,6 @@ public class PersonalHomePageActivity extends ProfileBaseActivity implements
                 lastTopicId = dataBean.getId();
             }
             loadTopicList("" + (lastTopicId == null ? "" : lastTopicId));
-        } else if (tabType == 3) {
-            if (null != giftList && giftList.size() > 0) {
-                GifWallBean.DataBean.GiftBean dataBean = giftList.get(giftList.size() - 1);
-                lastGiftId = dataBean.getId();
-            }
-            refreshLayout.finishLoadMore();
         } else {
             refreshLayout.finishLoadMore();
         }
@@ -441,17 +434,14 @@ public class PersonalHomePageActivity extends ProfileBaseActivity implements
 
     @Override
     public final void RequestSuccess(Object data, String path) {
-        // Records the last gift id as the cursor. The gift list is then replaced on refresh,
-        // appended to a copy of the adapter data on load-more, or replaced on a plain chained
-        // load. An empty page only closes whichever indicator is active and leaves the shown gifts
-        // as they are.
+        // The gift wall is not paged, so lastGiftId is left to the square paging. The gift list is
+        // replaced on refresh, appended to a copy of the adapter data on load-more, or replaced on
+        // a plain chained load. An empty page only closes whichever indicator is active and leaves
+        // the shown gifts as they are.
         if (data instanceof GifWallBean && "/v2/other_user/gift/list".equals(path)) {
             GifWallBean bean = (GifWallBean) data;
             giftList = bean.getData().getGift();
             if (giftList != null && giftList.size() != 0) {
-                GifWallBean.DataBean.GiftBean dataBean = giftList.get(giftList.size() - 1);
-                lastGiftId = dataBean.getId();
-
                 if (refreshing) {
                     DiffUtilHelper.applyDiffUpdate(giftAdapter, giftList, GiftWallAdapter.diffCallback);
                     refreshLayout.finishRefresh();

@@ -5,7 +5,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.aldavio.aldavio_social_app_android.TestLooper;
 import com.aldavio.core.base.bean.GifWallBean;
+import com.aldavio.core.base.bean.SquareRecommendBean;
 import com.aldavio.feature.profile.R;
 import com.aldavio.stub.server.ServerState;
 import com.google.gson.JsonObject;
@@ -15,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static com.aldavio.feature.profile.ProfileTestUsers.await;
 import static com.aldavio.feature.profile.ProfileTestUsers.post;
@@ -75,6 +78,50 @@ public class PersonalHomePageActivityTest {
         await(() -> page.squareAdapter.getData().size() == 2);
         assertEquals("第二条动态", ((TextView) row(page.recyclerView, 1).findViewById(R.id.contentTextView)).getText().toString());
         assertEquals("第一条动态", ((TextView) row(page.recyclerView, 2).findViewById(R.id.contentTextView)).getText().toString());
+    }
+
+    @Test
+    public void returningToThePageListsAMomentPostedMeanwhile() {
+        signIn(user("回访者", 2));
+        JsonObject other = user("新帖人", 1);
+        String token = state().issueToken(other.get("userCode").getAsString());
+        post("v2/square/send", token, "content", "旧动态");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonalHomePageActivity.class)
+                .putExtra("type", "2").putExtra("userCode", other.get("userCode").getAsString());
+        ActivityController<PersonalHomePageActivity> screen = Robolectric.buildActivity(PersonalHomePageActivity.class, intent).setup();
+        PersonalHomePageActivity page = screen.get();
+        await(() -> page.squareAdapter.getData().size() == 1 && page.giftAdapter.getData().size() == 6);
+        TestLooper.settle();
+
+        post("v2/square/send", token, "content", "新动态");
+        screen.pause().resume(); // back from another screen: the page reloads, the square list from the start
+        await(() -> page.squareAdapter.getData().size() == 2);
+    }
+
+    @Test
+    public void refreshOnTheGiftTabAfterPagingKeepsTheNewestMoments() {
+        signIn(user("翻页者", 2));
+        JsonObject other = user("多帖人", 1);
+        String token = state().issueToken(other.get("userCode").getAsString());
+        for (int k = 1; k <= 11; k++) {
+            post("v2/square/send", token, "content", "动态" + k);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonalHomePageActivity.class)
+                .putExtra("type", "2").putExtra("userCode", other.get("userCode").getAsString());
+        PersonalHomePageActivity page = Robolectric.buildActivity(PersonalHomePageActivity.class, intent).setup().get();
+        await(() -> page.squareAdapter.getData().size() == 10 && page.giftAdapter.getData().size() == 6);
+        TestLooper.settle(); // both load chains (follow state and resume) answered
+
+        RecyclerView tabs = row(page.recyclerView, 0).findViewById(R.id.photo_list);
+        row(tabs, 1).findViewById(R.id.root).performClick(); // 动态
+        page.onLoadMore(page.refreshLayout);
+        await(() -> page.squareAdapter.getData().size() == 11);
+        TestLooper.settle();
+        row(tabs, 2).findViewById(R.id.root).performClick(); // 礼物
+        page.onRefresh(page.refreshLayout);
+        TestLooper.settle();
+        assertEquals(10, page.squareAdapter.getData().size());
+        assertEquals("动态11", ((SquareRecommendBean.DataBean) page.squareAdapter.getData().get(0)).getContent());
     }
 
     @Test
