@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.aldavio.core.base.util.StringUtils;
@@ -128,17 +129,20 @@ public class GoddessAdapter extends BaseQuickAdapter {
             } catch (IllegalArgumentException e) {
                 constStarRoot.setBackgroundColor(Color.TRANSPARENT);
             }
+        } else {
+            constStarRoot.setBackgroundColor(Color.TRANSPARENT);
         }
         // 标签图片
         String imgPrivate = dataBean.getConstStarImg();
         if (!StringUtils.isEmpty(imgPrivate)) {
             GlideUtil.loadImage(constStarImg, imgPrivate);
+        } else {
+            Glide.with(constStarImg.getContext()).clear(constStarImg);
+            constStarImg.setImageDrawable(null);
         }
         // 标签文本
         String constStarNameStr = dataBean.getConstStarName();
-        if (!StringUtils.isEmpty(constStarNameStr)) {
-            constStarName.setText(constStarNameStr);
-        }
+        constStarName.setText(constStarNameStr != null ? constStarNameStr : "");
 
         ImageView llRecommendLabels = helper.getView(R.id.llRecommendLabels);
 
