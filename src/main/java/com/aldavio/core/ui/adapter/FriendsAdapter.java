@@ -130,19 +130,21 @@ public class FriendsAdapter extends BaseQuickAdapter {
             } catch (IllegalArgumentException e) {
                 layoutView.setBackgroundColor(Color.TRANSPARENT);
             }
+        } else {
+            layoutView.setBackgroundColor(Color.TRANSPARENT);
         }
         
         String constStarImg = data.getConstStarImg();
         if (!StringUtils.isEmpty(constStarImg)) {
             GlideUtil.loadCircleImage(imageView, constStarImg);
+        } else {
+            Glide.with(context).clear(imageView);
+            imageView.setImageDrawable(null);
         }
 
         String constStarName = data.getConstStarName();
-        // Here an empty name is skipped as well as a null one, so textView keeps whatever text it
-        // already had.
-        if (!StringUtils.isEmpty(constStarName)) {
-            textView.setText(constStarName);
-        }
+        // An empty or null name clears the text, so a recycled row keeps no old name.
+        textView.setText(constStarName != null ? constStarName : "");
 
         ImageView imgBadge = holder.getView(R.id.tv_badge);
         ImageView ivBadge = holder.getView(R.id.iv_badge);
