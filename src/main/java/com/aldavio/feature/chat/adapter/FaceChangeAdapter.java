@@ -57,5 +57,10 @@ public class FaceChangeAdapter extends BaseQuickAdapter<List<EmojiFace>, BaseVie
                 }
             }
         }
+        // 清除本行未用到的格子，避免复用时显示其他行的表情
+        for (int i = count; i < faceViewIds.length; i++) {
+            ImageView iv = holder.getView(faceViewIds[i]);
+            if (iv != null) iv.setImageDrawable(null);
+        }
     }
 }
