@@ -76,7 +76,7 @@ public final class TestLooper {
                     break;
                 }
                 if (call == null && (c.startsWith("okhttp3.internal.connection.RealCall") || c.startsWith("retrofit2.")
-                        || c.startsWith("io.openim.android.sdk."))) {
+                        || c.startsWith("io.openim.android.sdk.") || c.startsWith("com.aldavio.core.im."))) {
                     call = t.getKey().getName() + " at " + frame;
                 }
             }
