@@ -2,6 +2,8 @@ package com.aldavio.aldavio_social_app_android;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -97,5 +99,19 @@ public final class TestLooper {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertTrue("row " + position + " is not laid out: the list has no room", holder != null && list.getHeight() > 0);
         return holder.itemView;
+    }
+
+    /** The first view under v of this type, and showing exactly this text where text isn't null; null when none. */
+    public static View find(View v, Class<?> type, String text) {
+        if (type.isInstance(v) && (text == null || text.contentEquals(((TextView) v).getText()))) {
+            return v;
+        }
+        for (int k = 0; v instanceof ViewGroup && k < ((ViewGroup) v).getChildCount(); k++) {
+            View found = find(((ViewGroup) v).getChildAt(k), type, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -64,8 +63,8 @@ public class LmproveInformationActivityTest {
         }
         screen.findViewById(R.id.tv_birthday).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
-        ((NumberPicker) find(picker.getWindow().getDecorView(), NumberPicker.class, null)).setValue(year);
-        find(picker.getWindow().getDecorView(), TextView.class, "确定").performClick();
+        ((NumberPicker) TestLooper.find(picker.getWindow().getDecorView(), NumberPicker.class, null)).setValue(year);
+        TestLooper.find(picker.getWindow().getDecorView(), TextView.class, "确定").performClick();
         TestLooper.idle(100);
     }
 
@@ -83,19 +82,6 @@ public class LmproveInformationActivityTest {
             }
         });
         return self[0];
-    }
-
-    private static View find(View v, Class<?> type, String text) {
-        if (type.isInstance(v) && (text == null || text.contentEquals(((TextView) v).getText()))) {
-            return v;
-        }
-        for (int k = 0; v instanceof ViewGroup && k < ((ViewGroup) v).getChildCount(); k++) {
-            View found = find(((ViewGroup) v).getChildAt(k), type, text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     @Test

@@ -2,8 +2,6 @@ package com.aldavio.feature.profile.ui.activity.my;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -126,7 +124,7 @@ public class EditPersonalActivityTest {
         // Any later save (here the education) leaves the birthday as the last accepted one.
         screen.pause().resume();
         edit.findViewById(R.id.education_layout).performClick();
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "选定").performClick();
+        TestLooper.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "选定").performClick();
         await(() -> "小学".contentEquals(edit.educationText.getText()));
         assertEquals(saved, edit.birthdayText.getText().toString());
         assertEquals(saved, SpUtil.getString(edit, "birthday", ""));
@@ -135,21 +133,8 @@ public class EditPersonalActivityTest {
     private static void pickBirthYear(EditPersonalActivity edit, int year) {
         edit.findViewById(R.id.birthday_layout).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
-        ((NumberPicker) find(picker.getWindow().getDecorView(), NumberPicker.class, null)).setValue(year);
-        find(picker.getWindow().getDecorView(), TextView.class, "确定").performClick();
+        ((NumberPicker) TestLooper.find(picker.getWindow().getDecorView(), NumberPicker.class, null)).setValue(year);
+        TestLooper.find(picker.getWindow().getDecorView(), TextView.class, "确定").performClick();
         idle(100);
-    }
-
-    private static View find(View v, Class<?> type, String text) {
-        if (type.isInstance(v) && (text == null || text.contentEquals(((TextView) v).getText()))) {
-            return v;
-        }
-        for (int k = 0; v instanceof ViewGroup && k < ((ViewGroup) v).getChildCount(); k++) {
-            View found = find(((ViewGroup) v).getChildAt(k), type, text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }
