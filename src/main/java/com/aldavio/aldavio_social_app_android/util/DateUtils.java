@@ -39,11 +39,10 @@ public class DateUtils {
 
     public static String timeParse(long duration) {
         String time = "";
-        // Splits milliseconds into minutes and a rounded remainder; 125400 gives "02:05". A
-        // remainder of 59500 or more rounds up to 60, which prints as "mm:60".
-        long minute = duration / 60000;
-        long seconds = duration % 60000;
-        long second = Math.round((float) seconds / 1000);
+        // Rounds to whole seconds, then splits into minutes and seconds; 125400 gives "02:05".
+        long minute = (duration + 500) / 60000;
+        long seconds = (duration + 500) % 60000;
+        long second = seconds / 1000;
         if (minute < 10) {
             time += "0";
         }
@@ -318,10 +317,11 @@ public class DateUtils {
         Calendar c = Calendar.getInstance(Locale.CHINA);
         c.setTimeInMillis(System.currentTimeMillis());
 
+        c.setFirstDayOfWeek(Calendar.MONDAY);
         c.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
         first = format.format(c.getTime());// 本周一
         // The int product 518400000 fits in an int, so there is no overflow. The end date is
-        // Sunday because Locale.CHINA weeks start on Monday.
+        // Sunday because the week is set to start on Monday.
         long mondaytime = c.getTimeInMillis() + 6 * 24 * 3600 * 1000;
         last = format.format(mondaytime);
 
@@ -337,6 +337,7 @@ public class DateUtils {
         Calendar c = Calendar.getInstance(Locale.CHINA);
         c.setTimeInMillis(System.currentTimeMillis());
 
+        c.setFirstDayOfWeek(Calendar.MONDAY);
         c.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
         last = format.format(c.getTime());// 本周一
         // Going back one day from this Monday gives last week's Sunday, and going back seven days
@@ -560,7 +561,15 @@ public class DateUtils {
         String yearTimeFormat = "yyyy年M月d日 " + am_pm + "HH:mm";
         boolean issameyear = (todayc.get(Calendar.YEAR) == otherc
                 .get(Calendar.YEAR));
-        if (issameyear) {
+        // Compares against the calendar day before today, so the 1st, January 1st included, sees
+        // the last day of the previous month as yesterday.
+        Calendar yesterdayc = (Calendar) todayc.clone();
+        yesterdayc.add(Calendar.DATE, -1);
+        boolean isYesterday = (yesterdayc.get(Calendar.YEAR) == otherc
+                .get(Calendar.YEAR))
+                && (yesterdayc.get(Calendar.DAY_OF_YEAR) == otherc
+                .get(Calendar.DAY_OF_YEAR));
+        if (issameyear || isYesterday) {
             boolean istoday = (todayc.get(Calendar.MONTH) == otherc
                     .get(Calendar.MONTH))
                     && (todayc.get(Calendar.DAY_OF_MONTH) == otherc
@@ -568,12 +577,6 @@ public class DateUtils {
             if (istoday) {
                 result = getHourAndMin(timesamp);
             } else {
-                // Only compares days within the same month, so the 1st does not see the last day
-                // of the previous month as yesterday.
-                boolean isYesterday = (todayc.get(Calendar.MONTH) == otherc
-                        .get(Calendar.MONTH))
-                        && (todayc.get(Calendar.DAY_OF_MONTH) - otherc
-                        .get(Calendar.DAY_OF_MONTH) == 1);
                 if (isYesterday) {
                     result = "昨天 " + getHourAndMin(timesamp);
                 } else {
@@ -637,15 +640,14 @@ public class DateUtils {
         // is not capped at 99.
         miss = miss / 1000;
         long leave1 = miss % 3600;              //计算小时数后剩余的秒数
-        // When miss is exactly 3600, this falls to the else branch and gives m=60, so the output
-        // is "00:60:00" rather than "01:00:00".
-        if (miss > 3600) {
+        // When miss is exactly 3600, this branch is taken, so the output is "01:00:00".
+        if (miss >= 3600) {
             h = (miss / 3600);                 //计算小时数
             if (leave1 != 0) {                   //判断小时数除后有没有剩余的秒数
                 long leave2 = leave1 % 60;          //计算分钟数后剩余的秒数
-                // When leave1 is exactly 60, this takes the else path and gives "00" minutes and
-                // "60" seconds.
-                if (leave1 > 60) {
+                // When leave1 is exactly 60, this path is taken and gives "01" minutes and
+                // "00" seconds.
+                if (leave1 >= 60) {
                     m = leave1 / 60;             //有余计算分钟数
                     if (leave2 != 0) {        //判断分钟数除后有没有剩余的秒数
                         s = leave2;             //有余，即为秒数
