@@ -255,6 +255,7 @@ public class DouyinShare {
                     douyinPhotoShare(context,bitmap);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    ToastUtil.showToast("保存图片失败");
                 }
             }
         });
@@ -373,6 +374,7 @@ public class DouyinShare {
                     douyinPhotoShare(context,bitmap);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    ToastUtil.showToast("保存图片失败");
                 }
             }
         });
