@@ -32,6 +32,7 @@ import com.aldavio.aldavio_social_app_android.weight.GlideUtil;
 import com.aldavio.core.base.util.FileProviderUtil;
 import com.aldavio.core.base.util.StringUtils;
 import com.aldavio.core.ui.util.DialogUtils;
+import com.example.applibrary.util.ToastUtil;
 import com.kwai.opensdk.sdk.model.base.BaseReq;
 import com.kwai.opensdk.sdk.model.base.BaseResp;
 import com.kwai.opensdk.sdk.model.base.OpenSdkConfig;
@@ -215,6 +216,7 @@ public class KuaiShare {
                     editPicture(context, bitmap);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    ToastUtil.showToast("保存图片失败");
                 }
             }
         });
@@ -342,6 +344,7 @@ public class KuaiShare {
                     editPicture(context, bitmap);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    ToastUtil.showToast("保存图片失败");
                 }
             }
         });
