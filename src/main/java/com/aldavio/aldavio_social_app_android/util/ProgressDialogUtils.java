@@ -66,8 +66,8 @@ public class ProgressDialogUtils {
 
 
     public static void showDialog(Context context,Call call) {
-        // Unlike init(Context), this keeps an existing dialog that is not showing, together with
-        // its old Context and message.
+        // Like init(Context), this always replaces any existing dialog so it binds to the given
+        // Context.
         init(context,call);
         if(!mProgressDialog.isShowing()){
             // Casting will throw if the context is not an Activity. Showing a dialog on a
@@ -112,8 +112,10 @@ public class ProgressDialogUtils {
     private static void init(Context context, final Call call) {
         if (mProgressDialog == null) {
             mProgressDialog = new ProgressDialog(context);
-        } else if (mProgressDialog.isShowing()) {
-            mProgressDialog.dismiss();
+        } else {
+            if (mProgressDialog.isShowing()) {
+                mProgressDialog.dismiss();
+            }
 
             mProgressDialog = null;
             mProgressDialog = new ProgressDialog(context);
@@ -123,8 +125,7 @@ public class ProgressDialogUtils {
         // call.
         mProgressDialog.setCancelable(true);
         mProgressDialog.setCanceledOnTouchOutside(false);
-        // Resets the message so text from an earlier showName does not carry over to a reused
-        // dialog.
+        // Sets the default loading text; showName may replace it afterwards.
         mProgressDialog.setMessage(BaseApplication.getmContext().getString(R.string.loading));
         mProgressDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
