@@ -33,6 +33,7 @@ public class AssetsManagerUtils {
 
                 InputStream in = assetManager.open("programmer/" + files[i]);
                 Bitmap bm = BitmapFactory.decodeStream(in);
+                in.close();
                 String name = files[i].split("@")[0];
                 EmojiFace emojiFace = new EmojiFace();
                 emojiFace.setBitmap(bm);
