@@ -39,8 +39,8 @@ public abstract class BaseLazyLoadFragment<P extends BasePresenter> extends Base
      */
     public boolean viewCreated = false;
     /**
-     * Set by a true visibility hint and by every onResume; cleared by a false hint, by a load and
-     * by onDestroyView.
+     * Set by a true visibility hint and by onResume while the visibility hint is true; cleared by
+     * a false hint, by a load and by onDestroyView.
      */
     public boolean visibleToUser = false;
 
@@ -190,10 +190,10 @@ public abstract class BaseLazyLoadFragment<P extends BasePresenter> extends Base
 
     @Override
     public void onResume() {
-        // Every resume counts as visible, so a fragment outside a pager loads on its first resume,
-        // which comes after onViewCreated.
+        // A resume counts as visible unless a false visibility hint was given, so a fragment
+        // outside a pager loads on its first resume, which comes after onViewCreated.
         super.onResume();
-        visibleToUser = true;
+        visibleToUser = getUserVisibleHint();
         tryLoadData();
     }
 
