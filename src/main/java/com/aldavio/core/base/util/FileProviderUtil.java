@@ -54,7 +54,9 @@ public class FileProviderUtil {
         if (context == null || file == null || !file.exists()) return null;
         File target = new File(new File(context.getFilesDir(), "share"), file.getName());
         try {
-            copyFile(file, target);
+            if (!target.getCanonicalFile().equals(file.getCanonicalFile())) {
+                copyFile(file, target);
+            }
             return target;
         } catch (IOException e) {
             return null;
