@@ -1394,7 +1394,9 @@ public class OpenImManager {
         @Override
         public void cancelPending() {
             // Drops buffered callbacks without calling them.
-            pendingBases.clear();
+            synchronized (pendingBases) {
+                pendingBases.clear();
+            }
         }
 
         @Override public boolean isLoggedIn() { return OpenImManager.this.isServiceLoggedIn(); }
