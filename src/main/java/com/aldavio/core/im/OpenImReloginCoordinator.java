@@ -538,6 +538,7 @@ final class OpenImReloginCoordinator {
                                 ctx.setAutoLogin(false);
                                 ctx.setForeground(false);
                             }
+                            reconnecting.set(false);
                             h.getStateMachine().transitionTo(ImState.CONNECTED);
                             EventBus.getDefault().post(new ImEvent("im_connect_ready"));
                             EventBus.getDefault().post(new ImSdkReadyEvent());
@@ -565,6 +566,7 @@ final class OpenImReloginCoordinator {
             }
             t.getMessage();
             AppLog.error(t);
+            reconnecting.set(false);
             h.getStateMachine().transitionTo(ImState.CONNECTED);
             EventBus.getDefault().post(new ImEvent("im_connect_ready"));
             EventBus.getDefault().post(new ImSdkReadyEvent());
