@@ -310,6 +310,7 @@ public class OpenImService extends Service {
         // kill() unregisters every callback, so the hub cannot reach clients after the service is
         // destroyed.
         eventListenerHub.callbacks.kill();
+        executor.shutdown();
     }
 
     // ==================== 辅助方法 ====================
