@@ -26,11 +26,11 @@ class GetResponseObserver implements Observer<ResponseBody> {
     public final Map bodyParams;
     public final String cacheKey;
 
-    public GetResponseObserver(RetrofitUtils owner, String url, long startTime, Map params, Map bodyParams, String cacheKey) {
+    public GetResponseObserver(RetrofitUtils owner, String url, long startTime, Map params, Map bodyParams, String cacheKey, boolean retryAllowed) {
         this.owner = owner;
         this.url = url;
         this.startTime = startTime;
-        this.retryAllowed = true;
+        this.retryAllowed = retryAllowed;
         this.params = params;
         this.bodyParams = bodyParams;
         this.cacheKey = cacheKey;
@@ -77,7 +77,7 @@ class GetResponseObserver implements Observer<ResponseBody> {
         }
 
         // Expired token: reset the environment and repeat the request after two seconds
-        if (isTokenExpired && !retryAllowed) {
+        if (isTokenExpired && retryAllowed) {
             NetworkEnv env = NetworkEnvHolder.instance;
             if (env != null) env.init();
             new Handler(Looper.getMainLooper()).postDelayed(

@@ -1,6 +1,6 @@
 /*
  * Sends a GET again after an expired token was renewed, with a fresh observer for the same url,
- * parameters and cache key.
+ * parameters and cache key; that observer does not retry again.
  */
 package com.aldavio.core.network;
 
@@ -29,6 +29,6 @@ class TokenRetryTask implements Runnable {
         owner.apiService.getWithQuery(url, params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidScheduler.getScheduler())
-                .subscribe(new GetResponseObserver(owner, url, System.currentTimeMillis(), params, bodyParams, cacheKey));
+                .subscribe(new GetResponseObserver(owner, url, System.currentTimeMillis(), params, bodyParams, cacheKey, false));
     }
 }
