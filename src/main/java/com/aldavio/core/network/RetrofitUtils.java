@@ -258,8 +258,8 @@ public class RetrofitUtils {
             if (sharedClient == null) {
                 RetrofitUtils.getInstance();
             }
-            OkHttpClient base = sharedClient;
-            cachedClient = new OkHttpClient.Builder()
+            OkHttpClient base = sharedClient != null ? sharedClient : new OkHttpClient();
+            OkHttpClient shortClient = new OkHttpClient.Builder()
                     .connectionPool(base.connectionPool())
                     .dispatcher(base.dispatcher())
                     .dns(base.dns())
@@ -271,7 +271,10 @@ public class RetrofitUtils {
                     .callTimeout(5, TimeUnit.SECONDS)
                     .retryOnConnectionFailure(true)
                     .build();
-            return cachedClient;
+            if (sharedClient != null) {
+                cachedClient = shortClient;
+            }
+            return shortClient;
         }
     }
 
@@ -445,9 +448,10 @@ public class RetrofitUtils {
         if (existingStatus != null) {
             if (existingStatus == 1) {
                 return RetrofitUtils.getInstance();
-            } else {
-                // A finished key (2 or 3) is set back to 1 and the request is sent again.
-                requestStatus.put(requestKey, 1);
+            } else if (!requestStatus.replace(requestKey, existingStatus, 1)) {
+                // A finished key (2 or 3) is set back to 1 atomically and the request is sent
+                // again; a caller that loses this race is dropped.
+                return RetrofitUtils.getInstance();
             }
         }
         requestStartTimes.put(requestKey, System.currentTimeMillis());
