@@ -157,15 +157,19 @@ public class FollowAdapter extends BaseQuickAdapter {
         }
         
         String constStarImg = data.getConstStarImg();
-        // An empty image URL leaves imageView as it was, and a null star name leaves textView's
-        // text unchanged.
+        // An empty image URL clears imageView, and a null star name clears textView's text.
         if (!StringUtils.isEmpty(constStarImg)) {
             GlideUtil.loadCircleImage(imageView, constStarImg);
+        } else {
+            Glide.with(context).clear(imageView);
+            imageView.setImageDrawable(null);
         }
 
         String constStarName = data.getConstStarName();
         if (constStarName != null) {
             textView.setText(constStarName);
+        } else {
+            textView.setText("");
         }
 
         ImageView imgBadge = holder.getView(R.id.tv_badge);
