@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Glide;
 import com.bytedance.sdk.open.aweme.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -110,12 +111,16 @@ public class GiftReceiveAdapter extends BaseQuickAdapter {
             } catch (IllegalArgumentException e) {
                 llConstellationTag.setBackgroundColor(Color.TRANSPARENT);
             }
+        } else {
+            llConstellationTag.setBackgroundColor(Color.TRANSPARENT);
         }
         //3.1 星座图标
         ImageView constellationIcon = holder.getView(2131363191);
         String constStarImg = dataDTO.getConstStarImg();
         if (constStarImg != null) {
             GlideUtil.loadCircleImage(constellationIcon, constStarImg);
+        } else {
+            GlideUtil.loadCircleImage(constellationIcon, null);
         }
 
         //3.2 星座名称
@@ -159,6 +164,9 @@ public class GiftReceiveAdapter extends BaseQuickAdapter {
         String giftImg = dataDTO.getGiftImg();
         if (giftImg != null) {
             GlideUtil.loadTransformedImage(giftImgV, giftImg);
+        } else {
+            Glide.with(giftImgV).clear(giftImgV);
+            giftImgV.setImageDrawable(null);
         }
 
         //8. 礼物名字
