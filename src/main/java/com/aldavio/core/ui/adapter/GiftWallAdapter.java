@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.aldavio.core.base.bean.GifWallBean;
@@ -69,15 +70,21 @@ public class GiftWallAdapter extends BaseQuickAdapter {
         if (num == 0) {
             ll_wall_quality.setVisibility(View.GONE);
             String imgUrl = item.getGiftGray();
-            // A null URL skips the load entirely.
+            // A null URL skips the load and clears the image.
             if (imgUrl != null) {
                 GlideUtil.loadTransformedImage(iv_gift_wall , imgUrl);
+            } else {
+                Glide.with(iv_gift_wall).clear(iv_gift_wall);
+                iv_gift_wall.setImageDrawable(null);
             }
         } else {
             ll_wall_quality.setVisibility(View.VISIBLE);
             String imgUrl = item.getGiftImg();
             if (imgUrl != null) {
                 GlideUtil.loadTransformedImage(iv_gift_wall , imgUrl);
+            } else {
+                Glide.with(iv_gift_wall).clear(iv_gift_wall);
+                iv_gift_wall.setImageDrawable(null);
             }
 
         }
