@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Glide;
 import com.bytedance.sdk.open.aweme.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -71,6 +72,8 @@ public class HomeListAdapter extends BaseQuickAdapter {
                     isSameValue(oldUser.getImgBorderHeadPng(), newUser.getImgBorderHeadPng()) &&
                     isSameValue(oldUser.getConstStarImg(), newUser.getConstStarImg()) &&
                     isSameValue(oldUser.getConstStarName(), newUser.getConstStarName()) &&
+                    isSameValue(oldUser.getConstStarBg(), newUser.getConstStarBg()) &&
+                    isSameValue(oldUser.getIntroduce(), newUser.getIntroduce()) &&
                     oldUser.getGender() == newUser.getGender() &&
                     oldUser.getVerifyIdcard() == newUser.getVerifyIdcard() &&
                     oldUser.getRealPerson() == newUser.getRealPerson() &&
@@ -108,10 +111,12 @@ public class HomeListAdapter extends BaseQuickAdapter {
         String imgHead = dataDTO.getImgHead();
         String constStarImg = dataDTO.getConstStarImg();
         // With no head image, the constellation image stands in as the avatar; when both are
-        // missing, no load is started for the avatar.
+        // missing, the avatar is cleared.
         if (TextUtils.isEmpty(imgHead)){
             if (constStarImg !=null){
                 GlideUtil.loadImageNoAnimate(avatarImg,constStarImg);
+            } else {
+                Glide.with(avatarImg).clear(avatarImg);
             }
         } else {
             GlideUtil.loadImageNoAnimate(avatarImg,imgHead);
@@ -162,10 +167,14 @@ public class HomeListAdapter extends BaseQuickAdapter {
             } catch (IllegalArgumentException e) {
                 ll_constellation_tag.setBackgroundColor(Color.TRANSPARENT);
             }
+        } else {
+            ll_constellation_tag.setBackgroundColor(Color.TRANSPARENT);
         }
         // 4.1 星座图标
         if (constStarImg != null) {
             GlideUtil.loadCircleImage(iv_constellation_icon , constStarImg);
+        } else {
+            Glide.with(iv_constellation_icon).clear(iv_constellation_icon);
         }
 
         // 4.2 星座名称
