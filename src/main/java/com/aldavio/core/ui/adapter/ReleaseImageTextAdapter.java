@@ -123,7 +123,7 @@ public class ReleaseImageTextAdapter extends BaseQuickAdapter<String, BaseViewHo
                 GlideUtil.loadRoundedResource(lookImage, com.aldavio.core.ui.R.drawable.icon_add_picture);
                 imPlus.setVisibility(View.GONE);
                 video.setVisibility(View.GONE);
-                lookImage.setVisibility(View.GONE);
+                lookImage.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
             // Any exception during binding is logged and swallowed, so one bad entry leaves its
