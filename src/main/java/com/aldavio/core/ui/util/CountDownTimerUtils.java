@@ -124,26 +124,27 @@ public class CountDownTimerUtils {
     }
 
     /**
-     * All three drawables and colours are held weakly. If one has been collected, its restore or
-     * swap step is skipped and the view keeps its current look.
+     * Both drawables are also held strongly for the life of the timer; the colours are held
+     * weakly. If they have been collected, their restore step is skipped and the view keeps its
+     * current look.
      */
     public static class BgCountDownTimer extends TextCountDownTimer {
 
         public final WeakReference<Drawable> backgroundRef;
         public final WeakReference<ColorStateList> textColorsRef;
         public final WeakReference<Drawable> disabledBackgroundRef;
+        private final Drawable originalBackground;
+        private final Drawable disabledBackground;
 
         public BgCountDownTimer(Context context, TextView textView, long millisInFuture) {
             super(textView, millisInFuture);
-            this.backgroundRef = new WeakReference<>(
-                    textView != null ? textView.getBackground() : null
-            );
+            this.originalBackground = textView != null ? textView.getBackground() : null;
+            this.backgroundRef = new WeakReference<>(originalBackground);
             this.textColorsRef = new WeakReference<>(
                     textView != null ? textView.getTextColors() : null
             );
-            this.disabledBackgroundRef = new WeakReference<>(
-                    ContextCompat.getDrawable(context, 2131232692)
-            );
+            this.disabledBackground = ContextCompat.getDrawable(context, 2131232692);
+            this.disabledBackgroundRef = new WeakReference<>(disabledBackground);
         }
 
         @Override
