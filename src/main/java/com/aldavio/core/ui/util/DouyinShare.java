@@ -4,9 +4,9 @@
  * HTML link to Douyin contacts. The two dialog builders inflate the same layout and fill in the
  * avatar, name, background colour, comment count, like icon, and either a video cover or an image
  * banner. They then register a one-shot global-layout listener that writes captureLayout's result
- * into a one-element Bitmap array. The share button's ShareActionListener holds that same array,
- * so it sees the bitmap only after the first layout pass. shareBitmapToDouyin writes the bitmap to
- * a JPEG, exposes it through FileProvider, grants read access and sends the share request.
+ * into a one-element Bitmap array. The share button captures the card again on click and hands
+ * that same array to ShareActionListener. shareBitmapToDouyin writes the bitmap to a JPEG, exposes
+ * it through FileProvider, grants read access and sends the share request.
  */
 package com.aldavio.core.ui.util;
 
@@ -374,8 +374,8 @@ public class DouyinShare {
         ViewTreeObserver.OnGlobalLayoutListener listener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                // Removing the listener first makes the capture run exactly once; anything that
-                // changes after the first layout pass is not in the snapshot.
+                // Removing the listener first makes this capture run exactly once; the share click
+                // captures again so images loaded later are included.
                 ll_share_content.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
                 // 截取布局
@@ -387,9 +387,19 @@ public class DouyinShare {
         ll_share_content.getViewTreeObserver().addOnGlobalLayoutListener(listener);
 
 
-        // The listener gets the same array object, not its current contents, so it reads whatever
-        // the layout callback has stored by the time of the click.
-        tv_shaer.setOnClickListener(new ShareActionListener(dialog, bitmaps, context, 1));
+        // The listener gets the same array object, not its current contents; the click captures
+        // the card again first, so images loaded after the first layout pass are included.
+        final View.OnClickListener hotTopicShareListener = new ShareActionListener(dialog, bitmaps, context, 1);
+        tv_shaer.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Bitmap latest = DouyinShare.captureLayout(ll_share_content);
+                if (latest != null) {
+                    bitmaps[0] = latest;
+                }
+                hotTopicShareListener.onClick(v);
+            }
+        });
         dialog.show();
     }
 
@@ -507,8 +517,8 @@ public class DouyinShare {
 
         iv_cancel.setOnClickListener(new DialogDismissListener(dialog, 1));
 
-        // Same one-element holder pattern: filled once after the first layout pass and read by
-        // ShareActionListener on click.
+        // Same one-element holder pattern: filled after the first layout pass, captured again on
+        // click, and then read by ShareActionListener.
         Bitmap[] bitmaps = new Bitmap[1];
         // 布局加载完成后截取 Bitmap
         ViewTreeObserver.OnGlobalLayoutListener listener = new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -525,7 +535,17 @@ public class DouyinShare {
         ll_share_content.getViewTreeObserver().addOnGlobalLayoutListener(listener);
 
         // Share code 0 marks the square variant; the hot-topic dialog passes 1.
-        tv_shaer.setOnClickListener(new ShareActionListener(dialog, bitmaps, context, 0));
+        final View.OnClickListener squareShareListener = new ShareActionListener(dialog, bitmaps, context, 0);
+        tv_shaer.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Bitmap latest = DouyinShare.captureLayout(ll_share_content);
+                if (latest != null) {
+                    bitmaps[0] = latest;
+                }
+                squareShareListener.onClick(v);
+            }
+        });
         dialog.show();
     }
 }
