@@ -10,9 +10,11 @@ package com.aldavio.core.ui.util;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -121,7 +123,7 @@ public class GlideEngine implements ImageEngine {
         if (!isContextAlive(context)) return;
         if (callback != null) {
             // The loading indicator is shown before the request starts and is hidden in
-            // onResourceReady, just before the bitmap is set.
+            // onResourceReady, just before the bitmap is set, or in onLoadFailed.
             callback.onShowLoading();
         }
         Glide.with(context)
@@ -141,6 +143,14 @@ public class GlideEngine implements ImageEngine {
                             if (imageView != null) {
                                 imageView.setImageBitmap(resource);
                             }
+                        }
+                    }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
+                        if (callback != null) {
+                            callback.onHideLoading();
                         }
                     }
                 });
