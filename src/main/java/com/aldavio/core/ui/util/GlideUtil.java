@@ -19,8 +19,10 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
@@ -352,7 +354,7 @@ public class GlideUtil {
         
         RequestOptions options = new RequestOptions()
                 .centerCrop()
-                .transform(new RoundedCorners(10))
+                .transform(new MultiTransformation<Bitmap>(new CenterCrop(), new RoundedCorners(10)))
                 .override(1080, 1080)
                 .diskCacheStrategy(DiskCacheStrategy.DATA);
 
