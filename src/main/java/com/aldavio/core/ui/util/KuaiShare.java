@@ -303,12 +303,14 @@ public class KuaiShare {
             
             return bitmap;
         } catch (OutOfMemoryError e) {
+            AppLog.logException(e);
             layout.getWidth();
             layout.getHeight();
             // 可以在这里尝试进一步减小尺寸或返回null
             return null;
         } catch (Exception e) {
             e.getMessage();
+            AppLog.logException(e);
             return null;
         }
     }
