@@ -159,14 +159,17 @@ public class OssManager {
                                     // original name, replacing any earlier file of that name.
                                     File tmp = new File(file.getParent(), "compressed_" + file.getName());
                                     FileOutputStream fos = new FileOutputStream(tmp);
-                                    // PNG sources stay PNG, for which the quality value has no
-                                    // effect since PNG is lossless; everything else becomes JPEG
-                                    // at quality 80.
-                                    Bitmap.CompressFormat format = filePath.toLowerCase().endsWith(".png") ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG;
-                                    int quality = 80;
-                                    bmp.compress(format, quality, fos);
-                                    fos.flush();
-                                    fos.close();
+                                    try {
+                                        // PNG sources stay PNG, for which the quality value has no
+                                        // effect since PNG is lossless; everything else becomes JPEG
+                                        // at quality 80.
+                                        Bitmap.CompressFormat format = filePath.toLowerCase().endsWith(".png") ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG;
+                                        int quality = 80;
+                                        bmp.compress(format, quality, fos);
+                                        fos.flush();
+                                    } finally {
+                                        fos.close();
+                                    }
                                     bmp.recycle();
                                     // The copy is used only when it is non-empty and smaller than
                                     // the original; otherwise it is deleted and the original path
