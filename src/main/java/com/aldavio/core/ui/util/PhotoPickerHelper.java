@@ -137,7 +137,7 @@ public class PhotoPickerHelper {
 
                 // The same tempFile is reused by the file-descriptor attempt below, which opens it
                 // again for writing.
-                File tempFile = new File(context.getCacheDir(), "picker_" + System.currentTimeMillis() + extension);
+                File tempFile = new File(context.getCacheDir(), "picker_" + System.currentTimeMillis() + "_" + java.util.UUID.randomUUID() + extension);
                 try (InputStream is = context.getContentResolver().openInputStream(uri)) {
                     if (is != null) {
                         try (java.io.FileOutputStream fos = new java.io.FileOutputStream(tempFile)) {
