@@ -42,15 +42,16 @@ public class MyLayoutManager extends RecyclerView.LayoutManager {
          // offsetX now holds this item's right edge if it stays on the row. With width 300 and
          // items 120 wide, the edges 120 and 240 fit, but 360 does not, so the third item wraps.
          offsetX+=width;
-          if(offsetX<=maxLienHeight){
+          if(offsetX<=maxLienHeight || offsetX == width){
              // 调用该方法通知系统真实的位置，
              layoutDecorated(view, offsetX - width, offsetY, offsetX, offsetY + height);
              lineHeight=Math.max(lineHeight,height);
           }else{
               //开启一个新行
               if (lineHeight ==0 ){
-                  // If no item has gone on the current row yet, lineHeight is still 0. It takes
-                  // this item's height, so offsetY moves down by that amount.
+                  // The first item of a row always stays on it (even when wider than the
+                  // RecyclerView), so lineHeight is 0 here only if that row's items have no
+                  // height; it then takes this item's height.
                   lineHeight =height;
               }
               offsetX=width;
