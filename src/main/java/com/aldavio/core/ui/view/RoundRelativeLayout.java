@@ -65,11 +65,11 @@ public class RoundRelativeLayout extends RelativeLayout {
 
     @Override
     public final void draw(Canvas canvas) {
-        canvas.saveLayer(rect, null);
+        int saveCount = canvas.saveLayer(rect, null);
         canvas.drawRoundRect(rect, radius, radius, backgroundPaint);
         canvas.saveLayer(rect, maskPaint);
         super.draw(canvas);
-        canvas.restoreToCount(canvas.save());
+        canvas.restoreToCount(saveCount);
     }
 
     public void setRectRadius(float radius) {
