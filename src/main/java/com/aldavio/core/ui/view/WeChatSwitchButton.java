@@ -71,8 +71,7 @@ public class WeChatSwitchButton extends View {
     public Paint thumbPaint;
     public float cornerRadius;
     /**
-     * Kept so that a new animation in the same direction is not started while this one is still
-     * running.
+     * Kept so that no new animation is started while either one is still running.
      */
     public AnimatorSet toCheckedAnimator, toUncheckedAnimator;
     public OnCheckedChangeListener onCheckedChangeListener;
@@ -123,9 +122,10 @@ public class WeChatSwitchButton extends View {
                     return;
                 }
                 if (checked) {
-                    // A new uncheck animation is not started while the previous uncheck animation
-                    // is still running.
-                    if (toUncheckedAnimator != null && toUncheckedAnimator.isRunning())
+                    // A new uncheck animation is not started while a previous animation is still
+                    // running.
+                    if ((toUncheckedAnimator != null && toUncheckedAnimator.isRunning())
+                            || (toCheckedAnimator != null && toCheckedAnimator.isRunning()))
                         return;
                     // The thumb slides from the checked x to the unchecked x; at width 200 it
                     // moves from 150 to 50.
@@ -163,7 +163,8 @@ public class WeChatSwitchButton extends View {
                     toUncheckedAnimator.start();
 
                 } else {
-                    if (toCheckedAnimator != null && toCheckedAnimator.isRunning())
+                    if ((toCheckedAnimator != null && toCheckedAnimator.isRunning())
+                            || (toUncheckedAnimator != null && toUncheckedAnimator.isRunning()))
                         return;
                     // Mirror of the uncheck path: the thumb slides from the unchecked x to the
                     // checked x, at width 200 from 50 to 150.
