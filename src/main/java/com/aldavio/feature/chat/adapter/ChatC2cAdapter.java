@@ -236,7 +236,7 @@ public class ChatC2cAdapter extends BaseQuickAdapter {
         ImageView mCircleMyIconLeft = helper.getView(R.id.imgCircleHead);
 
             // The timestamp is normalised to milliseconds by its size. When time is null or not
-            // positive, setText is skipped.
+            // positive, the label is cleared.
             Long tim = bean.getTime();
             if (tim != null && tim > 0) {
                 // 转换时间戳为毫秒
@@ -260,6 +260,8 @@ public class ChatC2cAdapter extends BaseQuickAdapter {
                 }
                 // 13位毫秒级时间戳：直接使用，不需要转换
                 txtMsgTime.setText(DateUtils.formatChatTime(timestamp));
+            } else {
+                txtMsgTime.setText("");
             }
 
             // For the current user's own messages, the avatar comes from SharedPreferences:
@@ -380,7 +382,8 @@ public class ChatC2cAdapter extends BaseQuickAdapter {
                           // The test only needs both characters somewhere, in any order. Example:
                           // "]a[" passes, the regex then finds no token, and a span-free
                           // SpannableString is cached on the bean.
-                          if (firstText != null && firstText.contains("[") && firstText.contains("]")) {
+                          if (textContent.size() == 1 && bean.getType() != 3 && bean.getType() != 4 && bean.getType() != 5
+                                  && firstText != null && firstText.contains("[") && firstText.contains("]")) {
                               // 包含emoji：创建并缓存SpannableString
                               SpannableString spannableString = createEmojiText(mTextRight, firstText);
                               // Caching on the bean means later bindings of this message skip
@@ -458,7 +461,8 @@ public class ChatC2cAdapter extends BaseQuickAdapter {
                           String firstText = textContent.get(0);
                           // Same bracket test as the other side; a SpannableString built here is
                           // also stored on the bean and reused on later binds.
-                          if (firstText != null && firstText.contains("[") && firstText.contains("]")) {
+                          if (textContent.size() == 1 && bean.getType() != 3 && bean.getType() != 4 && bean.getType() != 5
+                                  && firstText != null && firstText.contains("[") && firstText.contains("]")) {
                               // 包含emoji：创建并缓存SpannableString
                               SpannableString spannableString = createEmojiText(mTextLeft, firstText);
                               bean.setSpannableString(spannableString);
