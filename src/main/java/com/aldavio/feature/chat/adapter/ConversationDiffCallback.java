@@ -11,9 +11,9 @@ class ConversationDiffCallback implements DiffUtilHelper.DiffCallback<Conversati
 
     @Override
     public final boolean areItemsTheSame(ConversationInfo oldItem, ConversationInfo newItem) {
-        // 使用userID作为唯一标识符
-        String oldId = oldItem.getUserID();
-        String newId = newItem.getUserID();
+        // 使用conversationID作为唯一标识符
+        String oldId = oldItem.getConversationID();
+        String newId = newItem.getConversationID();
         return isEqualOrBothNull(oldId, newId);
     }
 
