@@ -22,7 +22,7 @@ public class ChatBean implements Serializable {
     private String imgUrl;
     private long time; //发但消息时间
 
-    private List<Bitmap> bitmapList; //选中图片数据list
+    private transient List<Bitmap> bitmapList; //选中图片数据list
 
     /**
      * Text-only message: the time is stamped with the current millis, and the other fields stay
