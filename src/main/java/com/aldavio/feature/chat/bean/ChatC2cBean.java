@@ -45,7 +45,7 @@ public class ChatC2cBean implements Serializable {
 
     private String videoUrl;//视频地址
 
-    private SpannableString spannableString;//特殊文字
+    private transient SpannableString spannableString;//特殊文字
 
 
     public String getGiftSvgaUrl() {
