@@ -240,7 +240,7 @@ public class ChatModel implements ChatContract.Model {
                             callBack.RequestErrorBean(errorBean, path);
                         }
 
-                    } catch (org.json.JSONException e) {
+                    } catch (org.json.JSONException | com.google.gson.JsonParseException e) {
                         String parseError = e.getMessage();
                         // A reply that is not a JSON object, such as an HTML error page or "",
                         // ends here.
