@@ -53,9 +53,11 @@ public class ChatPresenter extends BasePresenter<ChatContract.View>
         if (model != null) {
             // 兼容 java.util.Map 和 HashMap
             @SuppressWarnings("unchecked")
-            HashMap<String, Object> headerMap = (HashMap<String, Object>) header;
+            HashMap<String, Object> headerMap = header == null || header instanceof HashMap
+                    ? (HashMap<String, Object>) header : new HashMap<String, Object>(header);
             @SuppressWarnings("unchecked")
-            HashMap<String, Object> bodyMap = (HashMap<String, Object>) body;
+            HashMap<String, Object> bodyMap = body == null || body instanceof HashMap
+                    ? (HashMap<String, Object>) body : new HashMap<String, Object>(body);
             // Passing this as the callback routes results back through the three methods above.
             model.postRequest(path, headerMap, bodyMap, rb, Clazz, this);
         }
