@@ -80,10 +80,10 @@ class C2cActivity$8 implements OnAdvanceMsgListener {
                         return;
                     }
 
-                    // 确定头像URL：优先使用当前用户头像，为空时使用消息中的发送者头像
-                    String avatarUrl = activity.myHeaderUrl;
-                    // The row avatar is myHeaderUrl whenever that is non-empty; the sender's face
-                    // URL applies only when it is null or empty.
+                    // 确定头像URL：使用消息中的发送者头像
+                    String avatarUrl = "";
+                    // The row avatar is the sender's face URL; it stays empty when the message
+                    // carries none.
                     if (avatarUrl == null || avatarUrl.isEmpty()) {
                         if (message.getSenderFaceUrl() != null) {
                             avatarUrl = message.getSenderFaceUrl();
