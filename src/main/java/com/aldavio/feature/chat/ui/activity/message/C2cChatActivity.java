@@ -376,6 +376,7 @@ public class C2cChatActivity extends ChatBaseActivity
         }
 
         ChatMessageLoader loader = messageLoader;
+        if (loader == null) return;
         // The loader flags are reset around the local load. Setting initialFetchDone to true here
         // makes onResume skip its own initial fetch block.
         loader.loading = false;
@@ -597,6 +598,7 @@ public class C2cChatActivity extends ChatBaseActivity
 
         // emoji列表，每页 8 个
         ChatInputPanelDelegate panel = inputPanelDelegate;
+        if (panel == null) return;
         RecyclerView emojiRecycler = chatViews.emojiRecyclerView;
         // Takes the first 142 emojis and cuts them into pages of 8. A page is closed when the
         // index reaches a non-zero multiple of 8, which gives 17 full pages (136 emojis) plus a
@@ -782,10 +784,11 @@ public class C2cChatActivity extends ChatBaseActivity
 
     @Override
     public final void onResume() {
-        // Registers a fresh network callback on each resume; the unregister in onStop matches it,
+        // Registers a fresh network callback on each resume after releasing any earlier one,
         // so callbacks do not pile up across pause cycles.
         super.onResume();
         if (!initialized) return;
+        unregisterNetworkListener();
 
         PendingMessageManager manager = pendingManager;
         try {
