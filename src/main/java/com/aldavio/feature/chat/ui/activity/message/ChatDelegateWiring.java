@@ -259,9 +259,9 @@ final class ChatDelegateWiring {
                     if (infoCb.getVipView() != null) {
                         GlideUtil.loadCircleImage(infoCb.getVipView(), info.getConstStarImg());
                     }
-                    if (infoCb.getContainer() != null) {
-                        // Color.parseColor throws for a null, empty or malformed colour string. The
-                        // catch below then ends the update and skips every later step.
+                    if (infoCb.getContainer() != null && !TextUtils.isEmpty(info.getConstStarBg())) {
+                        // A null or empty colour string leaves the background as it is. Color.parseColor
+                        // throws for a malformed one; the catch below then ends the update.
                         infoCb.getContainer().setBackgroundColor(Color.parseColor(info.getConstStarBg()));
                     }
                     if (infoCb.getAgeView() != null) {
