@@ -37,6 +37,8 @@ public class ConversationLongPressHandler {
     public PopupWindow popupWindow;
     /** Row the menu was opened for, -1 when none. */
     public int selectedPosition = -1;
+    /** Conversation the menu was opened for, null when none. */
+    private ConversationInfo selectedConversation;
 
     public ConversationLongPressHandler(Callbacks callbacks) { this.callbacks = callbacks; }
 
@@ -46,6 +48,7 @@ public class ConversationLongPressHandler {
         TXYMessageListAdapter adapter = callbacks.getAdapter();
         if (context == null || adapter == null || position < 0 || position >= adapter.getData().size()) return false;
         selectedPosition = position;
+        selectedConversation = adapter.getData().get(position);
         if (popupWindow == null) {
             View content = LayoutInflater.from(context).inflate(R.layout.layout_chat_circle_comment, null);
             popupWindow = new PopupWindow(content, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
@@ -67,10 +70,11 @@ public class ConversationLongPressHandler {
     public final void deleteSelected() {
         TXYMessageListAdapter adapter = callbacks.getAdapter();
         int position = selectedPosition;
+        ConversationInfo info = selectedConversation;
         selectedPosition = -1;
-        // The list may have been reloaded since the long press, so the index is checked again.
-        if (adapter == null || position < 0 || position >= adapter.getData().size()) return;
-        ConversationInfo info = adapter.getData().get(position);
+        selectedConversation = null;
+        // The list may have been reloaded since the long press, so the pressed conversation is kept, not its index.
+        if (adapter == null || position < 0) return;
         if (info == null) return;
         final String conversationId = info.getConversationID();
         OpenImConversationManager.hideConversation(new OnBase<String>() {
