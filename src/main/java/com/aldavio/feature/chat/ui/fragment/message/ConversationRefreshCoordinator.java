@@ -42,7 +42,7 @@ public class ConversationRefreshCoordinator {
             return;
         }
         
-        if (callbacks.getItemCount() == 0) {
+        if (reason == 0) {
             // pendingRestart is consumed here: the first mode-0 refresh after it is set reports
             // isFirstRefresh true and clears it.
             boolean isFirstRefresh = pendingRestart;

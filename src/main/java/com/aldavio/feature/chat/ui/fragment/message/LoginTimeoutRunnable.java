@@ -1,5 +1,5 @@
 /*
- * Work-executor refresh of the coordinator for a list that already has rows: runs refreshNow with
+ * Work-executor refresh of the coordinator for a refresh mode other than 0: runs refreshNow with
  * the request's force flag.
  */
 package com.aldavio.feature.chat.ui.fragment.message;
