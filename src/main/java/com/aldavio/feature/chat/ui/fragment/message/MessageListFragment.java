@@ -115,6 +115,8 @@ public class MessageListFragment extends ChatBaseLazyLoadFragment implements OnR
 
     // ── Runnable 缓存 ──
     public final Runnable retryRunnable = new ViewRetryTask(this, 3); // case 3: 延迟重试
+    // Timeout tasks posted on the current view, removed in onDestroyView.
+    private final List<Runnable> pendingTimeouts = new ArrayList<>();
 
 
     // ════════════════════════════════════════
@@ -244,8 +246,12 @@ public class MessageListFragment extends ChatBaseLazyLoadFragment implements OnR
         super.onDestroyView();
 
         if (recyclerView != null) {
-            recyclerView.removeCallbacks(null);
+            recyclerView.removeCallbacks(retryRunnable);
+            for (Runnable timeout : pendingTimeouts) {
+                recyclerView.removeCallbacks(timeout);
+            }
         }
+        pendingTimeouts.clear();
 
         // 1. 管护者自清理
         ConversationRefreshCoordinator coordinator = refreshCoordinator;
@@ -776,7 +782,14 @@ public class MessageListFragment extends ChatBaseLazyLoadFragment implements OnR
                 final Runnable timeoutRunnable = new TimeoutRefreshTask(MessageListFragment.this, completed);
                 // Without a RecyclerView no timeout is armed, but the load still runs on the work
                 // executor along with loadStart and the request flag.
-                if (recyclerView != null) recyclerView.postDelayed(timeoutRunnable, 5000);
+                if (recyclerView != null) {
+                    recyclerView.postDelayed(timeoutRunnable, 5000);
+                    // Finished requests' timeouts are dropped, so the list holds only live ones.
+                    for (java.util.Iterator<Runnable> it = pendingTimeouts.iterator(); it.hasNext(); ) {
+                        if (((TimeoutRefreshTask) it.next()).completed[0]) it.remove();
+                    }
+                    pendingTimeouts.add(timeoutRunnable);
+                }
 
                 // 在工作线程加载会话
                 com.aldavio.core.base.util.AppExecutors.getWorkExecutor()
