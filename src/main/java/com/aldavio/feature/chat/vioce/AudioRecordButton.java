@@ -240,16 +240,18 @@ public class AudioRecordButton extends AppCompatButton implements AudioManager.A
                     handler.postDelayed(timerRunnable, 100); // 启动定时器
                     break;
                 case MSG_VOICE_CHANGED:
-                    // Auto finish at 60 s, about 600 ticks: report the clip, close the dialog,
-                    // stop the recorder, then reset, which also removes the timer.
+                    // Auto finish at 60 s, about 600 ticks: close the dialog, stop the recorder,
+                    // report the clip, then reset, which also removes the timer.
                     if (recordTime >= 60 && listener != null) {
                         // 录音达到60秒，直接结束录音
-                        listener.onFinished((int) recordTime, audioManager.filePath);
                         dialogManager.dismissDialog(); // 关闭 Dialog
                         audioManager.stopRecording();
+                        listener.onFinished((int) recordTime, audioManager.filePath);
                         resetRecorderState();
                     } else if (recordTime >= 60) {
-                        // 没有监听器时只重置状态
+                        // 没有监听器时关闭对话框、停止录音并重置状态
+                        dialogManager.dismissDialog();
+                        audioManager.stopRecording();
                         resetRecorderState();
                     }
                     // After an auto finish isRecording is false, so the volume and countdown
@@ -408,12 +410,23 @@ public class AudioRecordButton extends AppCompatButton implements AudioManager.A
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        audioManager.listener = this;
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Stops the shared manager from calling back into a detached view, and drops pending ticks
         // and delayed dismissals.
         audioManager.listener = null;
         handler.removeCallbacksAndMessages(null);
+        if (mReady) {
+            audioManager.stopRecording();
+        }
+        dialogManager.dismissDialog();
+        resetRecorderState();
     }
 
     @Override
