@@ -96,6 +96,7 @@ public class WishInfoAdapter extends BaseQuickAdapter<WishDetailBean.DataBean, B
 
         if (!TextUtils.isEmpty(lightImg)) GlideUtil.loadCircleImage(ivLogoCurrent, lightImg);
         if (!TextUtils.isEmpty(imgHead)) GlideUtil.loadCircleImage(ivLogo, imgHead);
+        else { Glide.with((Context) activity).clear(ivLogo); ivLogo.setImageDrawable(null); }
         // Lit and unlit wishes use opposite layouts. An unlit wish shows the text label, hides the
         // logo container and gets one background. A lit wish reverses the two and gets the other
         // background.
@@ -248,11 +249,15 @@ public class WishInfoAdapter extends BaseQuickAdapter<WishDetailBean.DataBean, B
 
         @Override
         public final boolean areContentsTheSame(WishDetailBean.DataBean oldItem, WishDetailBean.DataBean newItem) {
-            // Only time, avatar and nickname are compared. A change limited to content, count,
-            // type, lit image or images is therefore not reported as changed content.
+            // Time, avatar, nickname, content, count, type, lit image and images are compared.
             return isValueEqual(oldItem.getGmtCreate(), newItem.getGmtCreate()) &&
                     isValueEqual(oldItem.getImgHead(), newItem.getImgHead()) &&
-                    isValueEqual(oldItem.getNickName(), newItem.getNickName());
+                    isValueEqual(oldItem.getNickName(), newItem.getNickName()) &&
+                    isValueEqual(oldItem.getContent(), newItem.getContent()) &&
+                    isValueEqual(oldItem.getNum(), newItem.getNum()) &&
+                    oldItem.getType() == newItem.getType() &&
+                    isValueEqual(oldItem.getLightImg(), newItem.getLightImg()) &&
+                    isValueEqual(oldItem.getImgs(), newItem.getImgs());
         }
 
         public final boolean isValueEqual(Object oldValue, Object newValue) {
