@@ -95,9 +95,10 @@ public class WishInfoMeAdapter extends BaseQuickAdapter<WishDetailBean.DataBean,
             case 9:
                 ivLogoType.setImageResource(2131689653);
                 break;
-            // Unknown types leave the badge untouched, so the row keeps the image set by an
+            // Unknown types clear the badge, so the row does not keep the image set by an
             // earlier bind.
             default:
+                ivLogoType.setImageDrawable(null);
                 break;
         }
 
@@ -159,11 +160,13 @@ public class WishInfoMeAdapter extends BaseQuickAdapter<WishDetailBean.DataBean,
 
         @Override
         public final boolean areContentsTheSame(WishDetailBean.DataBean oldItem, WishDetailBean.DataBean newItem) {
-            // Content compares only time, avatar and nickname, so changes to other displayed
-            // fields alone are not reported.
+            // Content compares time, avatar, nickname, content and count, so changes to the
+            // images or type alone are not reported.
             return isValueEqual(oldItem.getGmtCreate(), newItem.getGmtCreate()) &&
                     isValueEqual(oldItem.getImgHead(), newItem.getImgHead()) &&
-                    isValueEqual(oldItem.getNickName(), newItem.getNickName());
+                    isValueEqual(oldItem.getNickName(), newItem.getNickName()) &&
+                    isValueEqual(oldItem.getContent(), newItem.getContent()) &&
+                    isValueEqual(oldItem.getNum(), newItem.getNum());
         }
 
         public final boolean isValueEqual(Object oldValue, Object newValue) {
