@@ -11,6 +11,7 @@ package com.aldavio.feature.home.mvp.model;
 import android.net.Uri;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.aldavio.core.base.bean.ErrorBean;
 import com.aldavio.core.base.util.HttpClientHolder;
 import com.aldavio.core.base.util.ToastUtil;
@@ -175,10 +176,10 @@ public class HomeModel implements HomeContract.Model {
                             }
                             callBack.RequestErrorBean(errorbean, url);
                         }
-                    } catch (JSONException e) {
+                    } catch (JSONException | JsonParseException e) {
                         String msg = e.getMessage();
-                        // Only a body that isn't a JSON object reaches this point; the caller gets
-                        // a parse-failure message.
+                        // A body that isn't a JSON object, or one that doesn't match the bean
+                        // class, reaches this point; the caller gets a parse-failure message.
                         callBack.RequestError("数据解析失败", url);
                     }
                 }
