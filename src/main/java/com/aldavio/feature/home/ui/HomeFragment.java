@@ -210,12 +210,17 @@ public class HomeFragment extends HomeBaseFragment implements OnRefreshListener,
     // 定义一个Runnable对象，用于执行UI更新操作
     public final Runnable refreshRunnable = new Runnable() {
         // Resets paging and reloads with isRefresh true, so the list is replaced without touching
-        // the refresh header or footer. This happens only while the host activity is alive and not
-        // finishing.
+        // the refresh header or footer; a pull or load-more still pending is finished first, since
+        // its reply is dropped once this reload replaces requestCall. This happens only while the
+        // host activity is alive and not finishing.
         @Override
         public void run() {
             // 在UI线程上刷新数据
             if (getActivity() != null && !getActivity().isFinishing()) {
+                if (loading && refreshLayout != null) {
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
+                }
                 page = 0;
                 lastId = "";
                 // 调用loadList方法重新加载数据
@@ -999,6 +1004,9 @@ public class HomeFragment extends HomeBaseFragment implements OnRefreshListener,
                 if (getActivity() != null && getContext() != null && !getActivity().isFinishing()) {
                     HomeListBean infoBean = (HomeListBean) response.body();
                     if (infoBean == null) {
+                        if (page > 0) {
+                            page--;
+                        }
                         // isRefresh true is the quiet reload from refreshRunnable: it never
                         // finishes the header or footer and shows no toast.
                         if (!isRefresh) {
@@ -1071,6 +1079,9 @@ public class HomeFragment extends HomeBaseFragment implements OnRefreshListener,
                             }
                         }
                     } else {
+                        if (page > 0) {
+                            page--;
+                        }
                         if (!isRefresh) {
                             Object msg = infoBean.getMsg();
                             ToastUtil.showCustomToast((msg != null) ? msg.toString() : "");
@@ -1110,6 +1121,9 @@ public class HomeFragment extends HomeBaseFragment implements OnRefreshListener,
                     refreshLayout.finishLoadMore();
                 }
 
+                if (page > 0) {
+                    page--;
+                }
                 // 判断是否是取消导致的IOException
                 if (t != null && t instanceof IOException) {
                     // 检查Call是否已被取消
