@@ -1,6 +1,6 @@
 /*
- * Applies one page of wishes. The value of activity.lastId when the reply arrives decides the
- * mode: empty replaces the list, anything else appends to the adapter's current data. The result
+ * Applies one page of wishes. The lastId the request was sent with decides the mode: empty
+ * replaces the list, anything else appends to the adapter's current data. The result
  * goes to the adapter through DiffUtilHelper and is stored in wishList. It then stops the matching
  * refresh or load-more animation and shows the empty view if the list is empty. Finally it either
  * moves lastId forward from the page's end or, for an empty page, sets the no-more-data flag.
@@ -24,9 +24,11 @@ import retrofit2.Response;
 
     class WishListActivity$6 implements Callback<WishDetailBean> {
         public final WishListActivity activity;
+        private final String requestLastId;
 
         public WishListActivity$6(WishListActivity activity) {
             this.activity = activity;
+            this.requestLastId = activity.lastId;
         }
 
         @Override
@@ -55,6 +57,11 @@ import retrofit2.Response;
             if (activity.isFinishing() || activity.isDestroyed()) {
                 return;
             }
+            if (!requestLastId.equals("") && !requestLastId.equals(activity.lastId)) {
+                // The list was reloaded or moved on since this next page was requested.
+                activity.refreshLayout.finishLoadMore();
+                return;
+            }
             WishDetailBean body = response.body();
             if (body == null) {
                 // A null body stops both animations without a toast, and the list stays unchanged.
@@ -67,9 +74,9 @@ import retrofit2.Response;
                 if (data == null) {
                     data = new ArrayList();
                 }
-                // Read at reply time, so if lastId changed after the request was sent, the newer
-                // value decides the mode.
-                boolean equals = activity.lastId.equals("");
+                // Decided by the lastId the request was sent with; a reload replaces the list even
+                // when another reply has moved lastId on since.
+                boolean equals = requestLastId.equals("");
                 ArrayList arrayList = new ArrayList();
                 if (!equals) {
                     List data2 = activity.adapter.getData();
