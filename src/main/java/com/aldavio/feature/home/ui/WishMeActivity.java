@@ -1,8 +1,8 @@
 /*
  * Shows the wish list returned by getMyWishList in a RecyclerView inside a SmartRefreshLayout,
- * plus two counters filled by getMyWishNum. initData starts both requests. Pull-to-refresh clears
- * the lastId cursor and load-more keeps it, and the loadWishes callback replaces or appends rows
- * depending on whether lastId is empty at that moment. The wishes and clickedPosition fields are
+ * plus two counters filled by getMyWishNum. initData starts both requests. Pull-to-refresh sends
+ * an empty cursor and load-more sends lastId, and the loadWishes callback replaces or appends rows
+ * depending on whether the cursor sent with that request was empty. The wishes and clickedPosition fields are
  * shared with DeleteWishCallback, which removes a row after a delete. Every enqueued Call is kept
  * in requests so onDestroy can cancel whatever is still running.
  */
@@ -73,8 +73,8 @@ public class WishMeActivity extends HomeBaseActivity implements OnRefreshListene
     public LinearLayout emptyView;
     public WishInfoMeAdapter adapter;
     /**
-     * Paging cursor: empty means the next list response replaces all rows, otherwise it holds the
-     * id taken from the previous page and the response is appended.
+     * Paging cursor: the id taken from the previous page, sent by load-more so the response is
+     * appended; empty before any page. A refresh sends an empty cursor and leaves this as it is.
      */
     public String lastId = "";
     /**
@@ -217,9 +217,13 @@ public class WishMeActivity extends HomeBaseActivity implements OnRefreshListene
      * 加载许愿列表数据，lastId为空时刷新，否则加载下一页
      */
     public final void loadWishes() {
+        loadWishes(lastId);
+    }
 
-        // The current lastId is sent as the cursor; an empty string asks for the first page.
-        Call<WishDetailBean> call = RetrofitUtils.getInstance().createService(HomeApi.class).getMyWishList(lastId);
+    final void loadWishes(String cursor) {
+        final boolean isRefresh = cursor.equals("");
+        // The given cursor is sent; an empty string asks for the first page.
+        Call<WishDetailBean> call = RetrofitUtils.getInstance().createService(HomeApi.class).getMyWishList(cursor);
         requests.add(call);
         call.enqueue(new Callback<WishDetailBean>() {
             @Override
@@ -242,9 +246,8 @@ public class WishMeActivity extends HomeBaseActivity implements OnRefreshListene
                     if (newWishes == null) {
                         newWishes = new ArrayList<>();
                     }
-                    // Refresh or append is decided from lastId when the response arrives:
-                    // onRefresh clears it, while load-more leaves the previous cursor in place.
-                    boolean isRefresh = lastId.equals("");
+                    // Refresh or append was decided from the cursor sent with the request:
+                    // onRefresh sends an empty one, while load-more sends lastId.
                     // Example: a refresh returning 10 items gives a 10-item list; a following
                     // load-more returning 5 copies those 10 from the adapter and appends, giving
                     // 15.
@@ -278,6 +281,7 @@ public class WishMeActivity extends HomeBaseActivity implements OnRefreshListene
                         // shown; on load-more it means the end has been reached, so the footer is
                         // marked as having no more data.
                         if (isRefresh) {
+                            lastId = "";
                             emptyView.setVisibility(View.VISIBLE);
                         } else {
                             refreshLayout.setNoMoreData(true);
@@ -347,10 +351,9 @@ public class WishMeActivity extends HomeBaseActivity implements OnRefreshListene
 
     @Override
     public final void onRefresh(RefreshLayout refreshLayout) {
-        // Clearing the cursor is what makes the next response replace the list instead of
+        // Requesting with an empty cursor is what makes the response replace the list instead of
         // appending to it.
-        lastId = "";
-        loadWishes();
+        loadWishes("");
     }
 
     @Override
