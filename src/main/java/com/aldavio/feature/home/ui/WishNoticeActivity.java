@@ -65,8 +65,9 @@ OnLoadMoreListener {
     public LinearLayout emptyView;
     public WishMsgAdapter adapter;
     /**
-     * Paging cursor: empty means the next response replaces the list; otherwise it holds the id
-     * taken from the page loaded last.
+     * Paging cursor: the id taken from the page loaded last, sent by load-more; empty before any
+     * page. A refresh sends an empty cursor, whose response replaces the list, and leaves this as
+     * it is.
      */
     public String lastId = "";
     /**
@@ -151,12 +152,18 @@ OnLoadMoreListener {
     }
 
     public final void loadNotices() {
+        this.loadNotices(this.lastId);
+    }
+
+    private void loadNotices(String cursor) {
+        // An empty cursor asks for the first page, and its response replaces the rows.
+        final boolean isRefresh = cursor.equals("");
         // Cancelling first means that a refresh started during a load-more, or the reverse, leaves
         // only the newer request to update the rows.
         if (this.pendingCall != null && !this.pendingCall.isCanceled()) {
             this.pendingCall.cancel();
         }
-        this.pendingCall = RetrofitUtils.getInstance().createService(HomeApi.class).getWishMsgList(this.lastId);
+        this.pendingCall = RetrofitUtils.getInstance().createService(HomeApi.class).getWishMsgList(cursor);
         this.pendingCall.enqueue(new Callback<WishDetailBean>(){
 
             public void onResponse(Call<WishDetailBean> call, Response<WishDetailBean> response) {
@@ -176,9 +183,8 @@ OnLoadMoreListener {
                     if (newNotices == null) {
                         newNotices = new ArrayList<WishDetailBean.DataBean>();
                     }
-                    // The mode comes from lastId when the response arrives: onRefresh clears it,
-                    // while load-more keeps the previous cursor.
-                    boolean isRefresh = WishNoticeActivity.this.lastId.equals("");
+                    // The mode comes from the cursor this request was sent with: onRefresh sends an
+                    // empty one, while load-more sends lastId.
                     // Example: a refresh returning 20 notices gives 20 rows; a load-more returning
                     // 8 copies those 20 from the adapter and appends, giving 28.
                     ArrayList<WishDetailBean.DataBean> mergedList = new ArrayList<WishDetailBean.DataBean>();
@@ -208,6 +214,7 @@ OnLoadMoreListener {
                         // An empty refresh shows the empty view (View.VISIBLE is 0); an empty
                         // load-more marks the footer as having no more data.
                         if (isRefresh) {
+                            WishNoticeActivity.this.lastId = "";
                             WishNoticeActivity.this.emptyView.setVisibility(0);
                         } else {
                             WishNoticeActivity.this.refreshLayout.setNoMoreData(true);
@@ -223,7 +230,7 @@ OnLoadMoreListener {
             }
 
             public void onFailure(Call<WishDetailBean> call, Throwable t) {
-                if (WishNoticeActivity.this.isFinishing() || WishNoticeActivity.this.isDestroyed()) {
+                if (WishNoticeActivity.this.isFinishing() || WishNoticeActivity.this.isDestroyed() || call.isCanceled()) {
                     return;
                 }
                 WishNoticeActivity.this.refreshLayout.finishRefresh();
@@ -236,8 +243,7 @@ OnLoadMoreListener {
 
     @Override
     public final void onRefresh(RefreshLayout refreshLayout) {
-        this.lastId = "";
-        this.loadNotices();
+        this.loadNotices("");
     }
 
     @Override
