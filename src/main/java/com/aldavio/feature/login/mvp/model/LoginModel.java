@@ -11,6 +11,7 @@ package com.aldavio.feature.login.mvp.model;
 import android.net.Uri;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.aldavio.core.base.bean.ErrorBean;
 import com.aldavio.core.base.util.HttpClientHolder;
 import com.aldavio.core.base.util.ToastUtil;
@@ -255,7 +256,7 @@ public class LoginModel implements LoginContract.Model {
                             // 传递ErrorBean对象，包含错误码和错误消息
                             callBack.onBusinessError(errorBean, path);
                         }
-                    } catch (JSONException e) {
+                    } catch (JSONException | JsonParseException e) {
                         // JSON解析失败
                         callBack.RequestError("数据解析失败", path);
                     }
