@@ -17,6 +17,8 @@ import okhttp3.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.google.gson.JsonParseException;
+
 // 网络请求的统一回调：解析响应并分发到CallBack
 class LoginModelErrorCallback implements Callback {
 
@@ -71,7 +73,7 @@ class LoginModelErrorCallback implements Callback {
                 // 传递ErrorBean对象，包含错误码和错误消息
                 callBack.onBusinessError(errorBean, path);
             }
-        } catch (JSONException e) {
+        } catch (JSONException | JsonParseException e) {
             // An empty body lands here, since JSONObject rejects "".
             callBack.RequestError("数据解析失败", path);
         }
