@@ -314,7 +314,7 @@ public class LoginActivity extends LoginBaseActivity {
         } else if (view.getId() == R.id.forget_passwords_footer_id || view.getId() == R.id.phone_code_id) {
             // Both guards must pass before the country-code popup is built, so a rapid second tap
             // opens nothing.
-            if (ButtonUtils.isFastDoubleClick(R.id.goLogin_id)) return;
+            if (ButtonUtils.isFastDoubleClick(R.id.forget_passwords_footer_id)) return;
             if (ButtonUtils.isFastDoubleClick(R.id.phone_code_id)) return;
             countryCodes = AnalyseJson.loadInternationalCodes(this);
             if (countryCodes != null && countryCodes.size() > 0) {
