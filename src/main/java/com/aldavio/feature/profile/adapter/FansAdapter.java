@@ -90,6 +90,8 @@ public class FansAdapter extends BaseQuickAdapter<FansBean.DataDTO, BaseViewHold
         //来自星球
         if (!TextUtils.isEmpty(item.getConstStarBg())) {
             helper.getView(R.id.star_img_lay).setBackgroundColor(Color.parseColor(item.getConstStarBg()));
+        } else {
+            helper.getView(R.id.star_img_lay).setBackgroundColor(Color.TRANSPARENT);
         }
         GlideUtil.loadCircleImage(helper.getView(R.id.star_img), item.getConstStarImg());
         helper.setText(R.id.star_name, item.getConstStarName());
