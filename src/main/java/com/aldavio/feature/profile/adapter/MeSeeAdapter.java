@@ -8,6 +8,7 @@ package com.aldavio.feature.profile.adapter;
 
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.aldavio.core.ui.util.DiffUtilHelper;
@@ -62,6 +63,9 @@ public class MeSeeAdapter extends BaseQuickAdapter<ISeeBean.DataDTO.ListDTO
         String imgHead = item.getImgHead();
         if (imgHead != null) {
             GlideUtil.loadImage(tu, imgHead);
+        } else {
+            Glide.with(tu.getContext()).clear(tu);
+            tu.setImageDrawable(null);
         }
 
         String nickName = item.getNickName();
@@ -90,10 +94,10 @@ public class MeSeeAdapter extends BaseQuickAdapter<ISeeBean.DataDTO.ListDTO
         ISeeBean.DataDTO.ListDTO item = data.get(position);
         if (item != null && item.getId() != null) {
             // Example: an entry with id 57 at position 2 yields 57, while the same entry with a
-            // null id yields 2.
+            // null id yields a value above the int range derived from 2.
             return item.getId();
         }
-        return position;
+        return (long) Integer.MAX_VALUE + 1 + position;
     }
 
   }
