@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.carbs.android.expandabletextview.library.ExpandableTextView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.aldavio.core.base.bean.SquareRecommendBean;
@@ -165,6 +166,9 @@ public class PersonalHomePageAdapter extends BaseQuickAdapter<SquareRecommendBea
             GlideUtil.loadImage(headImageView, imgHead);
         } else if (constStarImg != null) {
             GlideUtil.loadImage(headImageView, constStarImg);
+        } else {
+            Glide.with(context).clear(headImageView);
+            headImageView.setImageDrawable(null);
         }
         // 编辑
         TextView targetNumber = helper.getView(R.id.targetNumber);
@@ -267,6 +271,7 @@ public class PersonalHomePageAdapter extends BaseQuickAdapter<SquareRecommendBea
                 if (StringUtils.isEmpty(content)) {
                    contentTextView.setVisibility(View.GONE);
                 } else {
+                    contentTextView.setVisibility(View.VISIBLE);
                     contentTextView.updateForRecyclerView(content, 0, ExpandableTextView.STATE_SHRINK);
                 }
 
@@ -291,6 +296,7 @@ public class PersonalHomePageAdapter extends BaseQuickAdapter<SquareRecommendBea
                 if (StringUtils.isEmpty(content)) {
                     contentTextView.setVisibility(View.GONE);
                 } else {
+                    contentTextView.setVisibility(View.VISIBLE);
                     contentTextView.updateForRecyclerView(content, 0, ExpandableTextView.STATE_SHRINK);
                 }
 
@@ -344,6 +350,7 @@ public class PersonalHomePageAdapter extends BaseQuickAdapter<SquareRecommendBea
                 if (StringUtils.isEmpty(content)) {
                     contentTextView.setVisibility(View.GONE);
                 } else {
+                    contentTextView.setVisibility(View.VISIBLE);
                     contentTextView.updateForRecyclerView(content, 0, ExpandableTextView.STATE_SHRINK);
                 }
 
@@ -455,9 +462,9 @@ public class PersonalHomePageAdapter extends BaseQuickAdapter<SquareRecommendBea
             return RecyclerView.NO_ID;
         }
         SquareRecommendBean.DataBean item = data.get(position);
-        // A zero id falls back to the position, so id 0 at position 5 gives 5; this matches
-        // areItemsTheSame, which never pairs zero ids.
-        return (item != null && item.getId() != 0) ? item.getId() : position;
+        // A zero id falls back to the position, offset past the int range so it never equals a
+        // real post id; this matches areItemsTheSame, which never pairs zero ids.
+        return (item != null && item.getId() != 0) ? item.getId() : Integer.MAX_VALUE + 1L + position;
     }
 
 }
