@@ -148,7 +148,7 @@ public class ProfileHeaderAdapter extends RecyclerView.Adapter<ProfileHeaderAdap
         });
 
         profileHolder.avatarView.setOnClickListener(view -> {
-            if (listener != null) {
+            if (listener != null && userInfo != null) {
                 // The head image URL is read from userInfo at click time, not captured at bind
                 // time.
                 listener.onImageClick(userInfo.getImgHead());
