@@ -61,10 +61,10 @@ public class VipCenterAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        if (views == null || position < 0 || position >= views.size()) {
+        if (!(object instanceof View)) {
             return;
         }
-        View view = views.get(position);
+        View view = (View) object;
         if (view != null) {
             container.removeView(view);
         }
