@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.aldavio.core.base.bean.FansBean;
@@ -86,8 +87,7 @@ public class VipSendAdapter extends BaseQuickAdapter<FansBean.DataDTO, BaseViewH
 
         String starBgColor = fansBean.getConstStarBg();
         // An invalid color string makes parseColor throw IllegalArgumentException, and the badge
-        // background becomes transparent. An empty value leaves whatever background the row
-        // already had.
+        // background becomes transparent. An empty value also makes the background transparent.
         if (!StringUtils.isEmpty(starBgColor)) {
             try {
                 starBgLayout.setBackgroundColor(Color.parseColor(starBgColor));
@@ -95,13 +95,18 @@ public class VipSendAdapter extends BaseQuickAdapter<FansBean.DataDTO, BaseViewH
                 // 忽略无效的颜色格式，使用透明背景
                 starBgLayout.setBackgroundColor(Color.TRANSPARENT);
             }
+        } else {
+            starBgLayout.setBackgroundColor(Color.TRANSPARENT);
         }
 
         // 加载星座图标（带空值检查）
         String starImg = fansBean.getConstStarImg();
-        // A null icon URL skips loading, so the icon keeps its current image.
+        // A null icon URL skips loading and clears the icon's current image.
         if (starImg != null) {
             GlideUtil.loadCircleImage(starIcon, starImg);
+        } else {
+            Glide.with(starIcon.getContext()).clear(starIcon);
+            starIcon.setImageDrawable(null);
         }
 
         // 设置星座名称（带空值检查）
