@@ -95,6 +95,7 @@ public class WhoSeeMeAdapter extends BaseQuickAdapter {
         boolean clickAble = false;
         if (visibilityMode != null && visibilityMode == 1) {
             avatarVipMark.setVisibility(View.VISIBLE);
+            avatarVipMark.setImageDrawable(null);
             Integer isVisible = item.getIsVisible();
             if (isVisible != null) {
                 if (isVisible == 0) {
