@@ -214,7 +214,7 @@ public class ProfileModel implements ProfileContract.Model {
                         String code = jo.optString("code", "-1");
 
                         if ("0".equals(code)) {
-                            presenter.RequestSuccess(gson.fromJson(body, String.class), url);
+                            presenter.RequestSuccess(body, url);
                         } else {
                             ErrorBean errorBean = gson.fromJson(body, ErrorBean.class);
                             // 严重错误处理
