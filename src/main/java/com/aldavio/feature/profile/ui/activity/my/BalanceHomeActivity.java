@@ -136,10 +136,6 @@ public class BalanceHomeActivity extends ProfileBaseActivity {
     }
 
     public void onViewClick(View v) {
-        // clicks on this view are ignored
-        if (v.getId() == 2131363313) {
-            return;
-        }
         if (v.getId() == 2131362327
                 || v.getId() == 2131363313) {
             AppManager.getInstance().finishActivity(this);
