@@ -367,6 +367,7 @@ public class EditPersonalActivity extends ProfileBaseActivity {
         super.onDestroy();
         // 清理 Handler 消息队列，防止内存泄漏
         mainHandler.removeCallbacksAndMessages(null);
+        OssManager.getInstance().uploadResultListener = null;
         // Dialogs and the popup still showing when the activity goes away are dismissed, so their
         // windows are not left attached to a destroyed activity.
         Dialog dialog = loadingDialog;
@@ -671,6 +672,7 @@ public class EditPersonalActivity extends ProfileBaseActivity {
                     // Shown whenever the avatar flag is set, even if the URL was empty and the IM
                     // update was skipped.
                     ToastUtil.showCustomToast("内容审核中，稍等片刻!");
+                    activity.headImageChanged = false;
                 }
 
                 // The label and the stored "birthday" key both take the value the picker accepted,
@@ -679,21 +681,25 @@ public class EditPersonalActivity extends ProfileBaseActivity {
                     activity.birthdayText.getText().toString();
                     activity.birthdayText.setText(activity.newBirthday);
                     SpUtil.putString2(activity, "birthday", activity.newBirthday);
+                    activity.birthdayChanged = false;
                 }
 
                 if (activity.educationChanged) {
                     SpUtil.putString2(activity, "education", activity.newEducation);
                     activity.educationText.setText(activity.newEducation);
+                    activity.educationChanged = false;
                 }
 
                 if (activity.incomeChanged) {
                     SpUtil.putString2(activity, "income", activity.newIncome);
                     activity.incomeText.setText(activity.newIncome);
+                    activity.incomeChanged = false;
                 }
 
                 if (activity.addressChanged) {
                     activity.addressText.setText(activity.newAddress);
                     SpUtil.putString2(activity, "address", activity.newAddress);
+                    activity.addressChanged = false;
                 }
 
                 // Posted after every successful update, whichever fields changed.
