@@ -182,7 +182,7 @@ public class MeSeeWhoActivity extends ProfileBaseActivity implements OnLoadMoreL
     public final void RequestErrorBean(Object errorbean, String url) {
         if (errorbean instanceof ErrorBean) {
             try {
-                // A non-numeric code throws, is logged, and nothing runs on the UI thread for that
+                // A non-numeric code throws, is logged, and only the indicators are stopped for that
                 // reply.
                 int code = Integer.parseInt(((ErrorBean) errorbean).getCode());
                 String msg = ((ErrorBean) errorbean).getMsg();
@@ -192,6 +192,7 @@ public class MeSeeWhoActivity extends ProfileBaseActivity implements OnLoadMoreL
                 });
             } catch (NumberFormatException ex) {
                 AppLog.logException(ex);
+                runOnUiThread(() -> finishLoading());
             }
         }
     }
