@@ -66,7 +66,10 @@ class MyLevelActivity$1 implements Callback<UserLevelBean> {
     */
    @Override
    public final void onFailure(Call<UserLevelBean> call, Throwable t) {
-      // Runs on network failure, and also after onDestroy cancels a pending call.
+      // Runs on network failure, and also after onDestroy cancels a pending call, which shows nothing.
+      if (call.isCanceled()) {
+         return;
+      }
       NetInfo.showNetworkError(t.getMessage());
    }
 }
