@@ -130,6 +130,7 @@ public class RealPersonalActivity extends ProfileBaseActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        OssManager.getInstance().uploadResultListener = null;
         // 清理弹窗引用
         if (popupWindow != null && popupWindow.isShowing()) {
             popupWindow.dismiss();
