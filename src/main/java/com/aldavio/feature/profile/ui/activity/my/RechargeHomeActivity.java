@@ -175,6 +175,7 @@ public class RechargeHomeActivity extends ProfileBaseActivity implements OnRefre
     }
 
     public final void loadDetails(){
+        final String requestCursor = pageCursor;
         Call<WalletHomeBean> call = RetrofitUtils.getInstance()
                 .createService(ProfileApi.class)
                 .getWalletFlow(pageCursor,0);
@@ -182,6 +183,11 @@ public class RechargeHomeActivity extends ProfileBaseActivity implements OnRefre
             @Override
             public void onResponse(Call<WalletHomeBean> call, Response<WalletHomeBean> response) {
                 if (!isFinishing() && !isDestroyed()) {
+                    // A response for a cursor that has since been reset or advanced is stale.
+                    if (!requestCursor.equals(pageCursor)) {
+                        refreshLayout.finishLoadMore();
+                        return;
+                    }
                     WalletHomeBean walletHomeBean = response.body();
                     // Even without a body, both indicators are stopped here so that the refresh or
                     // load-more spinner does not keep running.
