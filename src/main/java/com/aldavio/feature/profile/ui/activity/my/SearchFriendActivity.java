@@ -86,6 +86,7 @@ public class SearchFriendActivity extends ProfileBaseActivity implements OnRefre
      * it back to false.
      */
     public boolean requesting = false;
+    private boolean searchPending = false;
 
     @Override
     public final void onDestroy() {
@@ -158,7 +159,7 @@ public class SearchFriendActivity extends ProfileBaseActivity implements OnRefre
                 // Both the keyboard search action and an unspecified action start a search;
                 // returning true consumes the event so the keyboard does not handle it again.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_UNSPECIFIED) {
-                    search();
+                    if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) search();
                     return true;
                 }
                 return false;
@@ -197,9 +198,9 @@ public class SearchFriendActivity extends ProfileBaseActivity implements OnRefre
             ToastUtil.showCustomToast("请输入搜索的昵称或 ID");
             return;
         }
-        // Clearing the guard lets this new search go out even if an earlier request has not been
-        // answered yet.
-        if (requesting) requesting = false;
+        // If an earlier request has not been answered yet, this search is held and sent when that
+        // answer arrives, and that earlier answer is dropped.
+        if (requesting) searchPending = true;
         // Turns load-more back on in case an earlier search ran out of pages.
         if (refreshLayout != null) {
             refreshLayout.setNoMoreData(false);
@@ -229,9 +230,20 @@ public class SearchFriendActivity extends ProfileBaseActivity implements OnRefre
                 ProfileParameterUtils.buildJsonBody(params), HomeListBean.class);
     }
 
+    private boolean resendPendingSearch() {
+        if (!searchPending) return false;
+        searchPending = false;
+        requesting = false;
+        loadingMore = false;
+        refreshLayout.finishLoadMore();
+        loadPage();
+        return true;
+    }
+
     @Override
     public final void RequestErrorBean(Object bean, String url) {
         if (bean instanceof ErrorBean) {
+            if (resendPendingSearch()) return;
             try {
                 // A non-numeric code throws NumberFormatException, which is only logged; the
                 // finally block still resets the paging state.
@@ -270,6 +282,7 @@ public class SearchFriendActivity extends ProfileBaseActivity implements OnRefre
     public final void RequestSuccess(Object bean, String url) {
         // Only answers to the user query are handled here.
         if (bean instanceof HomeListBean && "/v2/other_user/query".equals(url)) {
+            if (resendPendingSearch()) return;
             requesting = false;
             List<HomeListBean.DataDTO> data = ((HomeListBean) bean).getData();
             // The flags are copied before they are cleared, so the rest of the method still knows
@@ -313,6 +326,7 @@ public class SearchFriendActivity extends ProfileBaseActivity implements OnRefre
     public final void RequestError(String errorMsg, String url) {
         // A failure reported only as a message string resets the paging state and stops both
         // animations without showing anything.
+        if (resendPendingSearch()) return;
         requesting = false;
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
