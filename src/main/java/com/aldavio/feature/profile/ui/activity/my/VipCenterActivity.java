@@ -29,7 +29,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.bytedance.sdk.open.douyin.R;
+import com.aldavio.feature.profile.R;
 import com.aldavio.core.base.bean.EventUtil;
 import com.aldavio.core.base.util.AppManager;
 import com.aldavio.core.base.util.ToastUtil;
