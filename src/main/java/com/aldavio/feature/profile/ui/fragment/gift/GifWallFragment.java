@@ -26,6 +26,7 @@ import com.aldavio.core.base.bean.ErrorBean;
 import com.aldavio.core.base.bean.GifWallBean;
 import com.aldavio.core.base.util.AppLog;
 import com.aldavio.core.base.util.IntentUtil;
+import com.aldavio.core.base.util.NetInfo;
 import com.aldavio.core.base.util.SpUtil;
 import com.aldavio.core.base.util.ToastUtil;
 import com.aldavio.core.network.RetrofitUtils;
@@ -49,6 +50,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import okhttp3.RequestBody;
@@ -123,7 +125,7 @@ public class GifWallFragment extends ProfileBaseLazyLoadFragment implements OnRe
         refreshLayout.setEnableLoadMore(false);
         adapter = new GiftWallAdapter();
         recyclerView.setAdapter(adapter);
-        // The tapped position is captured here and used again later, when confirm is pressed.
+        // The gift at the tapped position is captured here and used again later, when confirm is pressed.
         adapter.setOnItemChildClickListener((quickAdapter, view, position) -> {
             if (view.getId() == R.id.iv_send) {
                 if (getContext() != null && getActivity() != null) {
@@ -139,9 +141,10 @@ public class GifWallFragment extends ProfileBaseLazyLoadFragment implements OnRe
                     tvUserNickName.setText(userNickName);
                     // The index is checked before reading, so a stale position leaves the
                     // gift-name text unset instead of throwing.
-                    if (position < adapter.getData().size()) {
-                        GifWallBean.DataBean.GiftBean giftBean = (GifWallBean.DataBean.GiftBean) adapter.getData().get(position);
-                        tvErrorCode.setText(giftBean.getGiftName());
+                    final GifWallBean.DataBean.GiftBean shownGift = position < adapter.getData().size()
+                            ? (GifWallBean.DataBean.GiftBean) adapter.getData().get(position) : null;
+                    if (shownGift != null) {
+                        tvErrorCode.setText(shownGift.getGiftName());
                     }
                     TextView btGive = dialogView.findViewById(R.id.bt_confirm);
                     TextView btCancel = dialogView.findViewById(R.id.bt_cancel);
@@ -152,12 +155,10 @@ public class GifWallFragment extends ProfileBaseLazyLoadFragment implements OnRe
                             if (dialog != null) {
                                 dialog.dismiss();
                             }
-                            // This check is repeated because a refresh between opening the dialog
-                            // and pressing confirm can replace the list, leaving position out of
-                            // range.
-                            int size = adapter.getData().size();
-                            if (position < size) {
-                                GifWallBean.DataBean.GiftBean giftBean = (GifWallBean.DataBean.GiftBean) adapter.getData().get(position);
+                            // The gift named in the dialog is sent, because a refresh between opening
+                            // the dialog and pressing confirm can replace or reorder the list.
+                            if (shownGift != null) {
+                                GifWallBean.DataBean.GiftBean giftBean = shownGift;
                                 int id = giftBean.getId();
                                 String userCode = userId;
                                 if (getContext() != null) {
@@ -190,6 +191,9 @@ public class GifWallFragment extends ProfileBaseLazyLoadFragment implements OnRe
                                                     // response without a code is handled like a success
                                                     // and reloads the wall.
                                                     int code = jsonObject.optInt("code");
+                                                    if (code != 0 && code != 9005) {
+                                                        ToastUtil.showCustomToast(jsonObject.optString("msg"));
+                                                    }
 
                                                     if (code == 0) {
                                                         // The wall is fetched again after a successful give
@@ -231,6 +235,7 @@ public class GifWallFragment extends ProfileBaseLazyLoadFragment implements OnRe
 
                                                 @Override
                                                 public void onError(String msg) {
+                                                    NetInfo.showNetworkError(msg);
                                                 }
                                             };
                                 }
@@ -304,6 +309,7 @@ public class GifWallFragment extends ProfileBaseLazyLoadFragment implements OnRe
                 // A null data object is treated like an empty list: the refresh ends and the empty
                 // text appears.
                 if (((GifWallBean) o).getData() == null) {
+                    DiffUtilHelper.applyDiffUpdate(adapter, new ArrayList<GifWallBean.DataBean.GiftBean>(), GiftWallAdapter.diffCallback);
                     refreshLayout.finishRefresh();
                     emptyView.setVisibility(View.VISIBLE);
                     return;
@@ -311,6 +317,7 @@ public class GifWallFragment extends ProfileBaseLazyLoadFragment implements OnRe
                 List<GifWallBean.DataBean.GiftBean> gifts = ((GifWallBean) o).getData().getGift();
                 this.gifts = gifts;
                 if (gifts == null || gifts.isEmpty()) {
+                    DiffUtilHelper.applyDiffUpdate(adapter, new ArrayList<GifWallBean.DataBean.GiftBean>(), GiftWallAdapter.diffCallback);
                     refreshLayout.finishRefresh();
                     emptyView.setVisibility(View.VISIBLE);
                     return;
