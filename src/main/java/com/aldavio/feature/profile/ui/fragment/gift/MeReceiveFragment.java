@@ -84,17 +84,17 @@ public class MeReceiveFragment extends ProfileBasePropResultFragment implements 
         refreshLayout.setOnLoadMoreListener(this);
         recyclerView.setAdapter(adapter);
         adapter.setOnItemChildClickListener((quickAdapter, view, p) -> {
-            // position is stored before the bounds check, so even an out-of-range tap overwrites
-            // the row that a pending follow result will update.
-            position = p;
-            if (position >= adapter.getData().size()) return;
+            // position is stored only for a follow tap, so other taps keep the row that a
+            // pending follow result will update.
+            if (p >= adapter.getData().size()) return;
             if (view.getId() == R.id.iv_follow) {
+                position = p;
                 HashMap<String, Object> map = new HashMap<>();
                 HashMap<String, Object> param = ParamUtils.putAndCreate(map, "token", userToken);
                 param.put("userCode", ((MeReceiveBean.DataDTO) adapter.getData().get(position)).getUserCode());
                 ((ProfilePresenter) presenter).request(FollowStatusHelper.getFollowPath(((MeReceiveBean.DataDTO) adapter.getData().get(position)).getIsLike()), map, param, ProfileParameterUtils.buildJsonBody(param), FocusResultBean.class);
             } else if (view.getId() == R.id.iv_greet) {
-                ProfileParameterUtils.showImGreeting(getContext(), getActivity(), ((MeReceiveBean.DataDTO) adapter.getData().get(position)).getUserCode(), userToken);
+                ProfileParameterUtils.showImGreeting(getContext(), getActivity(), ((MeReceiveBean.DataDTO) adapter.getData().get(p)).getUserCode(), userToken);
             }
         });
     }
