@@ -168,6 +168,7 @@ public class MeSendFragment extends ProfileBasePropResultFragment implements OnL
                 // remains.
                 if (!loadmore) {
                     emptyView.setVisibility(View.VISIBLE);
+                    lastId = "";
                 }
                 if (loadmore) {
                     refreshLayout.finishLoadMoreWithNoMoreData();
@@ -265,9 +266,11 @@ public class MeSendFragment extends ProfileBasePropResultFragment implements OnL
     public final void onRefresh(RefreshLayout refreshLayout) {
         // Refresh restarts paging from an empty cursor, while load-more below keeps the current
         // lastId to request the next page.
+        String previousLastId = lastId;
         lastId = "";
         isRefreshing = true;
         requestGiftList();
+        lastId = previousLastId;
     }
     
     @Override
