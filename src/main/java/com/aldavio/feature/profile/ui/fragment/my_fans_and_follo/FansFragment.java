@@ -3,7 +3,7 @@
  * tapping a row opens PersonalHomePageActivity for that user. onPreInit binds the views and
  * initData builds the adapter and listeners, while initView does nothing; loadData sends the first
  * request. Refresh and load-more call requestFansList after setting a flag, and refresh also
- * clears the lastId cursor. Answers return through RequestSuccess, RequestError and
+ * sends an empty lastId cursor. Answers return through RequestSuccess, RequestError and
  * RequestErrorBean, which clear the flags, stop the spinners and apply list changes through
  * DiffUtilHelper with FansAdapter.diffCallback.
  */
@@ -121,14 +121,15 @@ public class FansFragment extends ProfileBaseLazyLoadFragment implements OnLoadM
                 isLoadingMore = false;
             }
             
-            // For an empty page the empty view is shown. After a load-more the layout is told no
-            // more data remains and the existing rows stay; otherwise the adapter is diffed
-            // against null.
+            // For an empty page after a load-more the layout is told no more data remains and the
+            // existing rows stay; otherwise the empty view is shown, the cursor is cleared and the
+            // adapter is diffed against null.
             if (fansList == null || fansList.isEmpty()) {
-                emptyView.setVisibility(View.VISIBLE);
                 if (loadmore) {
                     refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
+                    emptyView.setVisibility(View.VISIBLE);
+                    lastId = "";
                     DiffUtilHelper.applyDiffUpdate(adapter, null, FansAdapter.diffCallback);
                 }
             } else {
@@ -275,11 +276,13 @@ public class FansFragment extends ProfileBaseLazyLoadFragment implements OnLoadM
     
     @Override
     public final void onRefresh(RefreshLayout refreshLayout) {
-        // Refresh clears the cursor so the request starts from the first page; load-more keeps it
-        // to fetch the next page.
+        // Refresh sends an empty cursor so the request starts from the first page, keeping the old
+        // cursor until the answer arrives; load-more keeps it to fetch the next page.
+        String previousLastId = lastId;
         lastId = "";
         isRefreshing = true;
         requestFansList();
+        lastId = previousLastId;
     }
 
     @Override
