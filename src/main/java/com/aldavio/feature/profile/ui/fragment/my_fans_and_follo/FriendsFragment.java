@@ -98,8 +98,9 @@ public class FriendsFragment extends ProfileBaseLazyLoadFragment
                 if (position >= FriendsFragment.this.adapter.getData().size()) return;
                 HashMap<String, Object> maps = new HashMap<>();
                 maps.put("token", SpUtil.getString(getActivity(), "user_token", ""));
+                final FriendsBean.DataDTO item = (FriendsBean.DataDTO) FriendsFragment.this.adapter.getData().get(position);
                 Map<String, Object> map = new HashMap<>();
-                map.put("userCode", ((FriendsBean.DataDTO) FriendsFragment.this.adapter.getData().get(position)).getUserCode());
+                map.put("userCode", item.getUserCode());
                 RetrofitUtils.getInstance().post("/v2/other_user/im/info", maps, map, ProfileParameterUtils.buildJsonBody(map))
                         .listener = new RetrofitUtils.OnHttpListener() {
                             @Override
@@ -126,9 +127,9 @@ public class FriendsFragment extends ProfileBaseLazyLoadFragment
                                 bundle.putString("constStarImg", constStarImg);
                                 bundle.putString("constStarBg", constStarBg);
                                 bundle.putInt("deleted", deleted);
-                                bundle.putString("user_id", ((FriendsBean.DataDTO) FriendsFragment.this.adapter.getData().get(position)).getUserCode());
-                                bundle.putString("user_header", ((FriendsBean.DataDTO) FriendsFragment.this.adapter.getData().get(position)).getImgHead());
-                                bundle.putString("user_name", ((FriendsBean.DataDTO) FriendsFragment.this.adapter.getData().get(position)).getNickName());
+                                bundle.putString("user_id", item.getUserCode());
+                                bundle.putString("user_header", item.getImgHead());
+                                bundle.putString("user_name", item.getNickName());
                                 ARouter.getInstance().build("/chat/c2c")
                                         .with(bundle).navigation(getContext());
                             }
