@@ -250,7 +250,7 @@ public class MyFansFragment extends ProfileBaseLazyLoadFragment implements OnLoa
                 // no-more-data state.
                 if (!wasMoreMethod) refreshLayout.setNoMoreData(false);
             } else {
-                emptyView.setVisibility(View.VISIBLE);
+                if (!wasMoreMethod || adapter.getData().isEmpty()) emptyView.setVisibility(View.VISIBLE);
                 // An empty page on load-more keeps the rows and turns load-more off; on refresh or
                 // first load the list is cleared.
                 if (wasMoreMethod) {
