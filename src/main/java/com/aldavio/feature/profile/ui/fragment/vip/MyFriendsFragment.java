@@ -247,7 +247,7 @@ public class MyFriendsFragment extends ProfileBaseLazyLoadFragment implements On
                 // no-more-data state.
                 if (!wasMoreMethod) refreshLayout.setNoMoreData(false);
             } else {
-                emptyView.setVisibility(View.VISIBLE);
+                if (!wasMoreMethod) emptyView.setVisibility(View.VISIBLE);
                 // An empty page on load-more keeps the rows and turns load-more off; on refresh or
                 // first load the list is cleared.
                 if (wasMoreMethod) {
