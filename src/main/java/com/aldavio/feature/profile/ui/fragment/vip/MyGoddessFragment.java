@@ -205,6 +205,7 @@ public class MyGoddessFragment extends ProfileBaseLazyLoadFragment implements On
                            }
 
                        }else if (body.getCode() == 9006){
+                           if (getContext() == null) return;
                            // For code 9006 no message is shown, and the VIP center opens with
                            // defaultType 0.
                            Bundle vipCenterBundle = new Bundle();
