@@ -65,6 +65,8 @@ public class ManagerAdapter extends BaseQuickAdapter<AdminMangerBean.DataBean, B
             } catch (IllegalArgumentException unused) {
                 starImgLay.setBackgroundColor(Color.TRANSPARENT);
             }
+        } else {
+            starImgLay.setBackgroundColor(Color.TRANSPARENT);
         }
         GlideUtil.loadCircleImage(starImg, item.getConstStarImg());
         starName.setText(item.getConstStarName());
