@@ -2,7 +2,7 @@
  * Sends POST requests through RetrofitUtils and sorts each reply into success, business error or
  * failure for a RoomContract.CallBack. A reply with code 0 is parsed into the caller's class. Any
  * other code is parsed as an ErrorBean and screened by isFatalError, which decides whether the
- * callback hears about it at all. Transport errors show a toast chosen by the error text. All
+ * callback gets onBusinessError or RequestError. Transport errors show a toast chosen by the error text. All
  * parsing shares one Gson instance.
  */
 package com.aldavio.feature.room.mvp.model;
@@ -93,34 +93,36 @@ public class RoomModel implements RoomContract.Model {
                 int code2 = new JSONObject(data).optInt("code", -1);
 
                 if (code2 == 0) {
+                    Object result;
                     try {
                         // If Gson cannot map the body to clazz, an instance made by its
                         // no-argument constructor is sent instead, so the caller sees success with
-                        // default fields. The try also covers the callback, so an exception thrown
-                        // by RequestSuccess leads to a second call with that empty instance.
+                        // default fields. RequestSuccess is called once, outside the try.
                         // RequestError is reported only when both attempts fail.
-                        callBack.RequestSuccess(RoomModel.gson.fromJson(data, clazz), url);
+                        result = RoomModel.gson.fromJson(data, clazz);
                     } catch (Exception e) {
                         e.getMessage();
                         try {
-                            Object instance = clazz.getDeclaredConstructor().newInstance();
-                            callBack.RequestSuccess(instance, url);
+                            result = clazz.getDeclaredConstructor().newInstance();
                         } catch (Exception e2) {
                             e2.getMessage();
                             callBack.RequestError("数据解析失败", url);
+                            return;
                         }
                     }
+                    callBack.RequestSuccess(result, url);
                 } else {
                     // 业务错误，尝试解析ErrorBean
                     try {
                         ErrorBean errorBean = RoomModel.gson.fromJson(data, ErrorBean.class);
-                        // A fatal error ends here: neither onBusinessError nor RequestError is
-                        // called, so the view gets no reply for this url.
+                        // A fatal error ends here: RequestError with an empty message is
+                        // called instead of onBusinessError.
                         if (RoomModel.isFatalError(RoomModel.this, errorBean)) {
                             if (errorBean != null) {
                                 code = errorBean.getCode();
                                 msg = errorBean.getMsg();
                             }
+                            callBack.RequestError("", url);
                             return;
                         }
                         callBack.onBusinessError(errorBean, url);
