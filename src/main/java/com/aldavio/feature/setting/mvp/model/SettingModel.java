@@ -11,6 +11,7 @@ package com.aldavio.feature.setting.mvp.model;
 import android.net.Uri;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.aldavio.core.base.bean.ErrorBean;
 import com.aldavio.core.base.util.HttpClientHolder;
 import com.aldavio.core.base.util.ToastUtil;
@@ -214,7 +215,7 @@ public class SettingModel implements SettingContract.Model {
                             }
                             callBack.RequestErrorBean(bean, path);
                         }
-                    } catch (JSONException e) {
+                    } catch (JSONException | JsonParseException e) {
                         e.getMessage();
                         callBack.RequestError("\u6570\u636e\u89e3\u6790\u5931\u8d25", path);
                     }
