@@ -65,7 +65,7 @@ public class AccoutLogoutsSmsActivity extends SettingBaseActivity {
         findViewById(R.id.send_code).setOnClickListener(new LogoutSmsClickListener(this, 1));
         findViewById(R.id.tv_confirm).setOnClickListener(new LogoutSmsClickListener(this, 2));
 
-        titleView.setText("更改手机");
+        titleView.setText("注销账号");
         rightTextView.setVisibility(View.GONE);
 
         // finish() does not stop this method, so the return is what keeps reason unset and the
