@@ -137,6 +137,13 @@ public class BlackListActivity extends SettingBaseActivity implements OnLoadMore
 
     @Override
     public void RequestError(String msg, String code) {
+        runOnUiThread(() -> {
+            ToastUtil.showCustomToast(msg);
+            if (refreshing) refreshLayout.finishRefresh(false);
+            if (loadingMore) refreshLayout.finishLoadMore(false);
+            refreshing = false;
+            loadingMore = false;
+        });
     }
 
     @Override
