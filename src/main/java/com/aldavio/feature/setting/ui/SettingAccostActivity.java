@@ -273,13 +273,19 @@ public class SettingAccostActivity extends SettingBaseActivity {
             }
             loadAccostList();
         } else if (result instanceof PublicBean && ("/v2/say_hello_txt/add").equals(url)) {
-            // Add and update both clear the input, return to add mode, tell the user the content
+            // On success, add and update both clear the input, return to add mode, tell the user the content
             // is being checked, and reload the list so the new text appears with its status.
+            if (((PublicBean) result).getCode() != 0) {
+                return;
+            }
             txtInput.setText("");
             editMode = 0;
             ToastUtil.showCustomToast("内容审核中，稍等片刻!");
             loadAccostList();
         } else if (result instanceof PublicBean && ("/v2/say_hello_txt/update").equals(url)) {
+            if (((PublicBean) result).getCode() != 0) {
+                return;
+            }
             txtInput.setText("");
             editMode = 0;
             ToastUtil.showCustomToast("内容审核中，稍等片刻!");
