@@ -31,7 +31,7 @@ class SettingMessageActivity$1 implements CompoundButton.OnCheckedChangeListener
                     MediaUtil.mediaPlayer = new MediaPlayer();
                     MediaUtil.mediaPlayer.setDataSource(activity, defaultRingtoneUri);
                     MediaUtil.mediaPlayer.setAudioStreamType(AudioManager.STREAM_RING);
-                    MediaUtil.mediaPlayer.setLooping(true);
+                    MediaUtil.mediaPlayer.setLooping(false);
                     MediaUtil.mediaPlayer.prepare();
                     MediaUtil.mediaPlayer.start();
                 }
