@@ -121,8 +121,8 @@ public class ChangeNewPhoneActivity extends SettingBaseActivity {
         }
 
         prefixView.setText(mobilePrefix);
-        // Applied once, from the stored prefix. Picking another prefix in the popup changes only
-        // prefixView's text.
+        // Applied here from the stored prefix, and again whenever another prefix is picked in
+        // the popup.
         applyLengthFilter(mobilePrefix);
         codeInput.setOnInputListener(new GjySerialnumberLayout.OnInputListener() {
             @Override public void onSucess(String code) {
@@ -231,6 +231,7 @@ public class ChangeNewPhoneActivity extends SettingBaseActivity {
                         // Prepends a plus sign to the item's number, so 86 becomes "+86". That is
                         // the form applyLengthFilter compares against.
                         prefixView.setText("+" + dto.getMobilePrefix());
+                        applyLengthFilter("+" + dto.getMobilePrefix());
                         window.dismiss();
                         popupWindow = null;
                     });
