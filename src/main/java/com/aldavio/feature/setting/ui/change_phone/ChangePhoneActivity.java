@@ -146,7 +146,10 @@ public class ChangePhoneActivity extends SettingBaseActivity {
     }
 
     @Override public final void RequestError(String message, String url) {
-        runOnUiThread(() -> ToastUtil.showCustomToast(message));
+        runOnUiThread(() -> {
+            loadingDialog.dismiss();
+            ToastUtil.showCustomToast(message);
+        });
     }
 
     @Override public final void RequestErrorBean(Object data, String tag) {
