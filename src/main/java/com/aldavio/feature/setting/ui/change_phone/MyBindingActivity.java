@@ -219,12 +219,15 @@ public class MyBindingActivity extends SettingBaseActivity {
                         || Constants.Code.SUCCESSFUL_KEY_V2.equals(bindBean.getCode())) {
                         // A successful reply with a binding changes the row to the unbind label
                         // and keeps the name and avatar for WxBindingActivity. A reply without a
-                        // binding changes nothing.
+                        // binding clears the bound flag and shows the not-bound label.
                         if (bindBean.getData().isWxBinding()) {
                             isWechatBound = true;
                             wechatView.setText("解绑");
                             wechatName = bindBean.getData().getWeName();
                             wechatAvatar = bindBean.getData().getWxImgHead();
+                        } else {
+                            isWechatBound = false;
+                            wechatView.setText("未绑");
                         }
                     }
                     break;
