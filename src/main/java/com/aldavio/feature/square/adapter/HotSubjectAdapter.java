@@ -10,6 +10,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.aldavio.core.base.bean.HotSubjectBean;
@@ -64,9 +65,12 @@ public class HotSubjectAdapter extends BaseQuickAdapter<HotSubjectBean.DataDTO, 
         holder.setText(2131363228, "#"+(topic != null ?topic : "") );
 
         String topicImg = item.getTopicImg();
-        // With no image URL, nothing is loaded into the ImageView for this row.
+        // With no image URL, the ImageView is cleared for this row.
         if(topicImg != null){
             GlideUtil.loadTransformedImage(ivAvatar, topicImg);
+        } else {
+            Glide.with(ivAvatar).clear(ivAvatar);
+            ivAvatar.setImageDrawable(null);
         }
 
         String hot = item.getHot();
