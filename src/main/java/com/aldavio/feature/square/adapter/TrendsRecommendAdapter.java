@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.aldavio.core.base.bean.SquareRecommendBean;
@@ -113,8 +114,8 @@ public class TrendsRecommendAdapter extends BaseQuickAdapter<SquareRecommendBean
     }
 
     /**
-     * Reports a tap on one image of a row's grid, giving the adapter position captured at bind
-     * time and the zero-based index among that row's images.
+     * Reports a tap on one image of a row's grid, giving the adapter position read when the image
+     * is tapped and the zero-based index among that row's images.
      */
     public interface OnImageClickListener {
         void onImageClicked(int adapterPosition, int imgIndex);
@@ -188,12 +189,11 @@ public class TrendsRecommendAdapter extends BaseQuickAdapter<SquareRecommendBean
             imageList.add(imgs);
         }
 
-        // The position is captured once at bind time, and a holder bound without a position has
+        // The position is read when an image is tapped, and a holder without a position has
         // -1, which the check below ignores.
-        final int adapterPosition = helper.getAdapterPosition();
-
         grid.setImages(imageList);
         grid.setOnImageClickListener(index -> {
+            final int adapterPosition = helper.getAdapterPosition();
             if (imageClickListener != null && adapterPosition >= 0) {
                 imageClickListener.onImageClicked(adapterPosition, index);
             }
@@ -262,10 +262,13 @@ public class TrendsRecommendAdapter extends BaseQuickAdapter<SquareRecommendBean
         ImageView headImg = h.getView(2131363509);
         String imgHeadUrl = item.getImgHead();
         // With no head image URL the avatar falls back to the status image, and if that is null
-        // too the previous image stays.
+        // too the avatar is cleared.
         if (StringUtils.isBlank(imgHeadUrl)) {
             if (constStarImg != null) {
                 GlideUtil.loadCircleImage(headImg, constStarImg);
+            } else {
+                Glide.with(headImg).clear(headImg);
+                headImg.setImageDrawable(null);
             }
         } else {
             GlideUtil.loadCircleImage(headImg, imgHeadUrl);
