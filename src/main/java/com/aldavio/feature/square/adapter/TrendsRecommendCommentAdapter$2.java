@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.aldavio.core.ui.util.GlideUtil;
+import com.bumptech.glide.Glide;
 import com.aldavio.feature.square.bean.LikeListBean;
 import com.luck.picture.lib.R;
 import com.zhy.adapter.recyclerview.CommonAdapter;
@@ -37,9 +38,12 @@ class TrendsRecommendCommentAdapter$2 extends CommonAdapter<LikeListBean.DataBea
         LikeListBean.DataBean data = dataBean;
         ImageView headImg = (ImageView) holder.getView(R.id.header_iv_avatar);
         String head = data.getImgHead();
-        // A null head URL skips loading, so the cell keeps its previous image.
+        // A null head URL skips loading and clears the cell's previous image.
         if (head != null) {
             GlideUtil.loadTransformedImage(headImg, head);
+        } else {
+            Glide.with(headImg).clear(headImg);
+            headImg.setImageDrawable(null);
         }
         // A new listener is bound on each bind, so a recycled cell always opens the user currently
         // shown in it.
