@@ -12,6 +12,7 @@ package com.aldavio.feature.square.mvp.model;
 import android.net.Uri;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.aldavio.core.base.bean.ErrorBean;
 import com.aldavio.core.base.util.HttpClientHolder;
 import com.aldavio.core.base.util.ToastUtil;
@@ -267,7 +268,7 @@ public class SquareModel implements SquareContract.Model {
                             // 非致命错误：正常回调，由业务层处理
                             callback.RequestErrorBean(errorBean, path);
                         }
-                    } catch (JSONException e) {
+                    } catch (JSONException | JsonParseException e) {
                         // A body that is not a JSON object, such as an empty string or an HTML
                         // page, ends up here as a parse failure.
                         callback.RequestError("数据解析失败", path);
@@ -346,7 +347,7 @@ public class SquareModel implements SquareContract.Model {
                              // callback.
                              callback.RequestErrorBean(errorBean, path);
                         }
-                    } catch (JSONException e) {
+                    } catch (JSONException | JsonParseException e) {
                         callback.RequestError("数据解析失败", path);
                     }
                 }
