@@ -890,9 +890,8 @@ public class TrendDetailsActivity extends SquareBaseActivity implements OnLoadMo
 
     @Override
     public void RequestError(String errorMessage, String url) {
-        // Any failure while a load-more is pending undoes the page increment, even if the failed
-        // call was another endpoint.
-        if(loadingMore){
+        // A failed comment-list call while a load-more is pending undoes the page increment.
+        if(loadingMore && "/v2/square/comment/list".equals(url)){
             refreshLayout.finishLoadMore();
             loadingMore = false;
             commentPage--;
@@ -913,16 +912,6 @@ public class TrendDetailsActivity extends SquareBaseActivity implements OnLoadMo
             commentAdapter.notifyItemChanged(0);
             ToastUtil.showCustomToast("取消点赞失败，请重试");
         } else if ("/v2/square/comment/send".equals(url)) {
-            // 回滚评论数量
-            trendData.setNumComment(Math.max(0, trendData.getNumComment() - 1));
-            // 移除最新评论
-            if (commentAdapter.getData().size() > 0) {
-                // On a failed send this path also drops the first comment row and decrements
-                // numComment, floored at 0.
-                ArrayList<TrendsCommentListBean.DataDTO> newList = new ArrayList<>(commentAdapter.getData());
-                newList.remove(0);
-                DiffUtilHelper.applyDiffUpdate(commentAdapter, newList, TrendsRecommendCommentAdapter.diffCallback);
-            }
             commentAdapter.notifyItemChanged(0);
             ToastUtil.showCustomToast("评论失败，请重试");
         }
@@ -931,7 +920,7 @@ public class TrendDetailsActivity extends SquareBaseActivity implements OnLoadMo
 
     @Override
     public void RequestErrorBean(Object error, String url) {
-        if (loadingMore){
+        if (loadingMore && "/v2/square/comment/list".equals(url)){
             refreshLayout.finishLoadMore();
             loadingMore = false;
             commentPage--;
@@ -952,8 +941,6 @@ public class TrendDetailsActivity extends SquareBaseActivity implements OnLoadMo
             commentAdapter.notifyItemChanged(0);
             ToastUtil.showCustomToast("取消点赞失败，请重试");
         } else if ("/v2/square/comment/send".equals(url)) {
-            // 回滚评论数量
-            trendData.setNumComment(Math.max(0, trendData.getNumComment() - 1));
             commentAdapter.notifyItemChanged(0);
             ToastUtil.showCustomToast("评论失败，请重试");
         }
