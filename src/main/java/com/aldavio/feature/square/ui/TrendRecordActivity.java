@@ -249,7 +249,9 @@ public class TrendRecordActivity extends SquareBaseActivity
                     refreshLayout.setNoMoreData(false);
                 }
             }else {
-                emptyView.setVisibility(View.VISIBLE);
+                if (!needLoadMore || adapter.getData().isEmpty()) {
+                    emptyView.setVisibility(View.VISIBLE);
+                }
                 // An empty page during load-more marks the end of the data. Otherwise the empty
                 // reply clears the list by submitting null.
                 if (needLoadMore) {
