@@ -56,8 +56,8 @@ public class EmotionCreateSubjectActivity extends SquareBaseActivity {
     public TextView titleView, publishButton, titleInput, contentInput;
     public ImageView deleteCoverButton, coverImage;
     /**
-     * coverUrl starts empty and is emptied again on upload failure or cover deletion, so
-     * publishing is refused until an upload succeeds. initialContent holds the "content" extra.
+     * coverUrl starts empty and is emptied again on a new pick, upload failure or cover deletion,
+     * so publishing is refused until an upload succeeds. initialContent holds the "content" extra.
      */
     public String coverUrl = "", initialContent,topicDraft;  // coverUrl 为上传后得到的背景图地址
     /**
@@ -77,6 +77,8 @@ public class EmotionCreateSubjectActivity extends SquareBaseActivity {
                     selectedMedia = PhotoPickerHelper.getMediaFromIntent(this, result.getData());
                     if (selectedMedia != null && !selectedMedia.isEmpty()) {
                         String path = PhotoPathUtils.resolveMediaPath(this, selectedMedia.get(0));
+                        if (path == null) return;
+                        coverUrl = "";
                         coverImage.setImageURI(Uri.parse(path));
                         if (deleteCoverButton != null) {
                             deleteCoverButton.setVisibility(View.VISIBLE);
@@ -100,6 +102,7 @@ public class EmotionCreateSubjectActivity extends SquareBaseActivity {
                         OssManager.getInstance().uploadResultListener = new OssManager.UploadResultListener() {
                             @Override
                             public void onSuccess(String imageUrl) {
+                                if (deleteCoverButton != null && deleteCoverButton.getVisibility() != View.VISIBLE) return;
                                 coverUrl = imageUrl;
                             }
 
@@ -224,6 +227,7 @@ public class EmotionCreateSubjectActivity extends SquareBaseActivity {
                 OssManager.getInstance().uploadResultListener = new OssManager.UploadResultListener() {
                     @Override
                     public void onSuccess(String imageUrl) {
+                        if (deleteCoverButton != null && deleteCoverButton.getVisibility() != View.VISIBLE) return;
                         coverUrl = imageUrl;
                     }
 
