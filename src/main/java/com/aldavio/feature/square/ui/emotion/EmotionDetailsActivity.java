@@ -126,7 +126,7 @@ public class EmotionDetailsActivity extends SquareBaseActivity implements OnLoad
      */
     public Map headerParams;
     /**
-     * True from onLoadMore until a non-empty page arrives, so that page is appended instead of
+     * True from onLoadMore until a page or an error arrives, so that page is appended instead of
      * replacing the list.
      */
     public boolean isLoadingMore;
@@ -599,12 +599,13 @@ public class EmotionDetailsActivity extends SquareBaseActivity implements OnLoad
                 commentList = new ArrayList<>();
             }
             // An empty page turns on no-more-data. On a first-page load the list is cleared;
-            // during load-more the rows stay, and isLoadingMore is not reset here.
+            // during load-more the rows stay, and isLoadingMore is reset.
             if (commentList.size() == 0) {
                 this.refreshLayout.setNoMoreData(true);
                 if (!this.isLoadingMore) {
                     DiffUtilHelper.applyDiffUpdate(this.adapter, new ArrayList(), EmotionDeatilsAdapter.diffCallback);
                 }
+                this.isLoadingMore = false;
             } else {
                 this.refreshLayout.setNoMoreData(false);
                 // The cursor moves to the id of the last comment received; for ids 90, 85 and 80,
@@ -809,10 +810,18 @@ public class EmotionDetailsActivity extends SquareBaseActivity implements OnLoad
     }
 
     /**
-     * Left empty, so failures reported here change nothing on screen.
+     * A failed comment-list request ends load-more and shows the error message; other failures
+     * change nothing on screen.
      */
     @Override
     public final void RequestError(String errorMsg, String method) {
+        if ("/v2/topic/square/comment/list".equals(method)) {
+            this.refreshLayout.finishLoadMore();
+            this.isLoadingMore = false;
+            if (!TextUtils.isEmpty(errorMsg)) {
+                ToastUtil.showCustomToast(errorMsg);
+            }
+        }
     }
 
     /**
