@@ -314,6 +314,7 @@ public class EmotionReleaseActivity extends SquareBaseActivity
                     if (emptyLayout != null) {
                         emptyLayout.setVisibility(View.VISIBLE);
                     }
+                    searching = false;
                     return;
                 } else {
                     if (emptyLayout != null) {
@@ -324,8 +325,13 @@ public class EmotionReleaseActivity extends SquareBaseActivity
             // An empty page ends paging with no-more-data and keeps the previous lastId.
             if (data == null || data.size() == 0) {
                 if (refreshLayout != null) {
+                    if (refreshing) {
+                        refreshLayout.finishRefresh();
+                    }
                     refreshLayout.finishLoadMoreWithNoMoreData();
                 }
+                refreshing = false;
+                loadingMore = false;
                 return;
             } else {
                 //刷新lastId
@@ -458,7 +464,7 @@ public class EmotionReleaseActivity extends SquareBaseActivity
             // the rows.
             requestTopicList("", "");
         } else if (view.getId() == R.id.ivBack) {
-            if (ButtonUtils.isFastDoubleClick(R.id.tv_add)) {
+            if (!ButtonUtils.isFastDoubleClick(R.id.tv_add)) {
                 AppManager.getInstance().finishActivity(this);
             }
         } else if (view.getId() == R.id.send) {
@@ -557,6 +563,9 @@ public class EmotionReleaseActivity extends SquareBaseActivity
                         DiffUtilHelper.applyDiffUpdate(imageAdapter, mediaItems, ReleaseImageTextAdapter.diffCallback);
                     } catch (IOException e) {
                         AppLog.logError(e);
+                        mediaItems.add("假数");
+                        DiffUtilHelper.applyDiffUpdate(imageAdapter, mediaItems, ReleaseImageTextAdapter.diffCallback);
+                        ToastUtil.showCustomToast("视频封面生成失败");
                     }
                 }
             }
