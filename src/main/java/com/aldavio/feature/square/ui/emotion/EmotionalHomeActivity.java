@@ -892,7 +892,9 @@ public class EmotionalHomeActivity extends SquareBaseActivity implements OnRefre
             DouyinShare.shareHtmlToContacts(this, data.getUrl(), data.getContent(),data.getImg());
         }else if ("dy".equals(shareChannel)&&"dyDay".equals(shareTarget)){
             // Douyin daily share uses the clicked row, not the share info fields.
-            DouyinShare.showHotTopicShareDialog(this, topicAdapter.getData().get(clickedPosition));
+            if (clickedPosition >= 0 && clickedPosition < topicAdapter.getData().size()) {
+                DouyinShare.showHotTopicShareDialog(this, topicAdapter.getData().get(clickedPosition));
+            }
         }else if ("kuaishou".equals(shareChannel)&&"kuaishouFriend".equals(shareTarget)){
             // Kuaishou friend share also loads the image as a bitmap before sharing.
             Glide.with(this).asBitmap().load(data.getImg()).into(new CustomTarget<Bitmap>(){
