@@ -434,6 +434,7 @@ public class SayDetailsActivity extends SquareBaseActivity implements OnLoadMore
                     List<SayHiDetailsBean.DataDTO> newAllList = new ArrayList<>(oldList);
                     newAllList.addAll(list);
                     DiffUtilHelper.applyDiffUpdate(commentAdapter, newAllList, SayHiCommentAdapter.diffCallback);
+                    refreshLayout.finishLoadMore();
                     isLoadingMore = false;
                 } else {
                     DiffUtilHelper.applyDiffUpdate(commentAdapter, list, SayHiCommentAdapter.diffCallback);
@@ -476,6 +477,7 @@ public class SayDetailsActivity extends SquareBaseActivity implements OnLoadMore
                 HashMap<String, Object> jsonObj = new HashMap<>();
                 jsonObj.put("smallWorldId", smallWorldId);
                 mPresenter.postData("/v2/small_world/apply/create", params, jsonObj, SquareParameterUtils.buildJsonRequestBody(jsonObj), PublicBean.class);
+                dialog.dismiss();
             });
         } else if (bean instanceof PublicBean && "/v2/small_world/apply/create".equals(url)) {
             // Reloading the detail refreshes the status labels and rebuilds the adapter, which
