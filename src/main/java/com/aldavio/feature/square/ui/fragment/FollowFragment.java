@@ -463,7 +463,8 @@ public class FollowFragment extends SquareBasePropResultFragment implements OnRe
     public final void onResume() {
         super.onResume();
         // 当Fragment恢复且已有数据时，静默刷新数据
-        if (adapter != null && !adapter.getData().isEmpty()) {
+        if (adapter != null && !adapter.getData().isEmpty() && !loading
+                && System.currentTimeMillis() - lastLoadTime >= 60000) {
             refreshType = 0;
             lazyIndex = FIRST_PAGE + 1;
             lastId = "";
