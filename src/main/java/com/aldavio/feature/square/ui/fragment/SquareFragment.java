@@ -119,7 +119,7 @@ public class SquareFragment extends SquareBaseLazyLoadFragment
         fragments.add(new FollowFragment());
         fragments.add(new RecommendFragment());
 
-        SquareAdapter mainAdapter = new SquareAdapter(getFragmentManager(), titles, fragments);
+        SquareAdapter mainAdapter = new SquareAdapter(getChildFragmentManager(), titles, fragments);
         viewPager.setAdapter(mainAdapter);
         // setupWithViewPager creates one tab per adapter page, and removing the indicator leaves
         // text style as the only sign of the selected tab.
