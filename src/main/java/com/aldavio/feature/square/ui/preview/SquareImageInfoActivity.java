@@ -225,6 +225,9 @@ public class SquareImageInfoActivity extends GPreviewActivity {
 
             @Override
             public void onFailure(Call<IsFocusBean> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 NetInfo.showNetworkError(t.getMessage());
             }
         });
