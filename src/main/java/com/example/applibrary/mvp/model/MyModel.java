@@ -130,10 +130,11 @@ public class MyModel implements MyContract.Model {
                 } else {
                     try {
                         ErrorBean errorBean = gson.fromJson(jsonStr,ErrorBean.class);
-                        // Codes 40001 and 40002 only show a login toast. No callback fires, so the
-                        // caller gets no result for that request.
+                        // Codes 40001 and 40002 also show a login toast before the error
+                        // callback fires, so the caller still gets a result for that request.
                         if (errorBean.getCode().equals("40001")||errorBean.getCode().equals("40002")){
                             ToastUtil.showToast("请先登录！");
+                            callBack.RequestErrorBean(errorBean,mUrl);
                         }else{
                             callBack.RequestErrorBean(errorBean,mUrl);
                         }
