@@ -31,9 +31,14 @@ public class AssetsManagerUtils {
             for (int i = 0; i < fileNames.length; i++){
 
                 InputStream inputStream = assetManager.open("programmer/"+fileNames[i]);//打开指定的文件
-                // The stream is not closed after decoding; a file that cannot be decoded gives a
+                // The stream is closed after decoding; a file that cannot be decoded gives a
                 // null bitmap but is still added.
-                Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                Bitmap bitmap;
+                try {
+                    bitmap = BitmapFactory.decodeStream(inputStream);
+                } finally {
+                    inputStream.close();
+                }
                 String[] imgs = fileNames[i].split("@");
                 String name = imgs[0];
 
