@@ -28,7 +28,7 @@ public class FloatingView {
             if (parent == null) {
                 return this;
             }
-            magnetView = new FloatingMagnetView(parent.getContext());
+            magnetView = new FloatingMagnetView(parent.getContext().getApplicationContext());
             magnetView.setMagnetViewListener(listener);
             parent.addView(magnetView);
         }
