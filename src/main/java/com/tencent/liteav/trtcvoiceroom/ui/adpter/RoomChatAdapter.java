@@ -47,6 +47,7 @@ public class RoomChatAdapter extends BaseQuickAdapter<V2TIMMessage,BaseViewHolde
         RelativeLayout leftlayout = helper.getView(R.id.left_lay);
         RelativeLayout rightlayout = helper.getView(R.id.right_lay);
         RelativeLayout root = helper.getView(R.id.root);
+        root.setVisibility(View.VISIBLE);
         TextView leftSayText = helper.getView(R.id.left_say_text);
         TextView rightSayText = helper.getView(R.id.right_say_text);
         TextView chatTime=helper.getView(R.id.chat_time);
@@ -63,8 +64,8 @@ public class RoomChatAdapter extends BaseQuickAdapter<V2TIMMessage,BaseViewHolde
                 rightSayText.setVisibility(View.VISIBLE);
                     handlerContent(item.getTextElem().getText(),rightSayText);
             }else {
-           // Non-text messages hide the whole row, but nothing here sets root back to VISIBLE, so
-           // a recycled row keeps whatever visibility it had last.
+           // Non-text messages hide the whole row; root is set back to VISIBLE at the start of
+           // every bind.
            root.setVisibility(View.GONE);
             }
         } else {
@@ -92,6 +93,7 @@ public class RoomChatAdapter extends BaseQuickAdapter<V2TIMMessage,BaseViewHolde
     private void handlerContent(String context,TextView textView){
         //处理表情
         if (context.contains("[")&&context.contains("]")){
+            textView.setText(context);
             getExpressionString(this.context,context,textView);
         }else {
             textView.setText(context);
@@ -132,8 +134,8 @@ public class RoomChatAdapter extends BaseQuickAdapter<V2TIMMessage,BaseViewHolde
                     Bitmap bitmap = FileUtils.imageScale(emojiFaces.get(i).getBitmap(), 160, 160);
                     ImageSpan imageSpan = new ImageSpan(bitmap);
                     spannableString.setSpan(imageSpan, matcher.start(), end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-                    // The TextView is set only when a face matches, so text whose brackets match
-                    // no face is never set and the view keeps its previous text.
+                    // The TextView is set again when a face matches, so the drawn face is shown;
+                    // text whose brackets match no face keeps the plain text set earlier.
                     editText.setText( spannableString);
                     break;
                 }
