@@ -133,16 +133,17 @@ public class VoiceRoomChatDialog extends Dialog {
                                     v2TIMMessages.add(v2TIMMessageList.get(i));
                                 }
                             }
-                            // An empty or null result leaves the previous conversation's messages
-                            // on screen.
-                            chatAdapter.setNewData(v2TIMMessages);
-                            int lastPosition = chatAdapter.getData().size() - 1;
-                            ((LinearLayoutManager) recyclerViewChat.getLayoutManager()).scrollToPositionWithOffset(lastPosition, 0);
                         }
+                        // An empty or null result clears the previous conversation's messages.
+                        chatAdapter.setNewData(v2TIMMessages);
+                        int lastPosition = chatAdapter.getData().size() - 1;
+                        ((LinearLayoutManager) recyclerViewChat.getLayoutManager()).scrollToPositionWithOffset(lastPosition, 0);
                     }
 
                     @Override
                     public void onError(int code, String desc) {
+                        chatAdapter.setNewData(new ArrayList<V2TIMMessage>());
+                        ToastUtil.toastShortMessage(desc);
                     }
                 });
             }
