@@ -239,8 +239,8 @@ public class TIMPushService extends ServiceInitializer implements ITUINotificati
                 }
             });
         } else if (TextUtils.equals("checkTIMPushStatus", method)) {
-            // Only onSuccess is overridden here, so status-check errors are not forwarded through
-            // serviceCallback. A missing brand id key makes the unboxing throw.
+            // Status-check results and errors are forwarded through serviceCallback. A missing
+            // brand id key makes the unboxing throw.
             if (param == null) {
                 TIMPushLog.e(tag, "METHOD_CHECK_PUSH_STATUS param is null");
                 if (serviceCallback != null) {
@@ -254,6 +254,12 @@ public class TIMPushService extends ServiceInitializer implements ITUINotificati
                         Bundle bundle = new Bundle();
                         bundle.putString("checkTIMPushStatusResultKey", registerResult);
                         serviceCallback.onServiceCallback(0, "", bundle);
+                    }
+                }
+
+                public void onError(int errorCode, String errorMsg, Object extraData) {
+                    if (serviceCallback != null) {
+                        serviceCallback.onServiceCallback(errorCode, errorMsg, null);
                     }
                 }
             });
@@ -307,7 +313,7 @@ public class TIMPushService extends ServiceInitializer implements ITUINotificati
             } else if ("eventSubKeyUserLoginSuccess".equals(subKey)) {
                 // Handles a login event arriving before any context was stored.
                 if (appContext == null) {
-                    appContext = getContext().getApplicationContext();
+                    checkContext(null);
                 }
                 registerPush(appContext, new TIMPushCallback() {
                     public void onSuccess(Object data) {
