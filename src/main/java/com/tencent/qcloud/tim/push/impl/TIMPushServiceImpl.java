@@ -76,6 +76,7 @@ public class TIMPushServiceImpl {
      * find them by id. Entries are removed only when their notification is clicked.
      */
     private List<TIMPushNotificationInfo> notificationInfos = new ArrayList<>();
+    private int nextNotificationId = 8000;
 
     private RegisterPushCallBack registerCallback = new RegisterPushCallBack();
     private CheckPushStatusCallBack checkStatusCallback = new CheckPushStatusCallBack();
@@ -138,10 +139,10 @@ public class TIMPushServiceImpl {
                 pushProvider.reportOfflinePushEvents(events, new TIMPushCallback() {
                     @Override
                     public void onSuccess(Object data) {
-                        // Marks the queried rows as reported with status 1. The in-memory pending
-                        // list is also cleared, because those events are now on the server.
+                        // Marks the queried rows as reported with status 1. Only those events are
+                        // dropped from the in-memory pending list, because they are now on the server.
                         reportDataBase.updateReportStatus(events, 1);
-                        offlineEvents.clear();
+                        offlineEvents.removeAll(events);
                     }
 
                     @Override
@@ -486,9 +487,13 @@ public class TIMPushServiceImpl {
         }
 
         TIMPushConfig.getInstance().setEnableFCMPrivateRing(true);
-        // This assumes a register bean was already loaded from config; if no config was read, it
-        // is null.
+        // The register bean is loaded from config; if no config was read, it is null and the
+        // channel and ring name cannot be stored.
         TIMPushJsonBean registerPushBean = TIMPushConfig.getInstance().getRegisterPushBean();
+        if (registerPushBean == null) {
+            TIMPushLog.e(TAG, "setFcmPrivateRing registerPushBean is null");
+            return;
+        }
         registerPushBean.setFcmPushChannelId(channelId);
         registerPushBean.setFcmPushChannelSoundName(ringName);
     }
@@ -515,11 +520,10 @@ public class TIMPushServiceImpl {
             return;
         }
         TIMPushNotificationBuilder notificationBuilder = new TIMPushNotificationBuilder(this.context);
-        // The id is list size + 8000. Because removeNotificationInfo shrinks the list, an id can
-        // repeat. For example, with two stored entries where the first is removed, the next id is
-        // 8001 again, and that duplicate is the same as the one still stored.
+        // Ids start at 8000 and increase with each received message, so removing an entry
+        // never causes a later id to repeat one still stored.
         TIMPushNotificationInfo info =
-                notificationBuilder.createNotificationInfo(data, notificationInfos.size() + 8000);
+                notificationBuilder.createNotificationInfo(data, nextNotificationId++);
         notificationInfos.add(info);
         if (info.hasBigPicture()) {
             // Notifications with a big picture are deferred until the network is connected. The
