@@ -28,6 +28,13 @@ public class DateUtils {
             Calendar messageCalendar = Calendar.getInstance();
             messageCalendar.setTimeInMillis(timestamp);
 
+            // The day before today is "昨天" even across a month or year boundary.
+            Calendar yesterdayCalendar = (Calendar) currentCalendar.clone();
+            yesterdayCalendar.add(Calendar.DATE, -1);
+            if (yesterdayCalendar.get(Calendar.YEAR) == messageCalendar.get(Calendar.YEAR)
+                    && yesterdayCalendar.get(Calendar.DAY_OF_YEAR) == messageCalendar.get(Calendar.DAY_OF_YEAR)) {
+                return "昨天 " + formatDate(timestamp, "HH:mm");
+            }
             // Calendar field 1 is YEAR, 2 is MONTH, 5 is DAY_OF_MONTH and 7 is DAY_OF_WEEK; a
             // different year shows the full date.
             if (currentCalendar.get(1) != messageCalendar.get(1)) {
