@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import com.aldavio.core.base.util.AppLog;
+import com.aldavio.core.base.util.ToastUtil;
 
 import java.io.IOException;
 
@@ -38,6 +39,7 @@ final class ShareActionListener implements View.OnClickListener {
             }
         } catch (IOException e) {
             AppLog.logException(e);
+            ToastUtil.showToast("保存图片失败");
         }
     }
 }
