@@ -5,8 +5,8 @@
  * optional JPEG thumbnail. The two dialog methods fill the same share-card layout from a
  * square-recommend bean or a hot-topic bean. Once the card's content layout has been laid out the
  * first time, they snapshot it with captureLayout and pass that one-slot bitmap holder to the
- * confirm button's listener. The static fields are reassigned on every call, so they hold only the
- * latest call's values.
+ * confirm button's listener; the confirm click snapshots the card again first. The static fields
+ * are reassigned on every call, so they hold only the latest call's values.
  */
 package com.aldavio.core.ui.util;
 
@@ -496,9 +496,9 @@ public class KuaiShare {
         linearLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                // Unregistering on the first call means the snapshot is taken once, after the
-                // first layout pass. Later relayouts, for example when images finish loading,
-                // don't refresh it.
+                // Unregistering on the first call means this snapshot is taken once, after the
+                // first layout pass; the share click captures again so images loaded later are
+                // included.
                 linearLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 // captureLayout can return null, in which case bit[0] stays null.
                 Bitmap bitmap = captureLayout(linearLayout);
@@ -507,7 +507,17 @@ public class KuaiShare {
             }
         });
         // Share Button
-        tv_confirm.setOnClickListener(new ShareActionListener(shareDialog, bit, activity, 2));
+        final View.OnClickListener squareShareListener = new ShareActionListener(shareDialog, bit, activity, 2);
+        tv_confirm.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Bitmap latest = captureLayout(linearLayout);
+                if (latest != null) {
+                    bit[0] = latest;
+                }
+                squareShareListener.onClick(v);
+            }
+        });
 
         // Showing the dialog triggers the layout pass that fires the snapshot listener above.
         shareDialog.show();
@@ -622,7 +632,17 @@ public class KuaiShare {
             }
         });
         // Share Button
-        tv_confirm.setOnClickListener(new ShareActionListener(shareDialog, bit, activity, 3));
+        final View.OnClickListener hotTopicShareListener = new ShareActionListener(shareDialog, bit, activity, 3);
+        tv_confirm.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Bitmap latest = captureLayout(linearLayout);
+                if (latest != null) {
+                    bit[0] = latest;
+                }
+                hotTopicShareListener.onClick(v);
+            }
+        });
 
         shareDialog.show();
     }
