@@ -14,6 +14,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -175,7 +176,7 @@ public class GlideUtil {
         final Context mContext= BaseApplication.getmContext();
         // RoundedCorners(10) here is 10 raw pixels, not dp, so the corners look smaller on denser
         // screens. centerCrop runs before the rounding.
-        RequestOptions requestOptions = new RequestOptions().centerCrop().transform(new RoundedCorners(10));
+        RequestOptions requestOptions = new RequestOptions().centerCrop().transform(new CenterCrop(), new RoundedCorners(10));
             Glide.with(mContext)
                     .load(url)
                     .apply(requestOptions)
