@@ -5,6 +5,7 @@ import android.text.Html;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.example.applibrary.R;
@@ -32,7 +33,7 @@ public class GlideUtil {
         Context context = imageView.getContext();
         RequestOptions options = new RequestOptions()
                 .centerCrop()
-                .transform(new RoundedCorners(10));
+                .transform(new CenterCrop(), new RoundedCorners(10));
         Glide.with(context)
                 .load(url)
                 .apply(options)
