@@ -139,13 +139,14 @@ public class MyModel implements MyContract.Model {
                             {
                                 ErrorBean rootBean = gson.fromJson(jsonStr, ErrorBean.class);
                                 // These two codes mean the session is not logged in: the user is
-                                // sent to LoginActivity and the callback is never invoked, so
-                                // callers get no outcome for this request.
+                                // sent to LoginActivity and the error callback still fires, so
+                                // callers get an outcome for this request.
                                 if (rootBean.getCode().equals("40001") || rootBean.getCode().equals("40002")){
                                     ToastUtil.showToast("请先登录！");
                                     // Uses the application context, since no activity is at hand
                                     // inside the listener.
                                     IntentUtil.overlay(BaseApplication.getmContext(), LoginActivity.class);
+                                    callBack.RequestErrorBean(rootBean, mUrl);
                                 }else {
                                     callBack.RequestErrorBean(rootBean, mUrl);
                                 }
