@@ -5,7 +5,7 @@
  * AppManager stack, creating the presenter and making the status bar transparent with dark icons.
  * Only then do initView, initData and presenter() run, in that order, before portrait is locked.
  * The clickable flag is cleared by startActivityForResult and set again in onResume. onDestroy
- * cancels the dialog and detaches the presenter.
+ * takes the activity off the AppManager stack, cancels the dialog and detaches the presenter.
  */
 package com.aldavio.core.base.ui;
 
@@ -496,6 +496,12 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         // that arrives after this point finds a null view field.
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        AppManager appManager = AppManager.getInstance();
+        synchronized (appManager) {
+            if (appManager.activityStack != null) {
+                appManager.activityStack.remove(this);
+            }
+        }
         if (mLoadingDialog != null) {
             // The dialog is cancelled rather than dismissed; mMiniLoadingDialog still points at
             // the same object after this line.
