@@ -169,6 +169,12 @@ public abstract class BaseActivity extends AppCompatActivity implements MyContra
         // unregister is reached even when onCreate finished early; EventBus only logs for an
         // object that was never registered.
         EventBus.getDefault().unregister(this);
+        AppManager manager = AppManager.getManager();
+        synchronized (manager) {
+            if (manager.activityStack != null) {
+                manager.activityStack.remove(this);
+            }
+        }
         ImmersionBar.with(this).destroy();
         if (mPresenter != null) {
             // Releases the presenter and drops the reference so late callbacks have no presenter
