@@ -177,6 +177,19 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void countryCodeListOpensRightAfterALoginTap() {
+        pause();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.phone_edit_id)).setText("91234567");
+        login.findViewById(R.id.goLogin_id).performClick();
+        assertEquals("请输入验证码！", ShadowToast.getTextOfLatestToast());
+        login.findViewById(R.id.phone_code_id).performClick();
+        assertNotNull("the country code list opens", login.countryCodeList);
+        TestLooper.row(login.countryCodeList, 1).performClick(); // 中国香港
+        assertEquals("852", login.mobilePrefix);
+    }
+
+    @Test
     public void weChatLoginWithoutWeChatAppKeepsUserOnLogin() {
         // From the launcher (consent given earlier), which sets up the WeChat SDK.
         SpUtil.putString(RuntimeEnvironment.getApplication(), "isFirstEnter", "true");
