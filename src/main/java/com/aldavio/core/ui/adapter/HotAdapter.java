@@ -54,9 +54,9 @@ public class HotAdapter extends BaseQuickAdapter<HotTopicDeatilsListBean.DataDTO
             return valuesEqual(oldItem.getId(), newItem.getId());
         }
         
-        // Only the like and comment counts, the like flag, content, imgs, video, nickname and head
-        // image are compared. A change limited to other fields shown in convert, such as the topic
-        // label, topic hot text, star name or creation time, counts as equal content.
+        // Only the like and comment counts, the like flag, content, imgs, video, nickname, head
+        // image, topic label, topic hot text, topic image and star name are compared. A change
+        // limited to other fields, such as the creation time, counts as equal content.
         @Override
         public boolean areContentsTheSame(HotTopicDeatilsListBean.DataDTO oldItem, HotTopicDeatilsListBean.DataDTO newItem) {
             // 比较所有可见内容字段
@@ -67,7 +67,11 @@ public class HotAdapter extends BaseQuickAdapter<HotTopicDeatilsListBean.DataDTO
                    valuesEqual(oldItem.getImgs(), newItem.getImgs()) &&
                    valuesEqual(oldItem.getVideo(), newItem.getVideo()) &&
                    valuesEqual(oldItem.getNickName(), newItem.getNickName()) &&
-                   valuesEqual(oldItem.getImgHead(), newItem.getImgHead());
+                   valuesEqual(oldItem.getImgHead(), newItem.getImgHead()) &&
+                   valuesEqual(oldItem.getTopicLabel(), newItem.getTopicLabel()) &&
+                   valuesEqual(oldItem.getTopicHot(), newItem.getTopicHot()) &&
+                   valuesEqual(oldItem.getTopicImg(), newItem.getTopicImg()) &&
+                   valuesEqual(oldItem.getConstStarName(), newItem.getConstStarName());
         }
 
         // Null-safe equality: two nulls are equal, a null and a non-null are not, and otherwise
@@ -340,6 +344,8 @@ public class HotAdapter extends BaseQuickAdapter<HotTopicDeatilsListBean.DataDTO
         TextView tv_topic_label = (TextView) helper.getView(com.aldavio.core.R.id.tv_topic_label);
         if (!StringUtils.isEmpty(item.getTopicLabel())) {
             helper.setText(com.aldavio.core.R.id.tv_topic_label_title, "#" + item.getTopicLabel());
+        } else {
+            helper.setText(com.aldavio.core.R.id.tv_topic_label_title, "");
         }
 
         switch (helper.getItemViewType()) {
