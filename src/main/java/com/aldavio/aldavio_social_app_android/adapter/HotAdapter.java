@@ -287,6 +287,8 @@ public class HotAdapter extends BaseQuickAdapter<HotTopicDeatilsListBean.DataDTO
         //判断是否有话题
         if (!StringUtils.isEmpty(items.getTopicLabel())) {
             helper.setText(R.id.user_name_subject, "#" + items.getTopicLabel());
+        } else {
+            helper.setText(R.id.user_name_subject, "");
         }
 
         switch (helper.getItemViewType()) {
