@@ -87,7 +87,12 @@ public class FollowAdapter extends BaseQuickAdapter<FollowBean.DataDTO, BaseView
         } else {
             starImgLay.setBackgroundColor(Color.parseColor(item.getConstStarBg()));
         }
-        GlideUtil.GlideCircularImg(item.getConstStarImg(), starImg);
+        if (!StringUtils.isEmpty(item.getConstStarImg())) {
+            GlideUtil.GlideCircularImg(item.getConstStarImg(), starImg);
+        } else {
+            Glide.with(starImg.getContext()).clear(starImg);
+            starImg.setImageDrawable(null);
+        }
         starName.setText(item.getConstStarName());
         ImageView img = helper.getView(R.id.sex);
 
