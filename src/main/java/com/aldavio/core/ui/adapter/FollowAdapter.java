@@ -154,6 +154,8 @@ public class FollowAdapter extends BaseQuickAdapter {
             } catch (IllegalArgumentException e) {
                 layoutView.setBackgroundColor(Color.TRANSPARENT);
             }
+        } else {
+            layoutView.setBackgroundColor(Color.TRANSPARENT);
         }
         
         String constStarImg = data.getConstStarImg();
