@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.LayoutRes;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.aldavio.aldavio_social_app_android.R;
@@ -41,7 +42,12 @@ public class GiftReceiveAdapter extends BaseQuickAdapter<MeReceiveBean.DataDTO, 
             mHead.setBackgroundColor(Color.parseColor(item.getConstStarBg()));
         }
         ImageView imgStar = helper.getView(R.id.star_img);
-        GlideUtil.GlideCircularImg(item.getConstStarImg(), imgStar);
+        if (!TextUtils.isEmpty(item.getConstStarImg())) {
+            GlideUtil.GlideCircularImg(item.getConstStarImg(), imgStar);
+        } else {
+            Glide.with(imgStar.getContext()).clear(imgStar);
+            imgStar.setImageDrawable(null);
+        }
         helper.setText(R.id.star_name, item.getConstStarName());
         // A quantity of 3 is shown as "x3".
         helper.setText(R.id.gift_num, "x" + item.getNum());
