@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.LayoutRes;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.aldavio.aldavio_social_app_android.R;
@@ -41,7 +42,12 @@ public class HomeListAdapter extends BaseQuickAdapter<HomeListBean.DataDTO, Base
         ImageView userHeader = helper.getView(R.id.user_header);
         // With no personal avatar, the constellation image is used as the avatar instead.
         if (null == item.getImgHead() || item.getImgHead().equals("")) {
-            GlideUtil.GlideCircularImg(item.getConstStarImg(), userHeader);
+            if (!TextUtils.isEmpty(item.getConstStarImg())) {
+                GlideUtil.GlideCircularImg(item.getConstStarImg(), userHeader);
+            } else {
+                Glide.with(userHeader.getContext()).clear(userHeader);
+                userHeader.setImageDrawable(null);
+            }
         } else {
             if (null != item.getImgHead() && !item.getImgHead().equals("")) {
                 GlideUtil.GlideCircularImg(item.getImgHead(), userHeader);
@@ -90,7 +96,12 @@ public class HomeListAdapter extends BaseQuickAdapter<HomeListBean.DataDTO, Base
         } else {
             mHead.setBackgroundColor(Color.parseColor(item.getConstStarBg()));
         }
-        GlideUtil.GlideCircularImg(item.getConstStarImg(), imgStar);
+        if (!TextUtils.isEmpty(item.getConstStarImg())) {
+            GlideUtil.GlideCircularImg(item.getConstStarImg(), imgStar);
+        } else {
+            Glide.with(imgStar.getContext()).clear(imgStar);
+            imgStar.setImageDrawable(null);
+        }
         starName.setText(item.getConstStarName());
         ImageView sexImg = helper.getView(R.id.sex);
         if (item.getGender() == 0) {
