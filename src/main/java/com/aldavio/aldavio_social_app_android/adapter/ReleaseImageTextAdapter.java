@@ -60,9 +60,7 @@ public class ReleaseImageTextAdapter extends BaseQuickAdapter<String, BaseViewHo
                         GlideUtil.GlideLocalImg(R.mipmap.add_img_icon, releaseItemImg);
                         reduceImg.setVisibility(View.GONE);
                         videoPlay.setVisibility(View.GONE);
-                        // The add tile hides its own ImageView too, so the icon just loaded into
-                        // it is not visible.
-                        releaseItemImg.setVisibility(View.GONE);
+                        releaseItemImg.setVisibility(View.VISIBLE);
                     }else {
                         GlideUtil.GlideRadianImg(new File(item),releaseItemImg);
                         reduceImg.setVisibility(View.VISIBLE);
@@ -74,7 +72,7 @@ public class ReleaseImageTextAdapter extends BaseQuickAdapter<String, BaseViewHo
                         GlideUtil.GlideLocalImg(R.mipmap.add_img_icon, releaseItemImg);
                         reduceImg.setVisibility(View.GONE);
                         videoPlay.setVisibility(View.GONE);
-                        releaseItemImg.setVisibility(View.GONE);
+                        releaseItemImg.setVisibility(View.VISIBLE);
                     }else {
                         GlideUtil.GlideRadianImg(new File(item),releaseItemImg);
                         reduceImg.setVisibility(View.VISIBLE);
@@ -87,7 +85,7 @@ public class ReleaseImageTextAdapter extends BaseQuickAdapter<String, BaseViewHo
                     GlideUtil.GlideLocalImg(R.mipmap.add_img_icon, releaseItemImg);
                     reduceImg.setVisibility(View.GONE);
                     videoPlay.setVisibility(View.GONE);
-                    releaseItemImg.setVisibility(View.GONE);
+                    releaseItemImg.setVisibility(View.VISIBLE);
                 }else {
                     // Each bind grabs a video frame and writes it to a file before loading it, so
                     // rebinding repeats that disk work. A failed save shows the grabbed frame
