@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.util.MultiTypeDelegate;
@@ -132,7 +133,12 @@ public class TrendsRecommendAdapter extends BaseQuickAdapter<SquareRecommendBean
         TextView fictionName = helper.getView(R.id.star_name);
         String color = "#F1EBFF";
         fictionLay.setBackgroundColor(Color.parseColor(color));
-        GlideUtil.GlideCircularImg(item.getConstStarImg(), fictionImg);
+        if (!StringUtils.isEmpty(item.getConstStarImg())) {
+            GlideUtil.GlideCircularImg(item.getConstStarImg(), fictionImg);
+        } else {
+            Glide.with(fictionImg.getContext()).clear(fictionImg);
+            fictionImg.setImageDrawable(null);
+        }
         fictionName.setText(item.getConstStarName());
         //显示年龄和性别
         LinearLayout ll_age = helper.getView(R.id.ll_age);
@@ -163,7 +169,12 @@ public class TrendsRecommendAdapter extends BaseQuickAdapter<SquareRecommendBean
         ImageView header = helper.getView(R.id.user_header);
         // When the user has no avatar, the star's image is used in its place.
         if (item.getImgHead() == null || item.getImgHead().equals("")) { //判断用户头像如果为空 则给值该明星的头像
-            GlideUtil.GlideCircularImg(item.getConstStarImg(), header);
+            if (!StringUtils.isEmpty(item.getConstStarImg())) {
+                GlideUtil.GlideCircularImg(item.getConstStarImg(), header);
+            } else {
+                Glide.with(header.getContext()).clear(header);
+                header.setImageDrawable(null);
+            }
         }else {
             if (item.getImgHead() != null && !item.getImgHead().equals("")) {
                 GlideUtil.GlideCircularImg(item.getImgHead(), header);
