@@ -242,6 +242,9 @@ public class TrendsRecommendAdapter extends BaseQuickAdapter<SquareRecommendBean
         String constStarImg = item.getConstStarImg();
         if (constStarImg != null) {
             GlideUtil.loadCircleImage(statusIcon, constStarImg);
+        } else {
+            Glide.with(statusIcon).clear(statusIcon);
+            statusIcon.setImageDrawable(null);
         }
         statusText.setText(item.getConstStarName() != null ? item.getConstStarName() : "");
 
