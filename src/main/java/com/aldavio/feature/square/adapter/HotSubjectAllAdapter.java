@@ -4,10 +4,12 @@
  */
 package com.aldavio.feature.square.adapter;
 
+import android.text.TextUtils;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.aldavio.core.base.bean.HotSubjectSearchBean;
@@ -45,7 +47,12 @@ public class HotSubjectAllAdapter extends BaseQuickAdapter<HotSubjectSearchBean.
     protected void convert(@NonNull BaseViewHolder helper, HotSubjectSearchBean.DataDTO item) {
         ImageView imageView = helper.getView(R.id.user_header);
         helper.setText(R.id.subject_title, "#" + item.getTopicLabel());
-        GlideUtil.loadRoundedImage(imageView, item.getTopicImg());
+        if (!TextUtils.isEmpty(item.getTopicImg())) {
+            GlideUtil.loadRoundedImage(imageView, item.getTopicImg());
+        } else {
+            Glide.with(imageView).clear(imageView);
+            imageView.setImageDrawable(null);
+        }
         helper.setText(R.id.subject_count, String.valueOf(item.getHot()));
     }
 }
