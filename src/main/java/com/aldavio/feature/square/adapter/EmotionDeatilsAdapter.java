@@ -28,6 +28,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.gyf.barlibrary.ImmersionBar;
@@ -145,11 +146,14 @@ public class EmotionDeatilsAdapter extends BaseQuickAdapter<TrendsCommentListBea
         String imgHead = commentDTO.getImgHead();
         ImageView ivAvatar = holder.getView(2131363510);
         // The avatar falls back to constStarImg when the user's own image is empty; if both are
-        // missing, no image is loaded.
+        // missing, the avatar is cleared.
         if (StringUtils.isEmpty(imgHead)) {
             String constStarImg = commentDTO.getConstStarImg();
             if (constStarImg != null) {
                 GlideUtil.loadCircleImage(ivAvatar, constStarImg);
+            } else {
+                Glide.with(ivAvatar).clear(ivAvatar);
+                ivAvatar.setImageDrawable(null);
             }
         } else {
             GlideUtil.loadCircleImage(ivAvatar, imgHead);
