@@ -145,10 +145,13 @@ public class TrendsRecommendCommentAdapter extends BaseQuickAdapter<TrendsCommen
         String img = item.getImgHead();
         ImageView iv = holder.getView(R.id.iv_comment_head);
         // Avatar falls back to the post's constStarImg when the comment has no head image. If both
-        // are empty, nothing is loaded into the view.
+        // are empty, the view is cleared.
         if (StringUtils.isEmpty(img)) {
             if (recommendBean != null && !StringUtils.isEmpty(recommendBean.getConstStarImg())) {
                 GlideUtil.loadCircleImage(iv, recommendBean.getConstStarImg());
+            } else {
+                Glide.with(iv).clear(iv);
+                iv.setImageDrawable(null);
             }
         } else {
             GlideUtil.loadCircleImage(iv, img);
