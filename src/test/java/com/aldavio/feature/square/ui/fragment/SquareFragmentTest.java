@@ -3,6 +3,7 @@ package com.aldavio.feature.square.ui.fragment;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -152,6 +153,29 @@ public class SquareFragmentTest {
         VideoPlayerActivity player = Robolectric.buildActivity(VideoPlayerActivity.class, play).setup().get();
         assertEquals(cdn + "v.mp4", player.player.getCurrentMediaItem().playbackProperties.uri.toString());
         assertNotNull(findText(player.getWindow().getDecorView(), "一段视频"));
+    }
+
+    @Test
+    public void imageTapAfterANewMomentAboveOpensTheTappedMoment() {
+        String[] author = newUser("作者N");
+        String cdn = TestServer.base() + "cdn/";
+        call(author[0], "square/send", obj("content", "有图的动态", "imgs", cdn + "n1.jpg," + cdn + "n2.jpg"));
+        logIn("看图的人N");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecommendFragment recommend = feed(main);
+        row(recommend.trendsRecycler, 0);
+
+        // A newer text moment comes in above it on refresh; the row with the images moves down unchanged.
+        call(author[0], "square/send", obj("content", "后来的文字动态"));
+        recommend.onRefresh(recommend.smartRefreshLayout);
+        waitFor(() -> "后来的文字动态".equals(recommend.trendsRecommendAdapter.getData().get(0).getContent()));
+        ViewGroup grid = row(recommend.trendsRecycler, 1).findViewById(R.id.nine_grid_layout);
+        grid.getChildAt(1).performClick();
+
+        Intent preview = shadowOf(main).getNextStartedActivity();
+        assertNotNull(preview);
+        SquareImageInfoActivity images = Robolectric.buildActivity(SquareImageInfoActivity.class, preview).setup().get();
+        assertEquals("有图的动态", images.squareData.getContent());
     }
 
     @Test
