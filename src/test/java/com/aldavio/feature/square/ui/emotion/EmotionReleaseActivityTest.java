@@ -72,6 +72,8 @@ public class EmotionReleaseActivityTest {
         TestGallery.pick(release, dropped, kept);
         waitFor(() -> release.imageAdapter.getItemCount() == 3);
         assertTrue(row(release.imageRecycler, 1).findViewById(R.id.iv_image).isShown());
+        // The add cell after the two photos stays shown, so more photos can be added.
+        assertTrue(row(release.imageRecycler, 2).findViewById(R.id.iv_image).isShown());
         row(release.imageRecycler, 0).findViewById(R.id.iv_buttonDel).performClick();
         waitFor(() -> release.imageAdapter.getItemCount() == 2);
         assertEquals(kept.getPath(), release.imageAdapter.getItem(0));
