@@ -154,9 +154,9 @@ public class TXYMessageListAdapter extends BaseQuickAdapter<ConversationInfo, Ba
     @Override
     public final long getItemId(int position) {
         ConversationInfo item = getItem(position);
-        if (item != null && item.getUserID() != null) {
-            // 使用 userID 的 hashCode 作为稳定 ID
-            return item.getUserID().hashCode();
+        if (item != null && item.getConversationID() != null) {
+            // 使用 conversationID 的 hashCode 作为稳定 ID
+            return item.getConversationID().hashCode();
         }
         return super.getItemId(position);
     }
