@@ -359,7 +359,15 @@ public class MessageSettingActivity extends BaseActivity{
 
     @Override
     public void RequestError(String errorMsg, String mUrl) {
+        revertBlack(mUrl);
+    }
 
+    /** A rejected block or unblock puts isBlack and the switch back as they were before it. */
+    private void revertBlack(String mUrl) {
+        if ("other_user/black".equals(mUrl)) {
+            isBlack = !isBlack;
+            autoHideSwitch.setChecked(isBlack);
+        }
     }
 
     /**
@@ -368,6 +376,7 @@ public class MessageSettingActivity extends BaseActivity{
      */
     @Override
     public void RequestErrorBean(Object data, String mUrl) {
+        revertBlack(mUrl);
         if (data instanceof ErrorBean) {
             ErrorBean errorBean = (ErrorBean) data;
             String errorCode = errorBean.getCode();
