@@ -5,6 +5,7 @@ import android.widget.EditText;
 
 import com.aldavio.aldavio_social_app_android.R;
 import com.aldavio.aldavio_social_app_android.TestLooper;
+import com.aldavio.aldavio_social_app_android.TestServer;
 import com.aldavio.feature.chat.ChatTestSupport;
 import com.aldavio.feature.chat.ChatTestSupport.User;
 import com.google.gson.JsonArray;
@@ -69,6 +70,21 @@ public class MessageSettingActivityTest {
     private static MessageSettingActivity openFromChat(C2cChatActivity chat) {
         chat.findViewById(R.id.edit_message).performClick();
         return open(shadowOf(chat).getNextStartedActivity());
+    }
+
+    @Test
+    public void refusedBlockPutsTheSwitchBack() {
+        User me = ChatTestSupport.loggedIn("小雨");
+        User peer = ChatTestSupport.user("阿杰");
+        ChatTestSupport.sendText(peer, me.code, "你好");
+        MessageSettingActivity settings = openFromChat(ChatTestSupport.openChat(peer));
+        // The peer closes his account before the user blocks him: the server refuses the block.
+        TestServer.get().state.user(peer.code).addProperty("deleted", 1);
+        settings.blacklistSwitch.performClick();
+        assertTrue(settings.blacklistSwitch.checked);
+        until(() -> !settings.blacklistSwitch.checked);
+        assertFalse(settings.isBlacklisted);
+        assertEquals(0, ChatTestSupport.ok("v2/user/black", me.token, null).getAsJsonArray("data").size());
     }
 
     @Test
