@@ -220,6 +220,15 @@ public class C2cChatActivityTest {
     }
 
     @Test
+    public void openedWithoutPeerClosesQuietly() {
+        ChatTestSupport.loggedIn("小雨");
+        // A route to /chat/c2c that names no peer: the screen closes instead of crashing.
+        C2cChatActivity chat = Robolectric.buildActivity(C2cChatActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), C2cChatActivity.class)).setup().get();
+        assertTrue(chat.isFinishing());
+    }
+
+    @Test
     public void giftIsPaidForAndAnnouncedToPeer() {
         User me = ChatTestSupport.loggedIn("小雨");
         User peer = ChatTestSupport.user("阿杰");
