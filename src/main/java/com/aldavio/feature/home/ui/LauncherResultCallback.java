@@ -21,8 +21,7 @@ final class LauncherResultCallback implements ActivityResultCallback<ActivityRes
     @Override
     public void onActivityResult(ActivityResult result) {
         if (tag == 1 && result.getResultCode() == Activity.RESULT_OK) {
-            activity.lastId = "";
-            activity.loadWishes();
+            activity.loadWishes("");
         }
     }
 }
