@@ -532,6 +532,9 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener, OnL
                     homeListAdapter.notifyDataSetChanged();
                     smartRefreshLayout.setNoMoreData(false);
                 } else {
+                    if (page > 0) {
+                        page--;
+                    }
                     ToastUtil.showToast(bean.getMsg().toString());
                 }
                 // Both refresh and load-more are finished on every answer, and also on failure, so
@@ -545,6 +548,9 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener, OnL
             public void onFailure(Call<HomeListBean> call, Throwable t) {
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadMore();
+                if (page > 0) {
+                    page--;
+                }
                 NetInfo.ErrorInfo(t.getMessage());
             }
         });
