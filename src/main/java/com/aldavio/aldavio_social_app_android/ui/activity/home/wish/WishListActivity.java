@@ -621,9 +621,16 @@ public class WishListActivity extends BaseActivity implements OnRefreshListener,
         // selecType and lastId are read when the request is built, so every caller must set both
         // first. An empty lastId asks for the first page, and the filter chosen in the screen
         // dialog stays in effect for later pages.
+        final String requestLastId = lastId;
         RetrofitUtils.getInstance().createReq(RequestApi.class).getWishList(selecType, lastId).enqueue(new Callback<WishDetailBean>() {
             @Override
             public void onResponse(Call<WishDetailBean> call, Response<WishDetailBean> response) {
+                // A next page asked for before the list was reloaded would land ahead of the new
+                // first page, so it is dropped.
+                if (!requestLastId.isEmpty() && !requestLastId.equals(lastId)) {
+                    smartRefreshLayout.finishLoadMore();
+                    return;
+                }
                 WishDetailBean wishInfoBean = response.body();
                 if (wishInfoBean == null) {
                     smartRefreshLayout.finishRefresh();
