@@ -152,7 +152,7 @@ public class WishInfoAdapter extends BaseQuickAdapter<WishDetailBean.DataBean, B
             // 点亮logo不为空的时候，直接从服务器拿动图
             String logoType = "";
             // Lit wishes load an animated GIF picked by type from a remote address. For any other
-            // type logoType stays empty and no request is made, which leaves the badge as it was.
+            // type logoType stays empty, no request is made and the badge is cleared.
             switch (type) {
                 case 1:
                     logoType = "https://img.wish.example/social/sys/wish/wish_logo_1_gif.gif";
@@ -182,6 +182,8 @@ public class WishInfoAdapter extends BaseQuickAdapter<WishDetailBean.DataBean, B
                     logoType = "https://img.wish.example/social/sys/wish/wish_logo_9_gif.gif";
                     break;
                 default:
+                    Glide.with((Context) activity).clear(ivLogoType);
+                    ivLogoType.setImageDrawable(null);
                     break;
             }
             if (!TextUtils.isEmpty(logoType)) {
