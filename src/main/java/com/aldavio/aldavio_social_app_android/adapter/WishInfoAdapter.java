@@ -77,6 +77,10 @@ public class WishInfoAdapter extends BaseQuickAdapter<WishDetailBean.DataBean, B
         LinearLayout llWishHas = helper.getView(R.id.ll_wish_has);
         GlideUtil.GlideCircularImg(bean.getLightImg(),ivHeadWho);
         GlideUtil.GlideCircularImg(bean.getImgHead(),ivHead);
+        if (TextUtils.isEmpty(bean.getImgHead())){
+            Glide.with(context).clear(ivHead);
+            ivHead.setImageDrawable(null);
+        }
         // Both branches set visibility and background explicitly because recycled rows keep the
         // state of the previous item.
         if (TextUtils.isEmpty(bean.getLightImg())){
