@@ -95,7 +95,7 @@ public class WishInfoAdapter extends BaseQuickAdapter<WishDetailBean.DataBean, B
         // Types 1 to 9 each pair a static unlit icon with a remote animated GIF for the lit state.
         // The unlit icon numbers do not follow the type order, for example type 1 uses
         // icon_wish2_no and type 5 uses icon_wish1_no. Any pending GIF load on ivWish is cleared
-        // first; any other type leaves ivWish showing whatever static icon a recycled row last held.
+        // first; any other type clears ivWish, so a recycled row does not keep its last icon.
         Glide.with(context).clear(ivWish);
         if (bean.getType() == 1){
             if (TextUtils.isEmpty(bean.getLightImg())){
@@ -178,6 +178,8 @@ public class WishInfoAdapter extends BaseQuickAdapter<WishDetailBean.DataBean, B
                         .load("https://img.social-app.example/social/sys/wish/wish_logo_9_gif.gif")
                         .into(ivWish);
             }
+        }else {
+            ivWish.setImageDrawable(null);
         }
         // The nested horizontal list is rebuilt with a new layout manager and adapter on every
         // bind.

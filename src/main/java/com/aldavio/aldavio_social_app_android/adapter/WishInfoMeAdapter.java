@@ -59,8 +59,8 @@ public class WishInfoMeAdapter extends BaseQuickAdapter<WishDetailBean.DataBean,
         GlideUtil.GlideCircularImg(bean.getImgHead(),ivHead);
         // Delete is always clickable here, with no owner check, unlike WishInfoAdapter.
         helper.addOnClickListener(R.id.delete);
-        // Types 1 to 9 map directly to icon_wish1 through icon_wish9. Other values leave the
-        // recycled image in place.
+        // Types 1 to 9 map directly to icon_wish1 through icon_wish9. Other values clear the
+        // recycled image.
         if (bean.getType() == 1){
             ivWish.setImageResource(R.mipmap.icon_wish1);
         }else if (bean.getType() == 2){
@@ -79,6 +79,8 @@ public class WishInfoMeAdapter extends BaseQuickAdapter<WishDetailBean.DataBean,
             ivWish.setImageResource(R.mipmap.icon_wish8);
         }else if (bean.getType() == 9){
             ivWish.setImageResource(R.mipmap.icon_wish9);
+        }else {
+            ivWish.setImageDrawable(null);
         }
         RecyclerView recyclerViewImage = helper.getView(R.id.recyclerView_image);
         recyclerViewImage.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
