@@ -254,7 +254,14 @@ public class BlackListActivity extends BaseActivity implements OnLoadMoreListene
 
     @Override
     public void RequestError(String entity, String mUrl) {
-
+        if (isRefresh) {
+            isRefresh = false;
+            rechargeDetailsSmart.finishRefresh(false);
+        }
+        if (isLoadMore) {
+            isLoadMore = false;
+            rechargeDetailsSmart.finishLoadMore(false);
+        }
     }
 
     @Override
