@@ -195,6 +195,10 @@ public class ChartsActivity extends HomeBaseActivity implements OnLoadMoreListen
 
         // 刷新/加载完成
         if (dataList.isEmpty()) {
+            // An empty first page (refresh, tab or ranking switch) empties the list.
+            if (!loadingMore) {
+                DiffUtilHelper.applyDiff(adapter, dataList, CharHomeAdapter.diffCallback);
+            }
             if (refreshing) {
                 refreshing = false;
                 refreshLayout.finishRefresh();
