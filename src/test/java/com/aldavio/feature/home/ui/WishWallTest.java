@@ -102,4 +102,24 @@ public class WishWallTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
         until(() -> wish(myToken, again) == null);
     }
+
+    @Test
+    public void refreshShowsALightedWishsNewCount() {
+        JsonObject other = HomeUsers.user("countWisher");
+        String otherToken = HomeUsers.state().issueToken(ServerState.code(other));
+        com.aldavio.feature.chat.ChatTestSupport.ok("v2/wish/add?type=4&content=" + "count%20me", otherToken, null);
+        HomeUsers.loggedIn("countViewer");
+        WishListActivity wall = Robolectric.buildActivity(WishListActivity.class).setup().get();
+        until(() -> !wall.adapter.getData().isEmpty());
+        WishDetailBean.DataBean theirs = (WishDetailBean.DataBean) wall.adapter.getData().get(0);
+        assertEquals("count me", theirs.getContent());
+        assertEquals("0", ((TextView) HomeUsers.row(wall.recyclerView, 0).findViewById(R.id.tv_person_num)).getText().toString());
+
+        // Someone else lights it; a pull on the wall shows the new count.
+        JsonObject lighter = HomeUsers.user("countLighter");
+        HomeUsers.state().addMoney(ServerState.code(lighter), "sysMoney", 10, "每日签到奖励");
+        com.aldavio.feature.chat.ChatTestSupport.ok("v2/wish/light?id=" + theirs.getId(), HomeUsers.state().issueToken(ServerState.code(lighter)), null);
+        wall.onRefresh(wall.refreshLayout); // what the pull gesture calls
+        until(() -> "1".contentEquals(((TextView) HomeUsers.row(wall.recyclerView, 0).findViewById(R.id.tv_person_num)).getText()));
+    }
 }
