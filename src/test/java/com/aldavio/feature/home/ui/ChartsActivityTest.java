@@ -55,4 +55,24 @@ public class ChartsActivityTest {
         assertEquals("charmA", name2.getText().toString());
         assertNotEquals("charmOld", name3.getText().toString());
     }
+
+    @Test
+    public void aPeriodWithoutEntriesShowsNoRows() {
+        earner("richOnce", "rechargeMoney", 100, true);
+        // Nobody has recharged today.
+        for (List<JsonObject> flows : state().flows.values()) {
+            for (JsonObject f : flows) {
+                if ("rechargeMoney".equals(f.get("kind").getAsString())) {
+                    f.addProperty("gmtCreate", "2020-01-01 10:00:00");
+                }
+            }
+        }
+        HomeUsers.loggedIn("emptyChartsViewer");
+        ChartsActivity charts = Robolectric.buildActivity(ChartsActivity.class).setup().get();
+        until(() -> !charts.adapter.getData().isEmpty());
+
+        charts.findViewById(R.id.tab_button3).performClick();
+        until(() -> charts.adapter.getData().isEmpty());
+        assertEquals(0, charts.recyclerView.getChildCount());
+    }
 }
