@@ -97,8 +97,8 @@ public class MeIncomeActivity extends ProfileBaseActivity implements OnRefreshLi
 
     @Override
     public final void initData() {
-        // Requests only the balance. In this class the flow list is requested only from onRefresh
-        // and onLoadMore.
+        // Requests only the balance. The flow list is requested from onRefresh, onLoadMore and
+        // the payment event.
         loadBalance();
     }
 
@@ -138,10 +138,11 @@ public class MeIncomeActivity extends ProfileBaseActivity implements OnRefreshLi
     public void onEvent(EventUtil event) {
         String code = event.getMsg();
         // Only the "ali_pay_success" message has an effect: it resets the cursor and reloads the
-        // balance. Every other message is ignored.
+        // balance and the flow list. Every other message is ignored.
         if ("ali_pay_success".equals(code)) {
             lastId = "";
             loadBalance();
+            loadFlowList();
         }
     }
 
