@@ -4,9 +4,11 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.aldavio.aldavio_social_app_android.TestLooper;
+import com.aldavio.core.base.bean.EventUtil;
 import com.aldavio.core.base.bean.WalletHomeBean;
 import com.aldavio.feature.profile.R;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,5 +45,25 @@ public class MeIncomeActivityTest {
         for (WalletHomeBean.DataDTO flow : income.balanceAdapter.getData()) {
             assertEquals(true, flow.getChangeMoney() > 0);
         }
+    }
+
+    @Test
+    public void afterAPaymentTheNextPageDoesNotRepeatTheFlowsShown() {
+        String me = signIn(user("收益续", 1));
+        state().addMoney(me, "giftMoney", 80, "收到礼物 玫瑰x8");
+        state().addMoney(me, "sysMoney", 20, "任务奖励：完善资料");
+
+        MeIncomeActivity income = Robolectric.buildActivity(MeIncomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MeIncomeActivity.class)).setup().get();
+        income.refreshLayout.autoRefresh();
+        await(() -> income.balanceAdapter.getData().size() == 2);
+
+        // What the recharge page posts when a payment succeeds, then the user scrolls for more.
+        EventBus.getDefault().post(new EventUtil("ali_pay_success"));
+        TestLooper.settle();
+        income.refreshLayout.autoLoadMore();
+        await(() -> income.isLoadingMore);
+        await(() -> !income.isLoadingMore);
+        assertEquals(2, income.balanceAdapter.getData().size());
     }
 }
