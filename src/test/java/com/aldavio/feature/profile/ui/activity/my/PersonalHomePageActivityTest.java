@@ -27,7 +27,9 @@ import static com.aldavio.feature.profile.ProfileTestUsers.state;
 import static com.aldavio.feature.profile.ProfileTestUsers.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Another user's page (/my/home_page): loads their profile, follow and unfollow; a gift from the gift tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +61,21 @@ public class PersonalHomePageActivityTest {
         await(() -> !ServerState.set(state().focus, me).contains(code) && page.followStatus == 0);
         assertFalse(ServerState.set(state().focus, me).contains(code));
         assertEquals(0, page.followStatus);
+    }
+
+    @Test
+    public void tappingTheAvatarOfAProfileThatDidNotLoadDoesNothing() {
+        String me = signIn(user("被拉黑者", 2));
+        String code = user("拉黑人", 1).get("userCode").getAsString();
+        post("v2/other_user/black", state().issueToken(code), "userCode", me);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonalHomePageActivity.class)
+                .putExtra("type", "2").putExtra("userCode", code);
+        PersonalHomePageActivity page = Robolectric.buildActivity(PersonalHomePageActivity.class, intent).setup().get();
+        TestLooper.settle();
+        assertNull(page.userInfo); // the owner has blocked me, so their profile is refused
+
+        row(page.recyclerView, 0).findViewById(R.id.iv_avatar).performClick();
+        assertNull(shadowOf(page).getNextStartedActivity());
     }
 
     @Test
