@@ -175,8 +175,8 @@ public class PersonalHomePageActivity extends ProfileBaseActivity implements
     public List<GifWallBean.DataBean.GiftBean> giftList;
 
     /**
-     * Square paging cursor written by onLoadMore on the square tab and cleared by onRefresh. After
-     * a user info reply it is sent as the square lastId whenever it is set.
+     * Square paging cursor written by onLoadMore on the square tab and cleared by onRefresh. A user
+     * info reply does not send it; the square list then loads from the start.
      */
     public Integer lastGiftId;
     public String currentUserId;
@@ -480,8 +480,7 @@ public class PersonalHomePageActivity extends ProfileBaseActivity implements
             //获取用户信息
             UserInfoBean bean = (UserInfoBean) data;
             // Only a reply with code 0 and data is used. It is cached under userCode and pushed to
-            // the header and description, then the square list loads from lastGiftId when that is
-            // set, or from the start otherwise.
+            // the header and description, then the square list loads from the start.
             if (bean.getCode() == 0 && bean.getData()!=null) {
                 // 缓存其他用户信息
                 if (UserProfileCache.instance == null) {
@@ -500,11 +499,7 @@ public class PersonalHomePageActivity extends ProfileBaseActivity implements
                 descAdapter.userInfo = userInfo;
                 descAdapter.notifyItemChanged(0);
                 setWallImages(userInfo.getWallImgs());
-                if (lastGiftId == null) {
-                    loadSquareList("", userCode);
-                } else {
-                    loadSquareList("" + lastGiftId, userCode);
-                }
+                loadSquareList("", userCode);
             }
         } else if (data instanceof SquareRecommendBean && "/v2/square/list/person".equals(path)) {
             //广场列表
@@ -697,7 +692,7 @@ public class PersonalHomePageActivity extends ProfileBaseActivity implements
 
     @Override
     public final void RequestError(String path, String msg) {
-
+        finishRefreshOrLoad();
     }
 
     @Override
