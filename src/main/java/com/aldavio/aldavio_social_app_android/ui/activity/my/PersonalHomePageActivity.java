@@ -898,13 +898,8 @@ public class PersonalHomePageActivity extends BaseActivity implements OnLoadMore
                     });
                 }
 
-                // While lastId is null (the first load), the trend list is requested with an empty
-                // lastId. Once any list has loaded, its last id is sent instead.
-                if (lastId == null){
-                    searchPersonaTrends("", userId);
-                }else {
-                    searchPersonaTrends(lastId+"",userId);
-                }
+                // The trend list is requested from the start, whatever paging state it is in.
+                searchPersonaTrends("", userId);
                 // The official service and system accounts are recognised only by nickname and get
                 // no friend actions.
                 if (dataDTO.getNickName().equals("官方客服") || dataDTO.getNickName().equals("系统消息")){
@@ -1243,6 +1238,13 @@ public class PersonalHomePageActivity extends BaseActivity implements OnLoadMore
 
     @Override
     public void RequestError(String error, String mUrl) {
+        if (isRefresh){
+            isRefresh = false;
+            smartRefreshLayout.finishRefresh();
+        }else if (isLoadMore){
+            smartRefreshLayout.finishLoadMore();
+            isLoadMore = false;
+        }
     }
 
     IUiListener qqShareListener = new DefaultUiListener() {
