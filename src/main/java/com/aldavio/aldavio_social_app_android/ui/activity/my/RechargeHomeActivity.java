@@ -210,11 +210,17 @@ public class RechargeHomeActivity extends BaseActivity implements OnRefreshListe
     }
 
     private void requestUserBalanceDetails() {
+        final String requestLastId = lastId;
         RetrofitUtils.getInstance().createReq(RequestApi.class).getWalletFlow(lastId, 0).enqueue(new Callback<WalletHomeBean>() {
             @Override
             public void onResponse(Call<WalletHomeBean> call, Response<WalletHomeBean> response) {
                 WalletHomeBean bean = response.body();
                 if (bean == null) {
+                    return;
+                }
+                // A reply for a cursor that has since been reset or advanced is stale.
+                if (!requestLastId.equals(lastId)) {
+                    rechargeDetailsSmart.finishLoadMore();
                     return;
                 }
                 if (bean.getCode() == 0) {
