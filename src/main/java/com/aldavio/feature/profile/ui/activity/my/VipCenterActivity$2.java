@@ -7,7 +7,7 @@ package com.aldavio.feature.profile.ui.activity.my;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bytedance.sdk.open.douyin.R;
+import com.aldavio.feature.profile.R;
 
 class VipCenterActivity$2 implements View.OnClickListener {
     public final VipCenterActivity activity;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.bytedance.sdk.open.douyin.R;
+import com.aldavio.feature.profile.R;
 import com.aldavio.core.base.util.NetInfo;
 import com.aldavio.core.ui.util.DialogUtils;
 import com.aldavio.core.ui.util.GlideUtil;
