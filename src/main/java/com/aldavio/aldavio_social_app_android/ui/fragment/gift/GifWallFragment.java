@@ -125,16 +125,17 @@ public class GifWallFragment extends BaseLazyLoadFragment implements OnRefreshLi
                     tv_name.setText(nickName);
                     // The dialog shows the current user's avatar and name together with the gift
                     // name at that position.
-                    tv_desc.setText(giftAdapter.getData().get(position).getGiftName());
+                    final GifWallBean.DataBean.GiftBean shownGift = giftAdapter.getData().get(position);
+                    tv_desc.setText(shownGift.getGiftName());
                     final TextView go_relaname = popView.findViewById(R.id.go_relaname);
                     TextView close_pop = popView.findViewById(R.id.close_pop);
                     go_relaname.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             dialogVip.dismiss();
-                            // Reads the adapter data again on confirm, so a list refreshed while
-                            // the dialog was open can give a different gift at the same position.
-                            giveGiftList(giftAdapter.getData().get(position).getId());
+                            // The gift named in the dialog is given, even if the list was
+                            // refreshed while the dialog was open.
+                            giveGiftList(shownGift.getId());
 
                         }
                     });
@@ -176,7 +177,7 @@ public class GifWallFragment extends BaseLazyLoadFragment implements OnRefreshLi
         RetrofitUtils.getInstance().postNews("other_user/gift/give", map, params, ParameterUtils.putParameter(params)).setOnHttpListener(new RetrofitUtils.OnHttpListener() {
             @Override
             public void onSuccess(String json) throws JSONException {
-                // Other codes besides 0 and 9005 are only logged here.
+                // Other codes besides 0 and 9005 show the server message.
                 Log.e("onSuccess1", json);
                 JSONObject jsonObject = new JSONObject(json);
                 int code1 = jsonObject.optInt("code");
@@ -202,12 +203,15 @@ public class GifWallFragment extends BaseLazyLoadFragment implements OnRefreshLi
                             dialogNotice.dismiss();
                         }
                     });
+                } else {
+                    ToastUtil.showToast(jsonObject.optString("msg"));
                 }
             }
 
             @Override
             public void onError(String json) {
                 Log.e("zzz", "error:" + json);
+                ToastUtil.showToast("网络请求失败");
             }
         });
     }
@@ -228,6 +232,7 @@ public class GifWallFragment extends BaseLazyLoadFragment implements OnRefreshLi
             } else {
                 gift_smart.finishRefresh();
                 noDataStyle.setVisibility(View.VISIBLE);
+                giftAdapter.setNewData(dataGifList);
             }
         }
     }
