@@ -1,7 +1,7 @@
 /*
  * Handles the raw JSON reply of the gift-giving post. Code 0 reloads the gift wall so the new gift
- * appears. Code 9005 shows a dialog whose two buttons both just close it. Other codes and network
- * errors are ignored.
+ * appears. Code 9005 shows a dialog whose two buttons both just close it. Other codes show the
+ * server message, and network errors the network hint.
  */
 package com.aldavio.feature.profile.ui.activity.my;
 
@@ -10,6 +10,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import com.aldavio.core.base.util.NetInfo;
+import com.aldavio.core.base.util.ToastUtil;
 import com.aldavio.core.network.RetrofitUtils;
 import com.aldavio.core.ui.util.DialogUtils;
 
@@ -28,7 +30,8 @@ class GiveGiftListener implements RetrofitUtils.OnHttpListener {
     public final void onSuccess(String result) throws JSONException {
         // A missing code field reads as 0, which optInt returns by default, so it is treated as
         // success.
-        int code = new JSONObject(result).optInt("code");
+        JSONObject reply = new JSONObject(result);
+        int code = reply.optInt("code");
         if (code == 0) {
             this.activity.loadGiftWall();
         } else if (code == 9005) {
@@ -39,12 +42,14 @@ class GiveGiftListener implements RetrofitUtils.OnHttpListener {
             TextView cHanel = popupView.findViewById(2131362110);
             confirm.setOnClickListener(v -> dialog.dismiss());
             cHanel.setOnClickListener(v -> dialog.dismiss());
+        } else {
+            ToastUtil.showCustomToast(reply.optString("msg"));
         }
     }
 
     @Override
     public final void onError(String result) {
-
+        NetInfo.showNetworkError(result);
     }
 
 }
