@@ -64,7 +64,7 @@ public class MeSendFragment extends ProfileBasePropResultFragment implements OnL
     public boolean isRefreshing = false;
     public boolean isLoadingMore = false;
     /**
-     * Row of the latest child click; a follow response updates the item at this index.
+     * Row of the latest follow tap; a follow response updates the item at this index.
      */
     public int clickPosition;
     
@@ -92,11 +92,11 @@ public class MeSendFragment extends ProfileBasePropResultFragment implements OnL
         refreshLayout.setOnLoadMoreListener(this);
         recyclerView.setAdapter(adapter);
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
-            clickPosition = position;
             // Positions past the adapter's data are ignored, which keeps the get(position) calls
             // below in range.
             if (position >= this.adapter.getData().size()) return;
             if (view.getId() == R.id.btnFollow) {
+                clickPosition = position;
                 HashMap<String, Object> queryParams = new HashMap<>();
                 HashMap<String, Object> baseParams = ParamUtils.putEntry(queryParams, "token", userToken);
                 baseParams.put("userCode", ((MeReceiveBean.DataDTO) MeSendFragment.this.adapter.getData().get(position)).getUserCode());
