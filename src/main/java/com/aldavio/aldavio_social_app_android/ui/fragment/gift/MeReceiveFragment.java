@@ -120,11 +120,10 @@ public class MeReceiveFragment extends BaseLazyLoadFragment implements OnRefresh
         giftReceiveAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-                // Only the most recently tapped position is kept. A follow result arriving after
-                // another tap is applied to that later row.
-                itemPosition = position;
                 switch (view.getId()) {
                     case R.id.follow:
+                        // Only a follow tap is kept, so the follow result updates its row.
+                        itemPosition = position;
                         Map<String, Object> hashHeader = new HashMap<>();
                         hashHeader.put("token", USER_TOKEN);
                         // isLike 0 means not followed, so tapping follows. Any other value
