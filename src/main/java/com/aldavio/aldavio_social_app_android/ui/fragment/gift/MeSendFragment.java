@@ -122,11 +122,11 @@ public class MeSendFragment extends BaseLazyLoadFragment implements OnLoadMoreLi
         giftReceiveAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-                // A single field holds the tapped row. The follow or unfollow response updates
-                // whichever row was tapped last.
-                itemPosition = position;
                 switch (view.getId()) {
                     case R.id.follow:
+                        // A single field holds the row of the last follow tap, which the follow
+                        // or unfollow response updates.
+                        itemPosition = position;
                         Map<String, Object> hashHeader = new HashMap<>();
                         hashHeader.put("token", USER_TOKEN);
                         // isLike 0 means the user is not followed yet, so the tap sends a follow.
