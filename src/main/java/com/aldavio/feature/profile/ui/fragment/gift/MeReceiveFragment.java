@@ -1,7 +1,7 @@
 /*
  * Shows the current user's received gifts as a paged list with pull-to-refresh and load-more, and
  * adds follow and greet buttons to each row. Pages are fetched with a lastId cursor: loadData and
- * onRefresh clear it, each non-empty page stores the id of its last item, and onLoadMore sends
+ * onRefresh send it empty, each non-empty page stores the id of its last item, and onLoadMore sends
  * that id back. The isRefreshing and isLoadingMore flags are set by the refresh callbacks and
  * cleared on every response path. They decide which animation to end and whether a page replaces
  * the adapter's list or is appended to it. The position field links a follow tap to its later
@@ -130,9 +130,12 @@ public class MeReceiveFragment extends ProfileBasePropResultFragment implements 
     @Override
     public final void onRefresh(RefreshLayout refreshLayout) {
         isRefreshing = true;
-        // The cursor is cleared so the refresh starts again from the first page.
+        // An empty cursor is sent so the refresh starts again from the first page; the old cursor
+        // is kept until the answer arrives.
+        String previousLastId = lastId;
         lastId = "";
         loadReceivedGifts();
+        lastId = previousLastId;
     }
 
 
@@ -163,6 +166,7 @@ public class MeReceiveFragment extends ProfileBasePropResultFragment implements 
                 // empty text.
                 if (!isLoadingMore) {
                     emptyView.setVisibility(View.VISIBLE);
+                    lastId = "";
                 }
 
                 if (isLoadingMore) {
