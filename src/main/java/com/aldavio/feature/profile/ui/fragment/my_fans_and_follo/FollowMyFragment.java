@@ -1,7 +1,7 @@
 /*
  * Shows a paged list of users from "/v2/user/focus"; tapping a row opens PersonalHomePageActivity
  * for that user. onPreInit binds the views, initData wires the adapter and listeners, and loadData
- * sends the first request. Refresh clears the lastId cursor and sets isRefreshing, while load-more
+ * sends the first request. Refresh sends an empty lastId and sets isRefreshing, while load-more
  * only sets isLoadingMore. RequestSuccess uses those flags to decide whether a page replaces the
  * list or extends it. Errors end the active spinner and may show a toast or a popup.
  */
@@ -118,13 +118,14 @@ public class FollowMyFragment extends ProfileBaseLazyLoadFragment implements OnL
                 isLoadingMore = false;
             }
             
-            // An empty page shows the empty view. A load-more answer also ends paging with no more
-            // data, and other cases diff the adapter against null.
+            // An empty load-more answer ends paging with no more data and keeps the rows; other
+            // cases show the empty view, clear the cursor and diff the adapter against null.
             if (followList == null || followList.isEmpty()) {
-                emptyView.setVisibility(View.VISIBLE);
                 if (loadmore) {
                     refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
+                    emptyView.setVisibility(View.VISIBLE);
+                    lastId = "";
                     DiffUtilHelper.applyDiffUpdate(adapter, null, FollowAdapter.diffCallback);
                 }
             } else {
@@ -237,11 +238,13 @@ public class FollowMyFragment extends ProfileBaseLazyLoadFragment implements OnL
 
     @Override
     public final void onRefresh(RefreshLayout refreshLayout) {
-        // Clearing the cursor makes refresh fetch the first page again; load-more keeps it to
-        // fetch the next.
+        // Refresh sends an empty cursor to fetch the first page again, keeping the old cursor
+        // until the answer arrives; load-more keeps it to fetch the next.
+        String previousLastId = lastId;
         lastId = "";
         isRefreshing = true;
         requestFollowList();
+        lastId = previousLastId;
     }
 
     @Override
