@@ -1,7 +1,7 @@
 /*
  * Shows the signed-in user's friend list in a pull-to-refresh, load-more list and opens a
  * one-to-one chat when a row is tapped. Pages come from /v2/user/friend through the presenter,
- * using a lastId cursor. The first load and each refresh reset the cursor to empty, while
+ * using a lastId cursor. The first load and each refresh ask with an empty cursor, while
  * load-more keeps the id of the previous page's last row. The refreshing and loadingMore flags are
  * set before each request and read back in RequestSuccess or the error callbacks. They decide
  * whether rows are replaced or appended and which spinner to stop. onPreInit must find the views
@@ -260,12 +260,13 @@ public class FriendsFragment extends ProfileBaseLazyLoadFragment
                 // earlier no-more-data state.
                 if (!wasMoreMethod) refreshLayout.setNoMoreData(false);
             } else {
-                emptyView.setVisibility(View.VISIBLE);
+                if (!wasMoreMethod) emptyView.setVisibility(View.VISIBLE);
                 // An empty page on load-more keeps the shown rows and turns load-more off; on
                 // refresh or first load the list is cleared.
                 if (wasMoreMethod) {
                     refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
+                    lastId = "";
                     adapter.submitList(null);
                 }
             }
@@ -291,8 +292,10 @@ public class FriendsFragment extends ProfileBaseLazyLoadFragment
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        String previousLastId = this.lastId;
         this.refreshing = true;
         this.lastId = "";
         requestFriends();
+        this.lastId = previousLastId;
     }
 }
