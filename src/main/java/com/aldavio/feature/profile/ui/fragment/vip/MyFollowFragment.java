@@ -247,12 +247,13 @@ public class MyFollowFragment extends ProfileBaseLazyLoadFragment implements OnL
                 // no-more-data state.
                 if (!wasMoreMethod) refreshLayout.setNoMoreData(false);
             } else {
-                emptyView.setVisibility(View.VISIBLE);
+                if (!wasMoreMethod) emptyView.setVisibility(View.VISIBLE);
                 // An empty page on load-more keeps the rows and turns load-more off; on refresh or
                 // first load the list is cleared.
                 if (wasMoreMethod) {
                     refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
+                    lastId = "";
                     adapter.refreshData(null);
                 }
             }
@@ -285,10 +286,13 @@ public class MyFollowFragment extends ProfileBaseLazyLoadFragment implements OnL
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // Clears the cursor so the first page comes back and replaces the list.
+        // Sends an empty cursor so the first page comes back and replaces the list; the old
+        // cursor is kept until that answer arrives.
+        String previousLastId = this.lastId;
         this.refreshing = true;
         this.lastId = "";
         requestFans();
+        this.lastId = previousLastId;
     }
 
 
