@@ -256,6 +256,7 @@ public class MyFansFragment extends ProfileBaseLazyLoadFragment implements OnLoa
                 if (wasMoreMethod) {
                     refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
+                    lastId = "";
                     adapter.refreshData(null);
                 }
             }
@@ -288,10 +289,13 @@ public class MyFansFragment extends ProfileBaseLazyLoadFragment implements OnLoa
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // Clears the cursor so the first page comes back and replaces the list.
+        // Sends an empty cursor so the first page comes back and replaces the list; the old
+        // cursor is kept until that answer arrives.
+        String previousLastId = this.lastId;
         this.refreshing = true;
         this.lastId = "";
         requestFans();
+        this.lastId = previousLastId;
     }
 
 
