@@ -253,6 +253,7 @@ public class MyFriendsFragment extends ProfileBaseLazyLoadFragment implements On
                 if (wasMoreMethod) {
                     refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
+                    lastId = "";
                     adapter.refreshData(null);
                 }
             }
@@ -285,10 +286,13 @@ public class MyFriendsFragment extends ProfileBaseLazyLoadFragment implements On
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // Clears the cursor so the first page comes back and replaces the list.
+        // Sends an empty cursor so the first page comes back and replaces the list; the old
+        // cursor is kept until that answer arrives.
+        String previousLastId = this.lastId;
         this.refreshing = true;
         this.lastId = "";
         requestFans();
+        this.lastId = previousLastId;
     }
 
 
