@@ -183,13 +183,14 @@ public class MeSendFragment extends BaseLazyLoadFragment implements OnLoadMoreLi
                     giftReceiveAdapter.setNewData(dataDTOList);
                 }
                 // The id of the last row becomes the next cursor. For a final id of 88, the next
-                // request sends lastId "88". An empty page leaves the cursor unchanged.
+                // request sends lastId "88". An empty load-more page leaves the cursor unchanged.
                 lastId = dataDTOList.get(dataDTOList.size() - 1).getId() + "";
             } else {
                 // An empty refresh shows the no-data view and clears rows already in the
                 // adapter.
                 if (isRefresh) {
                     giftReceiveAdapter.setNewData(new ArrayList<>());
+                    lastId = "";
                     noDataStyle.setVisibility(View.VISIBLE);
                     isRefresh = false;
                     giftSmart.finishRefresh();
@@ -267,10 +268,12 @@ public class MeSendFragment extends BaseLazyLoadFragment implements OnLoadMoreLi
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // Resetting lastId to "" makes the server return the first page again, and isRefresh makes
-        // that page replace the list.
+        // Sending lastId "" makes the server return the first page again, and isRefresh makes
+        // that page replace the list; the old cursor is kept until the answer arrives.
         isRefresh = true;
+        String previousLastId = lastId;
         lastId = "";
         requestMeReceiveFragment();
+        lastId = previousLastId;
     }
 }
