@@ -178,12 +178,13 @@ public class MeReceiveFragment extends BaseLazyLoadFragment implements OnRefresh
                     giftReceiveAdapter.setNewData(dataDTOList);
                 }
                 // The last row's id becomes the next cursor. If the final item has id 1532, lastId
-                // becomes "1532". This runs only after a non-empty page, so an empty page keeps
-                // the old cursor.
+                // becomes "1532". This runs only after a non-empty page, so an empty load-more
+                // page keeps the old cursor.
                 lastId = dataDTOList.get(dataDTOList.size() - 1).getId() + "";
             } else {
                 if (isRefresh) {
                     giftReceiveAdapter.setNewData(new ArrayList<>());
+                    lastId = "";
                     noDataStyle.setVisibility(View.VISIBLE);
                     isRefresh = false;
                     giftSmart.finishRefresh();
@@ -253,10 +254,12 @@ public class MeReceiveFragment extends BaseLazyLoadFragment implements OnRefresh
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // Clearing lastId restarts paging from the first page. isRefresh makes the result replace
-        // the current list.
+        // An empty lastId restarts paging from the first page; the old cursor is kept until the
+        // answer arrives. isRefresh makes the result replace the current list.
         isRefresh = true;
+        String previousLastId = lastId;
         lastId = "";
         requestMeReceiveFragment();
+        lastId = previousLastId;
     }
 }
