@@ -90,6 +90,7 @@ public class FansFragment
             if (dataDTOList == null || dataDTOList.size() == 0) {
                 if (isRefresh) {
                     noDataStyle.setVisibility(View.VISIBLE);
+                    lastId = "";
                     isRefresh = false;
                     rechargeDetailsSmart.finishRefresh();
                     // The empty or null result replaces the old list so a refresh with no fans
@@ -259,8 +260,11 @@ public class FansFragment
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         isRefresh = true;
-        // A refresh resets the cursor to fetch the first page again.
+        // A refresh sends an empty cursor to fetch the first page again; the old cursor is kept
+        // until the answer arrives.
+        String previousLastId = lastId;
         lastId = "";
         requestFollowData();
+        lastId = previousLastId;
     }
 }
