@@ -147,6 +147,7 @@ public class FollowMyFragment extends BaseLazyLoadFragment implements OnLoadMore
             if (null==dataDTOList||dataDTOList.size()==0){
                 if (isRefresh){
                     noDataStyle.setVisibility(View.VISIBLE);
+                    lastId="";
                     isRefresh=false;
                     rechargeDetailsSmart.finishRefresh();
                     // Clears any stale rows from the previous list when a refresh returns nothing.
@@ -180,8 +181,8 @@ public class FollowMyFragment extends BaseLazyLoadFragment implements OnLoadMore
                 } else {
                     myFriendsAdapter.setNewData(dataDTOList);
                 }
-                // The cursor advances only on a non-empty page, so after an empty result the next
-                // load-more repeats the same lastId.
+                // The cursor advances only on a non-empty page, so after an empty load-more the
+                // next load-more repeats the same lastId.
                 lastId = "" + dataDTOList.get(dataDTOList.size() - 1).getId();
 
             }
@@ -233,10 +234,12 @@ public class FollowMyFragment extends BaseLazyLoadFragment implements OnLoadMore
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // Resetting lastId before the request makes the refresh fetch the first page, not the page
-        // after the current tail.
+        // Sending an empty lastId makes the refresh fetch the first page, not the page after the
+        // current tail; the old cursor is kept until the answer arrives.
         isRefresh=true;
+        String previousLastId=lastId;
         lastId="";
         requestFollowData();
+        lastId=previousLastId;
     }
 }
