@@ -235,6 +235,7 @@ public class MyFollowFragment extends BaseLazyLoadFragment implements OnLoadMore
             } else {
                 if (isRefresh) {
                     noDataStyle.setVisibility(View.VISIBLE);
+                    lastId = "";
                     isRefresh = false;
                     rechargeDetailsSmart.finishRefresh();
                     // Passes the empty or null page through, which removes the old rows.
@@ -304,9 +305,12 @@ public class MyFollowFragment extends BaseLazyLoadFragment implements OnLoadMore
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         isRefresh = true;
-        // Clearing the cursor makes the refresh start over from the first page.
+        // An empty cursor makes the refresh start over from the first page; the old cursor is
+        // kept until the answer arrives.
+        String previousLastId = lastId;
         lastId = "";
         requestFollowData();
+        lastId = previousLastId;
 
     }
 }
