@@ -215,6 +215,7 @@ public class MyGoddessFragment extends BaseLazyLoadFragment implements OnRefresh
                 } else if (publicBean.getCode() == 9006) {
                     ToastUtil.showToast(publicBean.getMsg().toString());
                     // Here code 9006 opens the VIP center instead of closing the screen.
+                    if (getContext() == null) return;
                     IntentUtil.overlay(getContext(), VipCenterActivity.class);
                 } else {
                     ToastUtil.showToast(publicBean.getMsg().toString());
