@@ -117,6 +117,12 @@ public class RealPersonalActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        OssManager.getOssManager().setOnUpLoadResult(null);
+    }
+
 
     /**
      * Running totals summed from every onProgress callback of the upload listener.
