@@ -142,6 +142,33 @@ public class PersonalHomePageActivityTest {
     }
 
     @Test
+    public void returningAfterPagingTheMomentsListsTheNewestFirst() {
+        signIn(user("回看者", 2));
+        JsonObject other = user("连帖人", 1);
+        String token = state().issueToken(other.get("userCode").getAsString());
+        for (int k = 1; k <= 11; k++) {
+            post("v2/square/send", token, "content", "动态" + k);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonalHomePageActivity.class)
+                .putExtra("type", "2").putExtra("userCode", other.get("userCode").getAsString());
+        ActivityController<PersonalHomePageActivity> screen = Robolectric.buildActivity(PersonalHomePageActivity.class, intent).setup();
+        PersonalHomePageActivity page = screen.get();
+        await(() -> page.squareAdapter.getData().size() == 10 && page.giftAdapter.getData().size() == 6);
+        TestLooper.settle();
+
+        RecyclerView tabs = row(page.recyclerView, 0).findViewById(R.id.photo_list);
+        row(tabs, 1).findViewById(R.id.root).performClick(); // 动态
+        page.onLoadMore(page.refreshLayout);
+        await(() -> page.squareAdapter.getData().size() == 11);
+        TestLooper.settle();
+
+        screen.pause().resume(); // back from another screen: the page reloads its first moments
+        TestLooper.settle();
+        assertEquals(10, page.squareAdapter.getData().size());
+        assertEquals("动态11", ((SquareRecommendBean.DataBean) page.squareAdapter.getData().get(0)).getContent());
+    }
+
+    @Test
     public void giftSentFromTheGiftTabShowsOnTheWallAndIsPaid() {
         String me = signIn(user("送花人", 2));
         state().addMoney(me, "sysMoney", 5, "测试充值");
