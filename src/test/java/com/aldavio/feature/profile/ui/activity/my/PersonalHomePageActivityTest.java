@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.aldavio.feature.profile.ProfileTestUsers.await;
 import static com.aldavio.feature.profile.ProfileTestUsers.post;
@@ -185,5 +186,22 @@ public class PersonalHomePageActivityTest {
         await(() -> ((GifWallBean.DataBean.GiftBean) page.giftAdapter.getData().get(1)).getNum() == 1);
         assertEquals(0, state().balance(me));
         assertEquals(0, ((GifWallBean.DataBean.GiftBean) page.giftAdapter.getData().get(0)).getNum());
+    }
+
+    @Test
+    public void giftRefusedByTheServerIsShown() {
+        String me = signIn(user("自赠人", 2));
+        state().addMoney(me, "sysMoney", 5, "测试充值");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonalHomePageActivity.class)
+                .putExtra("type", "2").putExtra("userCode", me);
+        PersonalHomePageActivity page = Robolectric.buildActivity(PersonalHomePageActivity.class, intent).setup().get();
+        await(() -> page.giftAdapter.getData().size() == 6);
+
+        RecyclerView tabs = row(page.recyclerView, 0).findViewById(R.id.photo_list);
+        row(tabs, 3).findViewById(R.id.root).performClick(); // 礼物, after 情感小世界 on my own page
+        assertEquals(3, page.tabType);
+        row(page.recyclerView, 2).findViewById(R.id.tv_send).performClick(); // a gift to myself
+        await(() -> "不能给自己送礼物".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(5, state().balance(me));
     }
 }
