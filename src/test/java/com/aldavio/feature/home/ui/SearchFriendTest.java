@@ -1,8 +1,10 @@
 package com.aldavio.feature.home.ui;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.widget.EditText;
 
+import com.aldavio.aldavio_social_app_android.TestLooper;
 import com.aldavio.core.base.bean.HomeListBean;
 import com.aldavio.feature.profile.R;
 import com.aldavio.feature.profile.ui.activity.my.PersonalHomePageActivity;
@@ -38,5 +40,19 @@ public class SearchFriendTest {
         Intent next = shadowOf(search).getNextStartedActivity();
         assertEquals(PersonalHomePageActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(ServerState.code(wanted), next.getStringExtra("userCode"));
+    }
+
+    @Test
+    public void enterOnAKeyboardSearchesOnce() {
+        JsonObject wanted = HomeUsers.user("enterWanted");
+        HomeUsers.loggedIn("enterSearcher");
+        SearchFriendActivity search = Robolectric.buildActivity(SearchFriendActivity.class, new Intent()).setup().get();
+        EditText input = search.findViewById(R.id.keyword_input);
+        input.setText(ServerState.code(wanted));
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        until(() -> !search.adapter.getData().isEmpty());
+        TestLooper.settle(); // a second search's answer would be appended now
+        assertEquals(1, search.adapter.getData().size());
     }
 }
