@@ -911,7 +911,9 @@ public class EmotionalHomeActivity extends SquareBaseActivity implements OnRefre
 
         }else if ("kuaishou".equals(shareChannel)&&"kuaishouDay".equals(shareTarget)){
             // Kuaishou daily share uses the clicked row, like the Douyin daily share.
-            KuaiShare.showHotTopicDialog(this, topicAdapter.getData().get(clickedPosition));
+            if (clickedPosition >= 0 && clickedPosition < topicAdapter.getData().size()) {
+                KuaiShare.showHotTopicDialog(this, topicAdapter.getData().get(clickedPosition));
+            }
         }
 
         }
