@@ -517,6 +517,9 @@ public class FollowFragment extends SquareBasePropResultFragment implements OnRe
                 recyclerView.smoothScrollToPosition(0);
                 break;
             case "is_follow_refresh":
+                if (loading || (adapter != null && !adapter.getData().isEmpty() && System.currentTimeMillis() - lastLoadTime < 60000)) {
+                    break;
+                }
                 refreshType = 0;
                 lazyIndex = FIRST_PAGE + 1;
                 lastId = "";
