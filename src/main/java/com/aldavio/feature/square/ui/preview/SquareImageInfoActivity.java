@@ -262,6 +262,9 @@ public class SquareImageInfoActivity extends GPreviewActivity {
 
                     @Override
                     public void onFailure(Call<FocusResultBean> call, Throwable t) {
+                        if (call.isCanceled()) {
+                            return;
+                        }
                         NetInfo.showNetworkError(t.getMessage());
                     }
                 });
@@ -288,6 +291,9 @@ public class SquareImageInfoActivity extends GPreviewActivity {
 
                     @Override
                     public void onFailure(Call<FocusResultBean> call, Throwable t) {
+                        if (call.isCanceled()) {
+                            return;
+                        }
                         NetInfo.showNetworkError(t.getMessage());
                     }
                 });
@@ -324,6 +330,9 @@ public class SquareImageInfoActivity extends GPreviewActivity {
 
                     @Override
                     public void onFailure(Call<NullBean> call, Throwable t) {
+                        if (call.isCanceled()) {
+                            return;
+                        }
                         NetInfo.showNetworkError(t.getMessage());
                     }
                 });
@@ -352,6 +361,9 @@ public class SquareImageInfoActivity extends GPreviewActivity {
 
                     @Override
                     public void onFailure(Call<NullBean> call, Throwable t) {
+                        if (call.isCanceled()) {
+                            return;
+                        }
                         NetInfo.showNetworkError(t.getMessage());
                     }
                 });
@@ -402,6 +414,9 @@ public class SquareImageInfoActivity extends GPreviewActivity {
 
                         @Override
                         public void onFailure(Call<CommentBean> call, Throwable t) {
+                            if (call.isCanceled()) {
+                                return;
+                            }
                             NetInfo.showNetworkError(t.getMessage());
                         }
                     });
