@@ -198,6 +198,9 @@ public class ImageInfoActivity extends GPreviewActivity {
 
             @Override
             public void onFailure(Call<IsFocusBean> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 NetInfo.showNetworkError(t.getMessage());
             }
         });
@@ -298,6 +301,9 @@ public class ImageInfoActivity extends GPreviewActivity {
 
                         @Override
                         public void onFailure(Call<CommentBean> call, Throwable t) {
+                            if (call.isCanceled()) {
+                                return;
+                            }
                             NetInfo.showNetworkError(t.getMessage());
                         }
                     });
@@ -391,6 +397,9 @@ public class ImageInfoActivity extends GPreviewActivity {
             @Override
             public void onFailure(Call<FocusResultBean> call, Throwable t) {
                 // 请求失败的处理逻辑
+                if (call.isCanceled()) {
+                    return;
+                }
                 NetInfo.showNetworkError(t.getMessage());
             }
         });
@@ -422,6 +431,9 @@ public class ImageInfoActivity extends GPreviewActivity {
             @Override
             public void onFailure(Call<FocusResultBean> call, Throwable t) {
                 // 请求失败的处理逻辑
+                if (call.isCanceled()) {
+                    return;
+                }
                 NetInfo.showNetworkError(t.getMessage());
             }
         });
@@ -456,6 +468,9 @@ public class ImageInfoActivity extends GPreviewActivity {
 
             @Override
             public void onFailure(Call<NullBean> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 NetInfo.showNetworkError(t.getMessage());
             }
         });
@@ -491,6 +506,9 @@ public class ImageInfoActivity extends GPreviewActivity {
 
             @Override
             public void onFailure(Call<NullBean> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 NetInfo.showNetworkError(t.getMessage());
             }
         });
