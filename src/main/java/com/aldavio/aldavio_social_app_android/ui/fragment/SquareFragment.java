@@ -154,7 +154,7 @@ public class SquareFragment extends BaseLazyLoadFragment implements DoubleClickB
     public void initAdapter() {
         initViewPageTitleList();
         // Titles and fragments are index-aligned: position 0 is follow, position 1 is recommend.
-        SquareAdapter adapter = new SquareAdapter(getFragmentManager(), titleList, fragmentList);
+        SquareAdapter adapter = new SquareAdapter(getChildFragmentManager(), titleList, fragmentList);
         viewPager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viewPager);
         // The default indicator is removed; selection is shown only by text size and color in
