@@ -800,8 +800,10 @@ public class EmotionalHomeActivity extends BaseActivity implements OnRefreshList
             } else if ("dy".equals(target) && "dyDay".equals(ShareType)) {// 发图文抖音
                 // The Douyin image-and-text share uses the list item at itemPosition, not the
                 // server share info.
-                HotTopicDeatilsListBean.DataDTO entity = hotAdapter.getData().get(itemPosition);
-                DouyinShare.showView(EmotionalHomeActivity.this, entity);
+                if (itemPosition >= 0 && itemPosition < hotAdapter.getData().size()) {
+                    HotTopicDeatilsListBean.DataDTO entity = hotAdapter.getData().get(itemPosition);
+                    DouyinShare.showView(EmotionalHomeActivity.this, entity);
+                }
 
             } else if ("kuaishou".equals(target) && "kuaishouFriend".equals(ShareType)) {
                 // The Kuaishou message share also needs a Bitmap, so it waits for Glide. If the
@@ -821,8 +823,10 @@ public class EmotionalHomeActivity extends BaseActivity implements OnRefreshList
                 });
             } else if ("kuaishou".equals(target) && "kuaishouDay".equals(ShareType)) {
                 // Like the Douyin image-and-text share, this uses the item at itemPosition.
-                HotTopicDeatilsListBean.DataDTO entity = hotAdapter.getData().get(itemPosition);
-                KuaiShare.showViewHot(EmotionalHomeActivity.this, entity);
+                if (itemPosition >= 0 && itemPosition < hotAdapter.getData().size()) {
+                    HotTopicDeatilsListBean.DataDTO entity = hotAdapter.getData().get(itemPosition);
+                    KuaiShare.showViewHot(EmotionalHomeActivity.this, entity);
+                }
             }
 
         }
