@@ -425,6 +425,8 @@ public class SayDetailsActivity extends BaseActivity implements OnLoadMoreListen
                 // first page arrives after the details or after a reset.
                 if (isLoadMore) {   //是加载更多 把数据添加到集合度过后
                     sayHiCommentAdapter.addData(data1);
+                    sayHiSmart.finishLoadMore();
+                    isLoadMore = false;
                 } else {
                     sayHiCommentAdapter.setNewData(data1);
                 }
@@ -475,6 +477,7 @@ public class SayDetailsActivity extends BaseActivity implements OnLoadMoreListen
                     Map<String, Object> map = new HashMap<>();
                     map.put("smallWorldId", worldId);
                     mPresenter.OnPostNewsRequest("small_world/apply/create", stringObjectMap, map, ParameterUtils.putParameter(map), PublicBean.class);
+                    bgSetDialog.dismiss();
                 }
             });
         } else if (bean instanceof PublicBean && mUrl == "small_world/apply/create") {//申请
