@@ -338,12 +338,18 @@ public class EmotionReleaseActivity extends BaseActivity implements OnRefreshLis
                     subjectSearchAdapter.getData().clear();
                     subjectSearchAdapter.notifyDataSetChanged();
                     goCreate.setVisibility(View.VISIBLE);
+                    isSearch = false;
                     return;
                 }
                 goCreate.setVisibility(View.GONE);
             }
             if (subjectData == null || subjectData.size() == 0) {
+                if (isRefresh) {
+                    smartRefreshLayout.finishRefresh();
+                }
                 smartRefreshLayout.finishLoadMoreWithNoMoreData();
+                isRefresh = false;
+                isLoadMore = false;
             } else {
                 // The id of the last item is kept as the cursor for onLoadMore.
                 lastId = subjectData.get(subjectData.size() - 1).getId();
@@ -446,6 +452,9 @@ public class EmotionReleaseActivity extends BaseActivity implements OnRefreshLis
                     releaseImageTextAdapter.setNewData(localImgList);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    localImgList.add("假数据");
+                    releaseImageTextAdapter.setNewData(localImgList);
+                    ToastUtil.showToast("视频封面生成失败");
                 }
 
             }
@@ -461,7 +470,7 @@ public class EmotionReleaseActivity extends BaseActivity implements OnRefreshLis
             case R.id.finish_now_page:
                 // Leaving is gated by the fast-double-click check keyed on R.id.visible_mode, not
                 // on this button's id.
-                if (ButtonUtils.isFastDoubleClick(R.id.visible_mode)) {
+                if (!ButtonUtils.isFastDoubleClick(R.id.visible_mode)) {
                     AppManager.getManager().finishActivity(this);
                 }
                 break;
