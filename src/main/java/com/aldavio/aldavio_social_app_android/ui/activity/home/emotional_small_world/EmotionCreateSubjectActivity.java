@@ -183,9 +183,11 @@ public class EmotionCreateSubjectActivity extends BaseActivity {
         if (resultCode == RESULT_OK && requestCode == 188) {
             localMediaList = PictureSelector.obtainMultipleResult(data);
             realPath = localMediaList.get(0).getRealPath();
+            // A null path is dropped before the preview, which needs a file. The earlier cover's
+            // URL is cleared so it is not published with the new image shown.
+            if (realPath == null) return;
+            ossResultUrl = "";
             reduceImg.setVisibility(View.VISIBLE);
-            // The preview is shown before the null check below, so a null path would fail here
-            // first.
             GlideUtil.GlideUrlRadianImg(new File(realPath), checkedImg);
             if (realPath != null && !realPath.equals("")) {
                 requestOssAttribute();
@@ -215,6 +217,8 @@ public class EmotionCreateSubjectActivity extends BaseActivity {
         // Url is compared with == and matches only when the caller passes back the same String
         // instance, such as the interned literal.
         if (o instanceof OssBean && Url == "oss/token/get") {
+            // A cover deleted before the token arrived is not uploaded.
+            if (reduceImg.getVisibility() != View.VISIBLE) return;
             OssBean ossBean = (OssBean) o;
             OssBean.DataDTO data = ossBean.getData();
             String urlHead = data.getUrlHead();
