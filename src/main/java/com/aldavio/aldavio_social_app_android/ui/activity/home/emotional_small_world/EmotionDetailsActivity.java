@@ -766,7 +766,10 @@ public class EmotionDetailsActivity extends BaseActivity implements OnLoadMoreLi
 
     @Override
     public void RequestError(String errorMsg, String mUrl) {
-
+        if (mUrl == "topic/square/comment/list") {
+            smartRefreshLayout.finishLoadMore();
+            isLoadMore = false;
+        }
     }
 
     @Override
