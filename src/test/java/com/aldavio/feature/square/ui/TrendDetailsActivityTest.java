@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import static com.aldavio.feature.square.SquareTestSupport.awaitShown;
 import static com.aldavio.feature.square.SquareTestSupport.call;
 import static com.aldavio.feature.square.SquareTestSupport.findText;
 import static com.aldavio.feature.square.SquareTestSupport.logIn;
@@ -136,5 +137,25 @@ public class TrendDetailsActivityTest {
         findText(menu.getContentView(), "删除").performClick();
         waitFor(() -> comments(me[0], squareId).size() == 0);
         waitFor(() -> ((TrendsRecommendCommentAdapter) list.getAdapter()).getData().isEmpty());
+    }
+
+    @Test
+    public void refusedCommentKeepsCountAndRows() {
+        String[] author = newUser("作者W");
+        int squareId = call(author[0], "square/send", obj("content", "有人评论过的动态")).get("data").getAsInt();
+        String[] other = newUser("读者W");
+        call(other[0], "square/comment/send", obj("squareId", String.valueOf(squareId), "content", "第一"));
+        String[] me = logIn("读者X");
+
+        TrendDetailsActivity details = openFirstMoment();
+        RecyclerView list = details.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("1", ((TextView) row(list, 0).findViewById(R.id.tv_comment_icon_value)).getText().toString());
+        // The author blocks me while the page is open: my comment is refused and nothing was added.
+        call(author[0], "other_user/black", obj("userCode", me[1]));
+        send(details, "还在吗");
+        awaitShown("对方已将你拉黑");
+        assertEquals("1", ((TextView) row(list, 0).findViewById(R.id.tv_comment_icon_value)).getText().toString());
+        assertTrue(findText(row(list, 1), "第一") != null);
     }
 }
