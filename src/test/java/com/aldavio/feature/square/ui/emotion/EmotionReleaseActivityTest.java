@@ -91,4 +91,19 @@ public class EmotionReleaseActivityTest {
                 && img.contains(Integer.toHexString(kept.getPath().hashCode()) + ".png") && !img.contains(","));
         assertEquals(kept.length(), TestServer.get().state.files.get(img.substring((TestServer.base() + "files/").length())).bytes.length);
     }
+
+    @Test
+    public void oneBackTapLeaves() {
+        String[] me = logIn("投稿人S");
+        String label = "旅行" + System.nanoTime() % 100000;
+        String topicId = call(me[0], "topic/create", obj("topicLabel", label, "topicDesc", "去远方")).get("data").getAsString();
+
+        EmotionListDetailsActivity page = Robolectric.buildActivity(EmotionListDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EmotionListDetailsActivity.class).putExtra("topicId", topicId)).setup().get();
+        waitFor(() -> label.equals(page.topicLabel));
+        page.findViewById(R.id.contribute).performClick();
+        EmotionReleaseActivity release = Robolectric.buildActivity(EmotionReleaseActivity.class, nextStarted(page)).setup().get();
+        release.findViewById(R.id.ivBack).performClick();
+        assertTrue(release.isFinishing());
+    }
 }
