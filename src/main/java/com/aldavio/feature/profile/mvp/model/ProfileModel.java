@@ -12,6 +12,7 @@ package com.aldavio.feature.profile.mvp.model;
 import android.net.Uri;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.aldavio.core.base.bean.ErrorBean;
 import com.aldavio.core.base.util.HttpClientHolder;
 import com.aldavio.core.base.util.ToastUtil;
@@ -231,7 +232,7 @@ public class ProfileModel implements ProfileContract.Model {
                             }
                             presenter.RequestErrorBean(errorBean, url);
                         }
-                    } catch (JSONException e) {
+                    } catch (JSONException | JsonParseException e) {
                         // JSON解析错误
                         e.getMessage();
                         presenter.RequestError("数据解析失败", url);
@@ -308,7 +309,7 @@ public class ProfileModel implements ProfileContract.Model {
                             }
                             presenter.RequestErrorBean(errorBean, url);
                         }
-                    } catch (JSONException e) {
+                    } catch (JSONException | JsonParseException e) {
                         // JSON解析错误
                         e.getMessage();
                         // Malformed JSON, including an empty body, ends here with a fixed
