@@ -5,6 +5,7 @@
 package com.aldavio.feature.square.adapter;
 
 import android.graphics.Color;
+import android.text.TextUtils;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -48,7 +49,11 @@ public class SayHiRecordAdapter extends BaseQuickAdapter<SayRecordBean.DataDTO, 
         GlideUtil.loadCircleImage(helper.getView(R.id.star_img), item.getConstStarImg());
         helper.setText(R.id.star_name, item.getConstStarName());
         RoundRelativeLayout rel = helper.getView(R.id.star_img_lay);
-        rel.setBackgroundColor(Color.parseColor(item.getConstStarBg()));
+        if (!TextUtils.isEmpty(item.getConstStarBg())) {
+            rel.setBackgroundColor(Color.parseColor(item.getConstStarBg()));
+        } else {
+            rel.setBackgroundColor(Color.TRANSPARENT);
+        }
         ImageView sex = helper.getView(R.id.sex);
         // Gender 0 shows the male icon; any other value shows the female icon.
         if (item.getGender() == 0) {
