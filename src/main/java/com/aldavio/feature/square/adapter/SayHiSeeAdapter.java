@@ -5,6 +5,7 @@
 package com.aldavio.feature.square.adapter;
 
 import android.graphics.Color;
+import android.text.TextUtils;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -49,7 +50,11 @@ public class SayHiSeeAdapter extends BaseQuickAdapter<SayHiListbean.DataDTO, Bas
         helper.setText(R.id.status_see, item.getStatusTip());
         GlideUtil.loadCircleImage(helper.getView(R.id.user_header), item.getImgHead());
         RoundRelativeLayout starLay = helper.getView(R.id.bt_star_lay);
-        starLay.setBackgroundColor(Color.parseColor(item.getConstStarBg()));
+        if (!TextUtils.isEmpty(item.getConstStarBg())) {
+            starLay.setBackgroundColor(Color.parseColor(item.getConstStarBg()));
+        } else {
+            starLay.setBackgroundColor(Color.TRANSPARENT);
+        }
         GlideUtil.loadCircleImage(helper.getView(R.id.bt_star_img), item.getConstStarImg());
         helper.setText(R.id.bt_star_name, item.getConstStarName());
         ImageView sex = helper.getView(R.id.sex);
