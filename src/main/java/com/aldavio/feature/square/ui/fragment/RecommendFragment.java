@@ -351,8 +351,12 @@ public class RecommendFragment extends SquareBasePropResultFragment implements O
                             holder.setText(R.id.tv_age, s.getAge());
                             GlideUtil.loadRoundedImage(holder.getView(R.id.iv_beau_cover), s.getImgHead());
                             RoundRelativeLayout starImgLay = holder.getView(R.id.star_img_lay);
-                            // parseColor throws on anything but a colour string such as "#RRGGBB".
-                            starImgLay.setBackgroundColor(Color.parseColor(s.getConstStarBg()));
+                            // A user without a star has no colour string and gets no star colour.
+                            if (!TextUtils.isEmpty(s.getConstStarBg())) {
+                                starImgLay.setBackgroundColor(Color.parseColor(s.getConstStarBg()));
+                            } else {
+                                starImgLay.setBackgroundColor(Color.TRANSPARENT);
+                            }
                             GlideUtil.loadCircleImage(holder.getView(R.id.star_img), s.getConstStarImg());
                             holder.setText(R.id.star_name, s.getConstStarName());
                             // Only a realPerson value of 0 hides the badge.
