@@ -389,17 +389,7 @@ public class DouyinShare {
 
         // The listener gets the same array object, not its current contents; the click captures
         // the card again first, so images loaded after the first layout pass are included.
-        final View.OnClickListener hotTopicShareListener = new ShareActionListener(dialog, bitmaps, context, 1);
-        tv_shaer.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Bitmap latest = DouyinShare.captureLayout(ll_share_content);
-                if (latest != null) {
-                    bitmaps[0] = latest;
-                }
-                hotTopicShareListener.onClick(v);
-            }
-        });
+        tv_shaer.setOnClickListener(new ShareActionListener(dialog, bitmaps, context, 1, ll_share_content));
         dialog.show();
     }
 
@@ -535,17 +525,7 @@ public class DouyinShare {
         ll_share_content.getViewTreeObserver().addOnGlobalLayoutListener(listener);
 
         // Share code 0 marks the square variant; the hot-topic dialog passes 1.
-        final View.OnClickListener squareShareListener = new ShareActionListener(dialog, bitmaps, context, 0);
-        tv_shaer.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Bitmap latest = DouyinShare.captureLayout(ll_share_content);
-                if (latest != null) {
-                    bitmaps[0] = latest;
-                }
-                squareShareListener.onClick(v);
-            }
-        });
+        tv_shaer.setOnClickListener(new ShareActionListener(dialog, bitmaps, context, 0, ll_share_content));
         dialog.show();
     }
 }

@@ -507,17 +507,7 @@ public class KuaiShare {
             }
         });
         // Share Button
-        final View.OnClickListener squareShareListener = new ShareActionListener(shareDialog, bit, activity, 2);
-        tv_confirm.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Bitmap latest = captureLayout(linearLayout);
-                if (latest != null) {
-                    bit[0] = latest;
-                }
-                squareShareListener.onClick(v);
-            }
-        });
+        tv_confirm.setOnClickListener(new ShareActionListener(shareDialog, bit, activity, 2, linearLayout));
 
         // Showing the dialog triggers the layout pass that fires the snapshot listener above.
         shareDialog.show();
@@ -632,17 +622,7 @@ public class KuaiShare {
             }
         });
         // Share Button
-        final View.OnClickListener hotTopicShareListener = new ShareActionListener(shareDialog, bit, activity, 3);
-        tv_confirm.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Bitmap latest = captureLayout(linearLayout);
-                if (latest != null) {
-                    bit[0] = latest;
-                }
-                hotTopicShareListener.onClick(v);
-            }
-        });
+        tv_confirm.setOnClickListener(new ShareActionListener(shareDialog, bit, activity, 3, linearLayout));
 
         shareDialog.show();
     }
