@@ -50,6 +50,7 @@ public class EmotionReleaseActivityTest {
 
         // The topic popup finds the topic by its label and picks it again.
         release.findViewById(R.id.topLabel).performClick();
+        waitFor(() -> release.subjectAdapter.getItemCount() > 0); // the popup's first page, before the user types
         EditText search = release.popupWindow.getContentView().findViewById(R.id.tagSearch);
         search.setText(label);
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
