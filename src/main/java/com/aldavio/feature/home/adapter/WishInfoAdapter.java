@@ -96,6 +96,7 @@ public class WishInfoAdapter extends BaseQuickAdapter<WishDetailBean.DataBean, B
 
         if (!TextUtils.isEmpty(lightImg)) GlideUtil.loadCircleImage(ivLogoCurrent, lightImg);
         if (!TextUtils.isEmpty(imgHead)) GlideUtil.loadCircleImage(ivLogo, imgHead);
+        else { Glide.with((Context) activity).clear(ivLogo); ivLogo.setImageDrawable(null); }
         // Lit and unlit wishes use opposite layouts. An unlit wish shows the text label, hides the
         // logo container and gets one background. A lit wish reverses the two and gets the other
         // background.
@@ -151,7 +152,7 @@ public class WishInfoAdapter extends BaseQuickAdapter<WishDetailBean.DataBean, B
             // 点亮logo不为空的时候，直接从服务器拿动图
             String logoType = "";
             // Lit wishes load an animated GIF picked by type from a remote address. For any other
-            // type logoType stays empty and no request is made, which leaves the badge as it was.
+            // type logoType stays empty, no request is made and the badge is cleared.
             switch (type) {
                 case 1:
                     logoType = "https://img.wish.example/social/sys/wish/wish_logo_1_gif.gif";
@@ -181,6 +182,8 @@ public class WishInfoAdapter extends BaseQuickAdapter<WishDetailBean.DataBean, B
                     logoType = "https://img.wish.example/social/sys/wish/wish_logo_9_gif.gif";
                     break;
                 default:
+                    Glide.with((Context) activity).clear(ivLogoType);
+                    ivLogoType.setImageDrawable(null);
                     break;
             }
             if (!TextUtils.isEmpty(logoType)) {
@@ -248,11 +251,15 @@ public class WishInfoAdapter extends BaseQuickAdapter<WishDetailBean.DataBean, B
 
         @Override
         public final boolean areContentsTheSame(WishDetailBean.DataBean oldItem, WishDetailBean.DataBean newItem) {
-            // Only time, avatar and nickname are compared. A change limited to content, count,
-            // type, lit image or images is therefore not reported as changed content.
+            // Time, avatar, nickname, content, count, type, lit image and images are compared.
             return isValueEqual(oldItem.getGmtCreate(), newItem.getGmtCreate()) &&
                     isValueEqual(oldItem.getImgHead(), newItem.getImgHead()) &&
-                    isValueEqual(oldItem.getNickName(), newItem.getNickName());
+                    isValueEqual(oldItem.getNickName(), newItem.getNickName()) &&
+                    isValueEqual(oldItem.getContent(), newItem.getContent()) &&
+                    isValueEqual(oldItem.getNum(), newItem.getNum()) &&
+                    oldItem.getType() == newItem.getType() &&
+                    isValueEqual(oldItem.getLightImg(), newItem.getLightImg()) &&
+                    isValueEqual(oldItem.getImgs(), newItem.getImgs());
         }
 
         public final boolean isValueEqual(Object oldValue, Object newValue) {

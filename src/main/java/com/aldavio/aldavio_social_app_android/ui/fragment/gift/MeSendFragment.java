@@ -122,11 +122,11 @@ public class MeSendFragment extends BaseLazyLoadFragment implements OnLoadMoreLi
         giftReceiveAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-                // A single field holds the tapped row. The follow or unfollow response updates
-                // whichever row was tapped last.
-                itemPosition = position;
                 switch (view.getId()) {
                     case R.id.follow:
+                        // A single field holds the row of the last follow tap, which the follow
+                        // or unfollow response updates.
+                        itemPosition = position;
                         Map<String, Object> hashHeader = new HashMap<>();
                         hashHeader.put("token", USER_TOKEN);
                         // isLike 0 means the user is not followed yet, so the tap sends a follow.
@@ -183,13 +183,14 @@ public class MeSendFragment extends BaseLazyLoadFragment implements OnLoadMoreLi
                     giftReceiveAdapter.setNewData(dataDTOList);
                 }
                 // The id of the last row becomes the next cursor. For a final id of 88, the next
-                // request sends lastId "88". An empty page leaves the cursor unchanged.
+                // request sends lastId "88". An empty load-more page leaves the cursor unchanged.
                 lastId = dataDTOList.get(dataDTOList.size() - 1).getId() + "";
             } else {
                 // An empty refresh shows the no-data view and clears rows already in the
                 // adapter.
                 if (isRefresh) {
                     giftReceiveAdapter.setNewData(new ArrayList<>());
+                    lastId = "";
                     noDataStyle.setVisibility(View.VISIBLE);
                     isRefresh = false;
                     giftSmart.finishRefresh();
@@ -267,10 +268,12 @@ public class MeSendFragment extends BaseLazyLoadFragment implements OnLoadMoreLi
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // Resetting lastId to "" makes the server return the first page again, and isRefresh makes
-        // that page replace the list.
+        // Sending lastId "" makes the server return the first page again, and isRefresh makes
+        // that page replace the list; the old cursor is kept until the answer arrives.
         isRefresh = true;
+        String previousLastId = lastId;
         lastId = "";
         requestMeReceiveFragment();
+        lastId = previousLastId;
     }
 }

@@ -12,6 +12,7 @@ package com.aldavio.feature.profile.mvp.model;
 import android.net.Uri;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.aldavio.core.base.bean.ErrorBean;
 import com.aldavio.core.base.util.HttpClientHolder;
 import com.aldavio.core.base.util.ToastUtil;
@@ -214,7 +215,7 @@ public class ProfileModel implements ProfileContract.Model {
                         String code = jo.optString("code", "-1");
 
                         if ("0".equals(code)) {
-                            presenter.RequestSuccess(gson.fromJson(body, String.class), url);
+                            presenter.RequestSuccess(body, url);
                         } else {
                             ErrorBean errorBean = gson.fromJson(body, ErrorBean.class);
                             // 严重错误处理
@@ -231,7 +232,7 @@ public class ProfileModel implements ProfileContract.Model {
                             }
                             presenter.RequestErrorBean(errorBean, url);
                         }
-                    } catch (JSONException e) {
+                    } catch (JSONException | JsonParseException e) {
                         // JSON解析错误
                         e.getMessage();
                         presenter.RequestError("数据解析失败", url);
@@ -308,7 +309,7 @@ public class ProfileModel implements ProfileContract.Model {
                             }
                             presenter.RequestErrorBean(errorBean, url);
                         }
-                    } catch (JSONException e) {
+                    } catch (JSONException | JsonParseException e) {
                         // JSON解析错误
                         e.getMessage();
                         // Malformed JSON, including an empty body, ends here with a fixed

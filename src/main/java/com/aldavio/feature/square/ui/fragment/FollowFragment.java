@@ -463,7 +463,8 @@ public class FollowFragment extends SquareBasePropResultFragment implements OnRe
     public final void onResume() {
         super.onResume();
         // 当Fragment恢复且已有数据时，静默刷新数据
-        if (adapter != null && !adapter.getData().isEmpty()) {
+        if (adapter != null && !adapter.getData().isEmpty() && !loading
+                && System.currentTimeMillis() - lastLoadTime >= 60000) {
             refreshType = 0;
             lazyIndex = FIRST_PAGE + 1;
             lastId = "";
@@ -516,6 +517,9 @@ public class FollowFragment extends SquareBasePropResultFragment implements OnRe
                 recyclerView.smoothScrollToPosition(0);
                 break;
             case "is_follow_refresh":
+                if (loading || (adapter != null && !adapter.getData().isEmpty() && System.currentTimeMillis() - lastLoadTime < 60000)) {
+                    break;
+                }
                 refreshType = 0;
                 lazyIndex = FIRST_PAGE + 1;
                 lastId = "";

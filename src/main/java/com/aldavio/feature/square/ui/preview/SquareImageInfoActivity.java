@@ -225,6 +225,9 @@ public class SquareImageInfoActivity extends GPreviewActivity {
 
             @Override
             public void onFailure(Call<IsFocusBean> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 NetInfo.showNetworkError(t.getMessage());
             }
         });
@@ -259,6 +262,9 @@ public class SquareImageInfoActivity extends GPreviewActivity {
 
                     @Override
                     public void onFailure(Call<FocusResultBean> call, Throwable t) {
+                        if (call.isCanceled()) {
+                            return;
+                        }
                         NetInfo.showNetworkError(t.getMessage());
                     }
                 });
@@ -285,6 +291,9 @@ public class SquareImageInfoActivity extends GPreviewActivity {
 
                     @Override
                     public void onFailure(Call<FocusResultBean> call, Throwable t) {
+                        if (call.isCanceled()) {
+                            return;
+                        }
                         NetInfo.showNetworkError(t.getMessage());
                     }
                 });
@@ -321,6 +330,9 @@ public class SquareImageInfoActivity extends GPreviewActivity {
 
                     @Override
                     public void onFailure(Call<NullBean> call, Throwable t) {
+                        if (call.isCanceled()) {
+                            return;
+                        }
                         NetInfo.showNetworkError(t.getMessage());
                     }
                 });
@@ -349,6 +361,9 @@ public class SquareImageInfoActivity extends GPreviewActivity {
 
                     @Override
                     public void onFailure(Call<NullBean> call, Throwable t) {
+                        if (call.isCanceled()) {
+                            return;
+                        }
                         NetInfo.showNetworkError(t.getMessage());
                     }
                 });
@@ -399,6 +414,9 @@ public class SquareImageInfoActivity extends GPreviewActivity {
 
                         @Override
                         public void onFailure(Call<CommentBean> call, Throwable t) {
+                            if (call.isCanceled()) {
+                                return;
+                            }
                             NetInfo.showNetworkError(t.getMessage());
                         }
                     });

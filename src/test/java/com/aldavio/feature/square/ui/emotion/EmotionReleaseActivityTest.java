@@ -50,6 +50,7 @@ public class EmotionReleaseActivityTest {
 
         // The topic popup finds the topic by its label and picks it again.
         release.findViewById(R.id.topLabel).performClick();
+        waitFor(() -> release.subjectAdapter.getItemCount() > 0); // the popup's first page, before the user types
         EditText search = release.popupWindow.getContentView().findViewById(R.id.tagSearch);
         search.setText(label);
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -72,6 +73,8 @@ public class EmotionReleaseActivityTest {
         TestGallery.pick(release, dropped, kept);
         waitFor(() -> release.imageAdapter.getItemCount() == 3);
         assertTrue(row(release.imageRecycler, 1).findViewById(R.id.iv_image).isShown());
+        // The add cell after the two photos stays shown, so more photos can be added.
+        assertTrue(row(release.imageRecycler, 2).findViewById(R.id.iv_image).isShown());
         row(release.imageRecycler, 0).findViewById(R.id.iv_buttonDel).performClick();
         waitFor(() -> release.imageAdapter.getItemCount() == 2);
         assertEquals(kept.getPath(), release.imageAdapter.getItem(0));
@@ -88,5 +91,20 @@ public class EmotionReleaseActivityTest {
         assertTrue(img, img.startsWith(TestServer.base() + "files/local/u" + me[1] + "/")
                 && img.contains(Integer.toHexString(kept.getPath().hashCode()) + ".png") && !img.contains(","));
         assertEquals(kept.length(), TestServer.get().state.files.get(img.substring((TestServer.base() + "files/").length())).bytes.length);
+    }
+
+    @Test
+    public void oneBackTapLeaves() {
+        String[] me = logIn("投稿人S");
+        String label = "旅行" + System.nanoTime() % 100000;
+        String topicId = call(me[0], "topic/create", obj("topicLabel", label, "topicDesc", "去远方")).get("data").getAsString();
+
+        EmotionListDetailsActivity page = Robolectric.buildActivity(EmotionListDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EmotionListDetailsActivity.class).putExtra("topicId", topicId)).setup().get();
+        waitFor(() -> label.equals(page.topicLabel));
+        page.findViewById(R.id.contribute).performClick();
+        EmotionReleaseActivity release = Robolectric.buildActivity(EmotionReleaseActivity.class, nextStarted(page)).setup().get();
+        release.findViewById(R.id.ivBack).performClick();
+        assertTrue(release.isFinishing());
     }
 }

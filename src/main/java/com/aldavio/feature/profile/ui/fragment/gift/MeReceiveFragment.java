@@ -1,7 +1,7 @@
 /*
  * Shows the current user's received gifts as a paged list with pull-to-refresh and load-more, and
  * adds follow and greet buttons to each row. Pages are fetched with a lastId cursor: loadData and
- * onRefresh clear it, each non-empty page stores the id of its last item, and onLoadMore sends
+ * onRefresh send it empty, each non-empty page stores the id of its last item, and onLoadMore sends
  * that id back. The isRefreshing and isLoadingMore flags are set by the refresh callbacks and
  * cleared on every response path. They decide which animation to end and whether a page replaces
  * the adapter's list or is appended to it. The position field links a follow tap to its later
@@ -84,17 +84,17 @@ public class MeReceiveFragment extends ProfileBasePropResultFragment implements 
         refreshLayout.setOnLoadMoreListener(this);
         recyclerView.setAdapter(adapter);
         adapter.setOnItemChildClickListener((quickAdapter, view, p) -> {
-            // position is stored before the bounds check, so even an out-of-range tap overwrites
-            // the row that a pending follow result will update.
-            position = p;
-            if (position >= adapter.getData().size()) return;
+            // position is stored only for a follow tap, so other taps keep the row that a
+            // pending follow result will update.
+            if (p >= adapter.getData().size()) return;
             if (view.getId() == R.id.iv_follow) {
+                position = p;
                 HashMap<String, Object> map = new HashMap<>();
                 HashMap<String, Object> param = ParamUtils.putAndCreate(map, "token", userToken);
                 param.put("userCode", ((MeReceiveBean.DataDTO) adapter.getData().get(position)).getUserCode());
                 ((ProfilePresenter) presenter).request(FollowStatusHelper.getFollowPath(((MeReceiveBean.DataDTO) adapter.getData().get(position)).getIsLike()), map, param, ProfileParameterUtils.buildJsonBody(param), FocusResultBean.class);
             } else if (view.getId() == R.id.iv_greet) {
-                ProfileParameterUtils.showImGreeting(getContext(), getActivity(), ((MeReceiveBean.DataDTO) adapter.getData().get(position)).getUserCode(), userToken);
+                ProfileParameterUtils.showImGreeting(getContext(), getActivity(), ((MeReceiveBean.DataDTO) adapter.getData().get(p)).getUserCode(), userToken);
             }
         });
     }
@@ -130,9 +130,12 @@ public class MeReceiveFragment extends ProfileBasePropResultFragment implements 
     @Override
     public final void onRefresh(RefreshLayout refreshLayout) {
         isRefreshing = true;
-        // The cursor is cleared so the refresh starts again from the first page.
+        // An empty cursor is sent so the refresh starts again from the first page; the old cursor
+        // is kept until the answer arrives.
+        String previousLastId = lastId;
         lastId = "";
         loadReceivedGifts();
+        lastId = previousLastId;
     }
 
 
@@ -163,6 +166,7 @@ public class MeReceiveFragment extends ProfileBasePropResultFragment implements 
                 // empty text.
                 if (!isLoadingMore) {
                     emptyView.setVisibility(View.VISIBLE);
+                    lastId = "";
                 }
 
                 if (isLoadingMore) {

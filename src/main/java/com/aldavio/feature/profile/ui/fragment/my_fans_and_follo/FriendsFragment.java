@@ -1,7 +1,7 @@
 /*
  * Shows the signed-in user's friend list in a pull-to-refresh, load-more list and opens a
  * one-to-one chat when a row is tapped. Pages come from /v2/user/friend through the presenter,
- * using a lastId cursor. The first load and each refresh reset the cursor to empty, while
+ * using a lastId cursor. The first load and each refresh ask with an empty cursor, while
  * load-more keeps the id of the previous page's last row. The refreshing and loadingMore flags are
  * set before each request and read back in RequestSuccess or the error callbacks. They decide
  * whether rows are replaced or appended and which spinner to stop. onPreInit must find the views
@@ -98,8 +98,9 @@ public class FriendsFragment extends ProfileBaseLazyLoadFragment
                 if (position >= FriendsFragment.this.adapter.getData().size()) return;
                 HashMap<String, Object> maps = new HashMap<>();
                 maps.put("token", SpUtil.getString(getActivity(), "user_token", ""));
+                final FriendsBean.DataDTO item = (FriendsBean.DataDTO) FriendsFragment.this.adapter.getData().get(position);
                 Map<String, Object> map = new HashMap<>();
-                map.put("userCode", ((FriendsBean.DataDTO) FriendsFragment.this.adapter.getData().get(position)).getUserCode());
+                map.put("userCode", item.getUserCode());
                 RetrofitUtils.getInstance().post("/v2/other_user/im/info", maps, map, ProfileParameterUtils.buildJsonBody(map))
                         .listener = new RetrofitUtils.OnHttpListener() {
                             @Override
@@ -126,9 +127,9 @@ public class FriendsFragment extends ProfileBaseLazyLoadFragment
                                 bundle.putString("constStarImg", constStarImg);
                                 bundle.putString("constStarBg", constStarBg);
                                 bundle.putInt("deleted", deleted);
-                                bundle.putString("user_id", ((FriendsBean.DataDTO) FriendsFragment.this.adapter.getData().get(position)).getUserCode());
-                                bundle.putString("user_header", ((FriendsBean.DataDTO) FriendsFragment.this.adapter.getData().get(position)).getImgHead());
-                                bundle.putString("user_name", ((FriendsBean.DataDTO) FriendsFragment.this.adapter.getData().get(position)).getNickName());
+                                bundle.putString("user_id", item.getUserCode());
+                                bundle.putString("user_header", item.getImgHead());
+                                bundle.putString("user_name", item.getNickName());
                                 ARouter.getInstance().build("/chat/c2c")
                                         .with(bundle).navigation(getContext());
                             }
@@ -259,12 +260,13 @@ public class FriendsFragment extends ProfileBaseLazyLoadFragment
                 // earlier no-more-data state.
                 if (!wasMoreMethod) refreshLayout.setNoMoreData(false);
             } else {
-                emptyView.setVisibility(View.VISIBLE);
+                if (!wasMoreMethod) emptyView.setVisibility(View.VISIBLE);
                 // An empty page on load-more keeps the shown rows and turns load-more off; on
                 // refresh or first load the list is cleared.
                 if (wasMoreMethod) {
                     refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
+                    lastId = "";
                     adapter.submitList(null);
                 }
             }
@@ -290,8 +292,10 @@ public class FriendsFragment extends ProfileBaseLazyLoadFragment
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        String previousLastId = this.lastId;
         this.refreshing = true;
         this.lastId = "";
         requestFriends();
+        this.lastId = previousLastId;
     }
 }

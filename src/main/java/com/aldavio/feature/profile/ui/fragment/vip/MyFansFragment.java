@@ -250,12 +250,13 @@ public class MyFansFragment extends ProfileBaseLazyLoadFragment implements OnLoa
                 // no-more-data state.
                 if (!wasMoreMethod) refreshLayout.setNoMoreData(false);
             } else {
-                emptyView.setVisibility(View.VISIBLE);
+                if (!wasMoreMethod || adapter.getData().isEmpty()) emptyView.setVisibility(View.VISIBLE);
                 // An empty page on load-more keeps the rows and turns load-more off; on refresh or
                 // first load the list is cleared.
                 if (wasMoreMethod) {
                     refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
+                    lastId = "";
                     adapter.refreshData(null);
                 }
             }
@@ -288,10 +289,13 @@ public class MyFansFragment extends ProfileBaseLazyLoadFragment implements OnLoa
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // Clears the cursor so the first page comes back and replaces the list.
+        // Sends an empty cursor so the first page comes back and replaces the list; the old
+        // cursor is kept until that answer arrives.
+        String previousLastId = this.lastId;
         this.refreshing = true;
         this.lastId = "";
         requestFans();
+        this.lastId = previousLastId;
     }
 
 

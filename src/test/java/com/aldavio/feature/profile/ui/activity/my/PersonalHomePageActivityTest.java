@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.aldavio.feature.profile.ProfileTestUsers.await;
 import static com.aldavio.feature.profile.ProfileTestUsers.post;
@@ -27,7 +28,9 @@ import static com.aldavio.feature.profile.ProfileTestUsers.state;
 import static com.aldavio.feature.profile.ProfileTestUsers.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Another user's page (/my/home_page): loads their profile, follow and unfollow; a gift from the gift tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +62,21 @@ public class PersonalHomePageActivityTest {
         await(() -> !ServerState.set(state().focus, me).contains(code) && page.followStatus == 0);
         assertFalse(ServerState.set(state().focus, me).contains(code));
         assertEquals(0, page.followStatus);
+    }
+
+    @Test
+    public void tappingTheAvatarOfAProfileThatDidNotLoadDoesNothing() {
+        String me = signIn(user("被拉黑者", 2));
+        String code = user("拉黑人", 1).get("userCode").getAsString();
+        post("v2/other_user/black", state().issueToken(code), "userCode", me);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonalHomePageActivity.class)
+                .putExtra("type", "2").putExtra("userCode", code);
+        PersonalHomePageActivity page = Robolectric.buildActivity(PersonalHomePageActivity.class, intent).setup().get();
+        TestLooper.settle();
+        assertNull(page.userInfo); // the owner has blocked me, so their profile is refused
+
+        row(page.recyclerView, 0).findViewById(R.id.iv_avatar).performClick();
+        assertNull(shadowOf(page).getNextStartedActivity());
     }
 
     @Test
@@ -125,6 +143,33 @@ public class PersonalHomePageActivityTest {
     }
 
     @Test
+    public void returningAfterPagingTheMomentsListsTheNewestFirst() {
+        signIn(user("回看者", 2));
+        JsonObject other = user("连帖人", 1);
+        String token = state().issueToken(other.get("userCode").getAsString());
+        for (int k = 1; k <= 11; k++) {
+            post("v2/square/send", token, "content", "动态" + k);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonalHomePageActivity.class)
+                .putExtra("type", "2").putExtra("userCode", other.get("userCode").getAsString());
+        ActivityController<PersonalHomePageActivity> screen = Robolectric.buildActivity(PersonalHomePageActivity.class, intent).setup();
+        PersonalHomePageActivity page = screen.get();
+        await(() -> page.squareAdapter.getData().size() == 10 && page.giftAdapter.getData().size() == 6);
+        TestLooper.settle();
+
+        RecyclerView tabs = row(page.recyclerView, 0).findViewById(R.id.photo_list);
+        row(tabs, 1).findViewById(R.id.root).performClick(); // 动态
+        page.onLoadMore(page.refreshLayout);
+        await(() -> page.squareAdapter.getData().size() == 11);
+        TestLooper.settle();
+
+        screen.pause().resume(); // back from another screen: the page reloads its first moments
+        TestLooper.settle();
+        assertEquals(10, page.squareAdapter.getData().size());
+        assertEquals("动态11", ((SquareRecommendBean.DataBean) page.squareAdapter.getData().get(0)).getContent());
+    }
+
+    @Test
     public void giftSentFromTheGiftTabShowsOnTheWallAndIsPaid() {
         String me = signIn(user("送花人", 2));
         state().addMoney(me, "sysMoney", 5, "测试充值");
@@ -141,5 +186,22 @@ public class PersonalHomePageActivityTest {
         await(() -> ((GifWallBean.DataBean.GiftBean) page.giftAdapter.getData().get(1)).getNum() == 1);
         assertEquals(0, state().balance(me));
         assertEquals(0, ((GifWallBean.DataBean.GiftBean) page.giftAdapter.getData().get(0)).getNum());
+    }
+
+    @Test
+    public void giftRefusedByTheServerIsShown() {
+        String me = signIn(user("自赠人", 2));
+        state().addMoney(me, "sysMoney", 5, "测试充值");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonalHomePageActivity.class)
+                .putExtra("type", "2").putExtra("userCode", me);
+        PersonalHomePageActivity page = Robolectric.buildActivity(PersonalHomePageActivity.class, intent).setup().get();
+        await(() -> page.giftAdapter.getData().size() == 6);
+
+        RecyclerView tabs = row(page.recyclerView, 0).findViewById(R.id.photo_list);
+        row(tabs, 3).findViewById(R.id.root).performClick(); // 礼物, after 情感小世界 on my own page
+        assertEquals(3, page.tabType);
+        row(page.recyclerView, 2).findViewById(R.id.tv_send).performClick(); // a gift to myself
+        await(() -> "不能给自己送礼物".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(5, state().balance(me));
     }
 }
