@@ -121,12 +121,12 @@ public class WeChatSwitchButton extends View {
                 if (!WeChatSwitchButton.this.isEnabled()){
                     return;
                 }
+                // No new animation is started while a previous one, in either direction, is
+                // still running.
+                if ((toUncheckedAnimator != null && toUncheckedAnimator.isRunning())
+                        || (toCheckedAnimator != null && toCheckedAnimator.isRunning()))
+                    return;
                 if (checked) {
-                    // A new uncheck animation is not started while a previous animation is still
-                    // running.
-                    if ((toUncheckedAnimator != null && toUncheckedAnimator.isRunning())
-                            || (toCheckedAnimator != null && toCheckedAnimator.isRunning()))
-                        return;
                     // The thumb slides from the checked x to the unchecked x; at width 200 it
                     // moves from 150 to 50.
                     ValueAnimator valueAnimator = ValueAnimator.ofInt(checkedCenterX, uncheckedCenterX);
@@ -163,9 +163,6 @@ public class WeChatSwitchButton extends View {
                     toUncheckedAnimator.start();
 
                 } else {
-                    if ((toCheckedAnimator != null && toCheckedAnimator.isRunning())
-                            || (toUncheckedAnimator != null && toUncheckedAnimator.isRunning()))
-                        return;
                     // Mirror of the uncheck path: the thumb slides from the unchecked x to the
                     // checked x, at width 200 from 50 to 150.
                     ValueAnimator valueAnimator2 = ValueAnimator.ofInt(uncheckedCenterX, checkedCenterX);
