@@ -463,13 +463,24 @@ public class FollowFragment extends SquareBasePropResultFragment implements OnRe
     public final void onResume() {
         super.onResume();
         // 当Fragment恢复且已有数据时，静默刷新数据
-        if (adapter != null && !adapter.getData().isEmpty() && !loading
-                && System.currentTimeMillis() - lastLoadTime >= 60000) {
-            refreshType = 0;
-            lazyIndex = FIRST_PAGE + 1;
-            lastId = "";
-            loadTrends(true);
+        if (adapter != null && !adapter.getData().isEmpty()) {
+            reloadFirstPageQuietly();
         }
+    }
+
+    /**
+     * Silent first-page reload under loadTrends' guard (none while loading, none within 60 seconds
+     * of the last one while rows are shown); the paging cursor is reset only when the reload goes
+     * out.
+     */
+    private void reloadFirstPageQuietly() {
+        if (loading || (adapter != null && !adapter.getData().isEmpty() && System.currentTimeMillis() - lastLoadTime < 60000)) {
+            return;
+        }
+        refreshType = 0;
+        lazyIndex = FIRST_PAGE + 1;
+        lastId = "";
+        loadTrends(true);
     }
 
     @Override
@@ -517,13 +528,7 @@ public class FollowFragment extends SquareBasePropResultFragment implements OnRe
                 recyclerView.smoothScrollToPosition(0);
                 break;
             case "is_follow_refresh":
-                if (loading || (adapter != null && !adapter.getData().isEmpty() && System.currentTimeMillis() - lastLoadTime < 60000)) {
-                    break;
-                }
-                refreshType = 0;
-                lazyIndex = FIRST_PAGE + 1;
-                lastId = "";
-                loadTrends(true);
+                reloadFirstPageQuietly();
                 break;
         }
     }

@@ -403,27 +403,28 @@ public class MessageSettingActivity extends ChatBaseActivity {
     @Override
     public final void RequestError(String parameter, String error) {
         // ChatModel passes the message first and the request path second.
-        if ("/v2/other_user/black".equals(error) || "/v2/other_user/unBlack".equals(error)) {
-            runOnUiThread(this::revertBlacklist);
-        }
+        revertRefusedBlacklist(error);
     }
 
     /**
-     * Puts isBlacklisted and the switch back to the state before the rejected request, without
-     * sending another request.
+     * For a refused block or unblock request, puts isBlacklisted and the switch back to the state
+     * before it, without sending another request.
      */
-    private void revertBlacklist() {
-        isBlacklisted = !isBlacklisted;
-        blacklistSwitch.setOnCheckedChangeListener(null);
-        blacklistSwitch.setChecked(isBlacklisted);
-        blacklistSwitch.setOnCheckedChangeListener((view, isChecked) -> setBlacklist(this, isChecked));
+    private void revertRefusedBlacklist(String path) {
+        if (!"/v2/other_user/black".equals(path) && !"/v2/other_user/unBlack".equals(path)) {
+            return;
+        }
+        runOnUiThread(() -> {
+            isBlacklisted = !isBlacklisted;
+            blacklistSwitch.setOnCheckedChangeListener(null);
+            blacklistSwitch.setChecked(isBlacklisted);
+            blacklistSwitch.setOnCheckedChangeListener((view, isChecked) -> setBlacklist(this, isChecked));
+        });
     }
 
     @Override
     public final void RequestErrorBean(Object bean, String parameter) {
-        if ("/v2/other_user/black".equals(parameter) || "/v2/other_user/unBlack".equals(parameter)) {
-            runOnUiThread(this::revertBlacklist);
-        }
+        revertRefusedBlacklist(parameter);
         // Skipped once the activity is closing, so no toast or popup is attached to a dying
         // window.
         if (isFinishing() || isDestroyed()) {
