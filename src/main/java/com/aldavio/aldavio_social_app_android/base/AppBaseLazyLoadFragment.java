@@ -1,5 +1,6 @@
 package com.aldavio.aldavio_social_app_android.base;
 
+import com.aldavio.aldavio_social_app_android.R;
 import com.aldavio.core.base.bean.EventUtil;
 import com.aldavio.core.base.mvp.BasePresenter;
 import com.aldavio.core.base.ui.BaseLazyLoadFragment;
@@ -11,7 +12,7 @@ public abstract class AppBaseLazyLoadFragment extends BaseLazyLoadFragment<MyPre
 
     @Override
     public final int getPrimaryColorRes() {
-        return 2131099720;
+        return R.color.color_commodity_pai;
     }
 
     @Override

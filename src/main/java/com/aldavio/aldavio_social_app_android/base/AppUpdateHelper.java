@@ -13,6 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import com.aldavio.aldavio_social_app_android.R;
 import com.aldavio.core.base.bean.UpdateVerBean;
 import com.aldavio.core.base.util.AppLog;
 import com.aldavio.core.base.util.SpUtil;
@@ -109,13 +110,13 @@ public class AppUpdateHelper {
                     }
 
                     if (localVersion < serverVersion) {
-                        View view = LayoutInflater.from(activity).inflate(2131558842, null);
+                        View view = LayoutInflater.from(activity).inflate(R.layout.update_version, null);
                         Dialog dialog = DialogUtils.showCenterDialog(view, activity);
                         dialog.setCanceledOnTouchOutside(false);
                         dialog.show();
-                        TextView tvConfirm = view.findViewById(2131362402);
-                        TextView tvTip = view.findViewById(2131363427);
-                        TextView tvBack = view.findViewById(2131362110);
+                        TextView tvConfirm = view.findViewById(R.id.go_relaname);
+                        TextView tvTip = view.findViewById(R.id.tv_message);
+                        TextView tvBack = view.findViewById(R.id.close_pop);
                         tvTip.setText("发现新版本" + tip);
                         
                         if (forceUpdate == 1) {

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
-import com.bytedance.sdk.open.aweme.R;
+import com.aldavio.aldavio_social_app_android.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.aldavio.core.base.bean.MeReceiveBean;
@@ -72,10 +72,10 @@ public class GiftReceiveAdapter extends BaseQuickAdapter {
     };
 
     public GiftReceiveAdapter() {
-        super(2131558620);
+        super(R.layout.item_receive_gift);
         // Child clicks on these ids reach the adapter's child-click listener; the first id is the
         // follow text bound at the end of convert.
-        addChildClickViewIds(2131362357, 2131362130);
+        addChildClickViewIds(R.id.follow, R.id.content_lay);
         // Stable ids need getItemId to return the same value for the same record across refreshes,
         // which the override below does through the record id.
         setHasStableIds(true);
@@ -88,7 +88,7 @@ public class GiftReceiveAdapter extends BaseQuickAdapter {
         if (dataDTO == null) return;
 
         // 1. 加载头像 - 处理可能的空字符串和"null"字符串
-        ImageView avatarImg = holder.getView(2131363509);
+        ImageView avatarImg = holder.getView(R.id.user_header);
         String imgHead = dataDTO.getImgHead();
         String validAvatarUrl = (imgHead == null || imgHead.startsWith("null") || imgHead.startsWith("NULL") || imgHead.isEmpty()) ? null : imgHead;
         GlideUtil.loadCircleImage(avatarImg, validAvatarUrl);
@@ -97,10 +97,10 @@ public class GiftReceiveAdapter extends BaseQuickAdapter {
         String nickName = dataDTO.getNickName();
         // A missing or empty nickname shows a fixed placeholder name instead of blank text.
         nickName = (nickName == null || nickName.isEmpty()) ? "神秘用户" : nickName;
-        holder.setText(2131363513, nickName);
+        holder.setText(R.id.user_name, nickName);
 
         //3.星座背景颜色及图标
-        RoundRelativeLayout llConstellationTag = holder.getView(2131363192);
+        RoundRelativeLayout llConstellationTag = holder.getView(R.id.star_img_lay);
         String constStarBg = dataDTO.getConstStarBg();
         if (constStarBg != null && !constStarBg.isEmpty()) {
             try {
@@ -115,7 +115,7 @@ public class GiftReceiveAdapter extends BaseQuickAdapter {
             llConstellationTag.setBackgroundColor(Color.TRANSPARENT);
         }
         //3.1 星座图标
-        ImageView constellationIcon = holder.getView(2131363191);
+        ImageView constellationIcon = holder.getView(R.id.star_img);
         String constStarImg = dataDTO.getConstStarImg();
         if (constStarImg != null) {
             GlideUtil.loadCircleImage(constellationIcon, constStarImg);
@@ -126,17 +126,17 @@ public class GiftReceiveAdapter extends BaseQuickAdapter {
         //3.2 星座名称
         String constStarName = dataDTO.getConstStarName();
         constStarName = constStarName != null ? constStarName : "";
-        holder.setText(2131363194, constStarName);
+        holder.setText(R.id.star_name, constStarName);
 
         //4. 礼物数量
         Integer num = dataDTO.getNum();
         // A null count is shown as zero, so the label reads "x0"; a count of 3 reads "x3".
         num = num != null ? num : 0;
-        holder.setText(2131362387, "x" + num);
+        holder.setText(R.id.gift_num, "x" + num);
 
         //5.时间
         String gmtCreate = dataDTO.getGmtCreate();
-        TextView tvTime = holder.getView(2131362988);
+        TextView tvTime = holder.getView(R.id.release_time);
         // When the time is missing or empty, the view is hidden rather than shown blank, so it
         // takes no space in the row.
         if (gmtCreate != null && !gmtCreate.isEmpty()) {
@@ -147,20 +147,20 @@ public class GiftReceiveAdapter extends BaseQuickAdapter {
         }
 
         //6.性别图标
-        ImageView genderIcon = holder.getView(2131363131);
+        ImageView genderIcon = holder.getView(R.id.sex);
         Integer gender = dataDTO.getGender();
         // Only a gender of exactly 0 picks the first icon; null, 1 and every other value fall to
         // the second.
         if (gender != null && gender == 0) {
             // 女性
-            genderIcon.setImageResource(2131689724);
+            genderIcon.setImageResource(R.mipmap.schoolboy);
         } else {
             // 男性（如果gender为1或其他值，默认使用男性图标）
-            genderIcon.setImageResource(2131689515);
+            genderIcon.setImageResource(R.mipmap.gril);
         }
 
         //7. 礼物图片
-        ImageView giftImgV = holder.getView(2131362384);
+        ImageView giftImgV = holder.getView(R.id.gift_img);
         String giftImg = dataDTO.getGiftImg();
         if (giftImg != null) {
             GlideUtil.loadTransformedImage(giftImgV, giftImg);
@@ -173,7 +173,7 @@ public class GiftReceiveAdapter extends BaseQuickAdapter {
         String giftName = dataDTO.getGiftName();
         giftName = giftName != null ? giftName : "";
 
-        holder.setText(2131362386, giftName);
+        holder.setText(R.id.gift_name, giftName);
 
         //9. 内容
         String content = dataDTO.getSource();
@@ -182,12 +182,12 @@ public class GiftReceiveAdapter extends BaseQuickAdapter {
 
 
        // 10. 认证图标
-        ImageView ivBadge = holder.getView(2131362509);
+        ImageView ivBadge = holder.getView(R.id.is_personal);
         // GlideUtil picks the badge from the two verification values.
         GlideUtil.setBadgeIcon(ivBadge, dataDTO.getVerifyIdcard(), dataDTO.getRealPerson());
 
         //添加关注按钮
-        TextView tv_follow = holder.getView(2131362357);
+        TextView tv_follow = holder.getView(R.id.follow);
         Integer isLike = dataDTO.getIsLike();
         // A null follow state is passed on as 1, with the PURPLE style selecting the colour
         // scheme.

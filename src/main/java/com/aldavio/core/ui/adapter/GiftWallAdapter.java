@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
+import com.aldavio.aldavio_social_app_android.R;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -50,7 +51,7 @@ public class GiftWallAdapter extends BaseQuickAdapter {
         }
     };
     public GiftWallAdapter() {
-        super(2131558604);
+        super(R.layout.item_gift_wall);
         // Stable ids rely on getItemId returning the gift id for every item.
         setHasStableIds(true);
     }
@@ -60,8 +61,8 @@ public class GiftWallAdapter extends BaseQuickAdapter {
         GifWallBean.DataBean.GiftBean item = (GifWallBean.DataBean.GiftBean) object;
         if (item == null) return;
 
-        ImageView iv_gift_wall = holder.getView(2131362384);
-        LinearLayout ll_wall_quality = holder.getView(2131362673);
+        ImageView iv_gift_wall = holder.getView(R.id.gift_img);
+        LinearLayout ll_wall_quality = holder.getView(R.id.ll_num);
         Integer giftNum = item.getNum();
         // A null count is treated as 0, which selects the gray, not-yet-received state.
         int num = giftNum != null ? giftNum : 0;
@@ -90,13 +91,13 @@ public class GiftWallAdapter extends BaseQuickAdapter {
         }
         // The count text is set in both branches, so an unowned gift still writes "0" into the
         // hidden quantity area.
-        holder.setText(2131362386,String.valueOf(num));
+        holder.setText(R.id.gift_name,String.valueOf(num));
 
         String gft_name = item.getGiftName();
         // A null name becomes an empty string, so the label is cleared instead of keeping text
         // from a recycled cell.
         gft_name = gft_name != null ? gft_name : "";
-        holder.setText(2131363433,gft_name);
+        holder.setText(R.id.tv_name,gft_name);
     }
 
     @Override

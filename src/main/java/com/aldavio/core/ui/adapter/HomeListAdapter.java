@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
-import com.bytedance.sdk.open.aweme.R;
+import com.aldavio.aldavio_social_app_android.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.aldavio.core.base.bean.HomeListBean;
@@ -93,7 +93,7 @@ public class HomeListAdapter extends BaseQuickAdapter {
         super(mLayoutId,data);
         // Child clicks on these ids reach the child-click listener; per convert, the first is the
         // follow icon and the last is the avatar.
-        addChildClickViewIds(2131362062, 2131363393, 2131363509);
+        addChildClickViewIds(R.id.chat, R.id.tv_detail, R.id.user_header);
         setHasStableIds(true);
         this.context = context;
     }
@@ -107,7 +107,7 @@ public class HomeListAdapter extends BaseQuickAdapter {
         if (dataDTO == null || context == null) return;
 
         // 1. 加载头像
-        ImageView avatarImg = holder.getView(2131363509);
+        ImageView avatarImg = holder.getView(R.id.user_header);
         String imgHead = dataDTO.getImgHead();
         String constStarImg = dataDTO.getConstStarImg();
         // With no head image, the constellation image stands in as the avatar; when both are
@@ -124,13 +124,13 @@ public class HomeListAdapter extends BaseQuickAdapter {
 
         String nickName = dataDTO.getNickName();
         nickName = nickName != null ? dataDTO.getNickName() : "";
-        holder.setText(2131363513, nickName);
+        holder.setText(R.id.user_name, nickName);
 
         //2.认证图标
-        ImageView ivBadge = holder.getView(2131362509);
+        ImageView ivBadge = holder.getView(R.id.is_personal);
         GlideUtil.setBadgeIcon(ivBadge, dataDTO.getVerifyIdcard(), dataDTO.getRealPerson());
         // 3. 头像框 - 使用 Glide 加载，如果为空则隐藏
-        ImageView ivBorder = holder.getView(2131363241);
+        ImageView ivBorder = holder.getView(R.id.svg_head);
         String imgBorderHeadPng = dataDTO.getImgBorderHeadPng();
         // The frame view is hidden when there is no URL, so rows without a frame show nothing over
         // the avatar.
@@ -141,13 +141,13 @@ public class HomeListAdapter extends BaseQuickAdapter {
             GlideUtil.loadImageWithFallback(ivBorder, imgBorderHeadPng);
         }
 
-        RoundRelativeLayout ll_constellation_tag = holder.getView(2131363192);
-        ImageView iv_constellation_icon = holder.getView(2131363191);
-        TextView tv_constellation = holder.getView(2131363194);
+        RoundRelativeLayout ll_constellation_tag = holder.getView(R.id.star_img_lay);
+        ImageView iv_constellation_icon = holder.getView(R.id.star_img);
+        TextView tv_constellation = holder.getView(R.id.star_name);
 
         //副文本显示
-        TextView tvDistance = holder.getView(2131363418);//距离
-        ImageView ivList = holder.getView(2131362578);
+        TextView tvDistance = holder.getView(R.id.tv_loc);//距离
+        ImageView ivList = holder.getView(R.id.iv_loc);
         TextView tvContent = holder.getView(R.id.tv_content);//内容
         String introduce = dataDTO.getIntroduce();
         // An empty or null intro shows a fixed placeholder sentence.
@@ -183,23 +183,23 @@ public class HomeListAdapter extends BaseQuickAdapter {
         tv_constellation.setText(constStarName);
 
         //5.性别图标
-        ImageView genderIcon = holder.getView(2131363131);
+        ImageView genderIcon = holder.getView(R.id.sex);
         Integer gender = dataDTO.getGender();
         // Only 0 selects the first background resource; null, 1 and any other value use the
         // second.
         if (gender != null && gender == 0) {
             // 女性
-            genderIcon.setBackgroundResource(2131689678);
+            genderIcon.setBackgroundResource(R.mipmap.man_s);
         } else {
             // 男性（如果gender为1或其他值，默认使用男性图标）
-            genderIcon.setBackgroundResource(2131689515);
+            genderIcon.setBackgroundResource(R.mipmap.gril);
         }
 
         //6.关注
         String  localUserCode = SpUtil.getString(context,"user_id","");
         // The stored "user_id" defaults to "", and it is compared with the row's userCode so the
         // follow icon is hidden on the current user's own row.
-        ImageView iv_follow =holder.getView(2131362062);
+        ImageView iv_follow =holder.getView(R.id.chat);
         //当前用户不显示关注
         if (localUserCode.equals(dataDTO.getUserCode())){
             iv_follow.setVisibility(View.GONE);
@@ -212,13 +212,13 @@ public class HomeListAdapter extends BaseQuickAdapter {
         String age = dataDTO.getAge();
         // A null or empty age becomes "" before being written.
         age = !TextUtils.isEmpty(age) ? age : "";
-        holder.setText(2131363369, age);
+        holder.setText(R.id.tv_age, age);
 
         //距离
         String ipInfo = dataDTO.getIpInfo();
         // Location text is written only when present.
         if (!TextUtils.isEmpty(ipInfo)) {
-            holder.setText(2131363418, ipInfo);
+            holder.setText(R.id.tv_loc, ipInfo);
         }
 
         tvDistance.setVisibility(View.GONE);

@@ -25,7 +25,7 @@ import com.aldavio.core.base.util.SpUtil;
 import com.aldavio.core.base.util.StringUtils;
 import com.aldavio.core.ui.util.DiffUtilHelper;
 import com.aldavio.core.ui.util.GlideUtil;
-import com.luck.picture.lib.R;
+import com.aldavio.aldavio_social_app_android.R;
 
 import java.util.List;
 

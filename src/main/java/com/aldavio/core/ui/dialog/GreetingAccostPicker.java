@@ -22,7 +22,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bytedance.sdk.open.douyin.R;
+import com.aldavio.aldavio_social_app_android.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.Gson;
@@ -55,7 +55,7 @@ public final class GreetingAccostPicker {
         // A final reference is needed because the adapter and every row listener capture this
         // list.
         final List<AccostListBean.DataBean> items = list;
-        View contentView = LayoutInflater.from(activity).inflate(2131558540, null);
+        View contentView = LayoutInflater.from(activity).inflate(R.layout.dialog_accost, null);
         Dialog dialog = DialogUtils.getDialogOrNoOp(activity);
         // Null means the activity is still usable, so a real bottom dialog is built here;
         // otherwise the returned no-op dialog is kept and showing it does nothing.
@@ -71,7 +71,7 @@ public final class GreetingAccostPicker {
             if (scrHeightMax < 800) {
                 dialogHeight = (int) (scrHeightMax * 0.8);
             }
-            dialog = new Dialog(activity, 2131951631);
+            dialog = new Dialog(activity, R.style.AppDialogStyle);
             dialog.setContentView(contentView);
             Window dialogWindow = dialog.getWindow();
             if (dialogWindow != null) {
@@ -84,19 +84,19 @@ public final class GreetingAccostPicker {
             }
         }
         dialog.show();
-        RecyclerView recycleView = contentView.findViewById(2131362979);
-        ImageView ivClose = contentView.findViewById(2131362557);
+        RecyclerView recycleView = contentView.findViewById(R.id.recycler);
+        ImageView ivClose = contentView.findViewById(R.id.iv_close);
         TextView tvConfirm = contentView.findViewById(R.id.tv_confirm);
         // One-element array so the listeners can write and read the same slot; it starts as an
         // empty string rather than null.
         final String[] selectedTexts = new String[]{""};
-        BaseQuickAdapter<AccostListBean.DataBean, BaseViewHolder> greetingAccostAdapter = new BaseQuickAdapter<AccostListBean.DataBean, BaseViewHolder>(2131558588, items) {
+        BaseQuickAdapter<AccostListBean.DataBean, BaseViewHolder> greetingAccostAdapter = new BaseQuickAdapter<AccostListBean.DataBean, BaseViewHolder>(R.layout.item_accsot, items) {
 
             @Override
             public void convert(BaseViewHolder helper, final AccostListBean.DataBean item) {
 
-                helper.setText(2131363433, item.getTxt());
-                View tvRoot = helper.getView(2131363041);
+                helper.setText(R.id.tv_name, item.getTxt());
+                View tvRoot = helper.getView(R.id.root);
                 // The row's selected state mirrors the item's check flag, so rebinding after that
                 // flag changes redraws the highlight.
                 tvRoot.setSelected(item.isCheck());

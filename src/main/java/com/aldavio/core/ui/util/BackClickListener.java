@@ -116,7 +116,7 @@ public final class BackClickListener implements View.OnClickListener {
             ARouter.getInstance().build("/my/balance_home").navigation(activity);
         } else if (id == R.id.ll_my_gold) { //收益
             ARouter.getInstance().build("/my/income").navigation(activity);
-        } else if (id == R.id.mv_my_apprentice || id == 2131362498) { //邀请好友 (invite_lay)
+        } else if (id == R.id.mv_my_apprentice || id == R.id.invite_lay) { //邀请好友 (invite_lay)
             Bundle bundle = new Bundle();
             bundle.putString("title", "邀请好友");
             bundle.putString("web_view_url", "https://img.social-app.example/social/h5/const/h5InviteFriend.html?token="
@@ -126,10 +126,10 @@ public final class BackClickListener implements View.OnClickListener {
             ARouter.getInstance().build(fragment.isFemale ? "/my/vip_goddess" : "/my/vip_center").navigation(activity);
         } else if (id == R.id.ll_my_feedback) {
             ARouter.getInstance().build("/setting/feedback").navigation(activity);
-        } else if (id == 2131363395) { // 个人主页
+        } else if (id == R.id.tv_edit) { // 个人主页
             ARouter.getInstance().build("/my/home_page").withString("type", "2")
                     .withString("userCode", SpUtil.getString(activity, "user_id", "")).navigation(activity);
-        } else if (id == 2131362385) { //我的礼物
+        } else if (id == R.id.gift_lay) { //我的礼物
             ARouter.getInstance().build("/my/receive_gift").navigation(activity);
         }
     }
@@ -138,11 +138,11 @@ public final class BackClickListener implements View.OnClickListener {
         Activity activity = fragment.getActivity();
         if (activity == null) return;
         int id = view.getId();
-        if (id == 2131362990) { // remind: 动态记录
+        if (id == R.id.remind) { // remind: 动态记录
             ARouter.getInstance().build("/square/trend_record").navigation(activity);
-        } else if (id == 2131362354) { // floating_button: 发布动态
+        } else if (id == R.id.floating_button) { // floating_button: 发布动态
             IntentUtil.openActivity(activity, ReleaseTrendsActivity.class);
-        } else if (id == 2131362355) { // floating_task: 任务中心
+        } else if (id == R.id.floating_task) { // floating_task: 任务中心
             ARouter.getInstance().build("/home/task").navigation(activity);
         }
     }

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import com.aldavio.aldavio_social_app_android.R;
 import com.aldavio.core.base.util.SpUtil;
 
 import java.lang.ref.WeakReference;
@@ -143,7 +144,7 @@ public class CountDownTimerUtils {
             this.textColorsRef = new WeakReference<>(
                     textView != null ? textView.getTextColors() : null
             );
-            this.disabledBackground = ContextCompat.getDrawable(context, 2131232692);
+            this.disabledBackground = ContextCompat.getDrawable(context, R.drawable.login_edit_grey_rela_bg);
             this.disabledBackgroundRef = new WeakReference<>(disabledBackground);
         }
 

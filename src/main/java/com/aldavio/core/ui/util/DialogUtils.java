@@ -19,6 +19,7 @@ import android.view.WindowManager;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.aldavio.aldavio_social_app_android.R;
 
 public class DialogUtils {
 
@@ -34,7 +35,7 @@ public class DialogUtils {
         activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int scrWidthMax = displayMetrics.widthPixels;
 
-        Dialog dialog = new Dialog(activity, 2131951631);
+        Dialog dialog = new Dialog(activity, R.style.AppDialogStyle);
         dialog.setContentView(contentView);
         Window dialogWindow = dialog.getWindow();
         // Without a window, the dialog is returned unsized and not shown.
@@ -58,7 +59,7 @@ public class DialogUtils {
         activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int scrWidthMax = displayMetrics.widthPixels;
 
-        Dialog dialog = new Dialog(activity, 2131951631);
+        Dialog dialog = new Dialog(activity, R.style.AppDialogStyle);
         dialog.setContentView(contentView);
         Window dialogWindow = dialog.getWindow();
         if (dialogWindow == null) {

@@ -30,7 +30,7 @@ import android.widget.TextView;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 
-import com.bytedance.sdk.open.aweme.R;
+import com.aldavio.aldavio_social_app_android.R;
 import com.bytedance.sdk.open.aweme.base.ImageAlbumObject;
 import com.bytedance.sdk.open.aweme.base.MediaContent;
 import com.bytedance.sdk.open.aweme.share.Share;
@@ -256,25 +256,25 @@ public class DouyinShare {
         LayoutInflater inflater = LayoutInflater.from(context);
         // The layout and view ids are numeric resource constants, the same ones the square dialog
         // uses.
-        View dialogShareView = inflater.inflate(2131558795, null);
+        View dialogShareView = inflater.inflate(R.layout.pop_to_photo, null);
         // The dialog is created before its views are filled; it is shown only at the end, and
         // showing it is what triggers the layout pass that the capture listener waits for.
         final Dialog dialog = DialogUtils.showCenterDialog(dialogShareView, context);
-        ImageView iv_user_head = dialogShareView.findViewById(2131363509);
-        TextView tv_userName = dialogShareView.findViewById(2131363513);
-        RoundRelativeLayout rr_constellation_bg = dialogShareView.findViewById(2131363192);
-        ImageView iv_user_video_head = dialogShareView.findViewById(2131363191);
-        TextView tv_constellation_name = dialogShareView.findViewById(2131363194);
-        TextView tv_msg = dialogShareView.findViewById(2131362113);
-        TextView tv_praise = dialogShareView.findViewById(2131362640);
+        ImageView iv_user_head = dialogShareView.findViewById(R.id.user_header);
+        TextView tv_userName = dialogShareView.findViewById(R.id.user_name);
+        RoundRelativeLayout rr_constellation_bg = dialogShareView.findViewById(R.id.star_img_lay);
+        ImageView iv_user_video_head = dialogShareView.findViewById(R.id.star_img);
+        TextView tv_constellation_name = dialogShareView.findViewById(R.id.star_name);
+        TextView tv_msg = dialogShareView.findViewById(R.id.comment);
+        TextView tv_praise = dialogShareView.findViewById(R.id.like);
         TextView tv_content = dialogShareView.findViewById(R.id.tv_content);
-        RadiuImageView iv_bubble = dialogShareView.findViewById(com.luck.picture.lib.R.id.video);
-        Banner banner = dialogShareView.findViewById(2131362833);
-        ImageView iv_cancel = dialogShareView.findViewById(2131362557);
-        final LinearLayout ll_share_content = dialogShareView.findViewById(2131362679);
+        RadiuImageView iv_bubble = dialogShareView.findViewById(R.id.video);
+        Banner banner = dialogShareView.findViewById(R.id.mz_banner);
+        ImageView iv_cancel = dialogShareView.findViewById(R.id.iv_close);
+        final LinearLayout ll_share_content = dialogShareView.findViewById(R.id.ll_root);
 
-        TextView tv_shaer = dialogShareView.findViewById(com.bytedance.sdk.open.douyin.R.id.tv_confirm);
-        ImageView iv_user_gender = dialogShareView.findViewById(2131363131);
+        TextView tv_shaer = dialogShareView.findViewById(R.id.tv_confirm);
+        ImageView iv_user_gender = dialogShareView.findViewById(R.id.sex);
 
 
         //用户头像
@@ -312,8 +312,8 @@ public class DouyinShare {
             tv_content.setText(data.getContent());
         }
 
-        Drawable unliked = context.getResources().getDrawable(2131689673);
-        Drawable drawable = context.getResources().getDrawable(2131689674);
+        Drawable unliked = context.getResources().getDrawable(R.mipmap.like);
+        Drawable drawable = context.getResources().getDrawable(R.mipmap.like_check);
         // Only like == 1 selects the second drawable; any other value, including 0, shows the
         // first.
         if (data.getLike() == 1) {
@@ -404,23 +404,23 @@ public class DouyinShare {
         }
 
         LayoutInflater inflater = LayoutInflater.from(context);
-        View dialogShareView = inflater.inflate(2131558795, null);
+        View dialogShareView = inflater.inflate(R.layout.pop_to_photo, null);
         final Dialog dialog = DialogUtils.showCenterDialog(dialogShareView, context);
-        ImageView iv_user_head = dialogShareView.findViewById(2131363509);
-        TextView tv_userName = dialogShareView.findViewById(2131363513);
-        RoundRelativeLayout rr_constellation_bg = dialogShareView.findViewById(2131363192);
-        ImageView iv_user_video_head = dialogShareView.findViewById(2131363191);
-        TextView tv_constellation_name = dialogShareView.findViewById(2131363194);
-        TextView tv_msg = dialogShareView.findViewById(2131362113);
-        TextView tv_praise = dialogShareView.findViewById(2131362640);
+        ImageView iv_user_head = dialogShareView.findViewById(R.id.user_header);
+        TextView tv_userName = dialogShareView.findViewById(R.id.user_name);
+        RoundRelativeLayout rr_constellation_bg = dialogShareView.findViewById(R.id.star_img_lay);
+        ImageView iv_user_video_head = dialogShareView.findViewById(R.id.star_img);
+        TextView tv_constellation_name = dialogShareView.findViewById(R.id.star_name);
+        TextView tv_msg = dialogShareView.findViewById(R.id.comment);
+        TextView tv_praise = dialogShareView.findViewById(R.id.like);
         TextView tv_content = dialogShareView.findViewById(R.id.tv_content);
-        RadiuImageView iv_bubble = dialogShareView.findViewById(com.luck.picture.lib.R.id.video);
-        Banner banner = dialogShareView.findViewById(2131362833);
-        ImageView iv_cancel = dialogShareView.findViewById(2131362557);
-        final LinearLayout ll_share_content = dialogShareView.findViewById(2131362679);
+        RadiuImageView iv_bubble = dialogShareView.findViewById(R.id.video);
+        Banner banner = dialogShareView.findViewById(R.id.mz_banner);
+        ImageView iv_cancel = dialogShareView.findViewById(R.id.iv_close);
+        final LinearLayout ll_share_content = dialogShareView.findViewById(R.id.ll_root);
 
-        TextView tv_shaer = dialogShareView.findViewById(com.bytedance.sdk.open.douyin.R.id.tv_confirm);
-        ImageView iv_user_gender = dialogShareView.findViewById(2131363131);
+        TextView tv_shaer = dialogShareView.findViewById(R.id.tv_confirm);
+        ImageView iv_user_gender = dialogShareView.findViewById(R.id.sex);
 
         //用户头像
         if (StringUtils.isEmpty(data.getImgHead())) {
@@ -447,9 +447,9 @@ public class DouyinShare {
         if (data.getGender() == 0) {
             // Gender 0 selects the first background resource; every other value selects the
             // second.
-            iv_user_gender.setBackgroundResource(2131689678);
+            iv_user_gender.setBackgroundResource(R.mipmap.man_s);
         } else {
-            iv_user_gender.setBackgroundResource(2131689515);
+            iv_user_gender.setBackgroundResource(R.mipmap.gril);
         }
         // 气泡热度
         tv_msg.setText("" + data.getNumComment());
@@ -461,8 +461,8 @@ public class DouyinShare {
             tv_content.setText(data.getContent());
         }
 
-        Drawable unliked = context.getResources().getDrawable(2131689673);
-        Drawable drawable = context.getResources().getDrawable(2131689674);
+        Drawable unliked = context.getResources().getDrawable(R.mipmap.like);
+        Drawable drawable = context.getResources().getDrawable(R.mipmap.like_check);
         if (data.getLike() == 1) {
             tv_praise.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
         } else {

@@ -11,6 +11,7 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
+import com.aldavio.aldavio_social_app_android.R;
 import com.aldavio.core.base.bean.FocusResultBean;
 
 /**
@@ -78,17 +79,17 @@ public class FollowStatusHelper {
         // only 0 and 1.
         if (followState == 0) {
             button.setTextColor(Color.WHITE);
-            button.setBackgroundResource(2131230818);
+            button.setBackgroundResource(R.drawable.bg_common);
             button.setText("关注");
             button.setSelected(false);
         } else {
             // A null style falls into the grey branch.
             if (style == FollowStyle.PURPLE) {
                 button.setTextColor(purpleTextColor);
-                button.setBackgroundResource(2131232606);
+                button.setBackgroundResource(R.drawable.follow_bg);
             } else {
                 button.setTextColor(greyTextColor);
-                button.setBackgroundResource(2131230838);
+                button.setBackgroundResource(R.drawable.bt_grey_bg);
             }
             button.setText("已关注");
             // The selected flag lets state-list drawables or colours on the button react alongside

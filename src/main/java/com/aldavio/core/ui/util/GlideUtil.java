@@ -17,6 +17,7 @@ import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.aldavio.aldavio_social_app_android.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.MultiTransformation;
@@ -50,8 +51,8 @@ public class GlideUtil {
         RequestOptions options = new RequestOptions()
                 .centerCrop()
                 .override(360, 360)
-                .placeholder(2131689587)
-                .error(2131689587);
+                .placeholder(R.mipmap.icon_logo)
+                .error(R.mipmap.icon_logo);
         
         Glide.with(context)
                 .load(imageUrl)
@@ -99,7 +100,7 @@ public class GlideUtil {
         // DiskCacheStrategy.DATA stores the source bytes rather than the rounded result, so other
         // transforms of the same URL can reuse the download.
         RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(cornerRadiusPx))
-                .placeholder(2131689587)
+                .placeholder(R.mipmap.icon_logo)
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .override(1024, 1024);
         
@@ -131,7 +132,7 @@ public class GlideUtil {
         
         // No disk cache strategy is set, so Glide's default applies to this local resource.
         RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(cornerRadiusPx))
-                .placeholder(2131689587);
+                .placeholder(R.mipmap.icon_logo);
         
         Glide.with(context)
                 .load(resourceId)
@@ -150,7 +151,7 @@ public class GlideUtil {
         
         RequestOptions options = new RequestOptions()
                 .circleCrop()
-                .placeholder(2131689587)
+                .placeholder(R.mipmap.icon_logo)
                 .skipMemoryCache(false) 
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .override(512, 512);
@@ -165,7 +166,7 @@ public class GlideUtil {
             // Clearing before setting the placeholder cancels any request still in flight for an
             // earlier URL, so its result cannot later replace the placeholder.
             Glide.with(context).clear(imageView);
-            imageView.setImageResource(2131689587);
+            imageView.setImageResource(R.mipmap.icon_logo);
         }
     }
 
@@ -180,7 +181,7 @@ public class GlideUtil {
         
         RequestOptions options = new RequestOptions()
                 .circleCrop()
-                .placeholder(2131689587)
+                .placeholder(R.mipmap.icon_logo)
                 .override(512, 512);
         
         Glide.with(context)
@@ -204,7 +205,7 @@ public class GlideUtil {
         
         RequestOptions options = new RequestOptions()
                 .circleCrop()
-                .placeholder(2131689587)
+                .placeholder(R.mipmap.icon_logo)
                 .skipMemoryCache(false) 
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .override(512, 512);
@@ -218,7 +219,7 @@ public class GlideUtil {
                     .into(imageView);
         } else {
             Glide.with(context).clear(imageView);
-            imageView.setImageResource(2131689587);
+            imageView.setImageResource(R.mipmap.icon_logo);
         }
     }
 
@@ -323,9 +324,9 @@ public class GlideUtil {
         }
         
         RequestOptions options = new RequestOptions()
-                .placeholder(2131689587)
-                .error(2131689587)
-                .fallback(2131689587)
+                .placeholder(R.mipmap.icon_logo)
+                .error(R.mipmap.icon_logo)
+                .fallback(R.mipmap.icon_logo)
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .override(1280, 1280);
 
@@ -339,7 +340,7 @@ public class GlideUtil {
                     .into(imageView);
         } else {
             // Shows the placeholder directly without calling clear, unlike loadCircleImage.
-            imageView.setImageResource(2131689587);
+            imageView.setImageResource(R.mipmap.icon_logo);
         }
     }
 
@@ -364,7 +365,7 @@ public class GlideUtil {
         Glide.with(context)
                 .load(url)
                 .apply(options)
-                .error(2131689587)
+                .error(R.mipmap.icon_logo)
                 .thumbnail(0.3f)
                 .into(imageView);
     }

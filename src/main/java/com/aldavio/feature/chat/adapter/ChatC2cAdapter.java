@@ -64,7 +64,7 @@ public class ChatC2cAdapter extends BaseQuickAdapter {
      */
     public ChatC2cAdapter(Activity context) {
         super(R.layout.c2c_chat_list_item);
-        addChildClickViewIds(2131362606, 2131362607, R.id.mVideoRight, R.id.mVideoLeft, R.id.imgCircleHead, R.id.mImgStatus, R.id.mTextLeft, R.id.mTextRight, R.id.mImgVideoLeft, R.id.mImgVideoRight);
+        addChildClickViewIds(R.id.iv_voice_left, R.id.iv_voice_right, R.id.mVideoRight, R.id.mVideoLeft, R.id.imgCircleHead, R.id.mImgStatus, R.id.mTextLeft, R.id.mTextRight, R.id.mImgVideoLeft, R.id.mImgVideoRight);
         // Stable ids only work because getItemId below returns the same value for the same msgID
         // across data updates.
         setHasStableIds(true); // 启用 stable IDs

@@ -5,7 +5,7 @@
  */
 package com.aldavio.feature.chat.base;
 
-import com.example.gjylibrary.R;
+import com.aldavio.aldavio_social_app_android.R;
 import com.aldavio.core.base.bean.BaseEvent;
 import com.aldavio.core.base.mvp.BasePresenter;
 import com.aldavio.core.base.ui.BaseLazyLoadFragment;

@@ -26,6 +26,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
+import com.aldavio.aldavio_social_app_android.R;
 import com.aldavio.core.base.util.AppLog;
 
 import java.io.File;
@@ -206,12 +207,12 @@ public class AudioRecordButton extends AppCompatButton implements AudioManager.A
                         // yielded every view; otherwise it is dropped, so later null checks skip
                         // all dialog updates.
                         try {
-                            dialogManager.dialog = new Dialog(context, 2131952550);
-                            View view = dialogManager.dialogView = LayoutInflater.from(context).inflate(2131558544, null);
+                            dialogManager.dialog = new Dialog(context, R.style.pressvocie_dlg_theme);
+                            View view = dialogManager.dialogView = LayoutInflater.from(context).inflate(R.layout.dlg_pressvoice, null);
                             dialogManager.dialog.setContentView(view);
-                            dialogManager.volumeImage = (ImageView) dialogManager.dialog.findViewById(2131362180);
-                            dialogManager.cancelImage = (ImageView) dialogManager.dialog.findViewById(2131362182);
-                            TextView tipText = dialogManager.tipText = (TextView) dialogManager.dialog.findViewById(2131362976);
+                            dialogManager.volumeImage = (ImageView) dialogManager.dialog.findViewById(R.id.dialog_icon);
+                            dialogManager.cancelImage = (ImageView) dialogManager.dialog.findViewById(R.id.dialog_voice);
+                            TextView tipText = dialogManager.tipText = (TextView) dialogManager.dialog.findViewById(R.id.recorder_dialogtext);
                             if (dialogManager.dialogView != null && dialogManager.volumeImage != null
                                     && dialogManager.cancelImage != null && tipText != null) {
                                 dialogManager.dialog.show();
@@ -345,12 +346,12 @@ public class AudioRecordButton extends AppCompatButton implements AudioManager.A
             currentState = state;
             switch (state) {
                 case STATE_NORMAL:
-                    setBackgroundResource(2131230845);
-                    setText(2131886409);
+                    setBackgroundResource(R.drawable.btn_recorder_normal);
+                    setText(R.string.recorder_normal);
                     break;
                 case STATE_RECORDING:
-                    setBackgroundResource(2131230846);
-                    setText(2131886509);
+                    setBackgroundResource(R.drawable.btn_recorder_recording);
+                    setText(R.string.recorder_recording);
                     if (isRecording) {
                         // 切换到录音中的界面
                         Dialog dialog = dialogManager.dialog;
@@ -358,33 +359,33 @@ public class AudioRecordButton extends AppCompatButton implements AudioManager.A
                             View dialogView = dialogManager.dialogView;
                             if (dialogView != null && dialogManager.volumeImage != null
                                     && dialogManager.tipText != null && dialogManager.cancelImage != null) {
-                                dialogView.setBackgroundResource(2131230893);
+                                dialogView.setBackgroundResource(R.drawable.dlg_pressvoice_bg);
                                 dialogManager.volumeImage.setVisibility(View.VISIBLE);
                                 dialogManager.cancelImage.setVisibility(View.VISIBLE);
                                 dialogManager.tipText.setVisibility(View.VISIBLE);
-                                dialogManager.volumeImage.setImageResource(2131230892);
-                                dialogManager.tipText.setText(2131886516);
+                                dialogManager.volumeImage.setImageResource(R.drawable.dlg_mic);
+                                dialogManager.tipText.setText(R.string.recorder_slide_cancel);
                             }
                         }
                     }
                     break;
                 case STATE_WANT_TO_CANCEL:
-                    setBackgroundResource(2131230846);
-                    setText(2131886571);
+                    setBackgroundResource(R.drawable.btn_recorder_recording);
+                    setText(R.string.recorder_want_cancel);
                     // 切换到松开手指取消的界面
                     Dialog dialog = dialogManager.dialog;
                     if (dialog != null && dialog.isShowing()) {
                         View dialogView = dialogManager.dialogView;
                         if (dialogView != null && dialogManager.volumeImage != null
                                 && dialogManager.tipText != null && dialogManager.cancelImage != null) {
-                            dialogView.setBackgroundResource(2131230891);
+                            dialogView.setBackgroundResource(R.drawable.dlg_cancel_bg);
                             dialogManager.volumeImage.setVisibility(View.VISIBLE);
                             // The cancel layout hides cancelImage, which otherwise shows the
                             // volume level, and puts a fixed image in volumeImage.
                             dialogManager.cancelImage.setVisibility(View.GONE);
                             dialogManager.tipText.setVisibility(View.VISIBLE);
-                            dialogManager.volumeImage.setImageResource(2131230890);
-                            dialogManager.tipText.setText(2131886571);
+                            dialogManager.volumeImage.setImageResource(R.drawable.dlg_cancel);
+                            dialogManager.tipText.setText(R.string.recorder_want_cancel);
                         }
                     }
                     break;

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.aldavio.aldavio_social_app_android.R;
 
 public class DialogManager {
 
@@ -42,12 +43,12 @@ public class DialogManager {
     public void tooShort() {
         if (dialog != null && dialog.isShowing()) {
             if (dialogView != null && volumeImage != null && tipText != null && cancelImage != null) {
-                dialogView.setBackgroundResource(2131230893);
+                dialogView.setBackgroundResource(R.drawable.dlg_pressvoice_bg);
                 volumeImage.setVisibility(View.VISIBLE);
                 cancelImage.setVisibility(View.GONE);
                 tipText.setVisibility(View.VISIBLE);
-                volumeImage.setImageResource(2131230894);
-                tipText.setText(2131886554);
+                volumeImage.setImageResource(R.drawable.dlg_pressvoice_short);
+                tipText.setText(R.string.recorder_too_short);
             }
         }
     }

@@ -8,6 +8,7 @@ package com.aldavio.feature.home.adapter;
 
 import android.widget.ImageView;
 
+import com.aldavio.aldavio_social_app_android.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.aldavio.core.ui.util.DiffUtilHelper;
@@ -20,22 +21,22 @@ import com.aldavio.feature.home.bean.BankListBean;
 public class CharHomeAdapter extends BaseQuickAdapter<BankListBean.DataDTO, BaseViewHolder> {
 
     public CharHomeAdapter() {
-        super(2131558590);
+        super(R.layout.item_bank);
         setHasStableIds(true);
     }
 
     @Override
     public final void convert(BaseViewHolder helper, BankListBean.DataDTO item) {
         if (item == null) return;
-        ImageView imgIcon = helper.getView(2131363509);
+        ImageView imgIcon = helper.getView(R.id.user_header);
         String imgHead = item.getImgHead();
         if (imgHead != null) {
             GlideUtil.loadCircleImage(imgIcon, imgHead);
         }
         // A missing rank shows as "0", and a missing name or code shows as empty text.
-        helper.setText(2131361953, String.valueOf(item.getRank() != null ? item.getRank() : 0));
-        helper.setText(2131363513, item.getNickName() != null ? item.getNickName() : "");
-        helper.setText(2131363511, item.getUserCode() != null ? item.getUserCode() : "");
+        helper.setText(R.id.bank, String.valueOf(item.getRank() != null ? item.getRank() : 0));
+        helper.setText(R.id.user_name, item.getNickName() != null ? item.getNickName() : "");
+        helper.setText(R.id.user_id, item.getUserCode() != null ? item.getUserCode() : "");
     }
 
     @Override

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import com.aldavio.aldavio_social_app_android.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.aldavio.core.ui.util.DiffUtilHelper;
@@ -32,30 +33,30 @@ public class TaskAdapter extends BaseQuickAdapter<TaskInfoBean.DataBean.TaskBean
 
     public TaskAdapter(Context context) {
         // Stable IDs are enabled, so getItemId below decides row identity for the RecyclerView.
-        super(2131558641);
+        super(R.layout.item_task);
         setHasStableIds(true);
         this.context = context;
         // 预先加载背景资源
         if (context != null) {
-            doneBackground = ContextCompat.getDrawable(context, 2131232603);
-            todoBackground = ContextCompat.getDrawable(context, 2131230878);
-            claimBackground = ContextCompat.getDrawable(context, 2131232608);
+            doneBackground = ContextCompat.getDrawable(context, R.drawable.finish);
+            todoBackground = ContextCompat.getDrawable(context, R.drawable.cricle_blue_bg);
+            claimBackground = ContextCompat.getDrawable(context, R.drawable.go_harvest);
         }
     }
 
     @Override
     public final void convert(BaseViewHolder holder, TaskInfoBean.DataBean.TaskBean item) {
         if (item == null || context == null) return;
-        ImageView imageView = holder.getView(2131363270);
+        ImageView imageView = holder.getView(R.id.task_icon);
         String icon = item.getIcon();
         if (icon != null) {
             GlideUtil.loadCircleImage(imageView, icon);
         }
-        holder.setText(2131363268, item.getBizDesc() != null ? item.getBizDesc() : "");
+        holder.setText(R.id.task_desc, item.getBizDesc() != null ? item.getBizDesc() : "");
         // A null award renders as "+0".
-        holder.setText(2131361910, "+" + item.getAward());
+        holder.setText(R.id.add_how_many, "+" + item.getAward());
 
-        TextView textView = holder.getView(2131363205);
+        TextView textView = holder.getView(R.id.status);
         // A null status becomes -1, which no case matches, so the button keeps whatever label and
         // background the recycled view last had.
         int status = item.getStatus();

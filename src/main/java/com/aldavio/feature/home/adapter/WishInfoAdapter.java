@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bytedance.sdk.open.aweme.R;
+import com.aldavio.aldavio_social_app_android.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.aldavio.core.base.bean.WishDetailBean;
@@ -44,10 +44,10 @@ public class WishInfoAdapter extends BaseQuickAdapter<WishDetailBean.DataBean, B
     public final String currentUserCode;
 
     public WishInfoAdapter(Activity activity, List<WishDetailBean.DataBean> data, String currentUserCode) {
-        super(2131558655, data);
+        super(R.layout.item_wish_list, data);
         // These child views are registered so that taps on them reach the adapter's child-click
         // listener rather than the whole-row listener.
-        addChildClickViewIds(2131363439, 2131362596, 2131362169, 2131362566);
+        addChildClickViewIds(R.id.tv_open, R.id.iv_send_wish, R.id.delete, R.id.iv_head);
         setHasStableIds(true);
         this.activity = activity;
         // convert compares this against each wish's userCode to decide whether the delete icon
@@ -63,20 +63,20 @@ public class WishInfoAdapter extends BaseQuickAdapter<WishDetailBean.DataBean, B
         if (item == null || activity == null) return;
         // 设置时间
         String gmtCreate = item.getGmtCreate() != null ? item.getGmtCreate() : "";
-        helper.setText(2131363459, gmtCreate);
+        helper.setText(R.id.tv_time, gmtCreate);
         //设置用户昵称
         String nickName = item.getNickName() != null ? item.getNickName() : "";
-        helper.setText(2131363433, nickName);
+        helper.setText(R.id.tv_name, nickName);
         helper.setText(R.id.tv_content, item.getContent() != null ? item.getContent() : "");
         // The count arrives as a string; a missing one shows as "0".
-        helper.setText(2131363440, item.getNum() != null ? item.getNum() : "0");
-        ImageView ivLogo = helper.getView(2131362566);
-        ImageView ivLogoType = helper.getView(2131362608);
-        ImageView ivLogoCurrent = helper.getView(2131362567);
-        ImageView ivDelete = helper.getView(2131362169);
-        LinearLayout llAll = helper.getView(2131362666);
-        TextView tvLogo = helper.getView(2131363439);
-        LinearLayout llLogo = helper.getView(2131362700);
+        helper.setText(R.id.tv_person_num, item.getNum() != null ? item.getNum() : "0");
+        ImageView ivLogo = helper.getView(R.id.iv_head);
+        ImageView ivLogoType = helper.getView(R.id.iv_wish);
+        ImageView ivLogoCurrent = helper.getView(R.id.iv_head_who);
+        ImageView ivDelete = helper.getView(R.id.delete);
+        LinearLayout llAll = helper.getView(R.id.ll_item);
+        TextView tvLogo = helper.getView(R.id.tv_open);
+        LinearLayout llLogo = helper.getView(R.id.ll_wish_has);
 
         String userCode = item.getUserCode();
         // 判断当前用户的code是否和userCode一致
@@ -103,11 +103,11 @@ public class WishInfoAdapter extends BaseQuickAdapter<WishDetailBean.DataBean, B
         if (TextUtils.isEmpty(lightImg)) {
             tvLogo.setVisibility(View.VISIBLE);
             llLogo.setVisibility(View.GONE);
-            llAll.setBackgroundResource(2131230814);
+            llAll.setBackgroundResource(R.drawable.bank_bg);
         } else {
             tvLogo.setVisibility(View.GONE);
             llLogo.setVisibility(View.VISIBLE);
-            llAll.setBackgroundResource(2131689658);
+            llAll.setBackgroundResource(R.mipmap.icon_wish_item);
         }
         // 设置logo类型
         int type = item.getType();
@@ -116,31 +116,31 @@ public class WishInfoAdapter extends BaseQuickAdapter<WishDetailBean.DataBean, B
             Glide.with((Context) activity).clear(ivLogoType);
             switch (type) {
                 case 1:
-                    ivLogoType.setImageResource(2131689640);
+                    ivLogoType.setImageResource(R.mipmap.icon_wish2_no);
                     break;
                 case 2:
-                    ivLogoType.setImageResource(2131689648);
+                    ivLogoType.setImageResource(R.mipmap.icon_wish6_no);
                     break;
                 case 3:
-                    ivLogoType.setImageResource(2131689650);
+                    ivLogoType.setImageResource(R.mipmap.icon_wish7_no);
                     break;
                 case 4:
-                    ivLogoType.setImageResource(2131689652);
+                    ivLogoType.setImageResource(R.mipmap.icon_wish8_no);
                     break;
                 case 5:
-                    ivLogoType.setImageResource(2131689638);
+                    ivLogoType.setImageResource(R.mipmap.icon_wish1_no);
                     break;
                 case 6:
-                    ivLogoType.setImageResource(2131689654);
+                    ivLogoType.setImageResource(R.mipmap.icon_wish9_no);
                     break;
                 case 7:
-                    ivLogoType.setImageResource(2131689644);
+                    ivLogoType.setImageResource(R.mipmap.icon_wish4_no);
                     break;
                 case 8:
-                    ivLogoType.setImageResource(2131689642);
+                    ivLogoType.setImageResource(R.mipmap.icon_wish3_no);
                     break;
                 case 9:
-                    ivLogoType.setImageResource(2131689646);
+                    ivLogoType.setImageResource(R.mipmap.icon_wish5_no);
                     break;
                 default:
                     // Resource 0 clears the badge, so a recycled row does not keep a previous
@@ -197,7 +197,7 @@ public class WishInfoAdapter extends BaseQuickAdapter<WishDetailBean.DataBean, B
             }
         }
         // 内部图片列表，通过tag复用Adapter
-        RecyclerView recyclerView = helper.getView(2131362981);
+        RecyclerView recyclerView = helper.getView(R.id.recyclerView_image);
         Object tag = recyclerView.getTag();
         InnerListAdapter adapter;
         // On the first bind of this view, the else branch builds the layout manager, animator and
@@ -269,7 +269,7 @@ public class WishInfoAdapter extends BaseQuickAdapter<WishDetailBean.DataBean, B
     // 内部图片列表Adapter
     public  static class InnerListAdapter extends CommonAdapter<String> {
         public InnerListAdapter(Activity activity, ArrayList<String> list) {
-            super(activity, 2131558626, list);
+            super(activity, R.layout.item_room_person_list, list);
         }
 
         // 内容相同时不刷新
@@ -285,7 +285,7 @@ public class WishInfoAdapter extends BaseQuickAdapter<WishDetailBean.DataBean, B
 
         @Override
         public final void convert(ViewHolder holder, String item, int position) {
-            ImageView imageView = holder.getView(2131363509);
+            ImageView imageView = holder.getView(R.id.user_header);
             GlideUtil.loadCircleImage(imageView, item);
         }
     }

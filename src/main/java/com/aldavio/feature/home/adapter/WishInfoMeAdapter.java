@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bytedance.sdk.open.aweme.R;
+import com.aldavio.aldavio_social_app_android.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.aldavio.core.base.bean.WishDetailBean;
@@ -37,9 +37,9 @@ public class WishInfoMeAdapter extends BaseQuickAdapter<WishDetailBean.DataBean,
     public final Activity activity;
 
     public WishInfoMeAdapter(Activity activity, List<WishDetailBean.DataBean> data) {
-        super(2131558611, data);
+        super(R.layout.item_me_wish_list, data);
         // Only the delete view forwards taps to the child-click listener.
-        addChildClickViewIds(2131362169);
+        addChildClickViewIds(R.id.delete);
         setHasStableIds(true);
         this.activity = activity;
     }
@@ -51,49 +51,49 @@ public class WishInfoMeAdapter extends BaseQuickAdapter<WishDetailBean.DataBean,
         if (item == null || activity == null) return;
         // 设置时间
         String gmtCreate = item.getGmtCreate() != null ? item.getGmtCreate() : "";
-        helper.setText(2131363459, gmtCreate);
+        helper.setText(R.id.tv_time, gmtCreate);
         //设置用户昵称
         String nickName = item.getNickName() != null ? item.getNickName() : "";
-        helper.setText(2131363433, nickName);
+        helper.setText(R.id.tv_name, nickName);
         helper.setText(R.id.tv_content, item.getContent() != null ? item.getContent() : "");
         // The count is a string; a missing one shows as "0".
-        helper.setText(2131363440, item.getNum() != null ? item.getNum() : "0");
+        helper.setText(R.id.tv_person_num, item.getNum() != null ? item.getNum() : "0");
         // 设置头像
-        ImageView ivLogo = helper.getView(2131362566);
+        ImageView ivLogo = helper.getView(R.id.iv_head);
         String imgHead = item.getImgHead();
         // Only a null avatar is skipped; an empty string is still handed to GlideUtil.
         if (imgHead != null) GlideUtil.loadCircleImage(ivLogo, imgHead);
         // 设置logo类型
-        ImageView ivLogoType = helper.getView(2131362608);
+        ImageView ivLogoType = helper.getView(R.id.iv_wish);
         // A missing type becomes 0 and reaches the default branch.
         int type = item.getType();
         switch (type) {
             case 1:
-                ivLogoType.setImageResource(2131689637);
+                ivLogoType.setImageResource(R.mipmap.icon_wish1);
                 break;
             case 2:
-                ivLogoType.setImageResource(2131689639);
+                ivLogoType.setImageResource(R.mipmap.icon_wish2);
                 break;
             case 3:
-                ivLogoType.setImageResource(2131689641);
+                ivLogoType.setImageResource(R.mipmap.icon_wish3);
                 break;
             case 4:
-                ivLogoType.setImageResource(2131689643);
+                ivLogoType.setImageResource(R.mipmap.icon_wish4);
                 break;
             case 5:
-                ivLogoType.setImageResource(2131689645);
+                ivLogoType.setImageResource(R.mipmap.icon_wish5);
                 break;
             case 6:
-                ivLogoType.setImageResource(2131689647);
+                ivLogoType.setImageResource(R.mipmap.icon_wish6);
                 break;
             case 7:
-                ivLogoType.setImageResource(2131689649);
+                ivLogoType.setImageResource(R.mipmap.icon_wish7);
                 break;
             case 8:
-                ivLogoType.setImageResource(2131689651);
+                ivLogoType.setImageResource(R.mipmap.icon_wish8);
                 break;
             case 9:
-                ivLogoType.setImageResource(2131689653);
+                ivLogoType.setImageResource(R.mipmap.icon_wish9);
                 break;
             // Unknown types clear the badge, so the row does not keep the image set by an
             // earlier bind.
@@ -103,7 +103,7 @@ public class WishInfoMeAdapter extends BaseQuickAdapter<WishDetailBean.DataBean,
         }
 
         // 内部图片列表，通过tag复用Adapter
-        RecyclerView recyclerView = helper.getView(2131362981);
+        RecyclerView recyclerView = helper.getView(R.id.recyclerView_image);
         Object tag = recyclerView.getTag();
         InnerListAdapter adapter;
         // A view bound before already carries its adapter in the tag. Otherwise the layout
@@ -176,7 +176,7 @@ public class WishInfoMeAdapter extends BaseQuickAdapter<WishDetailBean.DataBean,
     // 内部图片列表Adapter
     public  static class InnerListAdapter extends CommonAdapter<String> {
         public InnerListAdapter(Activity activity, ArrayList<String> list) {
-            super(activity, 2131558626, list);
+            super(activity, R.layout.item_room_person_list, list);
         }
 
         // 内容相同时不刷新
@@ -191,7 +191,7 @@ public class WishInfoMeAdapter extends BaseQuickAdapter<WishDetailBean.DataBean,
 
         @Override
         public final void convert(ViewHolder holder, String item, int position) {
-            ImageView imageView = holder.getView(2131363509);
+            ImageView imageView = holder.getView(R.id.user_header);
             GlideUtil.loadCircleImage(imageView, item);
         }
     }

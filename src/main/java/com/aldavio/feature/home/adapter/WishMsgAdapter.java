@@ -10,7 +10,7 @@ package com.aldavio.feature.home.adapter;
 import android.app.Activity;
 import android.widget.ImageView;
 
-import com.bytedance.sdk.open.aweme.R;
+import com.aldavio.aldavio_social_app_android.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.aldavio.core.base.bean.WishDetailBean;

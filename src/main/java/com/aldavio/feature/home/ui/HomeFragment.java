@@ -548,7 +548,7 @@ public class HomeFragment extends HomeBaseFragment implements OnRefreshListener,
                         DisplayMetrics metrics = new DisplayMetrics();
                         activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
                         int widthPixels = metrics.widthPixels;
-                        dialog = new Dialog(activity, 2131951631);
+                        dialog = new Dialog(activity, R.style.AppDialogStyle);
                         dialog.setContentView(dialogView);
                         Window window = dialog.getWindow();
                         if (window != null) {

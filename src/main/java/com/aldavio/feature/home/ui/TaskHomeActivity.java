@@ -445,10 +445,10 @@ public class TaskHomeActivity extends HomeBaseActivity {
                     ToastUtil.showCustomToast(((ErrorBean) errorBean).getMsg());
                 } else if (code < 40000) {
                     // 以弹窗显示错误信息
-                    PopUtils popUtils = PopUtils.showPopup(this, 2131558807, this);
+                    PopUtils popUtils = PopUtils.showPopup(this, R.layout.request_data_error, this);
                     PopupWindow popupWindow = popUtils.popupWindow;
                     if (popupWindow != null) {
-                        ((TextView) popUtils.findView(2131363562)).setText(((ErrorBean) errorBean).getMsg());
+                        ((TextView) popUtils.findView(R.id.warn_msg)).setText(((ErrorBean) errorBean).getMsg());
                     }
                 }
             } catch (NumberFormatException e) {

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.bytedance.sdk.open.douyin.R;
+import com.aldavio.aldavio_social_app_android.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.aldavio.core.base.bean.WishDetailBean;
@@ -57,7 +57,7 @@ import retrofit2.Call;
                         ARouter.getInstance().build("/my/home_page").with(bundle).navigation();
                         return;
                     }
-                    if (view.getId() != 2131363439) {//点亮以外的点击
+                    if (view.getId() != R.id.tv_open) {//点亮以外的点击
                         if (view.getId() == R.id.iv_send_wish) {//祝福
                             // Stored before the request so that WishListActivity$4 knows which row
                             // should receive the new count and images.

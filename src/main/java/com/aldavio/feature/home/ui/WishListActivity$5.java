@@ -6,6 +6,8 @@
  */
 package com.aldavio.feature.home.ui;
 
+import android.view.View;
+
 import androidx.annotation.NonNull;
 
 import com.aldavio.core.base.util.ToastUtil;
@@ -57,12 +59,12 @@ import retrofit2.Response;
                     // The badge is hidden at 0, reads "99+" from 99 upward and shows the exact
                     // count otherwise. Example: 5 shows "5", while 99 and 150 both show "99+".
                     if (body.getData().getNoReadNum() == 0) {
-                        activity.unreadView.setVisibility(8);
+                        activity.unreadView.setVisibility(View.GONE);
                     } else if (body.getData().getNoReadNum() >= 99) {
-                        activity.unreadView.setVisibility(0);
+                        activity.unreadView.setVisibility(View.VISIBLE);
                         activity.unreadView.setText("99+");
                     } else {
-                        activity.unreadView.setVisibility(0);
+                        activity.unreadView.setVisibility(View.VISIBLE);
                         activity.unreadView.setText(body.getData().getNoReadNum() + "");
                     }
                     // Stored as returned and read later by the delete dialog, which shows an empty

@@ -7,6 +7,8 @@
  */
 package com.aldavio.feature.home.ui;
 
+import android.view.View;
+
 import androidx.annotation.NonNull;
 
 import com.aldavio.core.base.bean.WishDetailBean;
@@ -95,9 +97,9 @@ import retrofit2.Response;
                     activity.refreshLayout.finishLoadMore();
                 }
                 if (activity.wishList.isEmpty()) {
-                    activity.emptyView.setVisibility(0);
+                    activity.emptyView.setVisibility(View.VISIBLE);
                 } else {
-                    activity.emptyView.setVisibility(8);
+                    activity.emptyView.setVisibility(View.GONE);
                 }
                 if (!data.isEmpty()) {
                     // A non-empty page moves lastId forward through ParamUtils.getFromEnd and

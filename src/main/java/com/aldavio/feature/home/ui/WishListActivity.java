@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bytedance.sdk.open.douyin.R;
+import com.aldavio.aldavio_social_app_android.R;
 import com.aldavio.core.base.bean.UserInfoBean;
 import com.aldavio.core.base.bean.WishDetailBean;
 import com.aldavio.core.base.util.AppManager;
@@ -323,7 +323,7 @@ public class WishListActivity extends HomeBaseActivity implements OnRefreshListe
             // the index given to that option's listener and compared with selectedColor below.
             View confirmView = LayoutInflater.from(WishListActivity.this).inflate(R.layout.dialog_select_color, null);
             Dialog confirmDialog = DialogUtils.showBottomDialog(confirmView, WishListActivity.this);
-            TextView cancelTv = confirmView.findViewById(2131362557);
+            TextView cancelTv = confirmView.findViewById(R.id.iv_close);
             TextView confirmTv = confirmView.findViewById(R.id.tv_confirm);
             // 颜色项 id 数组
             int[] colorIds = {

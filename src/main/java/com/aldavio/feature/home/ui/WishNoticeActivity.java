@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.aldavio.aldavio_social_app_android.R;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.aldavio.core.base.bean.WishDetailBean;
@@ -98,7 +99,7 @@ OnLoadMoreListener {
     public void onViewClick(View view) {
         // Only the view that initView gives a BackClickListener is handled here: it sets RESULT_OK
         // (-1) before finishing through AppManager.
-        if (view.getId() == 2131362327) {
+        if (view.getId() == R.id.finish_now_page) {
             this.setResult(-1);
             AppManager.getInstance().finishActivity(this);
         }
@@ -106,22 +107,22 @@ OnLoadMoreListener {
 
     @Override
     public final int initLayout() {
-        return 2131558511;
+        return R.layout.activity_wish_notice;
     }
 
     @Override
     public final void initView() {
-        this.refreshLayout = (SmartRefreshLayout)this.findViewById(2131362974);
-        this.header = (MaterialHeader)this.findViewById(2131362432);
-        BallPulseFooter footer = (BallPulseFooter)this.findViewById(2131362362);
-        this.recyclerView = (RecyclerView)this.findViewById(2131362980);
-        this.emptyView = (LinearLayout)this.findViewById(2131362859);
-        this.titleView = (TextView)this.findViewById(2131363318);
-        this.actionView = (TextView)this.findViewById(2131362357);
-        this.findViewById(2131362327).setOnClickListener(new BackClickListener(this, 1));
+        this.refreshLayout = (SmartRefreshLayout)this.findViewById(R.id.recharge_details_smart);
+        this.header = (MaterialHeader)this.findViewById(R.id.header);
+        BallPulseFooter footer = (BallPulseFooter)this.findViewById(R.id.footer);
+        this.recyclerView = (RecyclerView)this.findViewById(R.id.recyclerView);
+        this.emptyView = (LinearLayout)this.findViewById(R.id.no_bg);
+        this.titleView = (TextView)this.findViewById(R.id.title_content);
+        this.actionView = (TextView)this.findViewById(R.id.follow);
+        this.findViewById(R.id.finish_now_page).setOnClickListener(new BackClickListener(this, 1));
         // The title is a fixed string, and actionView is hidden with View.GONE (8).
         this.titleView.setText("\u901a\u77e5");
-        this.actionView.setVisibility(8);
+        this.actionView.setVisibility(View.GONE);
         RefreshInitUtils.initRefresh(this.refreshLayout, this.header);
         // Orientation 1 is LinearLayoutManager.VERTICAL, not reversed.
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
@@ -134,7 +135,7 @@ OnLoadMoreListener {
         this.adapter.setOnItemChildClickListener((adapter, subView, position) -> {
             // Taps are ignored unless the position is inside the current data and the tapped child
             // has the expected id, which keeps get(position) below in range.
-            if (this.adapter.getData() == null || position >= this.adapter.getData().size() || subView.getId() != 2131362566) {
+            if (this.adapter.getData() == null || position >= this.adapter.getData().size() || subView.getId() != R.id.iv_head) {
                 return;
             }
             // The bundle carries type "2" together with the tapped row's userCode.
@@ -209,13 +210,13 @@ OnLoadMoreListener {
                         // converted to a string, becomes the next cursor.
                         WishDetailBean.DataBean lastItem = (WishDetailBean.DataBean) ParamUtils.getFromEnd(newNotices, 1);
                         WishNoticeActivity.this.lastId = lastItem.getId() + "";
-                        WishNoticeActivity.this.emptyView.setVisibility(8);
+                        WishNoticeActivity.this.emptyView.setVisibility(View.GONE);
                     } else {
                         // An empty refresh shows the empty view (View.VISIBLE is 0); an empty
                         // load-more marks the footer as having no more data.
                         if (isRefresh) {
                             WishNoticeActivity.this.lastId = "";
-                            WishNoticeActivity.this.emptyView.setVisibility(0);
+                            WishNoticeActivity.this.emptyView.setVisibility(View.VISIBLE);
                         } else {
                             WishNoticeActivity.this.refreshLayout.setNoMoreData(true);
                         }

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bytedance.sdk.open.douyin.R;
+import com.aldavio.aldavio_social_app_android.R;
 import com.google.gson.JsonObject;
 import com.aldavio.core.base.bean.PublicBean;
 import com.aldavio.core.base.bean.UserInfoBean;

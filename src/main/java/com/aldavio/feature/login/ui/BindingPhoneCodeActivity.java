@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.chad.library.R;
+import com.aldavio.aldavio_social_app_android.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.aldavio.core.base.bean.ErrorBean;
@@ -68,7 +68,7 @@ public class BindingPhoneCodeActivity extends LoginBaseActivity {
 
     @Override
     public final int initLayout() {
-        return 2131558434;
+        return R.layout.activity_binding_phone_code;
     }
 
     @Override
@@ -157,9 +157,9 @@ public class BindingPhoneCodeActivity extends LoginBaseActivity {
                 if (codeNum < 20000) {
                     ToastUtil.showCustomToast(errorBean.getMsg());
                 } else if (codeNum < 40000) {
-                    PopUtils bean = PopUtils.showPopup(this, 2131558807, this);
+                    PopUtils bean = PopUtils.showPopup(this, R.layout.request_data_error, this);
                     if (bean.popupWindow != null) {
-                        TextView subTitle = (TextView) bean.findView(2131363562);
+                        TextView subTitle = (TextView) bean.findView(R.id.warn_msg);
                         if (subTitle != null) {
                             subTitle.setText(errorBean.getMsg());
                         }
@@ -187,15 +187,15 @@ public class BindingPhoneCodeActivity extends LoginBaseActivity {
     @Override
     public final void initView() {
         titleView = findViewById(R.id.title);
-        countryCodeView = findViewById(2131362492);
-        sendCodeView = findViewById(2131363125);
-        phoneInput = findViewById(2131362929);
-        codeInput = findViewById(2131363277);
+        countryCodeView = findViewById(R.id.international_code);
+        sendCodeView = findViewById(R.id.send_verify_code);
+        phoneInput = findViewById(R.id.phone_code);
+        codeInput = findViewById(R.id.test_verify_code);
 
-        findViewById(2131362327).setOnClickListener(this::onViewClick);
-        findViewById(2131362492).setOnClickListener(this::onViewClick);
-        findViewById(2131363125).setOnClickListener(this::onViewClick);
-        findViewById(2131362398).setOnClickListener(this::onViewClick);
+        findViewById(R.id.finish_now_page).setOnClickListener(this::onViewClick);
+        findViewById(R.id.international_code).setOnClickListener(this::onViewClick);
+        findViewById(R.id.send_verify_code).setOnClickListener(this::onViewClick);
+        findViewById(R.id.go_login).setOnClickListener(this::onViewClick);
 
 
         titleView.setText("绑定手机号");
@@ -207,19 +207,19 @@ public class BindingPhoneCodeActivity extends LoginBaseActivity {
      * login.
      */
     public void onViewClick(View view) {
-        if (view.getId() == 2131362327) {
+        if (view.getId() == R.id.finish_now_page) {
             AppManager.getInstance().finishActivity(this);
-        } else if (view.getId() == 2131362492) {
+        } else if (view.getId() == R.id.international_code) {
             showCountryCodePopup();
-        } else if (view.getId() == 2131363125) {
+        } else if (view.getId() == R.id.send_verify_code) {
             sendVerificationCode();
-        } else if (view.getId() == 2131362398) {
+        } else if (view.getId() == R.id.go_login) {
             verifyAndLogin();
         }
     }
 
     private void showCountryCodePopup() {
-        if (ButtonUtils.isFastDoubleClick(2131362492)) return;
+        if (ButtonUtils.isFastDoubleClick(R.id.international_code)) return;
 
         // The code list is reloaded on every open; an empty or missing list aborts with a toast
         // before any popup appears.
@@ -229,9 +229,9 @@ public class BindingPhoneCodeActivity extends LoginBaseActivity {
             return;
         }
 
-        PopUtils bean = PopUtils.showPopup(this, 2131558519, this);
+        PopUtils bean = PopUtils.showPopup(this, R.layout.check_international_code, this);
         PopupWindow popupWindow = bean.popupWindow;
-        countryRecycler = (RecyclerView) bean.findView(2131362493);
+        countryRecycler = (RecyclerView) bean.findView(R.id.international_code_recyclerview);
         initRecyclerview(countryRecycler, false, null);
         InternationalCodeAdapter adapter = new InternationalCodeAdapter();
         countryRecycler.setAdapter(adapter);
@@ -255,7 +255,7 @@ public class BindingPhoneCodeActivity extends LoginBaseActivity {
 
     private void sendVerificationCode() {
         // isFastDoubleClick filters rapid repeat taps, so only one request goes out per burst.
-        if (ButtonUtils.isFastDoubleClick(2131363125)) return;
+        if (ButtonUtils.isFastDoubleClick(R.id.send_verify_code)) return;
         phone = phoneInput.getText().toString();
         if (StringUtils.isEmpty(phone)) {
             ToastUtil.showLongToast("请输入手机号！");
@@ -285,7 +285,7 @@ public class BindingPhoneCodeActivity extends LoginBaseActivity {
      * 登录
      */
     private void verifyAndLogin() {
-        if (ButtonUtils.isFastDoubleClick(2131362398)) return;
+        if (ButtonUtils.isFastDoubleClick(R.id.go_login)) return;
         phone = phoneInput.getText().toString();
         if (StringUtils.isEmpty(phone)) {
             ToastUtil.showLongToast("请输入手机号！");

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.aldavio.aldavio_social_app_android.R;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -67,7 +68,7 @@ public class CharacterActivity extends LoginBaseActivity {
 
     @Override
     public final int initLayout() {
-        return 2131558440;
+        return R.layout.activity_character;
     }
 
     @Override
@@ -82,16 +83,16 @@ public class CharacterActivity extends LoginBaseActivity {
 
     @Override
     public final void initView() {
-        starRecycler = findViewById(2131362437);
-        confirmView = findViewById(2131362085);
-        starImage = findViewById(2131362078);
-        starDescView = findViewById(2131362080);
-        bottomLayout = findViewById(2131362504);
-        submitView = findViewById(2131362401);
+        starRecycler = findViewById(R.id.hobby_grid_view);
+        confirmView = findViewById(R.id.check_text);
+        starImage = findViewById(R.id.check_img);
+        starDescView = findViewById(R.id.check_introduce);
+        bottomLayout = findViewById(R.id.is_check_lay);
+        submitView = findViewById(R.id.go_play);
 
-        findViewById(2131362401).setOnClickListener(this::onViewCLick);
-        findViewById(2131363152).setOnClickListener(this::onViewCLick);
-        findViewById(2131362327).setOnClickListener(this::onViewCLick);
+        findViewById(R.id.go_play).setOnClickListener(this::onViewCLick);
+        findViewById(R.id.skip).setOnClickListener(this::onViewCLick);
+        findViewById(R.id.finish_now_page).setOnClickListener(this::onViewCLick);
 
         ImmersionBar bar = ImmersionBar.with(this);
         bar.reset();
@@ -161,10 +162,10 @@ public class CharacterActivity extends LoginBaseActivity {
     }
 
     public void onViewCLick(View view) {
-        if (view.getId() == 2131362327) {
+        if (view.getId() == R.id.finish_now_page) {
             AppManager.getInstance().finishActivity(CharacterActivity.this);
 
-        } else if (view.getId() == 2131363152) {
+        } else if (view.getId() == R.id.skip) {
             // Skips selection and opens improve-info with a fixed constStarId, without saving any
             // star fields.
             Bundle bundle = ParamUtils.createBundle("constStarId", "9");
@@ -172,7 +173,7 @@ public class CharacterActivity extends LoginBaseActivity {
                     .build("/login/improve_info")
                     .with(bundle)
                     .navigation();
-        } else if (view.getId() == 2131362401) {
+        } else if (view.getId() == R.id.go_play) {
             // Submit requires a tapped star, because starId is set only in the item click handler.
             if (StringUtils.isEmpty(starId)) {
                 ToastUtil.showCustomToast("请选择星座！");
@@ -235,10 +236,10 @@ public class CharacterActivity extends LoginBaseActivity {
                 if (codeNum < 20000) {
                     ToastUtil.showCustomToast(errorBean.getMsg());
                 } else if (codeNum < 40000) {
-                    PopUtils bean = PopUtils.showPopup(this, 2131558807, this);
+                    PopUtils bean = PopUtils.showPopup(this, R.layout.request_data_error, this);
                     PopupWindow popupWindow = bean.popupWindow;
                     if (popupWindow != null) {
-                        TextView subTitle = (TextView) bean.findView(2131363562);
+                        TextView subTitle = (TextView) bean.findView(R.id.warn_msg);
                         subTitle.setText(errorBean.getMsg());
                     }
                 } else {

@@ -411,7 +411,7 @@ public class LmproveInformationActivity extends LoginBaseActivity {
         } else if (v.getId() == R.id.tv_birthday) {
             // Ignores repeated taps on the birthday field, using the constant key passed to
             // ButtonUtils.
-            if (!ButtonUtils.isFastDoubleClick(2131362398)) {
+            if (!ButtonUtils.isFastDoubleClick(R.id.go_login)) {
                 // 隐藏虚拟键盘
                 InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                 if (imm != null) {

@@ -178,7 +178,7 @@ public class LoginActivity extends LoginBaseActivity {
         phoneEdit = findViewById(R.id.phone_edit_id);
         countryCodeText = findViewById(R.id.phone_code_id);
         agreeImage = findViewById(R.id.argee_image_id);
-        ImageView wechatLost = findViewById(2131362715);
+        ImageView wechatLost = findViewById(R.id.logo);
         findViewById(R.id.close_id).setOnClickListener(this::onViewClicked);
         findViewById(R.id.login_getCode_id).setOnClickListener(this::onViewClicked);
         findViewById(R.id.goLogin_id).setOnClickListener(this::onViewClicked);

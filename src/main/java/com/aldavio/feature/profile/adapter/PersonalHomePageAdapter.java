@@ -103,9 +103,9 @@ public class PersonalHomePageAdapter extends BaseQuickAdapter<SquareRecommendBea
                 R.id.imageRightRoot,
                 R.id.imageFixedRoot,
                 R.id.unlockText,  //点击去解锁
-                com.luck.picture.lib.R.id.video,  //点击视频
+                R.id.video,  //点击视频
                 R.id.targetNumber,  // 点击编辑
-                2131363134,
+                R.id.share,
                 R.id.lockRoot  //点击完整浏览
         );
         this.context = context;
@@ -265,7 +265,7 @@ public class PersonalHomePageAdapter extends BaseQuickAdapter<SquareRecommendBea
                 break;
             case 4: // 视频
                 // 获取图片区域
-                ImageView videoImageView = helper.getViewOrNull(com.luck.picture.lib.R.id.video);
+                ImageView videoImageView = helper.getViewOrNull(R.id.video);
 
                 // 设置文本
                 if (StringUtils.isEmpty(content)) {

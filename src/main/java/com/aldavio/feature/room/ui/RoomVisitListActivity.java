@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.aldavio.aldavio_social_app_android.R;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -164,7 +165,7 @@ public class RoomVisitListActivity extends RoomBaseActivity implements OnRefresh
                 // no-more-data and lastId stays unchanged. After a refresh or the first load the
                 // adapter is cleared.
                 if (dataBeans == null || dataBeans.isEmpty()) {
-                    this.emptyLayout.setVisibility(0);
+                    this.emptyLayout.setVisibility(View.VISIBLE);
                     if (loadingMore) {
                         this.refreshLayout.finishLoadMoreWithNoMoreData();
                         return;
@@ -173,7 +174,7 @@ public class RoomVisitListActivity extends RoomBaseActivity implements OnRefresh
                         return;
                     }
                 }
-                this.emptyLayout.setVisibility(8);
+                this.emptyLayout.setVisibility(View.GONE);
                 if (refreshing) {
                     this.adapter.updateList(dataBeans);
                 } else if (loadingMore) {
@@ -212,36 +213,36 @@ public class RoomVisitListActivity extends RoomBaseActivity implements OnRefresh
 
     @Override
     public final int initLayout() {
-        return 2131558488;
+        return R.layout.activity_room_visit_list;
     }
 
     @Override
     public final void initView() {
-        this.refreshLayout = (SmartRefreshLayout) findViewById(2131362974);
-        this.materialHeader = (MaterialHeader) findViewById(2131362432);
-        BallPulseFooter footer = (BallPulseFooter) findViewById(2131362362);
-        this.recyclerView = (RecyclerView) findViewById(2131362980);
-        this.emptyLayout = (LinearLayout) findViewById(2131362859);
-        this.titleView = (TextView) findViewById(2131363318);
-        this.actionView = (TextView) findViewById(2131362357);
-        findViewById(2131362327).setOnClickListener(new BackClickListener(this, 6));
+        this.refreshLayout = (SmartRefreshLayout) findViewById(R.id.recharge_details_smart);
+        this.materialHeader = (MaterialHeader) findViewById(R.id.header);
+        BallPulseFooter footer = (BallPulseFooter) findViewById(R.id.footer);
+        this.recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        this.emptyLayout = (LinearLayout) findViewById(R.id.no_bg);
+        this.titleView = (TextView) findViewById(R.id.title_content);
+        this.actionView = (TextView) findViewById(R.id.follow);
+        findViewById(R.id.finish_now_page).setOnClickListener(new BackClickListener(this, 6));
         this.titleView.setText("看看谁看");
-        this.actionView.setVisibility(8);
+        this.actionView.setVisibility(View.GONE);
         RefreshInitUtils.init(this.refreshLayout, this.materialHeader);
         this.refreshLayout.setOnLoadMoreListener(this);
         this.refreshLayout.setOnRefreshListener(this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.setOrientation(1);
+        linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         this.recyclerView.setLayoutManager(linearLayoutManager);
         this.recyclerView.setItemAnimator(new DefaultItemAnimator());
-        this.adapter = new ManagerAdapter(2131558653, this);
+        this.adapter = new ManagerAdapter(R.layout.item_visit, this);
         this.recyclerView.setAdapter(this.adapter);
         // A child click whose view id matches the number below invites that row's user. roomId is
         // sent as a decimal string, so 12 becomes "12".
         this.adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-                if (view.getId() == 2131362357) {
+                if (view.getId() == R.id.follow) {
                     RoomVisitListActivity.this.inviteUser(((AdminMangerBean.DataBean) RoomVisitListActivity.this.adapter.getData().get(position)).getUserCode(), "" + RoomVisitListActivity.this.roomId);
                 }
             }
@@ -266,7 +267,7 @@ public class RoomVisitListActivity extends RoomBaseActivity implements OnRefresh
     public void onViewClick(View view) {
         // Closes the screen through AppManager when the clicked view has the id that initView also
         // gave a BackClickListener.
-        if (view.getId() == 2131362327) {
+        if (view.getId() == R.id.finish_now_page) {
             AppManager.getInstance().finishActivity(this);
         }
     }

@@ -47,8 +47,8 @@ public class BlackAdapter extends BaseQuickAdapter<BlackInfoBean.DataBean, BaseV
     };
 
     public BlackAdapter() {
-        super(2131558591);
-        addChildClickViewIds(R.id.avatarView, 2131362395);
+        super(R.layout.item_black);
+        addChildClickViewIds(R.id.avatarView, R.id.go_chat);
         // Stable ids depend on getItemId below returning the same value for the same user across
         // list updates.
         setHasStableIds(true);
@@ -65,7 +65,7 @@ public class BlackAdapter extends BaseQuickAdapter<BlackInfoBean.DataBean, BaseV
                 GlideUtil.loadCircleImage(avatarView, dataBean.getImgHead().toString());
             } else {
                 // An entry with no avatar URL gets a bundled image instead.
-                GlideUtil.loadRoundedResource(avatarView, 2131232693);
+                GlideUtil.loadRoundedResource(avatarView, R.drawable.logo);
             }
             textView.setText(dataBean.getNickName() != null ? dataBean.getNickName() : "");
             View view = (RoundRelativeLayout) baseViewHolder.getView(R.id.avatarFrameRl);
@@ -98,9 +98,9 @@ public class BlackAdapter extends BaseQuickAdapter<BlackInfoBean.DataBean, BaseV
             // Only a gender of exactly 0 gets the second icon; null and every other value get the
             // first.
             if (gender == null || gender.intValue() != 0) {
-                imageView.setBackgroundResource(2131689515);
+                imageView.setBackgroundResource(R.mipmap.gril);
             } else {
-                imageView.setBackgroundResource(2131689678);
+                imageView.setBackgroundResource(R.mipmap.man_s);
             }
         }
     }

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bytedance.sdk.open.douyin.R;
+import com.aldavio.aldavio_social_app_android.R;
 import com.aldavio.core.base.util.AppManager;
 import com.aldavio.core.base.util.ToastUtil;
 import com.aldavio.core.ui.util.DialogUtils;
@@ -114,7 +114,7 @@ public class AccoutLogoutsActivity extends SettingBaseActivity {
             // closes while it is open.
             dialog = DialogUtils.showCenterDialog(contentView, this);
             dialog.show();
-            TextView confirmView = contentView.findViewById(2131363370);
+            TextView confirmView = contentView.findViewById(R.id.tv_agree);
             // A fresh layout is inflated on every confirm tap, so the listener is attached to the
             // new dialog's view each time.
             confirmView.setOnClickListener(new ConfirmClickListener(1, this, dialog));

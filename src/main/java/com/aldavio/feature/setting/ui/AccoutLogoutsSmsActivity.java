@@ -14,7 +14,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bytedance.sdk.open.douyin.R;
+import com.aldavio.aldavio_social_app_android.R;
 import com.example.gjylibrary.GjySerialnumberLayout;
 import com.aldavio.core.base.bean.ErrorBean;
 import com.aldavio.core.base.bean.VerifyCodeBean;

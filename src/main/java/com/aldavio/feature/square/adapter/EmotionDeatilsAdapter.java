@@ -40,7 +40,7 @@ import com.aldavio.core.ui.bean.TrendsCommentListBean;
 import com.aldavio.core.ui.util.DiffUtilHelper;
 import com.aldavio.core.ui.util.GlideUtil;
 import com.aldavio.core.ui.util.PopUtils;
-import com.luck.picture.lib.R;
+import com.aldavio.aldavio_social_app_android.R;
 import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
@@ -83,10 +83,10 @@ public class EmotionDeatilsAdapter extends BaseQuickAdapter<TrendsCommentListBea
         super(layoutIds[0]);
         // Clicks on these child views go to the adapter's child-click listener; several of the
         // same IDs are also looked up by HeaderHolder.
-        addChildClickViewIds(2131363447, 2131362986, 2131362395,
-                2131363531, 2131363134, 2131362640, 2131362591, 2131362113);
+        addChildClickViewIds(R.id.tv_reply, R.id.release_content, R.id.go_chat,
+                R.id.video_lay, R.id.share, R.id.like, R.id.iv_report, R.id.comment);
         // Long-click ids are wired on each holder as it is created, so they must be known before the first row.
-        addChildLongClickViewIds(2131362679);
+        addChildLongClickViewIds(R.id.ll_root);
         // Stable IDs depend on getItemId below giving each row its own value.
         setHasStableIds(true);
         this.topic = topic;
@@ -97,8 +97,8 @@ public class EmotionDeatilsAdapter extends BaseQuickAdapter<TrendsCommentListBea
         this.itemLayoutId = layoutIds[1];
 
         if (context != null) {
-            unlikeDrawable = ContextCompat.getDrawable(context, 2131689673);
-            likeDrawable = ContextCompat.getDrawable(context, 2131689674);
+            unlikeDrawable = ContextCompat.getDrawable(context, R.mipmap.like);
+            likeDrawable = ContextCompat.getDrawable(context, R.mipmap.like_check);
         }
 
     }
@@ -144,7 +144,7 @@ public class EmotionDeatilsAdapter extends BaseQuickAdapter<TrendsCommentListBea
 
         TrendsCommentListBean.DataDTO commentDTO = (TrendsCommentListBean.DataDTO) item;
         String imgHead = commentDTO.getImgHead();
-        ImageView ivAvatar = holder.getView(2131363510);
+        ImageView ivAvatar = holder.getView(R.id.user_header_com);
         // The avatar falls back to constStarImg when the user's own image is empty; if both are
         // missing, the avatar is cleared.
         if (StringUtils.isEmpty(imgHead)) {
@@ -160,11 +160,11 @@ public class EmotionDeatilsAdapter extends BaseQuickAdapter<TrendsCommentListBea
         }
 
         // Null nickname and time become empty strings so setText never shows "null".
-        holder.setText(2131363513, commentDTO.getNickName()!=null?commentDTO.getNickName():"");
+        holder.setText(R.id.user_name, commentDTO.getNickName()!=null?commentDTO.getNickName():"");
 
-        holder.setText(2131362988, commentDTO.getGmtCreate()!=null?commentDTO.getGmtCreate():"");
+        holder.setText(R.id.release_time, commentDTO.getGmtCreate()!=null?commentDTO.getGmtCreate():"");
 
-        TextView tvContent = holder.getView(2131362986);
+        TextView tvContent = holder.getView(R.id.release_content);
         if (tvContent != null) {
             // 检查是否是二级回复（二级回复有 commentUserCode）
             if (!TextUtils.isEmpty(commentDTO.getCommentUserCode())) {
@@ -187,7 +187,7 @@ public class EmotionDeatilsAdapter extends BaseQuickAdapter<TrendsCommentListBea
                 try {
                     // 设置被回复人昵称的高亮颜色
                     ForegroundColorSpan span = new ForegroundColorSpan(
-                            ContextCompat.getColor(context, 2131099720)
+                            ContextCompat.getColor(context, R.color.color_commodity_pai)
                     );
 
                     // 高亮范围计算：
@@ -284,26 +284,26 @@ public class EmotionDeatilsAdapter extends BaseQuickAdapter<TrendsCommentListBea
         public HeaderHolder(@NonNull View itemView) {
             super(itemView);
 
-            avatarView = itemView.findViewById(2131363509);
-            nickNameView = itemView.findViewById(2131363513);
+            avatarView = itemView.findViewById(R.id.user_header);
+            nickNameView = itemView.findViewById(R.id.user_name);
             // The IDs here and for videoIcon come from other libraries' R classes and resolve only
             // if the header layout has views with those IDs.
-            contentView = itemView.findViewById(com.bytedance.sdk.open.aweme.R.id.tv_content);
+            contentView = itemView.findViewById(R.id.tv_content);
 
-            timeView = itemView.findViewById(2131362988);
+            timeView = itemView.findViewById(R.id.release_time);
 
-            bannerView = itemView.findViewById(2131362833);
+            bannerView = itemView.findViewById(R.id.mz_banner);
             videoIcon = itemView.findViewById(R.id.video);
 
-            imageContainer = itemView.findViewById(2131363531);
+            imageContainer = itemView.findViewById(R.id.video_lay);
 
-            likeCountView = itemView.findViewById(2131362640);
+            likeCountView = itemView.findViewById(R.id.like);
 
-            commentCountView = itemView.findViewById(2131362113);
+            commentCountView = itemView.findViewById(R.id.comment);
 
-            commentCountTextView = itemView.findViewById(2131362115);
+            commentCountTextView = itemView.findViewById(R.id.comment_count);
 
-            deleteView = itemView.findViewById(2131362395);
+            deleteView = itemView.findViewById(R.id.go_chat);
         }
     }
 
@@ -420,7 +420,7 @@ public class EmotionDeatilsAdapter extends BaseQuickAdapter<TrendsCommentListBea
             }
 
             // 检查评论数等于0是否显示暂无评论
-            TextView tvNoComment = holder.getView(2131362860);
+            TextView tvNoComment = holder.getView(R.id.no_data_style);
             if (tvNoComment != null) {
                 Integer numComment = hotSpotDataDTO.getNumComment();
                 if (numComment != null) {
@@ -518,14 +518,14 @@ public class EmotionDeatilsAdapter extends BaseQuickAdapter<TrendsCommentListBea
                             // The popup is created from a layout resource on every tap; the views
                             // looked up below are null-checked, so a missing view only loses that
                             // feature.
-                            PopUtils popUtils = PopUtils.showFullPopup(context, 2131558796, activity);
+                            PopUtils popUtils = PopUtils.showFullPopup(context, R.layout.pop_view_max_img, activity);
                             PopupWindow popupWindow = popUtils.popupWindow;
 
                             imageUrls = topicData.getImgs();
                             if (imageUrls == null) imageUrls = "";
 
                             // 拿到页码 TextView
-                            TextView tvPagination = (TextView) popUtils.findView(2131362142);
+                            TextView tvPagination = (TextView) popUtils.findView(R.id.count_img);
 
                             // 解析图片列表
                             List<String> shareUrls = new ArrayList<>();
@@ -545,7 +545,7 @@ public class EmotionDeatilsAdapter extends BaseQuickAdapter<TrendsCommentListBea
 
                             // This is the popup's own Banner, looked up through popUtils with the
                             // same ID as the header banner but a separate view.
-                            Banner shareBanner = (Banner) popUtils.findView(2131362833);
+                            Banner shareBanner = (Banner) popUtils.findView(R.id.mz_banner);
                             if (shareBanner != null) {
                                 shareBanner.setAdapter(new BannerImageAdapter<String>(finalShareUrls) {
                                     @Override

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
+import com.aldavio.aldavio_social_app_android.R;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -50,7 +51,7 @@ public class HotSubjectAdapter extends BaseQuickAdapter<HotSubjectBean.DataDTO, 
 
     public HotSubjectAdapter() {
         // One row layout is used for every item; there is no header or second view type.
-        super(2131558639);
+        super(R.layout.item_subject_of_a_talk_layout);
     }
 
 
@@ -58,11 +59,11 @@ public class HotSubjectAdapter extends BaseQuickAdapter<HotSubjectBean.DataDTO, 
     public void convert(@NonNull BaseViewHolder holder, HotSubjectBean.DataDTO item) {
         if (item == null) return;
 
-        ImageView ivAvatar = holder.getView(2131363509);
+        ImageView ivAvatar = holder.getView(R.id.user_header);
 
         String topic = item.getTopicLabel();
         // A null label still renders as a lone "#".
-        holder.setText(2131363228, "#"+(topic != null ?topic : "") );
+        holder.setText(R.id.subject_title, "#"+(topic != null ?topic : "") );
 
         String topicImg = item.getTopicImg();
         // With no image URL, the ImageView is cleared for this row.
@@ -75,7 +76,7 @@ public class HotSubjectAdapter extends BaseQuickAdapter<HotSubjectBean.DataDTO, 
 
         String hot = item.getHot();
         // hot is a string and is shown as is; null shows "0".
-        holder.setText(2131363218, hot != null ? hot : "0");
+        holder.setText(R.id.subject_count, hot != null ? hot : "0");
     }
 
     @Override

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import com.aldavio.aldavio_social_app_android.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.aldavio.core.base.bean.HotSubjectSearchBean;
@@ -48,12 +49,12 @@ public class SubjectSearchAdapter extends BaseQuickAdapter<HotSubjectSearchBean.
     public Drawable rankDrawable;
 
     public SubjectSearchAdapter(Context context) {
-        super(2131558640);
+        super(R.layout.item_subject_title);
         // Stable ids need getItemId to return the same value for the same item across updates, and
         // here that value comes from the label.
         setHasStableIds(true);
         if (context != null) {
-            rankDrawable = ContextCompat.getDrawable(context, 2131689522);
+            rankDrawable = ContextCompat.getDrawable(context, R.mipmap.hot_icon);
         }
     }
 
@@ -62,9 +63,9 @@ public class SubjectSearchAdapter extends BaseQuickAdapter<HotSubjectSearchBean.
         if (item != null) {
             int position = helper.getAdapterPosition();
 
-            ImageView rankBg = helper.getView(2131363231);
-            TextView numberTv = helper.getView(2131363232);
-            TextView titleView = helper.getView(2131363228);
+            ImageView rankBg = helper.getView(R.id.subscript);
+            TextView numberTv = helper.getView(R.id.subscript_text);
+            TextView titleView = helper.getView(R.id.subject_title);
 
             // The rank comes from the holder's adapter position: positions 0, 1 and 2 each pick
             // their own image, and position 3 takes the else branch and shows "4".
@@ -74,11 +75,11 @@ public class SubjectSearchAdapter extends BaseQuickAdapter<HotSubjectSearchBean.
 
                 int resId;
                 if (position == 0) {
-                    resId = 2131689509;
+                    resId = R.mipmap.first_icon;
                 } else if (position == 1) {
-                    resId = 2131689727;
+                    resId = R.mipmap.second_icon;
                 } else {
-                    resId = 2131689741;
+                    resId = R.mipmap.third_icon;
                 }
                 rankBg.setImageResource(resId);
 
@@ -95,12 +96,12 @@ public class SubjectSearchAdapter extends BaseQuickAdapter<HotSubjectSearchBean.
                 titleView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             }
 
-            helper.setText(2131363228, item.getTopicLabel() != null ? item.getTopicLabel() : "");
-            helper.setText(2131363219, item.getTopicDesc() != null ? item.getTopicDesc() : "");
+            helper.setText(R.id.subject_title, item.getTopicLabel() != null ? item.getTopicLabel() : "");
+            helper.setText(R.id.subject_desc, item.getTopicDesc() != null ? item.getTopicDesc() : "");
 
             String hot = item.getHot();
             // A missing hot value is shown as "0" rather than left blank.
-            helper.setText(2131362448, hot != null ? hot : "0");
+            helper.setText(R.id.hot_count, hot != null ? hot : "0");
         }
     }
 

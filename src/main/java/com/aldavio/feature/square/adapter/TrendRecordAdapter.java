@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bytedance.sdk.open.aweme.R;
+import com.aldavio.aldavio_social_app_android.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.aldavio.core.ui.util.DiffUtilHelper;
@@ -45,7 +45,7 @@ public class TrendRecordAdapter extends BaseQuickAdapter<TrendRecordBean.DataBea
             };
 
     public TrendRecordAdapter() {
-        super(2131558646);
+        super(R.layout.item_trend_recard);
         setHasStableIds(true);
     }
 
@@ -54,24 +54,24 @@ public class TrendRecordAdapter extends BaseQuickAdapter<TrendRecordBean.DataBea
         // A null item leaves the holder as it was last bound.
         if (item == null) return;
 
-        ImageView iconView = h.getView(2131363509);
+        ImageView iconView = h.getView(R.id.user_header);
         String imgHead = item.getImgHead();
         if (imgHead != null) {
             GlideUtil.loadCircleImage(iconView, imgHead);
         }
 
 
-        ImageView sourceIcon = h.getView(2131363417);
+        ImageView sourceIcon = h.getView(R.id.tv_like);
         TextView tvContent = h.getView(R.id.tv_content);
-        ImageView starIcon = h.getView(2131363191);
+        ImageView starIcon = h.getView(R.id.star_img);
         String constStarImg = item.getConstStarImg();
         if (constStarImg != null) {
             GlideUtil.loadCircleImage(starIcon, constStarImg);
         }
 
         String constStarName = item.getConstStarName();
-        h.setText(2131363194, constStarName != null ? item.getConstStarName() : "");
-        RoundRelativeLayout bgLayout = h.getView(2131363192);
+        h.setText(R.id.star_name, constStarName != null ? item.getConstStarName() : "");
+        RoundRelativeLayout bgLayout = h.getView(R.id.star_img_lay);
         String bgColor = item.getConstStarBg();
         // Color.parseColor accepts strings like "#RRGGBB" and throws IllegalArgumentException
         // otherwise. The layout then falls back to color 0, which is fully transparent. A null
@@ -84,14 +84,14 @@ public class TrendRecordAdapter extends BaseQuickAdapter<TrendRecordBean.DataBea
             }
         }
 
-        ImageView avatar = (ImageView) h.getView(2131363131);
+        ImageView avatar = (ImageView) h.getView(R.id.sex);
         Integer gender = item.getGender();
         // Only an explicit gender of 0 picks the first background, and null or any other value
         // takes the second.
         if (gender != null && gender == 0) {
-            avatar.setBackgroundResource(2131689678);
+            avatar.setBackgroundResource(R.mipmap.man_s);
         } else {
-            avatar.setBackgroundResource(2131689515);
+            avatar.setBackgroundResource(R.mipmap.gril);
         }
 
         Integer type = item.getType();
@@ -105,15 +105,15 @@ public class TrendRecordAdapter extends BaseQuickAdapter<TrendRecordBean.DataBea
             tvContent.setVisibility(View.VISIBLE);
         }
 
-        h.setText(2131363433, item.getNickName() != null ? item.getNickName() : "");
+        h.setText(R.id.tv_name, item.getNickName() != null ? item.getNickName() : "");
 
         String leftContent = item.getLeftContent();
         // The reply text always carries a fixed prefix label, so an empty leftContent still shows
         // that label.
         h.setText(R.id.tv_content, "回复你:" + (leftContent != null ? leftContent : ""));
 
-        ImageView coverImg = (ImageView) h.getView(2131363005);
-        TextView rightContent = (TextView) h.getView(2131363410);
+        ImageView coverImg = (ImageView) h.getView(R.id.right_img);
+        TextView rightContent = (TextView) h.getView(R.id.tv_img_content);
         String rawData = item.getImgs();
         // Imgs holds comma-separated image URLs, and when it is null or empty the row shows the
         // right-side text instead of a cover.
@@ -134,7 +134,7 @@ public class TrendRecordAdapter extends BaseQuickAdapter<TrendRecordBean.DataBea
             }
         }
 
-        h.setText(2131363072, item.getGmtCreate() != null ? item.getGmtCreate() : "");
+        h.setText(R.id.say_hi_time, item.getGmtCreate() != null ? item.getGmtCreate() : "");
     }
 
     @Override

@@ -33,7 +33,7 @@ import com.aldavio.core.ui.util.DiffUtilHelper;
 import com.aldavio.core.ui.util.GlideUtil;
 import com.aldavio.core.ui.view.NineGridLayout;
 import com.aldavio.core.ui.view.RoundRelativeLayout;
-import com.luck.picture.lib.R;
+import com.aldavio.aldavio_social_app_android.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,25 +92,25 @@ public class TrendsRecommendAdapter extends BaseQuickAdapter<SquareRecommendBean
         // Taps on these views go to the base adapter's child click listener; convert shows they
         // include the like counter, video cover, more and delete buttons and head image.
         addChildClickViewIds(
-                2131362640,
-                2131363534,
+                R.id.like,
+                R.id.video_play_max,
                 R.id.video,
-                2131362062,
-                2131363509,
-                2131363134,
-                2131362169,
-                2131362591
+                R.id.chat,
+                R.id.user_header,
+                R.id.share,
+                R.id.delete,
+                R.id.iv_report
         );
 
         this.context = context;
         setHasStableIds(true);
 
         if (context != null) {
-            unlikeDrawable = ContextCompat.getDrawable(context, 2131689673);
-            likeDrawable = ContextCompat.getDrawable(context, 2131689674);
+            unlikeDrawable = ContextCompat.getDrawable(context, R.mipmap.like);
+            likeDrawable = ContextCompat.getDrawable(context, R.mipmap.like_check);
         }
 
-        fallbackLayoutId = 2131558631;
+        fallbackLayoutId = R.layout.item_squ_characters;
     }
 
     /**
@@ -223,8 +223,8 @@ public class TrendsRecommendAdapter extends BaseQuickAdapter<SquareRecommendBean
         String userCode = SpUtil.getString(context, "user_id", "");
         boolean isMine = userCode.equals(item.getUserCode());
 
-        ImageView moreOp = h.getView(2131362062);
-        ImageView deleteOp = h.getView(2131362169);
+        ImageView moreOp = h.getView(R.id.chat);
+        ImageView deleteOp = h.getView(R.id.delete);
         if (isMine) {
             moreOp.setVisibility(View.GONE);
             deleteOp.setVisibility(View.VISIBLE);
@@ -233,9 +233,9 @@ public class TrendsRecommendAdapter extends BaseQuickAdapter<SquareRecommendBean
             deleteOp.setVisibility(View.GONE);
         }
 
-        RoundRelativeLayout bgLayout = h.getView(2131363192);
-        ImageView statusIcon = h.getView(2131363191);
-        TextView statusText = h.getView(2131363194);
+        RoundRelativeLayout bgLayout = h.getView(R.id.star_img_lay);
+        ImageView statusIcon = h.getView(R.id.star_img);
+        TextView statusText = h.getView(R.id.star_name);
         // The badge background is one fixed color regardless of the item.
         bgLayout.setBackgroundColor(Color.parseColor("#F1EBFF"));
 
@@ -248,21 +248,21 @@ public class TrendsRecommendAdapter extends BaseQuickAdapter<SquareRecommendBean
         }
         statusText.setText(item.getConstStarName() != null ? item.getConstStarName() : "");
 
-        LinearLayout genderLayout = h.getView(2131362650);
-        ImageView genderIcon = h.getView(2131363131);
-        TextView ageText = h.getView(2131363369);
+        LinearLayout genderLayout = h.getView(R.id.ll_age);
+        ImageView genderIcon = h.getView(R.id.sex);
+        TextView ageText = h.getView(R.id.tv_age);
 
         ageText.setText(item.getAge() != null ? item.getAge() : "");
         Integer gender = item.getGender();
         if (gender != null && gender == 0) {
-            genderIcon.setBackgroundResource(2131689588);
+            genderIcon.setBackgroundResource(R.mipmap.icon_man);
         } else {
-            genderIcon.setBackgroundResource(2131689548);
+            genderIcon.setBackgroundResource(R.mipmap.icon_girl);
         }
 
-        GlideUtil.setBadgeIcon((ImageView) h.getView(2131362509), item.getVerifyIdcard(), item.getRealPerson());
+        GlideUtil.setBadgeIcon((ImageView) h.getView(R.id.is_personal), item.getVerifyIdcard(), item.getRealPerson());
 
-        ImageView headImg = h.getView(2131363509);
+        ImageView headImg = h.getView(R.id.user_header);
         String imgHeadUrl = item.getImgHead();
         // With no head image URL the avatar falls back to the status image, and if that is null
         // too the avatar is cleared.
@@ -277,7 +277,7 @@ public class TrendsRecommendAdapter extends BaseQuickAdapter<SquareRecommendBean
             GlideUtil.loadCircleImage(headImg, imgHeadUrl);
         }
 
-        ImageView headPngBorderImg = h.getView(2131363241);
+        ImageView headPngBorderImg = h.getView(R.id.svg_head);
         String imgHeadPngUrl = item.getImgBorderHeadPng();
         // The border overlay is hidden for a null or empty URL, so recycled rows do not keep
         // another post's frame.
@@ -288,12 +288,12 @@ public class TrendsRecommendAdapter extends BaseQuickAdapter<SquareRecommendBean
             GlideUtil.loadImageWithFallback(headPngBorderImg, imgHeadPngUrl);
         }
 
-        h.setText(2131363513, item.getNickName() != null ? item.getNickName() : "");
+        h.setText(R.id.user_name, item.getNickName() != null ? item.getNickName() : "");
 
         String createTime = item.getGmtCreate();
-        h.setText(2131363459, (createTime != null ? createTime : "") + "发布");
+        h.setText(R.id.tv_time, (createTime != null ? createTime : "") + "发布");
 
-        TextView likeCount = h.getView(2131362640);
+        TextView likeCount = h.getView(R.id.like);
         Integer like = item.getLike();
         // Only a like value of 1 counts as liked, while null or any other value shows the unliked
         // icon.
@@ -312,23 +312,23 @@ public class TrendsRecommendAdapter extends BaseQuickAdapter<SquareRecommendBean
         // becomes "2k", while exactly 1000 stays "1000". Zero likes show a fixed placeholder label
         // instead of a number.
         if (numLike > 1000) {
-            h.setText(2131362640, numLike / 1000 + "k");
+            h.setText(R.id.like, numLike / 1000 + "k");
         } else if (numLike == 0) {
-            h.setText(2131362640, "抢首");
+            h.setText(R.id.like, "抢首");
         } else {
-            h.setText(2131362640, String.valueOf(numLike));
+            h.setText(R.id.like, String.valueOf(numLike));
         }
 
         int numComment = item.getNumComment();
         // Comments use the same thousands rule but show "0" for zero.
         if (numComment > 1000) {
-            h.setText(2131362113, numComment / 1000 + "k");
+            h.setText(R.id.comment, numComment / 1000 + "k");
         } else {
-            h.setText(2131362113, String.valueOf(numComment));
+            h.setText(R.id.comment, String.valueOf(numComment));
         }
 
-        TextView contentTv = h.getView(2131362306);
-        TextView expand = h.getView(2131363371);
+        TextView contentTv = h.getView(R.id.expand_textview);
+        TextView expand = h.getView(R.id.tv_all);
         String urlJump = (String) item.getContentExtendUrl();
         // The expand label shows whenever an extension URL is present, even an empty one, since
         // only null hides it.
@@ -350,7 +350,7 @@ public class TrendsRecommendAdapter extends BaseQuickAdapter<SquareRecommendBean
                 break;
 
             case 1:
-                NineGridLayout imgLayout = h.getView(2131362855);
+                NineGridLayout imgLayout = h.getView(R.id.nine_grid_layout);
                 if (StringUtils.isBlank(content)) {
                     contentTv.setVisibility(View.GONE);
                 } else {
@@ -361,7 +361,7 @@ public class TrendsRecommendAdapter extends BaseQuickAdapter<SquareRecommendBean
                 break;
 
             case 2:
-                NineGridLayout commonGrid = h.getView(2131362855);
+                NineGridLayout commonGrid = h.getView(R.id.nine_grid_layout);
                 if (StringUtils.isBlank(content)) {
                     contentTv.setVisibility(View.GONE);
                 } else {
@@ -395,7 +395,7 @@ public class TrendsRecommendAdapter extends BaseQuickAdapter<SquareRecommendBean
                 break;
 
             case 4:
-                NineGridLayout gridLayout = h.getView(2131362855);
+                NineGridLayout gridLayout = h.getView(R.id.nine_grid_layout);
                 if (StringUtils.isBlank(content)) {
                     contentTv.setVisibility(View.GONE);
                 } else {
@@ -412,19 +412,19 @@ public class TrendsRecommendAdapter extends BaseQuickAdapter<SquareRecommendBean
         int layout;
         switch (viewType) {
             case 0:
-                layout = 2131558631;
+                layout = R.layout.item_squ_characters;
                 break;
             case 1:
             case 2:
             case 4:
-                layout = 2131558637;
+                layout = R.layout.item_squ_characters_with_img;
                 break;
             case 3:
-                layout = 2131558636;
+                layout = R.layout.item_squ_characters_video;
                 break;
             default:
                 // Unknown types use fallbackLayoutId, or the text layout if that field were 0.
-                layout = (fallbackLayoutId != 0) ? fallbackLayoutId : 2131558631;
+                layout = (fallbackLayoutId != 0) ? fallbackLayoutId : R.layout.item_squ_characters;
                 break;
         }
         return createBaseViewHolder(parent, layout);

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.aldavio.core.ui.util.GlideUtil;
 import com.bumptech.glide.Glide;
 import com.aldavio.feature.square.bean.LikeListBean;
-import com.luck.picture.lib.R;
+import com.aldavio.aldavio_social_app_android.R;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 

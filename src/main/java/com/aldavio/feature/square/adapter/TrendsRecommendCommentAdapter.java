@@ -42,7 +42,7 @@ import com.aldavio.core.ui.util.DiffUtilHelper;
 import com.aldavio.core.ui.util.GlideUtil;
 import com.aldavio.core.ui.view.RadiuImageView;
 import com.aldavio.core.ui.view.RoundRelativeLayout;
-import com.luck.picture.lib.R;
+import com.aldavio.aldavio_social_app_android.R;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 
@@ -580,7 +580,7 @@ public class TrendsRecommendCommentAdapter extends BaseQuickAdapter<TrendsCommen
             videoIcon = view.findViewById(R.id.video);
             videoContainer = view.findViewById(R.id.header_rl_video_container);
             nickName = view.findViewById(R.id.header_tv_nickname);
-            content = view.findViewById(com.bytedance.sdk.open.aweme.R.id.tv_content);
+            content = view.findViewById(R.id.tv_content);
             createTime = view.findViewById(R.id.tv_createTime);
             singleImage = view.findViewById(R.id.iv_single);
             firstImage = view.findViewById(R.id.iv_first);

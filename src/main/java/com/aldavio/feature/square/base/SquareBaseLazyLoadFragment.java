@@ -6,6 +6,7 @@
  */
 package com.aldavio.feature.square.base;
 
+import com.aldavio.aldavio_social_app_android.R;
 import com.aldavio.core.base.mvp.BasePresenter;
 import com.aldavio.core.base.ui.BaseLazyLoadFragment;
 import com.aldavio.core.base.ui.ILoadingDialog;
@@ -49,6 +50,6 @@ public abstract class SquareBaseLazyLoadFragment extends BaseLazyLoadFragment<Sq
     @Override
     public final int getPrimaryColorRes() {
         // Returns a fixed numeric resource id instead of looking one up by name.
-        return 2131099720;
+        return R.color.color_commodity_pai;
     }
 }

@@ -32,7 +32,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.chad.library.R;
+import com.aldavio.aldavio_social_app_android.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemChildLongClickListener;
@@ -965,7 +965,7 @@ public class TrendDetailsActivity extends SquareBaseActivity implements OnLoadMo
                 } else if (errorCode < 40000) {
                     PopUtils popUtils = PopUtils.showPopup(this, R.layout.item_pdialog, this);
                     if (popUtils.popupWindow != null) {
-                        TextView content = (TextView) popUtils.findView(2131363562);
+                        TextView content = (TextView) popUtils.findView(R.id.warn_msg);
                         if (content != null) content.setText(errorMsg);
                     }
                 }

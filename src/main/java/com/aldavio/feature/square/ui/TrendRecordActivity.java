@@ -80,7 +80,7 @@ public class TrendRecordActivity extends SquareBaseActivity
 
     @Override
     public final int initLayout() {
-        return 2131558502;
+        return R.layout.activity_trend_record;
     }
 
     @Override
@@ -194,7 +194,7 @@ public class TrendRecordActivity extends SquareBaseActivity
                 if (code < 20000) {
                     ToastUtil.showCustomToast(msg);
                 } else if (code < 40000) {
-                    PopUtils popUtils = PopUtils.showPopup(TrendRecordActivity.this, 2131558807, TrendRecordActivity.this);
+                    PopUtils popUtils = PopUtils.showPopup(TrendRecordActivity.this, R.layout.request_data_error, TrendRecordActivity.this);
                     if (popUtils.popupWindow != null) {
                         TextView normalTV = (TextView) popUtils.findView(R.id.normal_tv);
                         if (normalTV != null) {

@@ -82,7 +82,7 @@ public class VideoPlayerActivity extends SquareBaseActivity {
 
     @Override
     public final int initLayout() {
-        return 2131558503;
+        return R.layout.activity_video_player;
     }
 
     @Override
@@ -160,7 +160,7 @@ public class VideoPlayerActivity extends SquareBaseActivity {
             starImg = findViewById(R.id.constellation_icon);
             starName = findViewById(R.id.constellation_tv);
             starBgLayout = findViewById(R.id.constellation_bg_rl);
-            contentText = findViewById(com.bytedance.sdk.open.aweme.R.id.tv_content);
+            contentText = findViewById(R.id.tv_content);
             followButton = findViewById(R.id.follow_layout_tv);
             genderIcon = findViewById(R.id.boy_female_iv);
             ageText = findViewById(R.id.boy_female_tv);
@@ -185,11 +185,11 @@ public class VideoPlayerActivity extends SquareBaseActivity {
             // A gender of 0 selects one pair of drawables, and every other value selects the other
             // pair.
             if (dataBean.getGender() == 0) {
-                genderLayout.setBackgroundResource(2131230816);
-                genderIcon.setBackgroundResource(2131689588);
+                genderLayout.setBackgroundResource(R.drawable.bank_man_25);
+                genderIcon.setBackgroundResource(R.mipmap.icon_man);
             } else {
-                genderLayout.setBackgroundResource(2131230813);
-                genderIcon.setBackgroundResource(2131689548);
+                genderLayout.setBackgroundResource(R.drawable.bank_age_25);
+                genderIcon.setBackgroundResource(R.mipmap.icon_girl);
             }
 
             if (dataBean != null && dataBean.getUserCode() != null) {
@@ -417,11 +417,11 @@ public class VideoPlayerActivity extends SquareBaseActivity {
         }
         if (activity.followState == 0) {
             activity.followButton.setTextColor(Color.WHITE);
-            activity.followButton.setBackgroundResource(2131230818);
+            activity.followButton.setBackgroundResource(R.drawable.bg_common);
             activity.followButton.setText("关注");
         } else {
             activity.followButton.setTextColor(Color.parseColor("#9E76FF"));
-            activity.followButton.setBackgroundResource(2131232606);
+            activity.followButton.setBackgroundResource(R.drawable.follow_bg);
             activity.followButton.setText("已关注");
         }
     }

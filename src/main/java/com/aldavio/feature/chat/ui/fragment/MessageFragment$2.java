@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
+import com.aldavio.aldavio_social_app_android.R;
 import com.google.android.material.tabs.TabLayout;
 
 class MessageFragment$2
@@ -23,7 +24,7 @@ class MessageFragment$2
         if (null == view)
             return;
         
-        view = view.findViewById(2131363251);
+        view = view.findViewById(R.id.tab_select);
         if (null != view)
         {
             view.setSelected(false);
@@ -41,7 +42,7 @@ class MessageFragment$2
             return;
         
         // Unselected labels go back to grey at 16, the same as the second tab's initial style.
-        view = view.findViewById(2131363251);
+        view = view.findViewById(R.id.tab_select);
         if (null != view)
         {
             view.setSelected(true);

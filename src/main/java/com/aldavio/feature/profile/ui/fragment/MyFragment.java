@@ -140,9 +140,9 @@ public class MyFragment extends ProfileBaseFragment {
 
         bindClickListener(R.id.ll_my_feedback, rootView);
         // These are passed as raw resource ids and get the same null check as the named ones.
-        bindClickListener(2131363395, rootView);
-        bindClickListener(2131362498, rootView);
-        bindClickListener(2131362385, rootView);
+        bindClickListener(R.id.tv_edit, rootView);
+        bindClickListener(R.id.invite_lay, rootView);
+        bindClickListener(R.id.gift_lay, rootView);
     }
 
     /**

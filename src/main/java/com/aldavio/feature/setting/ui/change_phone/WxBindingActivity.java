@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.aldavio.aldavio_social_app_android.R;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.aldavio.core.base.bean.PublicBean;
 import com.aldavio.core.base.util.AppManager;
@@ -34,20 +35,20 @@ public class WxBindingActivity extends SettingBaseActivity {
 
     @Override
     public int initLayout() {
-        return 2131558514;
+        return R.layout.activity_wx_binding;
     }
 
     @Override
     public void initView() {
-        titleView = findViewById(2131363318);
-        rightTextView = findViewById(2131362357);
-        avatarView = findViewById(2131363509);
-        nicknameView = findViewById(2131363651);
+        titleView = findViewById(R.id.title_content);
+        rightTextView = findViewById(R.id.follow);
+        avatarView = findViewById(R.id.user_header);
+        nicknameView = findViewById(R.id.wx_name);
 
-        findViewById(2131362327).setOnClickListener(v -> onViewClick(v)); //返回
+        findViewById(R.id.finish_now_page).setOnClickListener(v -> onViewClick(v)); //返回
 
         //执行取消绑定操作
-        findViewById(2131362057).setOnClickListener(v -> onViewClick(v));
+        findViewById(R.id.change_wx).setOnClickListener(v -> onViewClick(v));
 
         titleView.setText("第三方账户绑定");
         rightTextView.setVisibility(View.GONE);
@@ -87,12 +88,12 @@ public class WxBindingActivity extends SettingBaseActivity {
     }
 
     public void onViewClick(View view) {
-        if (view.getId() == 2131362327) {
+        if (view.getId() == R.id.finish_now_page) {
             // RESULT_OK here carries no change, so a caller cannot tell a plain back press from a
             // successful unbind by result code alone.
             setResult(RESULT_OK);
             AppManager.getInstance().finishActivity(this); //返回
-        } else if (view.getId() == 2131362057) { //取消绑定
+        } else if (view.getId() == R.id.change_wx) { //取消绑定
             HashMap<String, Object> mapData = new HashMap<>();
             // The token is the only parameter; the map returned by putParam is passed both as a
             // map and, through toJsonRequestBody, as a JSON body such as {"token": "..."}.

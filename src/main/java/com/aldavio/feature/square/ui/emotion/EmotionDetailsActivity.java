@@ -269,7 +269,7 @@ public class EmotionDetailsActivity extends SquareBaseActivity implements OnLoad
         if (str == null || !str.equals(this.currentUserCode)) {
             // 8 is View.GONE, so the follow button is hidden in both branches; in the first one,
             // the isFocus reply styles it through FollowStatusHelper.
-            this.followView.setVisibility(8);
+            this.followView.setVisibility(View.GONE);
             String str2 = this.targetUserCode;
             // With a null author code, neither the isFocus request nor the comment list is sent
             // from here.
@@ -283,7 +283,7 @@ public class EmotionDetailsActivity extends SquareBaseActivity implements OnLoad
             }
             return;
         }
-        this.followView.setVisibility(8);
+        this.followView.setVisibility(View.GONE);
         // On the user's own post no follow state is needed, so comments load at once.
         requestCommentList();
     }
@@ -672,7 +672,7 @@ public class EmotionDetailsActivity extends SquareBaseActivity implements OnLoad
             // With null data no dialog is shown.
             if (bean != null) {
                 View contentView = LayoutInflater.from(this).inflate(R.layout.square_dialog_call_him, null);
-                TextView contentTv = (TextView) contentView.findViewById(com.chad.library.R.id.content);
+                TextView contentTv = (TextView) contentView.findViewById(R.id.content);
                 ImageView propIcon = (ImageView) contentView.findViewById(R.id.prop_icon);
                 ImageView moneyIcon = (ImageView) contentView.findViewById(R.id.money_icon);
                 TextView moneyTv = (TextView) contentView.findViewById(R.id.money);

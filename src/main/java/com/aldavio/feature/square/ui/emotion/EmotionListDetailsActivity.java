@@ -32,7 +32,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.chad.library.R;
+import com.aldavio.aldavio_social_app_android.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -229,7 +229,7 @@ public class EmotionListDetailsActivity extends SquareBaseActivity implements On
                     PopUtils popUtils = PopUtils.showPopup(EmotionListDetailsActivity.this, R.layout.dialog_message, EmotionListDetailsActivity.this);
                     PopupWindow popupWindow = popUtils.popupWindow;
                     if (popupWindow != null) {
-                        ((TextView) popUtils.findView(2131363562)).setText(((ErrorBean) bean).getMsg());
+                        ((TextView) popUtils.findView(R.id.warn_msg)).setText(((ErrorBean) bean).getMsg());
                     }
                 }
             } catch (NumberFormatException e) {
@@ -535,7 +535,7 @@ public class EmotionListDetailsActivity extends SquareBaseActivity implements On
         topicCover = findViewById(R.id.list_topic_cover);
         topicLabelText = findViewById(R.id.list_topic_label);
         topicDescText = findViewById(R.id.list_topic_txt);
-        findViewById(2131361911);
+        findViewById(R.id.add_subject);
         refreshLayout = findViewById(R.id.list_details_refresh_layout);
         // The view with id cancel is the heat tab and the view with id hot is the recent tab.
         // onViewClicked uses the same mapping: cancel sets sortType 1 and hot sets sortType 0.

@@ -13,7 +13,7 @@ import android.widget.PopupWindow;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.aldavio.core.ui.util.PopUtils;
-import com.luck.picture.lib.R;
+import com.aldavio.aldavio_social_app_android.R;
 
 import java.util.ArrayList;
 
@@ -30,13 +30,13 @@ class EmotionReleaseActivity$1 implements OnItemChildClickListener {
             // Only the last position reacts, which is where the trailing "假数" entry sits.
             if (position == this.activity.mediaItems.size() - 1) {
                 PopUtils popupInfo = PopUtils.showPopup(
-                        this.activity, 2131558787, this.activity);
+                        this.activity, R.layout.pop_release_img_video, this.activity);
                 PopupWindow popupWindow = popupInfo.popupWindow;
                 ActionClickListener actionClickListener = new ActionClickListener(0, this, popupWindow);
                 View videoView = popupInfo.findView(R.id.video);
                 videoView.setTag(EmotionReleaseActivity.DEFAULT_CODE);
                 videoView.setOnClickListener(actionClickListener);
-                View imageView = popupInfo.findView(com.chad.library.R.id.image);
+                View imageView = popupInfo.findView(R.id.image);
                 imageView.setTag(1);
                 imageView.setOnClickListener(actionClickListener);
             }

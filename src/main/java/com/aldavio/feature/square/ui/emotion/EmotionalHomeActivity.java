@@ -40,7 +40,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.chad.library.R;
+import com.aldavio.aldavio_social_app_android.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -550,7 +550,7 @@ public class EmotionalHomeActivity extends SquareBaseActivity implements OnRefre
                                 SquareParameterUtils.buildJsonRequestBody(map1), NullBean.class);
                     }
                 }
-                else if (view.getId() == R.id.inform_tv || view.getId() == 2131362332) {
+                else if (view.getId() == R.id.inform_tv || view.getId() == R.id.first_img) {
                     // 这两个控件点击后不做处理
                 } else if (view.getId() == R.id.item_one || view.getId() == R.id.item_two || view.getId() == R.id.item_trd) {
                    // Images come as one comma-separated string; empty pieces are skipped, so

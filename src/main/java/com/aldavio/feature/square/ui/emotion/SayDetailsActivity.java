@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.chad.library.R;
+import com.aldavio.aldavio_social_app_android.R;
 import com.gyf.barlibrary.ImmersionBar;
 import com.aldavio.core.base.bean.ErrorBean;
 import com.aldavio.core.base.bean.HotTopicDeatilsListBean;
@@ -132,7 +132,7 @@ public class SayDetailsActivity extends SquareBaseActivity implements OnLoadMore
 
     @Override
     public int initLayout() {
-        return 2131558489;
+        return R.layout.activity_say_details;
     }
 
     @Override
@@ -157,7 +157,7 @@ public class SayDetailsActivity extends SquareBaseActivity implements OnLoadMore
 
         // This id comes from the xui library's resources, not from the same R class as the other
         // views.
-        lineView = findViewById(com.xuexiang.xui.R.id.line);
+        lineView = findViewById(R.id.line);
         applyStatusText = findViewById(R.id.apply_status_text);
         createUserAvatar = findViewById(R.id.create_user_avatar);
         createStarBgLayout = findViewById(R.id.create_star_bg_layout);
@@ -314,9 +314,9 @@ public class SayDetailsActivity extends SquareBaseActivity implements OnLoadMore
             // A gender value of 0 selects one drawable and any other value selects the other. The
             // same rule is used for the creator below.
             if (detailData.getBeGender() == 0) {
-                beGenderIcon.setBackgroundResource(2131689678);
+                beGenderIcon.setBackgroundResource(R.mipmap.man_s);
             } else {
-                beGenderIcon.setBackgroundResource(2131689515);
+                beGenderIcon.setBackgroundResource(R.mipmap.gril);
             }
             limitContentText.setText(detailData.getLimitContent());
             squareCreateTimeText.setText(detailData.getSquareGmtCreate());
@@ -329,9 +329,9 @@ public class SayDetailsActivity extends SquareBaseActivity implements OnLoadMore
             }
             createStarNameText.setText(detailData.getCreateConstStarName());
             if (detailData.getCreateGender() == 0) {
-                createGenderIcon.setBackgroundResource(2131689678);
+                createGenderIcon.setBackgroundResource(R.mipmap.man_s);
             } else {
-                createGenderIcon.setBackgroundResource(2131689515);
+                createGenderIcon.setBackgroundResource(R.mipmap.gril);
             }
             createTimeText.setText(detailData.getSquareGmtCreate());
             // Statuses 0 to 3 each set a different apply-status label, and the view-profile label
@@ -455,7 +455,7 @@ public class SayDetailsActivity extends SquareBaseActivity implements OnLoadMore
             }
             // Shows the application cost in a bottom dialog: text, a prop icon, a money icon and
             // an amount. The close view only dismisses the dialog.
-            View contentView = LayoutInflater.from(this).inflate(2131558789, null);
+            View contentView = LayoutInflater.from(this).inflate(R.layout.pop_say_apply, null);
             Dialog dialog = DialogUtils.showBottomDialog(contentView, this);
             dialog.show();
             ImageView closeAppView = contentView.findViewById(R.id.close_view);
@@ -543,7 +543,7 @@ public class SayDetailsActivity extends SquareBaseActivity implements OnLoadMore
                 } else if (errorCode < 20000) {
                     ToastUtil.showCustomToast(((ErrorBean) errorBean).getMsg());
                 } else if (errorCode < 40000) {
-                    PopUtils popHandle = PopUtils.showPopup(this, 2131558807, this);
+                    PopUtils popHandle = PopUtils.showPopup(this, R.layout.request_data_error, this);
                     if (popHandle.popupWindow != null) {
                         TextView errorContentText = (TextView) popHandle.findView(R.id.error_content);
                         errorContentText.setText(((ErrorBean) errorBean).getMsg());

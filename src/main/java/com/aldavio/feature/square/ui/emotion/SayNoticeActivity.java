@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.example.gjylibrary.R;
+import com.aldavio.aldavio_social_app_android.R;
 import com.gyf.barlibrary.ImmersionBar;
 import com.aldavio.core.base.bean.ErrorBean;
 import com.aldavio.core.base.bean.PublicIntergeBean;

@@ -151,7 +151,7 @@ class FollowFragment$4 implements OnItemChildClickListener {
                 LinearLayout llShareDyFriend = view1.findViewById(R.id.ll_share_dy_friend);
                 LinearLayout llShareKuaiDay = view1.findViewById(R.id.ll_share_kuai_day);
                 LinearLayout llShareKuaiFriend = view1.findViewById(R.id.ll_share_kuai_friend);
-                LinearLayout llShareCopyLink = view1.findViewById(2131362659); // 复制链接
+                LinearLayout llShareCopyLink = view1.findViewById(R.id.ll_copy); // 复制链接
                 ImageView tvCancel = view1.findViewById(R.id.iv_close);
                 // The dialog is stored on the fragment so each option handler and onDestroyView
                 // can close it.

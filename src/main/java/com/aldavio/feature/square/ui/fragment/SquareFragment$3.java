@@ -8,6 +8,7 @@ package com.aldavio.feature.square.ui.fragment;
 import android.graphics.Color;
 import android.widget.TextView;
 
+import com.aldavio.aldavio_social_app_android.R;
 import com.google.android.material.tabs.TabLayout;
 
 import com.aldavio.core.base.bean.EventUtil;
@@ -26,7 +27,7 @@ class SquareFragment$3 implements TabLayout.OnTabSelectedListener {
         if (tab.getCustomView() == null) {
             return;
         }
-        TextView name = tab.getCustomView().findViewById(2131363251);
+        TextView name = tab.getCustomView().findViewById(R.id.tab_select);
         if (name != null) {
             name.setSelected(true);
             name.setTextColor(Color.BLACK);
@@ -47,7 +48,7 @@ class SquareFragment$3 implements TabLayout.OnTabSelectedListener {
         if (tab.getCustomView() == null) {
             return;
         }
-        TextView name = tab.getCustomView().findViewById(2131363251);
+        TextView name = tab.getCustomView().findViewById(R.id.tab_select);
         if (name != null) {
             name.setSelected(false);
             // Restores the same unselected style that initData gives the follow tab at start.

@@ -21,7 +21,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.chad.library.R;
+import com.aldavio.aldavio_social_app_android.R;
 import com.google.android.material.tabs.TabLayout;
 import com.aldavio.core.base.bean.BaseEvent;
 import com.aldavio.core.base.util.SpUtil;
@@ -76,7 +76,7 @@ public class SquareFragment extends SquareBaseLazyLoadFragment
 
     @Override
     public int getLayoutRes() {
-        return 2131558577;
+        return R.layout.fragment_square;
     }
 
     @Override
@@ -87,13 +87,13 @@ public class SquareFragment extends SquareBaseLazyLoadFragment
         if (view == null) {
             return;
         }
-        viewPager = view.findViewById(2131363540);
-        tabLayout = view.findViewById(2131363250);
-        titleView = view.findViewById(2131363318);
+        viewPager = view.findViewById(R.id.viewPager);
+        tabLayout = view.findViewById(R.id.tab_layout);
+        titleView = view.findViewById(R.id.title_content);
         titleBar = view.findViewById(R.id.title);
         // Each of these views that exists in the layout gets the same BackClickListener with
         // argument 8, and ids that are not found are skipped.
-        int[] clickedIconIds = new int[] {2131362354, 2131362355, 2131362990};
+        int[] clickedIconIds = new int[] {R.id.floating_button, R.id.floating_task, R.id.remind};
         for (int clickedIconId : clickedIconIds) {
             View clickedIcon = view.findViewById(clickedIconId);
             if (clickedIcon != null) {
@@ -135,9 +135,9 @@ public class SquareFragment extends SquareBaseLazyLoadFragment
             if (tab != null) {
                 // Both the name and the count view are needed, and a tab missing either keeps its
                 // custom view but is left unstyled.
-                tab.setCustomView(2131558816);
-                TextView name = tab.getCustomView().findViewById(2131363251);
-                TextView count = tab.getCustomView().findViewById(2131362872);
+                tab.setCustomView(R.layout.tab_layout_item);
+                TextView name = tab.getCustomView().findViewById(R.id.tab_select);
+                TextView count = tab.getCustomView().findViewById(R.id.notice_count);
                 if (name == null || count == null) {
                     continue;
                 }

@@ -23,7 +23,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.bytedance.sdk.open.aweme.R;
+import com.aldavio.aldavio_social_app_android.R;
 import com.google.gson.JsonObject;
 import com.aldavio.core.base.bean.BaseEvent;
 import com.aldavio.core.base.bean.CommentBean;
@@ -98,9 +98,9 @@ public class SquareImageInfoActivity extends GPreviewActivity {
      */
     public final void refreshLikeView() {
         if (squareData.getLike() == 1) {
-            likeButton.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, 2131689674), null, null, null);
+            likeButton.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.mipmap.like_check), null, null, null);
         } else {
-            likeButton.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, 2131689673), null, null, null);
+            likeButton.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.mipmap.like), null, null, null);
         }
         if (squareData.getNumLike() == 0) {
             likeButton.setText("抢首赞");
@@ -112,7 +112,7 @@ public class SquareImageInfoActivity extends GPreviewActivity {
     @Override
     public int setContentLayout() {
         // The layout resource this class supplies through the base class's setContentLayout hook.
-        return 2131558456;
+        return R.layout.activity_image_info;
     }
 
     /**
@@ -186,11 +186,11 @@ public class SquareImageInfoActivity extends GPreviewActivity {
         // Gender 0 selects one background and icon pair; any other value, not only 1, selects the
         // other pair.
         if (squareData.getGender() == 0) {
-            genderLayout.setBackgroundResource(2131230816);
-            genderIconView.setBackgroundResource(2131689634);
+            genderLayout.setBackgroundResource(R.drawable.bank_man_25);
+            genderIconView.setBackgroundResource(R.mipmap.icon_white_man);
         } else {
-            genderLayout.setBackgroundResource(2131232668);
-            genderIconView.setBackgroundResource(2131689635);
+            genderLayout.setBackgroundResource(R.drawable.image_gender_woman_bg);
+            genderIconView.setBackgroundResource(R.mipmap.icon_white_woman);
         }
         refreshLikeView();
         // Asks the server whether the current user follows the author, identified by user code;
@@ -300,7 +300,7 @@ public class SquareImageInfoActivity extends GPreviewActivity {
             }
         });
         likeButton.setOnClickListener(v -> {
-            if (ButtonUtils.isFastDoubleClick(2131362640)) {
+            if (ButtonUtils.isFastDoubleClick(R.id.like)) {
                 return;
             }
             // Only like values 0 and 1 are handled; any other value makes the tap send nothing.

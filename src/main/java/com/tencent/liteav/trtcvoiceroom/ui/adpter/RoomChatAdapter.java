@@ -18,7 +18,7 @@ import com.example.applibrary.util.AssetsManagerUtils;
 import com.example.applibrary.util.FileUtils;
 import com.example.applibrary.util.GlideUtil;
 import com.tencent.imsdk.v2.V2TIMMessage;
-import com.tencent.liteav.trtcvoiceroom.R;
+import com.aldavio.aldavio_social_app_android.R;
 import com.tencent.qcloud.tuicore.util.DateTimeUtil;
 
 import java.util.ArrayList;

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.applibrary.util.GlideUtil;
 import com.tencent.liteav.bean.V2TIMConversationNew;
-import com.tencent.liteav.trtcvoiceroom.R;
+import com.aldavio.aldavio_social_app_android.R;
 
 /**
  * Binds one conversation row with avatar, unread badge and selected state.

@@ -26,7 +26,7 @@ import com.tencent.imsdk.v2.V2TIMMessageListGetOption;
 import com.tencent.imsdk.v2.V2TIMSendCallback;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.liteav.bean.V2TIMConversationNew;
-import com.tencent.liteav.trtcvoiceroom.R;
+import com.aldavio.aldavio_social_app_android.R;
 import com.tencent.liteav.trtcvoiceroom.ui.adpter.RoomChatAdapter;
 import com.tencent.liteav.trtcvoiceroom.ui.adpter.RoomConversationListAdapter;
 import com.tencent.qcloud.tuicore.util.ToastUtil;

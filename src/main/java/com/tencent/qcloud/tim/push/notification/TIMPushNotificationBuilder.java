@@ -17,7 +17,7 @@ import androidx.core.app.NotificationManagerCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.tencent.imsdk.offlinepush.OfflinePushEventItem;
-import com.tencent.qcloud.tim.push.R;
+import com.aldavio.aldavio_social_app_android.R;
 import com.tencent.qcloud.tim.push.TIMPushOpenActivity;
 import com.tencent.qcloud.tim.push.TIMPushService;
 import com.tencent.qcloud.tim.push.interfaces.TIMPushCallback;

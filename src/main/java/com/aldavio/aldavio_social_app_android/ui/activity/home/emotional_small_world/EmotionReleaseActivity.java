@@ -464,7 +464,7 @@ public class EmotionReleaseActivity extends BaseActivity implements OnRefreshLis
     /**
      * The last id is a raw resource value that has no case in the switch below.
      */
-    @OnClick({R.id.release, R.id.finish_now_page, R.id.check_subject, 2131364254})
+    @OnClick({R.id.release, R.id.finish_now_page, R.id.check_subject, R.id.visible_mode})
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.finish_now_page:

@@ -6,6 +6,7 @@ package com.aldavio.feature.chat.ui.activity.message;
 
 import android.view.View;
 
+import com.aldavio.aldavio_social_app_android.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
@@ -15,56 +16,56 @@ class C2cActivity$2 implements OnItemChildClickListener {
         public void onItemChildClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
             int id = view.getId();
             int defaultIndex;
-            // The indexes do not follow the numeric order of the ids. For example, 2131362526
-            // yields 1 while 2131362516 yields 9, so a new id must be placed by the index it
+            // The indexes do not follow the numeric order of the ids. For example, R.id.item2
+            // yields 1 while R.id.item10 yields 9, so a new id must be placed by the index it
             // needs, not by its value.
-            if (id == 2131362515) {
+            if (id == R.id.item1) {
                 defaultIndex = 0;
-            } else if (id == 2131362526) {
+            } else if (id == R.id.item2) {
                 defaultIndex = 1;
-            } else if (id == 2131362532) {
+            } else if (id == R.id.item3) {
                 defaultIndex = 2;
-            } else if (id == 2131362533) {
+            } else if (id == R.id.item4) {
                 defaultIndex = 3;
-            } else if (id == 2131362534) {
+            } else if (id == R.id.item5) {
                 defaultIndex = 4;
-            } else if (id == 2131362535) {
+            } else if (id == R.id.item6) {
                 defaultIndex = 5;
-            } else if (id == 2131362536) {
+            } else if (id == R.id.item7) {
                 defaultIndex = 6;
-            } else if (id == 2131362537) {
+            } else if (id == R.id.item8) {
                 defaultIndex = 7;
-            } else if (id == 2131362538) {
+            } else if (id == R.id.item9) {
                 defaultIndex = 8;
-            } else if (id == 2131362516) {
+            } else if (id == R.id.item10) {
                 defaultIndex = 9;
-            } else if (id == 2131362517) {
+            } else if (id == R.id.item11) {
                 defaultIndex = 10;
-            } else if (id == 2131362518) {
+            } else if (id == R.id.item12) {
                 defaultIndex = 11;
-            } else if (id == 2131362519) {
+            } else if (id == R.id.item13) {
                 defaultIndex = 12;
-            } else if (id == 2131362520) {
+            } else if (id == R.id.item14) {
                 defaultIndex = 13;
-            } else if (id == 2131362521) {
+            } else if (id == R.id.item15) {
                 defaultIndex = 14;
-            } else if (id == 2131362522) {
+            } else if (id == R.id.item16) {
                 defaultIndex = 15;
-            } else if (id == 2131362523) {
+            } else if (id == R.id.item17) {
                 defaultIndex = 16;
-            } else if (id == 2131362524) {
+            } else if (id == R.id.item18) {
                 defaultIndex = 17;
-            } else if (id == 2131362525) {
+            } else if (id == R.id.item19) {
                 defaultIndex = 18;
-            } else if (id == 2131362527) {
+            } else if (id == R.id.item20) {
                 defaultIndex = 19;
-            } else if (id == 2131362528) {
+            } else if (id == R.id.item21) {
                 defaultIndex = 20;
-            } else if (id == 2131362529) {
+            } else if (id == R.id.item22) {
                 defaultIndex = 21;
-            } else if (id == 2131362530) {
+            } else if (id == R.id.item23) {
                 defaultIndex = 22;
-            } else if (id == 2131362531) {
+            } else if (id == R.id.item24) {
                 defaultIndex = 23;
             } else {
                 defaultIndex = -1;

@@ -222,9 +222,9 @@ public class C2cActivity extends ChatBaseActivity implements OnRefreshListener {
         findViewById(R.id.send_button).setOnClickListener(new ViewClickListener(this,6));
         findViewById(R.id.emoji_button).setOnClickListener(new ViewClickListener(this,7));
         findViewById(R.id.send_picture).setOnClickListener(new ViewClickListener(this,8));
-        findViewById(2131363124).setOnClickListener(new ViewClickListener(this,9));
+        findViewById(R.id.send_position).setOnClickListener(new ViewClickListener(this,9));
         // This numeric id is also matched in onViewClick, which opens a popup with two options.
-        findViewById(2131362036).setOnClickListener(new ViewClickListener(this,10));
+        findViewById(R.id.call_he).setOnClickListener(new ViewClickListener(this,10));
         findViewById(R.id.main_menu_button).setOnClickListener(new ViewClickListener(this,1));
 
 
@@ -584,12 +584,12 @@ public class C2cActivity extends ChatBaseActivity implements OnRefreshListener {
             intent.setType("image/*");
             pickImageLauncher.launch(intent);
 
-        } else if (id == 2131362036) {
+        } else if (id == R.id.call_he) {
             // Each option gets its own index and the window, so it can close the popup itself.
-            PopUtils popUtils = PopUtils.showPopup(C2cActivity.this, 2131558772, C2cActivity.this);
+            PopUtils popUtils = PopUtils.showPopup(C2cActivity.this, R.layout.pop_call, C2cActivity.this);
             PopupWindow popupWindow = popUtils.popupWindow;
-            RelativeLayout view1 = (RelativeLayout) popUtils.findView(2131363561);
-            RelativeLayout view2 = (RelativeLayout) popUtils.findView(2131363531);
+            RelativeLayout view1 = (RelativeLayout) popUtils.findView(R.id.voice_pay);
+            RelativeLayout view2 = (RelativeLayout) popUtils.findView(R.id.video_lay);
             if (view1 != null) view1.setOnClickListener(new PopupClickListener(0, this, popupWindow));
             if (view2 != null) view2.setOnClickListener(new PopupClickListener(1, this, popupWindow));
 

@@ -31,6 +31,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.aldavio.aldavio_social_app_android.R;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -165,7 +166,7 @@ public class C2cChatActivity extends ChatBaseActivity
     public Integer statusCode;
 
     @Override
-    public final int initLayout() { return 2131558437; }
+    public final int initLayout() { return R.layout.activity_c2c_chat; }
     @Override
     public final void presenter() { }
 
@@ -196,8 +197,8 @@ public class C2cChatActivity extends ChatBaseActivity
             } else if (code < 40000) {
                 // Inflates a popup layout through PopUtils and writes the server message into its
                 // text view when the layout has one.
-                TextView tipView = (TextView) PopUtils.showPopup(callbacks.getChatActivity(), 2131558807,
-                        callbacks.getChatActivity()).findView(2131363562);
+                TextView tipView = (TextView) PopUtils.showPopup(callbacks.getChatActivity(), R.layout.request_data_error,
+                        callbacks.getChatActivity()).findView(R.id.warn_msg);
                 if (tipView != null) {
                     tipView.setText(msg);
                 }
@@ -216,7 +217,7 @@ public class C2cChatActivity extends ChatBaseActivity
         if (bean instanceof IsFocusBean) {
             IsFocusBean focusBean = (IsFocusBean) bean;
             focusStatus = focusBean.getData();
-            TextView focusView = findViewById(2131362357);
+            TextView focusView = findViewById(R.id.follow);
             if (focusView != null) {
                 // Only a non-null status of exactly 0 picks the first label; null and every other
                 // value show the second.
@@ -251,15 +252,15 @@ public class C2cChatActivity extends ChatBaseActivity
                     // For example, 10 gifts lay out in rows of 4, 4 and 2.
                     BaseQuickAdapter<GitfBean.DataDTO.ListDTO, BaseViewHolder> giftAdapter = new GiftAdapter();
                     DiffUtilHelper.applyDiffUpdate(giftAdapter, list, GiftAdapter.diffCallback);
-                    View view = LayoutInflater.from(activity).inflate(2131558773, null);
-                    RecyclerView giftRecycler = view.findViewById(2131362077);
+                    View view = LayoutInflater.from(activity).inflate(R.layout.pop_check_gift, null);
+                    RecyclerView giftRecycler = view.findViewById(R.id.check_gift_recycler);
                     if (giftRecycler != null) {
                         giftRecycler.setLayoutManager(new GridLayoutManager(activity, 4));
                         giftRecycler.setAdapter(giftAdapter);
                     }
                     Dialog dialog = DialogUtils.showBottomDialog(view, activity);
-                    TextView balanceText = view.findViewById(2131362830);
-                    TextView closeView = view.findViewById(2131362399);
+                    TextView balanceText = view.findViewById(R.id.my_money);
+                    TextView closeView = view.findViewById(R.id.go_money);
                     if (balanceText != null) {
                         // A missing give-money value shows as 0; a fractional one is cut down by
                         // intValue.
@@ -325,10 +326,10 @@ public class C2cChatActivity extends ChatBaseActivity
         Activity activity = panel.activity;
         // 首次使用语音时弹出提示
         if ("false".equals(SpUtil.getString(activity.getApplicationContext(), "isFirstVoice", "false"))) {
-            View view = LayoutInflater.from(activity).inflate(2131558542, null);
+            View view = LayoutInflater.from(activity).inflate(R.layout.dialog_desc_voice, null);
             Dialog dialog = DialogUtils.showBottomDialog(view, activity);
             dialog.show();
-            ((RelativeLayout) view.findViewById(2131363022))
+            ((RelativeLayout) view.findViewById(R.id.rl_agree))
                     .setOnClickListener(v -> panel.onVoiceTipConfirm(dialog));
         }
     }
@@ -416,9 +417,9 @@ public class C2cChatActivity extends ChatBaseActivity
         listViewDelegate = new ChatListViewDelegate(new ChatDelegateWiring.ListViewCallbacks(this));
         // Every id here routes to onViewClick. Ids whose view is absent from the layout are
         // skipped, and ids with no branch in onViewClick do nothing.
-        int[] clickIds = {2131362327, 2131362067, 2131363014, 2131362564, 2131362851, 2131362595, 2131362592,
-                2131362571, 2131363120, 2131362044, 2131362634, 2131363121, 2131363122, 2131363068, 2131363119,
-                2131362357, 2131362215, 2131362036, 2131363446};
+        int[] clickIds = {R.id.finish_now_page, R.id.chat_vx, R.id.right_user_icon, R.id.iv_explogo, R.id.nick_name, R.id.iv_send_vip, R.id.iv_say,
+                R.id.iv_input, R.id.send_face, R.id.card_view, R.id.left_user_icon, R.id.send_gift, R.id.send_img, R.id.say_edit, R.id.send,
+                R.id.follow, R.id.edit_message, R.id.call_he, R.id.tv_recharge};
         for (int index = 0; index < clickIds.length; index++) {
             View view = findViewById(clickIds[index]);
             if (view != null) {
@@ -903,53 +904,53 @@ public class C2cChatActivity extends ChatBaseActivity
         int id = view.getId();
         ChatViewClickDelegate.Callbacks callbacks = viewClickDelegate.callbacks;
         C2cChatActivity activity = callbacks.getActivity();
-        if (id == 2131362327) {
+        if (id == R.id.finish_now_page) {
             callbacks.onDeleteClick();
-        } else if (id == 2131362067) {
+        } else if (id == R.id.chat_vx) {
             callbacks.showLoading();
-        } else if (id == 2131362564) {
+        } else if (id == R.id.iv_explogo) {
             Bundle bundle = new Bundle();
             bundle.putString("user_id", callbacks.getUserCode());
             ARouter.getInstance().build("/my/level").with(bundle).navigation();
-        } else if (id == 2131362595) {
+        } else if (id == R.id.iv_send_vip) {
             // The confirmation dialog shows the peer's avatar and nickname; confirm goes to the
             // delegate, and cancel only dismisses.
-            View dialogView = LayoutInflater.from(activity).inflate(2131558798, null);
+            View dialogView = LayoutInflater.from(activity).inflate(R.layout.pop_vip_notice, null);
             Dialog dialog = DialogUtils.showCenterDialog(dialogView, activity);
             dialog.show();
-            GlideUtil.loadCircleImage((ImageView) dialogView.findViewById(2131362594), callbacks.getAvatarUrl());
-            ((TextView) dialogView.findViewById(2131363386)).setText(callbacks.getNickname());
-            TextView confirmView = dialogView.findViewById(2131362402);
-            TextView cancelView = dialogView.findViewById(2131362110);
+            GlideUtil.loadCircleImage((ImageView) dialogView.findViewById(R.id.iv_send_head), callbacks.getAvatarUrl());
+            ((TextView) dialogView.findViewById(R.id.tv_content)).setText(callbacks.getNickname());
+            TextView confirmView = dialogView.findViewById(R.id.go_relaname);
+            TextView cancelView = dialogView.findViewById(R.id.close_pop);
             confirmView.setOnClickListener(v -> viewClickDelegate.onConfirmClick(dialog));
             cancelView.setOnClickListener(v -> dialog.dismiss());
-        } else if (id == 2131362592) {
+        } else if (id == R.id.iv_say) {
             callbacks.onRetry();
-        } else if (id == 2131362571) {
+        } else if (id == R.id.iv_input) {
             callbacks.hidePopup();
-        } else if (id == 2131363446) {
+        } else if (id == R.id.tv_recharge) {
             ARouter.getInstance().build("/my/recharge").navigation();
-        } else if (id == 2131362634) {
+        } else if (id == R.id.left_user_icon) {
             // Opens the own home page with type "2" and the own user code, while the peer's page
             // further down uses type "3" and user_id.
             Bundle bundle = new Bundle();
             bundle.putString("type", "2");
             bundle.putString("userCode", callbacks.getSignature());
             ARouter.getInstance().build("/my/home_page").with(bundle).navigation();
-        } else if (id == 2131362036) {
+        } else if (id == R.id.call_he) {
             // Calling needs level 2 or more, and a lower level opens a limit dialog instead. At
             // level 2 or above, a sheet shows the voice and video prices from the callbacks and
             // offers both call types.
             if (callbacks.getType() < 2) {
-                viewClickDelegate.showLimitDialog(activity, 2131558780);
+                viewClickDelegate.showLimitDialog(activity, R.layout.pop_level_chat);
             } else {
-                View dialogView = LayoutInflater.from(activity).inflate(2131558772, null);
+                View dialogView = LayoutInflater.from(activity).inflate(R.layout.pop_call, null);
                 Dialog dialog = DialogUtils.showBottomDialog(dialogView, activity);
-                RelativeLayout voiceCallView = dialogView.findViewById(2131363561);
-                RelativeLayout videoCallView = dialogView.findViewById(2131363531);
-                TextView cancelView = dialogView.findViewById(2131362110);
-                TextView voiceFeeText = dialogView.findViewById(2131363475);
-                TextView videoFeeText = dialogView.findViewById(2131363471);
+                RelativeLayout voiceCallView = dialogView.findViewById(R.id.voice_pay);
+                RelativeLayout videoCallView = dialogView.findViewById(R.id.video_lay);
+                TextView cancelView = dialogView.findViewById(R.id.close_pop);
+                TextView voiceFeeText = dialogView.findViewById(R.id.tv_voice);
+                TextView videoFeeText = dialogView.findViewById(R.id.tv_video);
                 voiceFeeText.setText(voiceFee);
                 videoFeeText.setText(videoFee);
                 dialog.show();
@@ -957,26 +958,26 @@ public class C2cChatActivity extends ChatBaseActivity
                 videoCallView.setOnClickListener(v -> viewClickDelegate.onVideoCallClick(dialog));
                 cancelView.setOnClickListener(v -> dialog.dismiss());
             }
-        } else if (id == 2131363122) {
+        } else if (id == R.id.send_img) {
             // Needs level 1 or more, except when the peer's remark equals the string checked here,
             // which bypasses the level gate.
             if (callbacks.getType() < 1 && !"\u5b98\u65b9\u5ba2\u670d".equals(remark)) {
-                viewClickDelegate.showLimitDialog(activity, 2131558781);
+                viewClickDelegate.showLimitDialog(activity, R.layout.pop_level_photo);
             } else {
-                View dialogView = LayoutInflater.from(activity).inflate(2131558541, null);
+                View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_desc, null);
                 Dialog dialog = DialogUtils.showBottomDialog(dialogView, activity);
                 dialog.show();
-                ((RelativeLayout) dialogView.findViewById(2131363022))
+                ((RelativeLayout) dialogView.findViewById(R.id.rl_agree))
                         .setOnClickListener(v -> viewClickDelegate.onVoiceTipConfirm(dialog, activity));
             }
-        } else if (id == 2131363121) {
+        } else if (id == R.id.send_gift) {
             requestGiftList();
-        } else if (id == 2131363014) {
+        } else if (id == R.id.right_user_icon) {
             Bundle bundle = new Bundle();
             bundle.putString("type", "3");
             bundle.putString("user_id", callbacks.getUserCode());
             ARouter.getInstance().build("/my/home_page").with(bundle).navigation();
-        } else if (id == 2131362215) {
+        } else if (id == R.id.edit_message) {
             Bundle bundle = new Bundle();
             bundle.putString("my_user_id", callbacks.getSignature());
             bundle.putString("nick_name", callbacks.getNickname());
@@ -988,7 +989,7 @@ public class C2cChatActivity extends ChatBaseActivity
             // conversation.
             bundle.putBoolean("isPinned", isPinned);
             IntentUtil.startActivity(activity, MessageSettingActivity.class, bundle);
-        } else if (id == 2131362357) {
+        } else if (id == R.id.follow) {
             HashMap<String, String> headers = new HashMap<>();
             headers.put("token", callbacks.getToken());
             HashMap<String, Object> params = new HashMap<>();
@@ -999,11 +1000,11 @@ public class C2cChatActivity extends ChatBaseActivity
             String path = focus != null && focus.intValue() == 0 ? "/v2/other_user/focus" : "/v2/other_user/unFocus";
             viewClickDelegate.callbacks.requestApi(path, headers, params, ChatParameterUtils.buildJsonBody(params),
                     FocusResultBean.class);
-        } else if (id == 2131363120) {
+        } else if (id == R.id.send_face) {
             callbacks.onCopyClick();
-        } else if (id == 2131363068) {
+        } else if (id == R.id.say_edit) {
             callbacks.onBlockClick();
-        } else if (id == 2131363119) {
+        } else if (id == R.id.send) {
             callbacks.onRecallClick();
         }
     }

@@ -52,7 +52,7 @@ import com.aldavio.feature.chat.util.UserInfoCache;
 import com.aldavio.feature.chat.vioce.AudioRecordButton;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
-import com.bytedance.sdk.open.douyin.R;
+import com.aldavio.aldavio_social_app_android.R;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -317,7 +317,7 @@ final class ChatDelegateWiring {
         public final void onSuccess() {
             // Shows a centre dialog from a layout resource that a touch outside does not close. Its
             // confirm button dismisses it through DismissClickListener with 1.
-            View dialogView = LayoutInflater.from(this.activity).inflate(2131558771, null);
+            View dialogView = LayoutInflater.from(this.activity).inflate(R.layout.pop_buy_success, null);
             Dialog dialog = DialogUtils.showCenterDialog(dialogView, this.activity);
             dialog.show();
             dialog.setCanceledOnTouchOutside(false);
@@ -340,13 +340,13 @@ final class ChatDelegateWiring {
 
         @Override
         public final void showWechatHint(String wechat) {
-            View dialogView = LayoutInflater.from(this.activity).inflate(2131558780, null);
+            View dialogView = LayoutInflater.from(this.activity).inflate(R.layout.pop_level_chat, null);
             Dialog dialog = DialogUtils.showCenterDialog(dialogView, this.activity);
             // Fills the hint dialog with the given text. Confirm runs DialogClickListener with 2 and
             // the activity; cancel dismisses through DismissClickListener with 0.
-            TextView confirmBtn = dialogView.findViewById(2131362402);
-            TextView cancelBtn = dialogView.findViewById(2131362110);
-            TextView wechatText = dialogView.findViewById(2131363386);
+            TextView confirmBtn = dialogView.findViewById(R.id.go_relaname);
+            TextView cancelBtn = dialogView.findViewById(R.id.close_pop);
+            TextView wechatText = dialogView.findViewById(R.id.tv_content);
             wechatText.setText(wechat);
             confirmBtn.setOnClickListener(new DialogClickListener(2, dialog, this.activity));
             cancelBtn.setOnClickListener(new DismissClickListener(dialog, 0));
@@ -490,7 +490,7 @@ final class ChatDelegateWiring {
          * Hides the root layout (8 is View.GONE) and clears the input field.
          */
         @Override
-        public final void onSendStart() { this.activity.chatViews.rootLayout.setVisibility(8); this.activity.chatViews.inputEditText.setText(""); }
+        public final void onSendStart() { this.activity.chatViews.rootLayout.setVisibility(View.GONE); this.activity.chatViews.inputEditText.setText(""); }
 
         @Override
         public final void onMessageUpdated(String clientMsgId, String content, long timestamp) {

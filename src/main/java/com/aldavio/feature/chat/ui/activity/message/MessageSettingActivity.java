@@ -146,7 +146,7 @@ public class MessageSettingActivity extends ChatBaseActivity {
                 if (clearChatButton != null) {
                     clearChatButton.setVisibility(View.GONE);
                 }
-                View blacklistSwitch = findViewById(2131361969);
+                View blacklistSwitch = findViewById(R.id.black_list_layout);
                 if (blacklistSwitch != null) {
                     blacklistSwitch.setVisibility(View.GONE);
                 }

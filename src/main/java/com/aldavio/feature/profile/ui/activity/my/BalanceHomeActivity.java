@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.aldavio.aldavio_social_app_android.R;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.aldavio.core.base.bean.ErrorBean;
 import com.aldavio.core.base.util.AppLog;
@@ -42,7 +43,7 @@ public class BalanceHomeActivity extends ProfileBaseActivity {
 
     @Override
     public final int initLayout() {
-        return 2131558431;
+        return R.layout.activity_balance_home;
     }
 
     @Override
@@ -52,16 +53,16 @@ public class BalanceHomeActivity extends ProfileBaseActivity {
 
     @Override
     public final void initView() {
-        balanceText = findViewById(2131362830);
-        rechargeText = findViewById(2131362832);
-        withdrawText = findViewById(2131362829);
-        LinearLayout recharge = findViewById(2131362786);
-        LinearLayout cash = findViewById(2131363558);
-        LinearLayout billList = findViewById(2131362183);
-        findViewById(2131363313).setOnClickListener(this::onViewClick);
-        findViewById(2131362327).setOnClickListener(this::onViewClick);
-        findViewById(2131362786).setOnClickListener(this::onViewClick);
-        findViewById(2131363558).setOnClickListener(this::onViewClick);
+        balanceText = findViewById(R.id.my_money);
+        rechargeText = findViewById(R.id.my_vitality);
+        withdrawText = findViewById(R.id.my_diamond);
+        LinearLayout recharge = findViewById(R.id.money_lay);
+        LinearLayout cash = findViewById(R.id.vitality_lay);
+        LinearLayout billList = findViewById(R.id.diamond_lay);
+        findViewById(R.id.tips_title).setOnClickListener(this::onViewClick);
+        findViewById(R.id.finish_now_page).setOnClickListener(this::onViewClick);
+        findViewById(R.id.money_lay).setOnClickListener(this::onViewClick);
+        findViewById(R.id.vitality_lay).setOnClickListener(this::onViewClick);
     }
 
     @Override
@@ -136,24 +137,24 @@ public class BalanceHomeActivity extends ProfileBaseActivity {
     }
 
     public void onViewClick(View v) {
-        if (v.getId() == 2131362327
-                || v.getId() == 2131363313) {
+        if (v.getId() == R.id.finish_now_page
+                || v.getId() == R.id.tips_title) {
             AppManager.getInstance().finishActivity(this);
-        } else if (v.getId() == 2131362786) {
+        } else if (v.getId() == R.id.money_lay) {
             IntentUtil.openActivity(this, RechargeHomeActivity.class);
-        } else if (v.getId() == 2131363558) {
+        } else if (v.getId() == R.id.vitality_lay) {
             // Both flags default to 0 when nothing is stored, so a user with no saved values is
             // treated as unverified and gets the dialog.
             int realPerson = SpUtil.getInt(0, "realPerson", this);
             int verifyIdcard = SpUtil.getInt(0, "verifyIdcard", this);
             if (realPerson == 0 || verifyIdcard == 0) {
-                View view = LayoutInflater.from(this).inflate(2131558724, null);
+                View view = LayoutInflater.from(this).inflate(R.layout.no_relaname, null);
                 // The dialog is kept in a field so onDestroy can dismiss it if it is still
                 // showing.
                 dialog = DialogUtils.showCenterDialog(view, this);
                 dialog.show();
-                TextView confirmText = view.findViewById(2131362402);
-                TextView cancelText = view.findViewById(2131362110);
+                TextView confirmText = view.findViewById(R.id.go_relaname);
+                TextView cancelText = view.findViewById(R.id.close_pop);
                 confirmText.setOnClickListener(new BaseErrorRunnable(this, dialog, 2));
                 cancelText.setOnClickListener(new ScheduledRunnable(dialog, 1));
             } else {

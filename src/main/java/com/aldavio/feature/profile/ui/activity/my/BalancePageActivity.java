@@ -26,6 +26,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.aldavio.aldavio_social_app_android.R;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.aldavio.core.base.bean.ChargePackageBean;
@@ -134,7 +135,7 @@ public class BalancePageActivity extends ProfileBaseActivity {
 
     @Override
     public final int initLayout() {
-        return 2131558432;
+        return R.layout.activity_balance_page;
     }
 
     @Override
@@ -154,18 +155,18 @@ public class BalancePageActivity extends ProfileBaseActivity {
         // Bound to this activity only through a weak reference. onDestroy clears its pending
         // messages.
         handler = new PayResultHandler(this);
-        titleView = findViewById(2131363318);
-        detailView = findViewById(2131362357);
-        headerView = findViewById(2131363507);
-        packageList = findViewById(2131362975);
-        amountInput = findViewById(2131363515);
-        customToggle = findViewById(2131363368);
-        RelativeLayout agreementText = findViewById(2131363508);
-        findViewById(2131362327).setOnClickListener(this::onViewClick);
-        findViewById(2131363368).setOnClickListener(this::onViewClick);
-        findViewById(2131363428).setOnClickListener(this::onViewClick);
-        findViewById(2131362357).setOnClickListener(this::onViewClick);
-        findViewById(2131362400).setOnClickListener(this::onViewClick);
+        titleView = findViewById(R.id.title_content);
+        detailView = findViewById(R.id.follow);
+        headerView = findViewById(R.id.user_balance);
+        packageList = findViewById(R.id.recharge_package);
+        amountInput = findViewById(R.id.user_scan_money);
+        customToggle = findViewById(R.id.tv_ady);
+        RelativeLayout agreementText = findViewById(R.id.user_balance_lay);
+        findViewById(R.id.finish_now_page).setOnClickListener(this::onViewClick);
+        findViewById(R.id.tv_ady).setOnClickListener(this::onViewClick);
+        findViewById(R.id.tv_money).setOnClickListener(this::onViewClick);
+        findViewById(R.id.follow).setOnClickListener(this::onViewClick);
+        findViewById(R.id.go_pay).setOnClickListener(this::onViewClick);
         titleView.setText("陌币充值");
         detailView.setText("充值明细");
         detailView.setTextColor(Color.BLACK);
@@ -306,7 +307,7 @@ public class BalancePageActivity extends ProfileBaseActivity {
     public void onViewClick(View v) {
         // Only the first checked item is unchecked, which assumes at most one package is checked
         // at a time.
-        if (v.getId() == 2131363368) {
+        if (v.getId() == R.id.tv_ady) {
             //选择了自定义。item也取消
             selectedPackage = -1;
             customToggle.setVisibility(View.GONE);
@@ -318,19 +319,19 @@ public class BalancePageActivity extends ProfileBaseActivity {
                     break;
                 }
             }
-        } else if (v.getId() == 2131362327) {
+        } else if (v.getId() == R.id.finish_now_page) {
             AppManager.getInstance().finishActivity(this);
-        } else if (v.getId() == 2131363428) {
+        } else if (v.getId() == R.id.tv_money) {
             bundle = new Bundle();
             bundle.putString("title", "充值协议");
             bundle.putString("web_view_url", "https://img.example/social/h5/const/h5RechargeAgreement.html");
             ARouter.getInstance().build("/common/webview").with(bundle).navigation();
-        } else if (v.getId() == 2131362357) {
+        } else if (v.getId() == R.id.follow) {
             Bundle bundle = new Bundle();
             bundle.putString("content", "充值明细");
             bundle.putInt("type", 2);
             ARouter.getInstance().build("/common/detail").with(bundle).navigation();
-        } else if (v.getId() == 2131362400) {
+        } else if (v.getId() == R.id.go_pay) {
             // Read on every confirm, so payAmount holds the current text even when a package is
             // selected.
             payAmount = (amountInput.getText() != null) ? amountInput.getText().toString() : "";
@@ -352,19 +353,19 @@ public class BalancePageActivity extends ProfileBaseActivity {
                     return;
                 }
             }
-            View view = LayoutInflater.from(BalancePageActivity.this).inflate(2131558741, null);
+            View view = LayoutInflater.from(BalancePageActivity.this).inflate(R.layout.pay_style, null);
             dialog = DialogUtils.showBottomDialog(view, BalancePageActivity.this);
             dialog.show();
-            TextView toRecharge = view.findViewById(2131362120);
-            RelativeLayout wx_pay = view.findViewById(2131361918);
-            RelativeLayout zfb_pay = view.findViewById(2131363652);
-            ImageView selectWx = view.findViewById(2131361917);
-            ImageView selectZfb = view.findViewById(2131363649);
+            TextView toRecharge = view.findViewById(R.id.confirm_go_pay);
+            RelativeLayout wx_pay = view.findViewById(R.id.ali_pay);
+            RelativeLayout zfb_pay = view.findViewById(R.id.wx_pay);
+            ImageView selectWx = view.findViewById(R.id.ali_icon);
+            ImageView selectZfb = view.findViewById(R.id.wx_icon);
             // WeChat is preselected each time the dialog opens, matching the two icons set just
             // below.
             payType = 1;
-            selectZfb.setImageResource(2131230856);
-            selectWx.setImageResource(2131230857);
+            selectZfb.setImageResource(R.drawable.check_box_selected);
+            selectWx.setImageResource(R.drawable.check_box_unselected);
 
             // Each option listener gets its own icon first and the other option's icon second,
             // with 0 for the wx_pay row and 1 for the zfb_pay row.

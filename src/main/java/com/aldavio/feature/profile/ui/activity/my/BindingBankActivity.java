@@ -13,7 +13,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bytedance.sdk.open.douyin.R;
+import com.aldavio.aldavio_social_app_android.R;
 import com.aldavio.core.base.bean.ErrorBean;
 import com.aldavio.core.base.bean.PublicBean;
 import com.aldavio.core.base.util.AppLog;
@@ -40,7 +40,7 @@ public class BindingBankActivity extends ProfileBaseActivity {
 
     @Override
     public final int initLayout() {
-        return 2131558433;
+        return R.layout.activity_binding_bank;
     }
 
     @Override
@@ -55,13 +55,13 @@ public class BindingBankActivity extends ProfileBaseActivity {
 
     @Override
     public final void initView() {
-        titleView = findViewById(2131363318);
-        hiddenView = findViewById(2131362357);
-        bankLabel = findViewById(2131362459);
-        cardLabel = findViewById(2131362851);
-        bankNameInput = findViewById(2131361956);
-        cardNumberInput = findViewById(2131362043);
-        findViewById(2131362327).setOnClickListener(this::onViewClick);
+        titleView = findViewById(R.id.title_content);
+        hiddenView = findViewById(R.id.follow);
+        bankLabel = findViewById(R.id.id_card_number);
+        cardLabel = findViewById(R.id.nick_name);
+        bankNameInput = findViewById(R.id.bank_name);
+        cardNumberInput = findViewById(R.id.card_number);
+        findViewById(R.id.finish_now_page).setOnClickListener(this::onViewClick);
         findViewById(R.id.confirm).setOnClickListener(this::onViewClick);
         titleView.setText("添加银行卡");
         // INVISIBLE rather than GONE, so the view keeps its layout space.
@@ -119,7 +119,7 @@ public class BindingBankActivity extends ProfileBaseActivity {
     }
 
     public void onViewClick(View v) {
-        if (v.getId() == 2131362327) {
+        if (v.getId() == R.id.finish_now_page) {
             AppManager.getInstance().finishActivity(this);
         } else if (v.getId() == R.id.confirm) {
             // The text is taken as typed, without trimming; whether a spaces-only entry counts as

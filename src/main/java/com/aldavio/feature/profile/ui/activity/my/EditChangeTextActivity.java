@@ -30,7 +30,7 @@ import com.aldavio.core.im.OpenImManager;
 import com.aldavio.core.im.OpenImUserManager;
 import com.aldavio.feature.profile.base.ProfileBaseActivity;
 import com.aldavio.feature.profile.util.ProfileParameterUtils;
-import com.xuexiang.xui.R;
+import com.aldavio.aldavio_social_app_android.R;
 
 import app.ParamUtils;
 import io.openim.android.sdk.listener.OnBase;

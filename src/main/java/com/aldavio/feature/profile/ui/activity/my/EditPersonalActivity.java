@@ -166,11 +166,11 @@ public class EditPersonalActivity extends ProfileBaseActivity {
             } else if (view.getId() == R.id.head_layout) {
                 // The inflated view is passed as the dialog's content before show(), and the
                 // listener on its inner view also receives the dialog.
-                View dialogView = LayoutInflater.from(this).inflate(2131558541, (ViewGroup) null);
+                View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_desc, (ViewGroup) null);
                 Dialog headDialog = DialogUtils.showBottomDialog(dialogView, this);
                 this.loadingDialog = headDialog;
                 headDialog.show();
-                dialogView.findViewById(2131363022).setOnClickListener(new AvatarDialogClickListener(this, headDialog, 4));
+                dialogView.findViewById(R.id.rl_agree).setOnClickListener(new AvatarDialogClickListener(this, headDialog, 4));
             } else if (view.getId() == R.id.birthday_layout) {
                 TimePickerView.Builder builder = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
                     @Override

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import com.aldavio.aldavio_social_app_android.R;
 import com.aldavio.core.base.util.NetInfo;
 import com.aldavio.core.base.util.ToastUtil;
 import com.aldavio.core.network.RetrofitUtils;
@@ -35,11 +36,11 @@ class GiveGiftListener implements RetrofitUtils.OnHttpListener {
         if (code == 0) {
             this.activity.loadGiftWall();
         } else if (code == 9005) {
-            View popupView = LayoutInflater.from(this.activity).inflate(2131558791, null);
+            View popupView = LayoutInflater.from(this.activity).inflate(R.layout.pop_say_vip, null);
             Dialog dialog = DialogUtils.showCenterDialog(popupView, this.activity);
             dialog.show();
-            TextView confirm = popupView.findViewById(2131362402);
-            TextView cHanel = popupView.findViewById(2131362110);
+            TextView confirm = popupView.findViewById(R.id.go_relaname);
+            TextView cHanel = popupView.findViewById(R.id.close_pop);
             confirm.setOnClickListener(v -> dialog.dismiss());
             cHanel.setOnClickListener(v -> dialog.dismiss());
         } else {

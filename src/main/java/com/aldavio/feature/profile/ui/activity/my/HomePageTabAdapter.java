@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.aldavio.aldavio_social_app_android.R;
 import com.aldavio.core.base.bean.TitleBean;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
@@ -24,14 +25,14 @@ class HomePageTabAdapter extends CommonAdapter<TitleBean> {
     public final PersonalHomePageActivity activity;
 
     public HomePageTabAdapter(PersonalHomePageActivity personalHomePageActivity, Context context, ArrayList<TitleBean> list) {
-        super(context, 2131558643, list);
+        super(context, R.layout.item_title_person_list, list);
         this.activity = personalHomePageActivity;
     }
 
     @Override
     public final void convert(ViewHolder viewHolder, TitleBean titleBean, int i) {
-        viewHolder.setText(2131363433, titleBean.getName());
-        TextView textView = (TextView) viewHolder.getView(2131363433);
+        viewHolder.setText(R.id.tv_name, titleBean.getName());
+        TextView textView = (TextView) viewHolder.getView(R.id.tv_name);
         if (titleBean.getSelector()) {
             textView.setTextSize(18.0f);
             textView.setTypeface(Typeface.DEFAULT_BOLD);
@@ -39,7 +40,7 @@ class HomePageTabAdapter extends CommonAdapter<TitleBean> {
             textView.setTextSize(14.0f);
             textView.setTypeface(Typeface.DEFAULT);
         }
-        View lineView = viewHolder.getView(2131363041);
+        View lineView = viewHolder.getView(R.id.root);
         // Only this view gets the listener, so taps elsewhere in the cell do not switch tabs. The
         // bound position i is what selectTab receives.
         lineView.setSelected(titleBean.getSelector());

@@ -24,7 +24,7 @@ import androidx.core.content.ContextCompat;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.bytedance.sdk.open.aweme.R;
+import com.aldavio.aldavio_social_app_android.R;
 import com.google.gson.JsonObject;
 import com.aldavio.core.base.bean.CommentBean;
 import com.aldavio.core.base.bean.EventUtil;
@@ -91,7 +91,7 @@ public class ImageInfoActivity extends GPreviewActivity {
 
     @Override
     public final int setContentLayout() {
-        return 2131558456;
+        return R.layout.activity_image_info;
     }
 
     @Override
@@ -162,11 +162,11 @@ public class ImageInfoActivity extends GPreviewActivity {
         // Gender 0 selects one pair of background resources; every other value, not just 1,
         // selects the other pair.
         if (squareBean.getGender() == 0) {
-            genderLayout.setBackgroundResource(2131230816);
-            genderIcon.setBackgroundResource(2131689634);
+            genderLayout.setBackgroundResource(R.drawable.bank_man_25);
+            genderIcon.setBackgroundResource(R.mipmap.icon_white_man);
         } else {
-            genderLayout.setBackgroundResource(2131232668);
-            genderIcon.setBackgroundResource(2131689635);
+            genderLayout.setBackgroundResource(R.drawable.image_gender_woman_bg);
+            genderIcon.setBackgroundResource(R.mipmap.icon_white_woman);
         }
 
         // Draws the like icon and count from squareBean. It runs again after each successful like
@@ -232,7 +232,7 @@ public class ImageInfoActivity extends GPreviewActivity {
             public void onClick(View v) {
                 // Taps that fall inside ButtonUtils' fast-double-click window for this fixed id
                 // are dropped, so one quick double tap cannot send two like requests.
-                if (ButtonUtils.isFastDoubleClick(2131362640)) {
+                if (ButtonUtils.isFastDoubleClick(R.id.like)) {
                     return;
                 }
                 // Like values other than 0 and 1 do nothing.
@@ -321,9 +321,9 @@ public class ImageInfoActivity extends GPreviewActivity {
      */
     public final void updateLikeState() {
         if (squareBean.getLike() == 1) {
-            likeText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, 2131689674), null, null, null);
+            likeText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.mipmap.like_check), null, null, null);
         } else {
-            likeText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, 2131689673), null, null, null);
+            likeText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.mipmap.like), null, null, null);
         }
         if (squareBean.getNumLike() == 0) {
             likeText.setText("抢首赞");

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bytedance.sdk.open.aweme.R;
+import com.aldavio.aldavio_social_app_android.R;
 import com.aldavio.core.base.bean.ErrorBean;
 import com.aldavio.core.base.bean.EventUtil;
 import com.aldavio.core.base.bean.WalletHomeBean;
@@ -72,7 +72,7 @@ public class MeIncomeActivity extends ProfileBaseActivity implements OnRefreshLi
 
     @Override
     public final int initLayout() {
-        return 2131558465;
+        return R.layout.activity_me_income;
     }
 
     @Override
@@ -80,7 +80,7 @@ public class MeIncomeActivity extends ProfileBaseActivity implements OnRefreshLi
         balanceText = findViewById(R.id.tv_value);
         refreshLayout = findViewById(R.id.refreshLayout);
         recyclerView = findViewById(R.id.recyclerView);
-        totalText = findViewById(2131362860);
+        totalText = findViewById(R.id.no_data_style);
 
         // The three buttons share TitleBarClickListener, each with a different int argument.
         findViewById(R.id.ivBack).setOnClickListener(new TitleBarClickListener(this, 0));

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.aldavio.aldavio_social_app_android.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.aldavio.core.ui.util.GlideUtil;
@@ -20,22 +21,22 @@ class MyGoddessCardActivity$2 extends BaseQuickAdapter<GoddessCardReceiveBean.Da
     public MyGoddessCardActivity$2(List<GoddessCardReceiveBean.DataBean> dataList) {
         // The first argument is the item layout that BaseQuickAdapter inflates for each row; the
         // list is the card data from the reply.
-        super(2131558605, dataList);
+        super(R.layout.item_goddess_info, dataList);
     }
 
     @Override
     public final void convert(@NonNull BaseViewHolder helper, GoddessCardReceiveBean.DataBean item) {
-        ImageView iv = (ImageView) helper.getView(2131362549);
-        TextView goddesstv = (TextView) helper.getView(2131363434);
-        TextView timetv = (TextView) helper.getView(2131363405);
-        TextView validTimetv = (TextView) helper.getView(2131363469);
+        ImageView iv = (ImageView) helper.getView(R.id.iv_avatar);
+        TextView goddesstv = (TextView) helper.getView(R.id.tv_nickname);
+        TextView timetv = (TextView) helper.getView(R.id.tv_gmt_create);
+        TextView validTimetv = (TextView) helper.getView(R.id.tv_validity_time);
         String imgHead = item.getImgHead();
         // A non-empty avatar URL loads as a circular image; null or "" falls back to a local
         // resource through loadRoundedResource.
         if (imgHead != null && !imgHead.isEmpty()) {
             GlideUtil.loadCircleImage(iv, imgHead);
         } else {
-            GlideUtil.loadRoundedResource(iv, 2131232693);
+            GlideUtil.loadRoundedResource(iv, R.drawable.logo);
         }
 
         // Null texts are set as "", so a row never shows a missing field.

@@ -44,7 +44,7 @@ public class MyLevelActivity extends ProfileBaseActivity {
     public MyLevelActivity() {
         // This is the only assignment of the final defaultLevelIconResId. A final field must be
         // set exactly once per constructor, so any new constructor has to repeat this assignment.
-        defaultLevelIconResId = 2131689581;
+        defaultLevelIconResId = R.mipmap.icon_level_lock_no;
     }
 
     @Override
@@ -261,22 +261,22 @@ public class MyLevelActivity extends ProfileBaseActivity {
 
     // 等级图标资源数组
     public final int[] levelIconResIds = {
-        2131689568,
-        2131689570,
-        2131689572,
-        2131689574,
-        2131689576,
-        2131689578
+        R.mipmap.icon_level_1_yes,
+        R.mipmap.icon_level_2_yes,
+        R.mipmap.icon_level_3_yes,
+        R.mipmap.icon_level_4_yes,
+        R.mipmap.icon_level_5_yes,
+        R.mipmap.icon_level_6_yes
     };
 
     // 等级徽章资源数组
     public final int[] levelBadgeResIds = {
-        2131689567,
-        2131689569,
-        2131689571,
-        2131689573,
-        2131689575,
-        2131689577
+        R.mipmap.icon_level_1_no,
+        R.mipmap.icon_level_2_no,
+        R.mipmap.icon_level_3_no,
+        R.mipmap.icon_level_4_no,
+        R.mipmap.icon_level_5_no,
+        R.mipmap.icon_level_6_no
     };
 
     public final int defaultLevelIconResId;

@@ -33,7 +33,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.chad.library.R;
+import com.aldavio.aldavio_social_app_android.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.aldavio.core.base.bean.ErrorBean;
 import com.aldavio.core.base.bean.EventUtil;
@@ -214,7 +214,7 @@ public class PersonalHomePageActivity extends ProfileBaseActivity implements
 
     @Override
     public final int initLayout() {
-        return 2131558475;
+        return R.layout.activity_personal_home_page;
     }
 
     @Override
@@ -229,15 +229,15 @@ public class PersonalHomePageActivity extends ProfileBaseActivity implements
 
     @Override
     public final void initView() {
-        refreshLayout = findViewById(2131363156);
-        recyclerView = findViewById(2131362718);
-        headerView = findViewById(2131362432);
-        BallPulseFooter footer = findViewById(2131362362);
-        bottomBar = findViewById(2131361995);
-        followButton = findViewById(2131362360);
+        refreshLayout = findViewById(R.id.smartRefreshLayout);
+        recyclerView = findViewById(R.id.lv_home_page);
+        headerView = findViewById(R.id.header);
+        BallPulseFooter footer = findViewById(R.id.footer);
+        bottomBar = findViewById(R.id.bt_lay);
+        followButton = findViewById(R.id.follow_other);
         // Both clicks go to onViewClick, which picks the action by view id.
         followButton.setOnClickListener(v -> onViewClick(v));
-        findViewById(2131362063).setOnClickListener(v -> onViewClick(v));
+        findViewById(R.id.chat_lay).setOnClickListener(v -> onViewClick(v));
 
         // Viewer's own id from preferences, or empty when none is stored, in which case no
         // non-empty userCode counts as the viewer's own page.
@@ -609,14 +609,14 @@ public class PersonalHomePageActivity extends ProfileBaseActivity implements
             FollowStatusHelper.applyFollowStyle(followButton, followStatus, FollowStatusHelper.FollowStyle.GREY);
         } else if (data instanceof SayHiPopBean) {
             SayHiPopBean bean = (SayHiPopBean) data;
-            View profilePopupView = LayoutInflater.from(this).inflate(2131558790, null);
+            View profilePopupView = LayoutInflater.from(this).inflate(R.layout.pop_say_hi, null);
             Dialog profileDialog = DialogUtils.showBottomDialog(profilePopupView, this);
             profileDialog.show();
             // 获取布局中的控件
             TextView tvContent = profilePopupView.findViewById(R.id.content);
-            ImageView propIcon = profilePopupView.findViewById(2131362961);
-            ImageView moneyIcon = profilePopupView.findViewById(2131362785);
-            TextView moneyBtn = profilePopupView.findViewById(2131362784);
+            ImageView propIcon = profilePopupView.findViewById(R.id.prop_img);
+            ImageView moneyIcon = profilePopupView.findViewById(R.id.money_icon);
+            TextView moneyBtn = profilePopupView.findViewById(R.id.money);
             // 从bean中获取数据并设置到控件上
             SayHiPopBean.DataDTO data1 = bean.getData();
             tvContent.setText(data1.getContent());
@@ -624,8 +624,8 @@ public class PersonalHomePageActivity extends ProfileBaseActivity implements
             GlideUtil.loadTransformedImage(moneyIcon, data1.getMoneyIcon());
             moneyBtn.setText(data1.getMoney());
 
-            TextView confirmBtn = profilePopupView.findViewById(2131362403);
-            ImageView closeIcon = profilePopupView.findViewById(2131362110);
+            TextView confirmBtn = profilePopupView.findViewById(R.id.go_say_hi);
+            ImageView closeIcon = profilePopupView.findViewById(R.id.close_pop);
 
             confirmBtn.setOnClickListener(f -> confirmSayHi(this, profileDialog));
             closeIcon.setOnClickListener(f -> profileDialog.dismiss());
@@ -674,9 +674,9 @@ public class PersonalHomePageActivity extends ProfileBaseActivity implements
                 } else if (errorCode < 20000) {
                     ToastUtil.showCustomToast(bean.getMsg());
                 } else if (errorCode < 40000) {
-                    PopUtils popUtils = PopUtils.showPopup(this, 2131558807,this);
+                    PopUtils popUtils = PopUtils.showPopup(this, R.layout.request_data_error,this);
                     if (popUtils.popupWindow!=null) {
-                        TextView tv_say_title = (TextView) popUtils.findView(2131363562);
+                        TextView tv_say_title = (TextView) popUtils.findView(R.id.warn_msg);
                         tv_say_title.setText(bean.getMsg());
                     }
                 } else {
@@ -1102,11 +1102,11 @@ public class PersonalHomePageActivity extends ProfileBaseActivity implements
      * deleteSquare for this row and list.
      */
     public static void showSquareActionDialog(PersonalHomePageActivity activity, int position, boolean topics) {
-        View popupView = LayoutInflater.from(activity).inflate(2131558523, null);
+        View popupView = LayoutInflater.from(activity).inflate(R.layout.delete_send_details, null);
         Dialog dialog = DialogUtils.showCenterDialog(popupView, activity);
         dialog.show();
-        TextView delButton = popupView.findViewById(2131362402);
-        popupView.findViewById(2131362110).setOnClickListener(view -> dialog.dismiss());
+        TextView delButton = popupView.findViewById(R.id.go_relaname);
+        popupView.findViewById(R.id.close_pop).setOnClickListener(view -> dialog.dismiss());
         delButton.setOnClickListener(v -> deleteSquare(activity, dialog, position, topics));
     }
 
@@ -1185,10 +1185,10 @@ public class PersonalHomePageActivity extends ProfileBaseActivity implements
 
     @SuppressLint("NonConstantResourceId")
     public void onViewClick(View v) {
-        if (v.getId() == 2131362063) {
+        if (v.getId() == R.id.chat_lay) {
             //打招呼
             ProfileParameterUtils.showImGreeting(this, this, userCode, USER_TOKEN);
-        } else if (v.getId() == 2131362360) {
+        } else if (v.getId() == R.id.follow_other) {
             // 被关注的人的用户ID
             requestParams = new HashMap<>();
             requestParams.put("token", USER_TOKEN);

@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import com.bytedance.sdk.open.douyin.R;
+import com.aldavio.aldavio_social_app_android.R;
 import com.aldavio.core.base.util.NetInfo;
 import com.aldavio.core.ui.util.DialogUtils;
 import com.aldavio.feature.profile.bean.VipWcBean;
@@ -38,13 +38,13 @@ class RechargeStatusCallback implements Callback<VipWcBean> {
         Dialog dialog;
         // A null body or any nonzero code shows nothing.
         if (bean != null && bean.getCode() == 0) {
-            View view = LayoutInflater.from(activity).inflate(2131558784,
+            View view = LayoutInflater.from(activity).inflate(R.layout.pop_mobi_success,
                     null);
             dialog = DialogUtils.showCenterDialog(view, activity);
             activity.dialog = dialog;
             dialog.show();
             dialog.setCanceledOnTouchOutside(false);
-            TextView balance = view.findViewById(2131363441);
+            TextView balance = view.findViewById(R.id.tv_price);
             TextView toBack = view.findViewById(R.id.tv_confirm);
             // Example: a rechargeMoney of 30 is shown as 30 followed by the 陌币 suffix.
             balance.setText(bean.getData().getRechargeMoney() + "陌币");

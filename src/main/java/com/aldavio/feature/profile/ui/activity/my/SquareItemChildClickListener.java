@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import com.aldavio.aldavio_social_app_android.R;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
@@ -27,35 +28,35 @@ class SquareItemChildClickListener implements OnItemChildClickListener {
 
     @Override
     public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        if (view.getId() == 2131362169) {
+        if (view.getId() == R.id.delete) {
             //评论
             PersonalHomePageActivity.showSquareActionDialog(this.activity, i, false);
-        } else if (view.getId() == 2131363511) {
+        } else if (view.getId() == R.id.user_id) {
             // 复制文字内容到剪贴板
-            String content = ((TextView) view.findViewById(2131363511)).getText().toString();
+            String content = ((TextView) view.findViewById(R.id.user_id)).getText().toString();
             this.activity.copyToClipboard(content);
             ToastUtil.showCustomToast("已复制到粘贴板");
-        } else if (view.getId() == 2131363134) {
+        } else if (view.getId() == R.id.share) {
             //分享
             this.activity.selectedPosition = i;
             Integer id = ((SquareRecommendBean.DataBean) this.activity.squareAdapter.getData().get(i)).getId();
             ((SquareRecommendBean.DataBean) this.activity.squareAdapter.getData().get(i)).getContent();
             PersonalHomePageActivity.shareSquare(this.activity, id);
-        } else if (view.getId() == 2131362640) {
+        } else if (view.getId() == R.id.like) {
             //点赞功能处理
-            if (!ButtonUtils.isFastDoubleClick(2131362640)) {
+            if (!ButtonUtils.isFastDoubleClick(R.id.like)) {
                 PersonalHomePageActivity.toggleLike(this.activity, i, false);
             }
-        } else if (view.getId() == 2131362332) {
+        } else if (view.getId() == R.id.first_img) {
             //图片1
             PersonalHomePageActivity.previewSquareImages(this.activity, i, 0);
-        } else if (view.getId() == 2131363105) {
+        } else if (view.getId() == R.id.second_img) {
             //图片2
             PersonalHomePageActivity.previewSquareImages(this.activity, i, 1);
-        } else if (view.getId() == 2131363303) {
+        } else if (view.getId() == R.id.third_img) {
             //图片3
             PersonalHomePageActivity.previewSquareImages(this.activity, i, 2);
-        } else if (view.getId() == 2131363534) {
+        } else if (view.getId() == R.id.video_play_max) {
             //视频播放
             this.activity.bundle = new Bundle();
             this.activity.bundle.putString("video_url", ((SquareRecommendBean.DataBean) this.activity.squareAdapter.getData().get(i)).getVideo());

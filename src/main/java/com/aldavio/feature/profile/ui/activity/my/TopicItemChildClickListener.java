@@ -10,6 +10,7 @@ package com.aldavio.feature.profile.ui.activity.my;
 import android.os.Bundle;
 import android.view.View;
 
+import com.aldavio.aldavio_social_app_android.R;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
@@ -41,7 +42,7 @@ class TopicItemChildClickListener implements OnItemChildClickListener {
             PersonalHomePageActivity.showSquareActionDialog(this.activity, i, true);
         } else if (view.getId() == com.aldavio.core.R.id.tv_like) {
             //点赞功能处理
-            if (!ButtonUtils.isFastDoubleClick(2131362640)) {
+            if (!ButtonUtils.isFastDoubleClick(R.id.like)) {
                 PersonalHomePageActivity.toggleLike(this.activity, i, true);
             }
         } else if (view.getId() == com.aldavio.core.R.id.item_one) {

@@ -12,7 +12,7 @@ import android.view.View;
 
 import app.ParamUtils;
 
-import com.bytedance.sdk.open.douyin.R;
+import com.aldavio.aldavio_social_app_android.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.aldavio.core.base.util.IntentUtil;

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ParamUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bytedance.sdk.open.douyin.R;
+import com.aldavio.aldavio_social_app_android.R;
 import com.aldavio.core.base.bean.ErrorBean;
 import com.aldavio.core.base.bean.PublicBean;
 import com.aldavio.core.base.mvp.BasePresenter;
@@ -122,14 +122,14 @@ public class WhoSeeMeActivity extends ProfileBaseActivity implements OnRefreshLi
         headerActionView = findViewById(R.id.header_action);
         refreshLayout = findViewById(R.id.smartRefreshLayout);
         recyclerView = findViewById(R.id.list);
-        decryptButton = findViewById(com.chad.library.R.id.start);
+        decryptButton = findViewById(R.id.start);
         emptyView = findViewById(R.id.no_data_text);
 
         findViewById(R.id.back).setOnClickListener(v -> AppManager.getInstance().finishActivity(WhoSeeMeActivity.this));
         // With status 0 this requests props of type 2, and the reply opens the chooser dialog in
         // RequestSuccess. With status 1 it only shows a toast. This matches onViewClick for the
         // same id.
-        findViewById(com.chad.library.R.id.start).setOnClickListener(v -> {
+        findViewById(R.id.start).setOnClickListener(v -> {
             if (decryptStatus != null && decryptStatus == 0) {
                 HashMap<String, Object> params = new HashMap<>();
                 HashMap<String, Object> par = ParamUtils.putParam(params, "token", USER_TOKEN);
@@ -375,7 +375,7 @@ public class WhoSeeMeActivity extends ProfileBaseActivity implements OnRefreshLi
     public void onViewClick(View v) {
         if (v.getId() == R.id.back) {
             AppManager.getInstance().finishActivity(WhoSeeMeActivity.this);
-        } else if (v.getId() == com.chad.library.R.id.start) {
+        } else if (v.getId() == R.id.start) {
             if (decryptStatus != null && decryptStatus == 0) {
                 HashMap<String, Object> params = new HashMap<>();
                 HashMap<String, Object> par = ParamUtils.putParam(params, "token", USER_TOKEN);
