@@ -140,7 +140,7 @@ final class OpenImLoginFlow {
         try {
             doLogin(onBase, userID, token, loginToken);
         } catch (RuntimeException | Error e) {
-            AppLog.a(e);
+            AppLog.logException(e);
             host.releaseLoginToken(loginToken);
             throw e;
         }

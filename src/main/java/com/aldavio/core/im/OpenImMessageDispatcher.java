@@ -270,9 +270,9 @@ public class OpenImMessageDispatcher {
                                 callback.onSuccess(null);
                             } catch (Exception cbE) {
                                 // Both attempts failed: completeSession runs a second time for
-                                // this request and the exception is passed to AppLog.a.
+                                // this request and the exception is passed to AppLog.logException.
                                 callbacks.completeSession();
-                                AppLog.a(cbE);
+                                AppLog.logException(cbE);
                             }
                         }
                     }
@@ -301,7 +301,7 @@ public class OpenImMessageDispatcher {
                                 callback.onSuccess(null);
                             } catch (Exception cbE) {
                                 callbacks.completeSession();
-                                AppLog.a(cbE);
+                                AppLog.logException(cbE);
                             }
                         }
                     }
@@ -333,7 +333,7 @@ public class OpenImMessageDispatcher {
                                         callback.onSuccess(null);
                                     } catch (Exception cbE) {
                                         callbacks.completeSession();
-                                        AppLog.a(cbE);
+                                        AppLog.logException(cbE);
                                     }
                                 }
                             }
@@ -363,7 +363,7 @@ public class OpenImMessageDispatcher {
                                         callback.onSuccess(null);
                                     } catch (Exception cbE) {
                                         callbacks.completeSession();
-                                        com.aldavio.core.base.util.AppLog.a(cbE);
+                                        com.aldavio.core.base.util.AppLog.logException(cbE);
                                     }
                                 }
                             }
@@ -395,7 +395,7 @@ public class OpenImMessageDispatcher {
                                         callback.onSuccess(null);
                                     } catch (Exception cbE) {
                                         callbacks.completeSession();
-                                        com.aldavio.core.base.util.AppLog.a(cbE);
+                                        com.aldavio.core.base.util.AppLog.logException(cbE);
                                     }
                                 }
                             }
@@ -423,7 +423,7 @@ public class OpenImMessageDispatcher {
                                 callback.onSuccess(null);
                             } catch (Exception cbE) {
                                 callbacks.completeSession();
-                                com.aldavio.core.base.util.AppLog.a(cbE);
+                                com.aldavio.core.base.util.AppLog.logException(cbE);
                             }
                         }
                     }
@@ -451,7 +451,7 @@ public class OpenImMessageDispatcher {
                                 callback.onSuccess(null);
                             } catch (Exception cbE) {
                                 callbacks.completeSession();
-                                AppLog.a(cbE);
+                                AppLog.logException(cbE);
                             }
                         }
                     }
@@ -480,7 +480,7 @@ public class OpenImMessageDispatcher {
                                 callback.onSuccess(null);
                             } catch (Exception cbE) {
                                 callbacks.completeSession();
-                                AppLog.a(cbE);
+                                AppLog.logException(cbE);
                             }
                         }
                     }
@@ -517,7 +517,7 @@ public class OpenImMessageDispatcher {
                                 callback.onSuccess("null");
                             } catch (Exception cbE) {
                                 callbacks.completeSession();
-                                AppLog.a(cbE);
+                                AppLog.logException(cbE);
                             }
                         }
                     }
@@ -557,7 +557,7 @@ public class OpenImMessageDispatcher {
                                 callback.onSuccess(null);
                             } catch (Exception cbE) {
                                 callbacks.completeSession();
-                                AppLog.a(cbE);
+                                AppLog.logException(cbE);
                             }
                         }
                     }
@@ -592,7 +592,7 @@ public class OpenImMessageDispatcher {
                                 callback.onSuccess(null);
                             } catch (Exception cbE) {
                                 callbacks.completeSession();
-                                AppLog.a(cbE);
+                                AppLog.logException(cbE);
                             }
                         }
                     }
@@ -619,7 +619,7 @@ public class OpenImMessageDispatcher {
                                 callback.onSuccess(null);
                             } catch (Exception cbE) {
                                 callbacks.completeSession();
-                                AppLog.a(cbE);
+                                AppLog.logException(cbE);
                             }
                         }
                     }
@@ -655,7 +655,7 @@ public class OpenImMessageDispatcher {
                                 callback.onSuccess(null);
                             } catch (Exception cbE) {
                                 callbacks.completeSession();
-                                AppLog.a(cbE);
+                                AppLog.logException(cbE);
                             }
                         }
                     }
@@ -688,7 +688,7 @@ public class OpenImMessageDispatcher {
                                 callback.onSuccess(null);
                             } catch (Exception cbE) {
                                 callbacks.completeSession();
-                                AppLog.a(cbE);
+                                AppLog.logException(cbE);
                             }
                         }
                     }
@@ -715,7 +715,7 @@ public class OpenImMessageDispatcher {
                                 callback.onSuccess(null);
                             } catch (Exception cbE) {
                                 callbacks.completeSession();
-                                AppLog.a(cbE);
+                                AppLog.logException(cbE);
                             }
                         }
                     }
@@ -751,7 +751,7 @@ public class OpenImMessageDispatcher {
                                     callback.onSuccess(null);
                                 } catch (Exception cbE) {
                                     callbacks.completeSession();
-                                    AppLog.a(cbE);
+                                    AppLog.logException(cbE);
                                 }
                             }
                         }
@@ -778,7 +778,7 @@ public class OpenImMessageDispatcher {
                                 callback.onSuccess(null);
                             } catch (Exception cbE) {
                                 callbacks.completeSession();
-                                AppLog.a(cbE);
+                                AppLog.logException(cbE);
                             }
                         }
                     }
@@ -816,7 +816,7 @@ public class OpenImMessageDispatcher {
                                 callback.onSuccess(null);
                             } catch (Exception cbE) {
                                 callbacks.completeSession();
-                                AppLog.a(cbE);
+                                AppLog.logException(cbE);
                             }
                         }
                     }
@@ -846,7 +846,7 @@ public class OpenImMessageDispatcher {
                                         callback.onSuccess(null);
                                     } catch (Exception cbE) {
                                         callbacks.completeSession();
-                                        AppLog.a(cbE);
+                                        AppLog.logException(cbE);
                                     }
                                 }
                             }
@@ -874,7 +874,7 @@ public class OpenImMessageDispatcher {
                                 callback.onSuccess(null);
                             } catch (Exception cbE) {
                                 callbacks.completeSession();
-                                AppLog.a(cbE);
+                                AppLog.logException(cbE);
                             }
                         }
                     }

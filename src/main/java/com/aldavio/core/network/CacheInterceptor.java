@@ -79,7 +79,7 @@ public class CacheInterceptor implements Interceptor {
                 }
             }
         } catch (Exception e) {
-            AppLog.a(e);
+            AppLog.logException(e);
             networkAvailable = false;
         }
 

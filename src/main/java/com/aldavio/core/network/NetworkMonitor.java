@@ -194,7 +194,7 @@ public class NetworkMonitor {
                 }
             }
         } catch (Exception e) {
-            AppLog.a(e);
+            AppLog.logException(e);
         }
 
         return NetworkType.NONE;

@@ -1,5 +1,5 @@
 /*
- * Reports caught exceptions and errors to the Android log under one tag. The seven entry points
+ * Reports caught exceptions and errors to the Android log under one tag. The six entry points
  * are the names the callers use; each writes the throwable with its stack trace.
  */
 package com.aldavio.core.base.util;
@@ -11,10 +11,6 @@ public class AppLog {
 
     public static void logException(Throwable t) {
         Log.e(TAG, String.valueOf(t), t);
-    }
-
-    public static void a(Throwable t) {
-        logException(t);
     }
 
     public static void logError(Throwable t) {

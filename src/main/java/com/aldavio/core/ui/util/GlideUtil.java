@@ -64,7 +64,7 @@ public class GlideUtil {
                         if (e != null) {
                             e.getMessage();
                         }
-                        AppLog.a(e);
+                        AppLog.logException(e);
                         return false;
                     }
 
@@ -390,7 +390,7 @@ public class GlideUtil {
             // to an exact timestamp.
             bitmap = retriever.getFrameAtTime(0, android.media.MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
         } catch (RuntimeException e) {
-            AppLog.a(e);
+            AppLog.logException(e);
             bitmap = null;
         } finally {
             try {
@@ -398,7 +398,7 @@ public class GlideUtil {
                 // error while releasing is only logged.
                 retriever.release();
             } catch (Exception e1) {
-                AppLog.a(e1);
+                AppLog.logException(e1);
             }
         }
         
@@ -420,7 +420,7 @@ public class GlideUtil {
                 return Bitmap.createScaledBitmap(bitmap, newWidth, newHeight, true);
             }
         } catch (Exception e) {
-            AppLog.a(e);
+            AppLog.logException(e);
             // If scaling fails, the source bitmap is recycled and null is returned, so callers
             // never receive a half-handled bitmap.
             if (bitmap != null && !bitmap.isRecycled()) {

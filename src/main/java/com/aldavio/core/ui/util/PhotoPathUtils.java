@@ -92,7 +92,7 @@ public final class PhotoPathUtils {
                 }
             } catch (Exception e) {
                 // A failed copy is logged and falls through to the fallback below.
-                AppLog.a(e);
+                AppLog.logException(e);
             } finally {
                 if (outputStream != null) {
                     try {

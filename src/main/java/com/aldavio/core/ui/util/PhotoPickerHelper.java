@@ -235,7 +235,7 @@ public class PhotoPickerHelper {
                                 }
                             }
                         } catch (Exception e) {
-                            AppLog.a(e);
+                            AppLog.logException(e);
                         } finally {
                             if (cursor != null) cursor.close();
                         }
@@ -253,7 +253,7 @@ public class PhotoPickerHelper {
                                     }
                                 }
                             } catch (Exception e) {
-                                AppLog.a(e);
+                                AppLog.logException(e);
                             } finally {
                                 if (cursor != null) cursor.close();
                             }
@@ -301,7 +301,7 @@ public class PhotoPickerHelper {
                     }
                 }
             } catch (Exception e) {
-                AppLog.a(e);
+                AppLog.logException(e);
             } finally {
                 if (sizeCursor != null) {
                     sizeCursor.close();

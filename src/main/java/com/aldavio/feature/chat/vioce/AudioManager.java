@@ -40,7 +40,7 @@ public class AudioManager {
                 mediaRecorder.reset();
                 mediaRecorder.release();
             } catch (Exception e) {
-                AppLog.a(e);
+                AppLog.logException(e);
             }
             mediaRecorder = null;
         }
@@ -61,7 +61,7 @@ public class AudioManager {
                 try {
                     mediaRecorder.release();
                 } catch (Exception e) {
-                    AppLog.a(e);
+                    AppLog.logException(e);
                 }
                 mediaRecorder = null;
             }

@@ -224,7 +224,7 @@ public class AudioRecordButton extends AppCompatButton implements AudioManager.A
                                 dialogManager.dialog = null;
                             }
                         } catch (Exception e) {
-                            AppLog.a(e);
+                            AppLog.logException(e);
                             // On any failure all view references are cleared together, keeping the
                             // rule that dialog views are either all set or all ignored.
                             dialogManager.dialog = null;

@@ -27,7 +27,7 @@ public class MediaPlay {
             mediaPlayer.setOnPreparedListener(MediaPlayer::start);
             mediaPlayer.prepareAsync();
         } catch (Exception e) {
-            AppLog.a(e);
+            AppLog.logException(e);
             if (onCompletionListener != null) onCompletionListener.onCompletion(mediaPlayer);
         }
     }

@@ -14,7 +14,7 @@ class MediaPlayErrorListener implements MediaPlayer.OnErrorListener {
         try {
             mp.reset();
         } catch (Exception e) {
-            AppLog.a(e);
+            AppLog.logException(e);
         }
         return false;
     }

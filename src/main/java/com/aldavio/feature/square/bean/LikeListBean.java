@@ -89,7 +89,7 @@ public class LikeListBean implements Serializable {
                     String jsonStr = GSON.toJson(data);
                     return GSON.fromJson(jsonStr, new TypeToken<List<DataBean>>() {}.getType());
                 } catch (Exception e) {
-                    AppLog.a(e);
+                    AppLog.logException(e);
                     return new ArrayList<>();
                 }
             }
