@@ -145,9 +145,9 @@ public class FollowFragment extends SquareBasePropResultFragment implements OnRe
         recyclerView.setAdapter(adapter);
         // A tap on an item opens its detail, and taps on child views handle the header, chat,
         // like, images, video and share.
-        adapter.setOnItemClickListener(new FollowFragment$3(this));
+        adapter.setOnItemClickListener(new TrendItemClickListener(this));
 
-        adapter.setOnItemChildClickListener(new FollowFragment$4(this));
+        adapter.setOnItemChildClickListener(new TrendChildClickListener(this));
         adapter.imageClickListener = (position, imgIndex) -> previewImages(this, position, imgIndex);
 
         // 加载当前用户性别
@@ -232,7 +232,7 @@ public class FollowFragment extends SquareBasePropResultFragment implements OnRe
         if (userId.isEmpty()) return;
 
         SquareApi api = RetrofitUtils.getInstance().createService(SquareApi.class);
-        api.getOtherUserInfo(userId).enqueue(new FollowFragment$2(this));
+        api.getOtherUserInfo(userId).enqueue(new FollowUserInfoCallback(this));
     }
 
     /**
@@ -264,7 +264,7 @@ public class FollowFragment extends SquareBasePropResultFragment implements OnRe
         }
         SquareApi api = RetrofitUtils.getInstance().createService(SquareApi.class);
         api.getSquareList(1, lastId, lazyIndex)
-                .enqueue(new FollowFragment$1(this, guardLoading, isLoading));
+                .enqueue(new FollowListCallback(this, guardLoading, isLoading));
 
     }
 
@@ -290,7 +290,7 @@ public class FollowFragment extends SquareBasePropResultFragment implements OnRe
                 }
                 int code = Integer.parseInt(codeStr);
 
-                // Code 9006 requests chat info for otherUserCode, and the FollowFragment$18
+                // Code 9006 requests chat info for otherUserCode, and the ChatInfoListener
                 // listener opens the chat screen from that reply.
                 if (code == 9006) {
                     // 调用后台接口获取聊天信息
@@ -303,7 +303,7 @@ public class FollowFragment extends SquareBasePropResultFragment implements OnRe
                     RetrofitUtils.getInstance().post("/v2/other_user/im/info",
                             headers,
                             params,
-                            SquareParameterUtils.buildJsonRequestBody(params)).listener = new FollowFragment$18(this);
+                            SquareParameterUtils.buildJsonRequestBody(params)).listener = new ChatInfoListener(this);
 
                 } else if (code < 20000) {
                     // Codes below 20000 (other than 9006) show the server message as a toast,
@@ -330,7 +330,7 @@ public class FollowFragment extends SquareBasePropResultFragment implements OnRe
     @Override
     public final void RequestSuccess(Object data, String extendUrl) {
 
-        // A String reply is the detail body fetched by an item tap (FollowFragment$3) from that
+        // A String reply is the detail body fetched by an item tap (TrendItemClickListener) from that
         // item's contentExtendUrl.
         if (data instanceof String) {
 
@@ -382,13 +382,13 @@ public class FollowFragment extends SquareBasePropResultFragment implements OnRe
             if (dataBean == null) return;
 
             // For the two "wx" channels the share image is loaded as a bitmap first, and
-            // FollowFragment$16 sends the share once the bitmap arrives.
+            // WxShareImageTarget sends the share once the bitmap arrives.
             if ("wxFriend".equals(shareChannel) || "wxCycle".equals(shareChannel)) {
                 // 加载分享图片后分享微信网页
                 Glide.with(getContext())
                         .asBitmap()
                         .load(dataBean.getImg())
-                        .into(new FollowFragment$16(this, dataBean));
+                        .into(new WxShareImageTarget(this, dataBean));
             } else if ("qq".equals(shareChannel) && "qqFriend".equals(shareScene)) {
                 // For "qq"/"qqFriend" a bundle with the link, summary, single image URL, title,
                 // app name and req_type 1 is built and passed to the Tencent instance together
@@ -429,12 +429,12 @@ public class FollowFragment extends SquareBasePropResultFragment implements OnRe
                 }
             } else if ("kuaishou".equals(shareChannel) && "kuaishouFriend".equals(shareScene)) {
 
-                // "kuaishouFriend" loads the share image first, and FollowFragment$17 shares it
+                // "kuaishouFriend" loads the share image first, and KuaishouShareImageTarget shares it
                 // once loaded.
                 Glide.with(getContext())
                         .asBitmap()
                         .load(dataBean.getImg())
-                        .into(new FollowFragment$17(this, dataBean));
+                        .into(new KuaishouShareImageTarget(this, dataBean));
 
             } else if ("kuaishou".equals(shareChannel) && "kuaishouDay".equals(shareScene)) {
                 // "kuaishouDay" works like "dyDay" and passes the list item at clickPosition to
@@ -536,6 +536,6 @@ public class FollowFragment extends SquareBasePropResultFragment implements OnRe
     /**
      * One shared listener that is passed with every QQ share request.
      */
-    public final IUiListener qqListener = new FollowFragment$15();
+    public final IUiListener qqListener = new QqShareUiListener();
 
 }

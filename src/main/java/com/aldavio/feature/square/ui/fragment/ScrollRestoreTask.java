@@ -1,5 +1,5 @@
 /*
- * Merged-lambda task posted by FollowFragment$1 after a page is applied. Tag 0: restores the
+ * Merged-lambda task posted by FollowListCallback after a page is applied. Tag 0: restores the
  * follow list's scroll position (first visible item and its top offset) once the update has run.
  */
 package com.aldavio.feature.square.ui.fragment;
@@ -7,12 +7,12 @@ package com.aldavio.feature.square.ui.fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 final class ScrollRestoreTask implements Runnable {
-    private final FollowFragment$1 host;
+    private final FollowListCallback host;
     private final int position;
     private final int offset;
     private final int tag;
 
-    ScrollRestoreTask(FollowFragment$1 host, int position, int offset, int tag) {
+    ScrollRestoreTask(FollowListCallback host, int position, int offset, int tag) {
         this.host = host;
         this.position = position;
         this.offset = offset;

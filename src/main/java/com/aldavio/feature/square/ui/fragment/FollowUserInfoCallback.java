@@ -15,10 +15,10 @@ import retrofit2.Response;
 /**
  * 加载用户gender并缓存
  */
-class FollowFragment$2 implements Callback<UserInfoBean> {
+class FollowUserInfoCallback implements Callback<UserInfoBean> {
     public final FollowFragment fragment;
 
-    public FollowFragment$2(FollowFragment fragment) {
+    public FollowUserInfoCallback(FollowFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -7,11 +7,11 @@ package com.aldavio.feature.square.ui.fragment;
 import android.view.View;
 
 // 点击监听：分享到QQ空间
-class FollowFragment$9 implements View.OnClickListener {
+class QqSpaceShareClickListener implements View.OnClickListener {
     public final FollowFragment fragment;
     public final int id;
 
-    public FollowFragment$9(FollowFragment fragment, int id) {
+    public QqSpaceShareClickListener(FollowFragment fragment, int id) {
         this.fragment = fragment;
         this.id = id;
     }

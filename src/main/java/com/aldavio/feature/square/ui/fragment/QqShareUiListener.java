@@ -9,7 +9,7 @@ import com.tencent.tauth.DefaultUiListener;
 import com.tencent.tauth.UiError;
 
 // QQ 分享回调
-class FollowFragment$15 extends DefaultUiListener {
+class QqShareUiListener extends DefaultUiListener {
     @Override
     public final void onComplete(Object o) {
         // 分享成功

@@ -20,10 +20,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 // 列表项点击：跳转详情页面
-class FollowFragment$3 implements OnItemClickListener {
+class TrendItemClickListener implements OnItemClickListener {
     public final FollowFragment fragment;
 
-    public FollowFragment$3(FollowFragment fragment) {
+    public TrendItemClickListener(FollowFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -25,12 +25,12 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 // 回调：加载关注动态列表
-class FollowFragment$1 implements Callback<SquareRecommendBean> {
+class FollowListCallback implements Callback<SquareRecommendBean> {
     public final FollowFragment fragment;
     public final boolean guardLoading;
     public final boolean fromResume;
 
-    public FollowFragment$1(FollowFragment fragment, boolean guardLoading, boolean fromResume) {
+    public FollowListCallback(FollowFragment fragment, boolean guardLoading, boolean fromResume) {
         this.fragment = fragment;
         this.guardLoading = guardLoading;
         this.fromResume = fromResume;

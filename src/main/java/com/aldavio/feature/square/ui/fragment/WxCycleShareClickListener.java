@@ -7,11 +7,11 @@ package com.aldavio.feature.square.ui.fragment;
 import android.view.View;
 
 // 点击监听：微信朋友圈
-class FollowFragment$7 implements View.OnClickListener {
+class WxCycleShareClickListener implements View.OnClickListener {
     public final FollowFragment fragment;
     public final int id;
 
-    public FollowFragment$7(FollowFragment fragment, int id) {
+    public WxCycleShareClickListener(FollowFragment fragment, int id) {
         this.fragment = fragment;
         this.id = id;
     }

@@ -7,18 +7,18 @@ package com.aldavio.feature.square.ui.fragment;
 import android.view.View;
 
 // 点击监听：分享到微信好友
-class FollowFragment$6 implements View.OnClickListener {
+class WxFriendShareClickListener implements View.OnClickListener {
     public final FollowFragment fragment;
     public final int id;
 
-    public FollowFragment$6(FollowFragment fragment, int id) {
+    public WxFriendShareClickListener(FollowFragment fragment, int id) {
         this.fragment = fragment;
         this.id = id;
     }
 
     @Override
     public final void onClick(View view) {
-        // Only shareChannel is set; the "wx" branches of RequestSuccess and FollowFragment$16
+        // Only shareChannel is set; the "wx" branches of RequestSuccess and WxShareImageTarget
         // never read shareScene.
         fragment.shareChannel = "wxFriend";
         FollowFragment.requestShareInfo(fragment, id, "wxFriend");

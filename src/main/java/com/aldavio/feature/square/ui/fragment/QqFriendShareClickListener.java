@@ -7,11 +7,11 @@ package com.aldavio.feature.square.ui.fragment;
 import android.view.View;
 
 // 点击监听：分享到QQ好友
-class FollowFragment$8 implements View.OnClickListener {
+class QqFriendShareClickListener implements View.OnClickListener {
     public final FollowFragment fragment;
     public final int id;
 
-    public FollowFragment$8(FollowFragment fragment, int id) {
+    public QqFriendShareClickListener(FollowFragment fragment, int id) {
         this.fragment = fragment;
         this.id = id;
     }

@@ -16,11 +16,11 @@ import com.aldavio.core.base.bean.ShareInfoBean;
 import com.aldavio.core.ui.util.KuaiShare;
 
 // 回调：快手分享
-class FollowFragment$17 extends CustomTarget<Bitmap> {
+class KuaishouShareImageTarget extends CustomTarget<Bitmap> {
     public final FollowFragment fragment;
     public final ShareInfoBean.DataBean bean;
 
-    public FollowFragment$17(FollowFragment fragment, ShareInfoBean.DataBean bean) {
+    public KuaishouShareImageTarget(FollowFragment fragment, ShareInfoBean.DataBean bean) {
         this.fragment = fragment;
         this.bean = bean;
     }

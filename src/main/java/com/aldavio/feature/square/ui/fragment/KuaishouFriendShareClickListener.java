@@ -1,17 +1,17 @@
 /*
- * Click handler for the "kuaishou"/"kuaishouDay" share option: it sets the channel and scene,
+ * Click handler for the "kuaishou"/"kuaishouFriend" share option: it sets the channel and scene,
  * requests share info for the post id, and closes the dialog.
  */
 package com.aldavio.feature.square.ui.fragment;
 
 import android.view.View;
 
-// 点击监听：发布到快手日常
-class FollowFragment$12 implements View.OnClickListener {
+// 点击监听：分享到快手好友
+class KuaishouFriendShareClickListener implements View.OnClickListener {
     public final FollowFragment fragment;
     public final int id;
 
-    public FollowFragment$12(FollowFragment fragment, int id) {
+    public KuaishouFriendShareClickListener(FollowFragment fragment, int id) {
         this.fragment = fragment;
         this.id = id;
     }
@@ -19,8 +19,8 @@ class FollowFragment$12 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         fragment.shareChannel = "kuaishou";
-        fragment.shareScene = "kuaishouDay";
-        // RequestSuccess then shows the day-share dialog for the item at clickPosition.
+        fragment.shareScene = "kuaishouFriend";
+        // On reply, the share image is loaded and KuaishouShareImageTarget sends the webpage share.
         FollowFragment.requestShareInfo(fragment, id, "kuaishou");
         if (fragment.dialog != null) {
             fragment.dialog.dismiss();

@@ -7,11 +7,11 @@ package com.aldavio.feature.square.ui.fragment;
 import android.view.View;
 
 // 点击监听：发布到抖音日常
-class FollowFragment$10 implements View.OnClickListener {
+class DouyinDayShareClickListener implements View.OnClickListener {
     public final FollowFragment fragment;
     public final int id;
 
-    public FollowFragment$10(FollowFragment fragment, int id) {
+    public DouyinDayShareClickListener(FollowFragment fragment, int id) {
         this.fragment = fragment;
         this.id = id;
     }

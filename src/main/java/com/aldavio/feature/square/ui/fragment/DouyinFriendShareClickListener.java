@@ -7,11 +7,11 @@ package com.aldavio.feature.square.ui.fragment;
 import android.view.View;
 
 // 点击监听：分享到抖音好友
-class FollowFragment$11 implements View.OnClickListener {
+class DouyinFriendShareClickListener implements View.OnClickListener {
     public final FollowFragment fragment;
     public final int id;
 
-    public FollowFragment$11(FollowFragment fragment, int id) {
+    public DouyinFriendShareClickListener(FollowFragment fragment, int id) {
         this.fragment = fragment;
         this.id = id;
     }

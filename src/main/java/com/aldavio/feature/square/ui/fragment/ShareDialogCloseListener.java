@@ -7,10 +7,10 @@ package com.aldavio.feature.square.ui.fragment;
 import android.view.View;
 
 // 取消按钮监听
-class FollowFragment$5 implements View.OnClickListener {
+class ShareDialogCloseListener implements View.OnClickListener {
     public final FollowFragment fragment;
 
-    public FollowFragment$5(FollowFragment fragment) {
+    public ShareDialogCloseListener(FollowFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -1,5 +1,5 @@
 /*
- * Click handler for the copy-link option: it puts the share URL built in FollowFragment$4 on the
+ * Click handler for the copy-link option: it puts the share URL built in TrendChildClickListener on the
  * clipboard as plain text, shows a toast and closes the share dialog.
  */
 package com.aldavio.feature.square.ui.fragment;
@@ -12,11 +12,11 @@ import android.view.View;
 import com.aldavio.core.base.util.ToastUtil;
 
 // 点击监听：复制分享链接
-class FollowFragment$14 implements View.OnClickListener {
+class CopyShareLinkClickListener implements View.OnClickListener {
     public final FollowFragment fragment;
     public final String shareUrl;
 
-    public FollowFragment$14(FollowFragment fragment, String shareUrl) {
+    public CopyShareLinkClickListener(FollowFragment fragment, String shareUrl) {
         this.fragment = fragment;
         this.shareUrl = shareUrl;
     }

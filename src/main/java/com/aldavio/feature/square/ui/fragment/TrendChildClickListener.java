@@ -3,7 +3,7 @@
  * the author's home page and the chat button starts a chat. The like area sends a like or unlike
  * request that RequestSuccess applies to likePosition. The three thumbnails open the preview at
  * index 0, 1 or 2, the video area opens the player, and the share area builds a bottom dialog
- * whose options hand the post id to FollowFragment$5 through $14.
+ * whose options hand the post id to the share click listeners.
  */
 package com.aldavio.feature.square.ui.fragment;
 
@@ -39,10 +39,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 // 子项点击逻辑（头像、分享等）
-class FollowFragment$4 implements OnItemChildClickListener {
+class TrendChildClickListener implements OnItemChildClickListener {
     public final FollowFragment fragment;
 
-    public FollowFragment$4(FollowFragment fragment) {
+    public TrendChildClickListener(FollowFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -166,46 +166,46 @@ class FollowFragment$4 implements OnItemChildClickListener {
 
                 // 取消按钮监听
                 if (tvCancel != null) {
-                    tvCancel.setOnClickListener(new FollowFragment$5(fragment));
+                    tvCancel.setOnClickListener(new ShareDialogCloseListener(fragment));
                 }
 
                 // Each option is wired only if its view exists in the layout; every channel option
                 // gets the post id, and copy-link gets the prebuilt URL.
                 if (llShareWxFriend != null) {
-                    llShareWxFriend.setOnClickListener(new FollowFragment$6(fragment, id));
+                    llShareWxFriend.setOnClickListener(new WxFriendShareClickListener(fragment, id));
                 }
 
                 if (llShareWxCircle != null) {
-                    llShareWxCircle.setOnClickListener(new FollowFragment$7(fragment, id));
+                    llShareWxCircle.setOnClickListener(new WxCycleShareClickListener(fragment, id));
                 }
 
                 if (llShareQQFriend != null) {
-                    llShareQQFriend.setOnClickListener(new FollowFragment$8(fragment, id));
+                    llShareQQFriend.setOnClickListener(new QqFriendShareClickListener(fragment, id));
                 }
 
                 if (llShareQQSpace != null) {
-                    llShareQQSpace.setOnClickListener(new FollowFragment$9(fragment, id));
+                    llShareQQSpace.setOnClickListener(new QqSpaceShareClickListener(fragment, id));
                 }
 
                 if (llShareDyDay != null) {
-                    llShareDyDay.setOnClickListener(new FollowFragment$10(fragment, id));
+                    llShareDyDay.setOnClickListener(new DouyinDayShareClickListener(fragment, id));
                 }
 
                 if (llShareDyFriend != null) {
-                    llShareDyFriend.setOnClickListener(new FollowFragment$11(fragment, id));
+                    llShareDyFriend.setOnClickListener(new DouyinFriendShareClickListener(fragment, id));
                 }
 
                 if (llShareKuaiDay != null) {
-                    llShareKuaiDay.setOnClickListener(new FollowFragment$12(fragment, id));
+                    llShareKuaiDay.setOnClickListener(new KuaishouDayShareClickListener(fragment, id));
                 }
 
                 if (llShareKuaiFriend != null) {
-                    llShareKuaiFriend.setOnClickListener(new FollowFragment$13(fragment, id));
+                    llShareKuaiFriend.setOnClickListener(new KuaishouFriendShareClickListener(fragment, id));
                 }
 
                 // 复制链接
                 if (llShareCopyLink != null) {
-                    llShareCopyLink.setOnClickListener(new FollowFragment$14(fragment, shareUrl));
+                    llShareCopyLink.setOnClickListener(new CopyShareLinkClickListener(fragment, shareUrl));
                 }
             }
         }

@@ -15,10 +15,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 // 网络回调：获取聊天相关信息
-class FollowFragment$18 implements RetrofitUtils.OnHttpListener {
+class ChatInfoListener implements RetrofitUtils.OnHttpListener {
     public final FollowFragment fragment;
 
-    public FollowFragment$18(FollowFragment fragment) {
+    public ChatInfoListener(FollowFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -16,11 +16,11 @@ import com.aldavio.core.base.bean.ShareInfoBean;
 import com.aldavio.core.ui.util.WxShareUtils;
 
 // 回调：分享图片加载完成后分享到微信
-class FollowFragment$16 extends CustomTarget<Bitmap> {
+class WxShareImageTarget extends CustomTarget<Bitmap> {
     public final FollowFragment fragment;
     public final ShareInfoBean.DataBean bean;
 
-    public FollowFragment$16(FollowFragment fragment, ShareInfoBean.DataBean bean) {
+    public WxShareImageTarget(FollowFragment fragment, ShareInfoBean.DataBean bean) {
         this.fragment = fragment;
         this.bean = bean;
     }
