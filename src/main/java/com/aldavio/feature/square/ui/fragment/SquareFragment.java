@@ -143,14 +143,14 @@ public class SquareFragment extends SquareBaseLazyLoadFragment
                 }
                 switch (i) {
                     case 0:
-                        // Keeps the follow tab's count view so that SquareFragment$1 can show or
+                        // Keeps the follow tab's count view so that FollowNoticeCallback can show or
                         // hide it when the notice count arrives.
                         focusSquareView = count;
                         count.setVisibility(View.VISIBLE);
                         name.setTextColor(Color.parseColor("#999999"));
                         name.setTextSize(16);
                         name.setText("关注");
-                        ((SquareApi) RetrofitUtils.getInstance().createService(SquareApi.class)).getNewNoticeState().enqueue(new SquareFragment$1(this));
+                        ((SquareApi) RetrofitUtils.getInstance().createService(SquareApi.class)).getNewNoticeState().enqueue(new FollowNoticeCallback(this));
                         break;
                     case 1:
                         count.setVisibility(View.GONE);
@@ -164,8 +164,8 @@ public class SquareFragment extends SquareBaseLazyLoadFragment
 
         }
         // Attached after the initial styling, so only later selection changes are restyled by
-        // SquareFragment$3.
-        tabLayout.setOnTabSelectedListener(new SquareFragment$3(this));
+        // TabSelectStyleListener.
+        tabLayout.setOnTabSelectedListener(new TabSelectStyleListener(this));
         loadUserInfo();
     }
 
@@ -190,7 +190,7 @@ public class SquareFragment extends SquareBaseLazyLoadFragment
                 EventBus.getDefault().post(new EventUtil("is_follow_refresh"));
                 break;
             case "refresh_trends_count_top":
-                ((SquareApi) RetrofitUtils.getInstance().createService(SquareApi.class)).getNewNoticeState().enqueue(new SquareFragment$1(this));
+                ((SquareApi) RetrofitUtils.getInstance().createService(SquareApi.class)).getNewNoticeState().enqueue(new FollowNoticeCallback(this));
                 break;
             default:
                 break;
@@ -225,7 +225,7 @@ public class SquareFragment extends SquareBaseLazyLoadFragment
         if (userId.isEmpty()) {
             return;
         }
-        ((SquareApi) RetrofitUtils.getInstance().createService(SquareApi.class)).getOtherUserInfo(userId).enqueue(new SquareFragment$2(this));
+        ((SquareApi) RetrofitUtils.getInstance().createService(SquareApi.class)).getOtherUserInfo(userId).enqueue(new SquareUserInfoCallback(this));
     }
 
     @Override

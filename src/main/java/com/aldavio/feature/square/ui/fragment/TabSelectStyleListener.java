@@ -14,10 +14,10 @@ import com.google.android.material.tabs.TabLayout;
 import com.aldavio.core.base.bean.EventUtil;
 import org.greenrobot.eventbus.EventBus;
 
-class SquareFragment$3 implements TabLayout.OnTabSelectedListener {
+class TabSelectStyleListener implements TabLayout.OnTabSelectedListener {
     public final SquareFragment fragment;
 
-    public SquareFragment$3(SquareFragment fragment) {
+    public TabSelectStyleListener(SquareFragment fragment) {
         this.fragment = fragment;
     }
 

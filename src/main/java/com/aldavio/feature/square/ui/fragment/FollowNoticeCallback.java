@@ -16,10 +16,10 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-class SquareFragment$1 implements Callback<DyNoticeBean> {
+class FollowNoticeCallback implements Callback<DyNoticeBean> {
     public final SquareFragment fragment;
 
-    public SquareFragment$1(SquareFragment fragment) {
+    public FollowNoticeCallback(SquareFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -13,10 +13,10 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-class SquareFragment$2 implements Callback<UserInfoBean> {
+class SquareUserInfoCallback implements Callback<UserInfoBean> {
     public final SquareFragment fragment;
 
-    public SquareFragment$2(SquareFragment fragment) {
+    public SquareUserInfoCallback(SquareFragment fragment) {
         this.fragment = fragment;
     }
 
