@@ -84,7 +84,7 @@ public class TrendsRecommendCommentAdapter extends BaseQuickAdapter<TrendsCommen
     /**
      * Shared by all instances; compares comment items by id and visible fields.
      */
-    public static final DiffUtilHelper.DiffCallback<TrendsCommentListBean.DataDTO> diffCallback = new TrendsRecommendCommentAdapter$1();
+    public static final DiffUtilHelper.DiffCallback<TrendsCommentListBean.DataDTO> diffCallback = new CommentDiffCallback();
 
     // 在构造方法中初始化缓存
     public TrendsRecommendCommentAdapter(String overrideContent, ArrayList data, ArrayList likeList, Activity activity, Context context, SquareRecommendBean.DataBean recommendBean) {
@@ -268,7 +268,7 @@ public class TrendsRecommendCommentAdapter extends BaseQuickAdapter<TrendsCommen
 
             // A recycled RecyclerView keeps its layout manager, so one is created only on first
             // use. Its 10 columns match the cell width of one tenth of the screen set in
-            // TrendsRecommendCommentAdapter$2.
+            // LikeUserGridAdapter.
             if (rvLikeContainer.getLayoutManager() == null) {
                 // 设置 10 列的 GridLayoutManager
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 10);
@@ -280,7 +280,7 @@ public class TrendsRecommendCommentAdapter extends BaseQuickAdapter<TrendsCommen
             // notify that every existing item changed, so list size changes are not announced
             // here.
             if (this.gridAdapter == null) {
-                this.gridAdapter = new TrendsRecommendCommentAdapter$2(this, context, list);
+                this.gridAdapter = new LikeUserGridAdapter(this, context, list);
 
                 rvLikeContainer.setAdapter(this.gridAdapter);
             } else {
@@ -525,7 +525,7 @@ public class TrendsRecommendCommentAdapter extends BaseQuickAdapter<TrendsCommen
 
             // One listener serves every image view, and it always opens the preview at index 0,
             // whichever image was tapped.
-            TrendsRecommendCommentAdapter$3 previewListener = new TrendsRecommendCommentAdapter$3(this);
+            ImagePreviewClickListener previewListener = new ImagePreviewClickListener(this);
 
             holder.singleImage.setOnClickListener(previewListener);
             // findViewById returns null for ids missing from the layout, so each optional image

@@ -22,13 +22,13 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.List;
 
-class TrendsRecommendCommentAdapter$2 extends CommonAdapter<LikeListBean.DataBean> {
+class LikeUserGridAdapter extends CommonAdapter<LikeListBean.DataBean> {
     /**
      * Used by the cell click listener to reach the outer adapter's context.
      */
     public final TrendsRecommendCommentAdapter parentAdapter;
 
-    public TrendsRecommendCommentAdapter$2(TrendsRecommendCommentAdapter adapter, Context context, List data) {
+    public LikeUserGridAdapter(TrendsRecommendCommentAdapter adapter, Context context, List data) {
         super(context, R.layout.item_like_list_layout, data);
         this.parentAdapter = adapter;
     }
@@ -47,7 +47,7 @@ class TrendsRecommendCommentAdapter$2 extends CommonAdapter<LikeListBean.DataBea
         }
         // A new listener is bound on each bind, so a recycled cell always opens the user currently
         // shown in it.
-        holder.setOnClickListener(R.id.cl_container, new TrendsRecommendCommentAdapter$2$1(this, data));
+        holder.setOnClickListener(R.id.cl_container, new LikeUserClickListener(this, data));
     }
 
     @Override

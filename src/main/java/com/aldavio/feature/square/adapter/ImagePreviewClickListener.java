@@ -14,11 +14,11 @@ import com.previewlibrary.GPreviewBuilder;
 
 import java.util.ArrayList;
 
-class TrendsRecommendCommentAdapter$3 implements View.OnClickListener {
+class ImagePreviewClickListener implements View.OnClickListener {
     public final TrendsRecommendCommentAdapter adapter;
 
-    public TrendsRecommendCommentAdapter$3(TrendsRecommendCommentAdapter adapterParam) {
-        this.adapter = adapterParam;
+    public ImagePreviewClickListener(TrendsRecommendCommentAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import com.aldavio.core.ui.bean.TrendsCommentListBean;
 import com.aldavio.core.ui.util.DiffUtilHelper;
 
-class TrendsRecommendCommentAdapter$1 implements DiffUtilHelper.DiffCallback<TrendsCommentListBean.DataDTO> {
+class CommentDiffCallback implements DiffUtilHelper.DiffCallback<TrendsCommentListBean.DataDTO> {
 
     @Override
     public boolean areItemsTheSame(@NonNull TrendsCommentListBean.DataDTO oldItem, @NonNull TrendsCommentListBean.DataDTO newItem) {

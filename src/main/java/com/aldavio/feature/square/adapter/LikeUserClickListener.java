@@ -12,13 +12,13 @@ import app.ParamUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.aldavio.feature.square.bean.LikeListBean;
 
-class TrendsRecommendCommentAdapter$2$1 implements View.OnClickListener {
-    public final TrendsRecommendCommentAdapter$2 listAdapter;
+class LikeUserClickListener implements View.OnClickListener {
+    public final LikeUserGridAdapter listAdapter;
     public final LikeListBean.DataBean dataBean;
 
-    public TrendsRecommendCommentAdapter$2$1(TrendsRecommendCommentAdapter$2 listAdapter, LikeListBean.DataBean dataBean1) {
+    public LikeUserClickListener(LikeUserGridAdapter listAdapter, LikeListBean.DataBean dataBean) {
         this.listAdapter = listAdapter;
-        this.dataBean = dataBean1;
+        this.dataBean = dataBean;
     }
 
     @Override
