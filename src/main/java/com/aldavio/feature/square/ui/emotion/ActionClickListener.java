@@ -1,6 +1,6 @@
 /*
  * Merged-lambda click dispatcher.
- * - Tag 0 (EmotionReleaseActivity$1, popup): the video (view tag 0) or images (view tag 1)
+ * - Tag 0 (MediaItemChildClickListener, popup): the video (view tag 0) or images (view tag 1)
  *   option of the add-media popup; it closes the popup, records the media type and opens the
  *   system picker (one video, or up to nine images); onActivityResult takes request 188.
  * - Tag 3 (EmotionListDetailsActivity, share url): copies the post's share link to the clipboard.
@@ -31,7 +31,7 @@ final class ActionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (tag) {
             case 0: {
-                EmotionReleaseActivity activity = ((EmotionReleaseActivity$1) host).activity;
+                EmotionReleaseActivity activity = ((MediaItemChildClickListener) host).activity;
                 ((PopupWindow) arg).dismiss();
                 int type = v.getTag() instanceof Integer ? (Integer) v.getTag() : 1;
                 activity.mediaType = type;

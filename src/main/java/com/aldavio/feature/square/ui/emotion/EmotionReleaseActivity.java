@@ -5,7 +5,7 @@
  * topic label opens a popup list fed by "/v2/topic/list". Refresh, load-more and search all share
  * the refreshing, loadingMore and searching flags and the lastId cursor, which RequestSuccess
  * reads to decide between replacing and appending rows. On send, each picked file is uploaded
- * through OssManager with its own EmotionReleaseActivity$6, and the last upload to finish calls
+ * through OssManager with its own IndexedUploadListener, and the last upload to finish calls
  * publishTopic with the joined URLs. A "send_subject" event instead resolves the topic id by its
  * label.
  */
@@ -84,13 +84,13 @@ public class EmotionReleaseActivity extends SquareBaseActivity
     public ReleaseImageTextAdapter imageAdapter;
     /**
      * Backs the media grid: resolved media paths followed by one trailing "假数" entry.
-     * EmotionReleaseActivity$1 treats the last position as the add action and removes other
+     * MediaItemChildClickListener treats the last position as the add action and removes other
      * entries by position.
      */
     public final ArrayList mediaItems = new ArrayList();
     /**
      * Stays -1 until set. publishTopic and onActivityResult branch on it: 1 means images, 0 means
-     * one video plus its frame, and any other value sends no media. EmotionReleaseActivity$1 tags
+     * one video plus its frame, and any other value sends no media. MediaItemChildClickListener tags
      * the popup choices with 0 and 1.
      */
     public int mediaType = -1;
@@ -129,7 +129,7 @@ public class EmotionReleaseActivity extends SquareBaseActivity
     public boolean topicPending;
     public static final int DEFAULT_CODE = (int) 0L;
     /**
-     * uploadedCount and uploadedUrls are the running totals of the EmotionReleaseActivity$7 upload
+     * uploadedCount and uploadedUrls are the running totals of the AppendingUploadListener upload
      * path. uploadedCount is reset to zero on each new pick.
      */
     public int uploadedCount;
@@ -191,7 +191,7 @@ public class EmotionReleaseActivity extends SquareBaseActivity
         mediaItems.add("假数");
         imageAdapter = new ReleaseImageTextAdapter(mediaType, mediaItems);
         imageRecycler.setAdapter(imageAdapter);
-        imageAdapter.setOnItemChildClickListener(new EmotionReleaseActivity$1(this));
+        imageAdapter.setOnItemChildClickListener(new MediaItemChildClickListener(this));
         requestUserInfo();
     }
 
@@ -283,9 +283,9 @@ public class EmotionReleaseActivity extends SquareBaseActivity
                     OssManager.getInstance().upload(this, imagePath);
                 }
             }
-            // EmotionReleaseActivity$7 counts successes against selectedMedia.size() and publishes
+            // AppendingUploadListener counts successes against selectedMedia.size() and publishes
             // once every upload has reported back.
-            OssManager.getInstance().uploadResultListener = new EmotionReleaseActivity$7(this);
+            OssManager.getInstance().uploadResultListener = new AppendingUploadListener(this);
         } else if (t instanceof ReleaseTrendsBean && "/v2/topic/square/send".equals(type)) {
             loadingDialog.dismiss();
             ToastUtil.showCustomToast("发帖成功!");
@@ -521,7 +521,7 @@ public class EmotionReleaseActivity extends SquareBaseActivity
                         }
 
                         OssManager.getInstance().uploadImage(EmotionReleaseActivity.this, path,
-                                new EmotionReleaseActivity$6(this, lock, uploadedUrls, i, finished, total));
+                                new IndexedUploadListener(this, lock, uploadedUrls, i, finished, total));
                     }
                 } else {
                     publishTopic("");

@@ -8,9 +8,9 @@ package com.aldavio.feature.square.ui.emotion;
 import com.aldavio.core.base.util.ToastUtil;
 import com.aldavio.core.ui.util.OssManager;
 
-class EmotionReleaseActivity$7 implements OssManager.UploadResultListener {
+class AppendingUploadListener implements OssManager.UploadResultListener {
     public final EmotionReleaseActivity activity;
-    public EmotionReleaseActivity$7(EmotionReleaseActivity activity) {
+    public AppendingUploadListener(EmotionReleaseActivity activity) {
         this.activity = activity;
     }
 

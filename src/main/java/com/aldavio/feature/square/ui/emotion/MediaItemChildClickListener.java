@@ -17,10 +17,10 @@ import com.aldavio.aldavio_social_app_android.R;
 
 import java.util.ArrayList;
 
-class EmotionReleaseActivity$1 implements OnItemChildClickListener {
+class MediaItemChildClickListener implements OnItemChildClickListener {
     public final EmotionReleaseActivity activity;
     
-    public EmotionReleaseActivity$1(EmotionReleaseActivity activity) {
+    public MediaItemChildClickListener(EmotionReleaseActivity activity) {
         this.activity = activity;
     }
 

@@ -12,7 +12,7 @@ import com.aldavio.core.ui.util.OssManager;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-class EmotionReleaseActivity$6 implements OssManager.UploadResultListener {
+class IndexedUploadListener implements OssManager.UploadResultListener {
     public final EmotionReleaseActivity activity;
     public final Object lock;
     public final String[] uploadedUrls;
@@ -20,7 +20,7 @@ class EmotionReleaseActivity$6 implements OssManager.UploadResultListener {
     public final AtomicInteger finishedCounter;
     public final int totalCount;
 
-    public EmotionReleaseActivity$6(
+    public IndexedUploadListener(
             EmotionReleaseActivity activity,
             Object lock,
             String[] uploadedUrls,
