@@ -1,5 +1,5 @@
 /*
- * A Retrofit callback type for UserInfoBean responses, named under VideoPlayerActivity; neither
+ * A Retrofit callback type for UserInfoBean responses; neither
  * method reads its call, error or response.
  */
 package com.aldavio.feature.square.ui;
@@ -10,7 +10,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-class VideoPlayerActivity$6 implements Callback<UserInfoBean> {
+class UserInfoCallback implements Callback<UserInfoBean> {
     @Override
     public final void onFailure(Call<UserInfoBean> call, Throwable e) {
         throw null;
