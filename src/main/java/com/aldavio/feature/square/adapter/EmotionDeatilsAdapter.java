@@ -142,7 +142,7 @@ public class EmotionDeatilsAdapter extends BaseQuickAdapter<TrendsCommentListBea
         // comment data from being drawn into it.
         if (holder.getAdapterPosition() == 0 || item == null) return;
 
-        TrendsCommentListBean.DataDTO commentDTO = (TrendsCommentListBean.DataDTO) item;
+        TrendsCommentListBean.DataDTO commentDTO = item;
         String imgHead = commentDTO.getImgHead();
         ImageView ivAvatar = holder.getView(R.id.user_header_com);
         // The avatar falls back to constStarImg when the user's own image is empty; if both are

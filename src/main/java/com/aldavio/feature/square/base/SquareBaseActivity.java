@@ -73,7 +73,7 @@ public abstract class SquareBaseActivity extends BaseActivity<SquarePresenter> i
     @Override
     public void onDestroy() {
         if (mPresenter != null) {
-            SquarePresenter presenter = (SquarePresenter) mPresenter;
+            SquarePresenter presenter = mPresenter;
             // 释放 presenter 持有的引用
             if (presenter.model != null) {
                 presenter.model = null;

@@ -1070,8 +1070,8 @@ public class TrendDetailsActivity extends SquareBaseActivity implements OnLoadMo
         // like tap keeps calling this method.
         if (uid.isEmpty()) return;
         
-        ((SquareApi) RetrofitUtils.getInstance().
-                createService(SquareApi.class)).getOtherUserInfo(uid).enqueue(new Callback<UserInfoBean>() {
+        RetrofitUtils.getInstance().
+                createService(SquareApi.class).getOtherUserInfo(uid).enqueue(new Callback<UserInfoBean>() {
             @Override
             public void onResponse(@NonNull Call<UserInfoBean> call, @NonNull Response<UserInfoBean> response) {
                 UserInfoBean userInfoBean = response.body();

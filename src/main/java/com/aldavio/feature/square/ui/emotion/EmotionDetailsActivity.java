@@ -218,7 +218,7 @@ public class EmotionDetailsActivity extends SquareBaseActivity implements OnLoad
                 HashMap body = new HashMap();
                 // The server deletes by comment id, not by list position.
                 body.put("id", emotionDetailsActivity.adapter.getData().get(emotionDetailsActivity.selectedCommentPosition).getId());
-                ((SquarePresenter) emotionDetailsActivity.mPresenter).postData("/v2/topic/square/comment/delete", headers, body, SquareParameterUtils.buildJsonRequestBody(body), PublicBean.class);
+                emotionDetailsActivity.mPresenter.postData("/v2/topic/square/comment/delete", headers, body, SquareParameterUtils.buildJsonRequestBody(body), PublicBean.class);
                 return;
             }
             // Reached only when the position is valid but the comment belongs to someone else.
@@ -236,7 +236,7 @@ public class EmotionDetailsActivity extends SquareBaseActivity implements OnLoad
         headers.put("token", emotionDetailsActivity.USER_TOKEN);
         HashMap body = new HashMap();
         body.put("squareId", emotionDetailsActivity.detailData.getId());
-        ((SquarePresenter) emotionDetailsActivity.mPresenter).postData("/v2/small_world/create", headers, body, SquareParameterUtils.buildJsonRequestBody(body), SayBean.class);
+        emotionDetailsActivity.mPresenter.postData("/v2/small_world/create", headers, body, SquareParameterUtils.buildJsonRequestBody(body), SayBean.class);
     }
 
     @Override
@@ -278,7 +278,7 @@ public class EmotionDetailsActivity extends SquareBaseActivity implements OnLoad
                 headers.put("token", this.USER_TOKEN);
                 Map body = new HashMap();
                 body.put("userCode", str2);
-                ((SquarePresenter) this.mPresenter).postData("/v2/other_user/isFocus", headers, body, SquareParameterUtils.buildJsonRequestBody(body), IsFocusBean.class);
+                this.mPresenter.postData("/v2/other_user/isFocus", headers, body, SquareParameterUtils.buildJsonRequestBody(body), IsFocusBean.class);
                 return;
             }
             return;
@@ -298,7 +298,7 @@ public class EmotionDetailsActivity extends SquareBaseActivity implements OnLoad
             headers.put("token", this.USER_TOKEN);
             Map body = new HashMap();
             body.put("userCode", this.currentUserCode);
-            ((SquarePresenter) this.mPresenter).postData("/v2/other_user/user_info", headers, body, SquareParameterUtils.buildJsonRequestBody(body), UserInfoBean.class);
+            this.mPresenter.postData("/v2/other_user/user_info", headers, body, SquareParameterUtils.buildJsonRequestBody(body), UserInfoBean.class);
         }
     }
 
@@ -319,7 +319,7 @@ public class EmotionDetailsActivity extends SquareBaseActivity implements OnLoad
         } else {
             body.put("lastId", "");
         }
-        ((SquarePresenter) this.mPresenter).postData("/v2/topic/square/comment/list", headers, body, SquareParameterUtils.buildJsonRequestBody(body), TrendsCommentListBean.class);
+        this.mPresenter.postData("/v2/topic/square/comment/list", headers, body, SquareParameterUtils.buildJsonRequestBody(body), TrendsCommentListBean.class);
     }
 
     /**
@@ -396,7 +396,7 @@ public class EmotionDetailsActivity extends SquareBaseActivity implements OnLoad
                     EmotionDetailsActivity.this.headerParams.put("token", EmotionDetailsActivity.this.USER_TOKEN);
                     EmotionDetailsActivity.this.bodyParams = new HashMap();
                     EmotionDetailsActivity.this.bodyParams.put("squareId", EmotionDetailsActivity.this.detailData.getId());
-                    ((SquarePresenter) EmotionDetailsActivity.this.mPresenter).postData("/v2/small_world/getInfo", EmotionDetailsActivity.this.headerParams, EmotionDetailsActivity.this.bodyParams, SquareParameterUtils.buildJsonRequestBody(EmotionDetailsActivity.this.bodyParams), SayHiPopBean.class);
+                    EmotionDetailsActivity.this.mPresenter.postData("/v2/small_world/getInfo", EmotionDetailsActivity.this.headerParams, EmotionDetailsActivity.this.bodyParams, SquareParameterUtils.buildJsonRequestBody(EmotionDetailsActivity.this.bodyParams), SayHiPopBean.class);
                 } else if (view.getId() == R.id.iv_report) {
                     // Opens the report page for the post, carrying the author's code and the post
                     // id.
@@ -423,13 +423,13 @@ public class EmotionDetailsActivity extends SquareBaseActivity implements OnLoad
                             headers.put("token", EmotionDetailsActivity.this.USER_TOKEN);
                             Map body = new HashMap();
                             body.put("squareId", EmotionDetailsActivity.this.detailData.getId());
-                            ((SquarePresenter) EmotionDetailsActivity.this.mPresenter).postData("/v2/topic/square/like", headers, body, SquareParameterUtils.buildJsonRequestBody(body), NullBean.class);
+                            EmotionDetailsActivity.this.mPresenter.postData("/v2/topic/square/like", headers, body, SquareParameterUtils.buildJsonRequestBody(body), NullBean.class);
                         } else if (isLike == 1) {
                             Map headers2 = new HashMap();
                             headers2.put("token", EmotionDetailsActivity.this.USER_TOKEN);
                             Map body2 = new HashMap();
                             body2.put("squareId", EmotionDetailsActivity.this.detailData.getId());
-                            ((SquarePresenter) EmotionDetailsActivity.this.mPresenter).postData("/v2/topic/square/cancellike", headers2, body2, SquareParameterUtils.buildJsonRequestBody(body2), NullBean.class);
+                            EmotionDetailsActivity.this.mPresenter.postData("/v2/topic/square/cancellike", headers2, body2, SquareParameterUtils.buildJsonRequestBody(body2), NullBean.class);
                         }
                     }
                 } else if (view.getId() == R.id.share) {
@@ -540,7 +540,7 @@ public class EmotionDetailsActivity extends SquareBaseActivity implements OnLoad
                     body.put("squareId", this.detailData.getId());
                 }
                 body.put("content", this.commentText);
-                ((SquarePresenter) this.mPresenter).postData("/v2/topic/square/comment/send", headers, body, SquareParameterUtils.buildJsonRequestBody(body), CommentBean.class);
+                this.mPresenter.postData("/v2/topic/square/comment/send", headers, body, SquareParameterUtils.buildJsonRequestBody(body), CommentBean.class);
             } else {
                 ToastUtil.showCustomToast("会员解锁，不错过每一场温柔邂逅！");
             }
@@ -549,7 +549,7 @@ public class EmotionDetailsActivity extends SquareBaseActivity implements OnLoad
             headers2.put("token", this.USER_TOKEN);
             Map body2 = new HashMap();
             body2.put("userCode", this.targetUserCode);
-            ((SquarePresenter) this.mPresenter).postData(FollowStatusHelper.getFollowPath(this.followStatus), headers2, body2, SquareParameterUtils.buildJsonRequestBody(body2), FocusResultBean.class);
+            this.mPresenter.postData(FollowStatusHelper.getFollowPath(this.followStatus), headers2, body2, SquareParameterUtils.buildJsonRequestBody(body2), FocusResultBean.class);
         }
     }
 
@@ -836,7 +836,7 @@ public class EmotionDetailsActivity extends SquareBaseActivity implements OnLoad
         this.bodyParams.put("bizType", 2);
         this.bodyParams.put("bizId", Integer.valueOf(bizId));
         this.bodyParams.put("target", target);
-        ((SquarePresenter) this.mPresenter).postData("/v2/share/info", this.headerParams, this.bodyParams, SquareParameterUtils.buildJsonRequestBody(this.bodyParams), ShareInfoBean.class);
+        this.mPresenter.postData("/v2/share/info", this.headerParams, this.bodyParams, SquareParameterUtils.buildJsonRequestBody(this.bodyParams), ShareInfoBean.class);
         if (dialog != null) {
             dialog.dismiss();
         }

@@ -514,7 +514,7 @@ public class EmotionalHomeActivity extends SquareBaseActivity implements OnRefre
                         map.put("token", USER_TOKEN);
                         HashMap<String, Object> map1 = new HashMap<String, Object>();
                         map1.put("squareId", id);
-                        ((SquarePresenter) mPresenter).postData("/v2/topic/square/delete", map, map1,
+                        mPresenter.postData("/v2/topic/square/delete", map, map1,
                                 SquareParameterUtils.buildJsonRequestBody(map1), NullBean.class);
                         // Stored after the request is posted; the delete answer uses it to remove
                         // the row from a copy of the list.

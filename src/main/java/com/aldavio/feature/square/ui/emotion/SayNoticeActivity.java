@@ -292,8 +292,8 @@ public class SayNoticeActivity extends SquareBaseActivity implements OnRefreshLi
                 Bundle bundle = new Bundle();
                 // Passes the item's user code and id as strings to SayDetailsActivity under
                 // item_user_id and details_id.
-                bundle.putString("item_user_id", ((SayHiListbean.DataDTO) listAdapter.getData().get(position)).getUserCode());
-                bundle.putString("details_id", ((SayHiListbean.DataDTO) listAdapter.getData().get(position)).getId() + "");
+                bundle.putString("item_user_id", listAdapter.getData().get(position).getUserCode());
+                bundle.putString("details_id", listAdapter.getData().get(position).getId() + "");
                 IntentUtil.openActivityWithBundle(SayNoticeActivity.this,SayDetailsActivity.class,bundle);
             }
         });

@@ -236,7 +236,7 @@ public class SayRecordActivity extends SquareBaseActivity implements OnRefreshLi
                 Bundle bundle = new Bundle();
                 // The details screen is keyed by getSmallWorldId, while the record's own id serves
                 // only as the paging cursor.
-                bundle.putString("details_id", ((SayRecordBean.DataDTO) listAdapter.getData().get(position)).getSmallWorldId() + "");
+                bundle.putString("details_id", listAdapter.getData().get(position).getSmallWorldId() + "");
                 IntentUtil.openActivityWithBundle(SayRecordActivity.this,SayDetailsActivity.class,bundle);
             }
         });

@@ -150,7 +150,7 @@ public class SquareFragment extends SquareBaseLazyLoadFragment
                         name.setTextColor(Color.parseColor("#999999"));
                         name.setTextSize(16);
                         name.setText("关注");
-                        ((SquareApi) RetrofitUtils.getInstance().createService(SquareApi.class)).getNewNoticeState().enqueue(new FollowNoticeCallback(this));
+                        RetrofitUtils.getInstance().createService(SquareApi.class).getNewNoticeState().enqueue(new FollowNoticeCallback(this));
                         break;
                     case 1:
                         count.setVisibility(View.GONE);
@@ -190,7 +190,7 @@ public class SquareFragment extends SquareBaseLazyLoadFragment
                 EventBus.getDefault().post(new EventUtil("is_follow_refresh"));
                 break;
             case "refresh_trends_count_top":
-                ((SquareApi) RetrofitUtils.getInstance().createService(SquareApi.class)).getNewNoticeState().enqueue(new FollowNoticeCallback(this));
+                RetrofitUtils.getInstance().createService(SquareApi.class).getNewNoticeState().enqueue(new FollowNoticeCallback(this));
                 break;
             default:
                 break;
@@ -225,7 +225,7 @@ public class SquareFragment extends SquareBaseLazyLoadFragment
         if (userId.isEmpty()) {
             return;
         }
-        ((SquareApi) RetrofitUtils.getInstance().createService(SquareApi.class)).getOtherUserInfo(userId).enqueue(new SquareUserInfoCallback(this));
+        RetrofitUtils.getInstance().createService(SquareApi.class).getOtherUserInfo(userId).enqueue(new SquareUserInfoCallback(this));
     }
 
     @Override
