@@ -525,10 +525,10 @@ public class EmotionListDetailsActivity extends SquareBaseActivity implements On
      */
     @Override
     public void initView() {
-        findViewById(R.id.cancel).setOnClickListener(new IndexClickListener(this, 0));
-        findViewById(R.id.hot).setOnClickListener(new IndexClickListener(this, 1));
-        findViewById(R.id.back).setOnClickListener(new IndexClickListener(this, 2));
-        findViewById(R.id.contribute).setOnClickListener(new IndexClickListener(this, 3));
+        findViewById(R.id.cancel).setOnClickListener(new ListDetailsViewClickListener(this, 0));
+        findViewById(R.id.hot).setOnClickListener(new ListDetailsViewClickListener(this, 1));
+        findViewById(R.id.back).setOnClickListener(new ListDetailsViewClickListener(this, 2));
+        findViewById(R.id.contribute).setOnClickListener(new ListDetailsViewClickListener(this, 3));
         recyclerView = findViewById(R.id.list_details);
         topicImage = findViewById(R.id.topic_img);
         hotText = findViewById(R.id.hot_text);
@@ -626,14 +626,14 @@ public class EmotionListDetailsActivity extends SquareBaseActivity implements On
                         close.setOnClickListener(new DismissClickListener(dialog, 4));
                         // Only the Kuaishou friend option gets the built shareUrl. The other
                         // options get the post id and the dialog.
-                        weChat.setOnClickListener(new BaseErrorRunnable(EmotionListDetailsActivity.this, id, dialog, 0));
-                        weChatTimeLine.setOnClickListener(new BaseErrorRunnable(EmotionListDetailsActivity.this, id, dialog, 1));
-                        link.setOnClickListener(new BaseErrorRunnable(EmotionListDetailsActivity.this, dialog, id, 2));
-                        picture.setOnClickListener(new BaseErrorRunnable(EmotionListDetailsActivity.this, dialog, id, 3));
-                        qqLayout.setOnClickListener(new BaseErrorRunnable(EmotionListDetailsActivity.this, id, dialog, 4));
-                        qzoneLayout.setOnClickListener(new BaseErrorRunnable(EmotionListDetailsActivity.this, id, dialog, 5));
-                        dyFriend.setOnClickListener(new BaseErrorRunnable(EmotionListDetailsActivity.this, id, dialog, 6));
-                        dyDay.setOnClickListener(new BaseErrorRunnable(EmotionListDetailsActivity.this, id, dialog, 7));
+                        weChat.setOnClickListener(new ShareOptionClickListener(EmotionListDetailsActivity.this, id, dialog, 0));
+                        weChatTimeLine.setOnClickListener(new ShareOptionClickListener(EmotionListDetailsActivity.this, id, dialog, 1));
+                        link.setOnClickListener(new ShareOptionClickListener(EmotionListDetailsActivity.this, dialog, id, 2));
+                        picture.setOnClickListener(new ShareOptionClickListener(EmotionListDetailsActivity.this, dialog, id, 3));
+                        qqLayout.setOnClickListener(new ShareOptionClickListener(EmotionListDetailsActivity.this, id, dialog, 4));
+                        qzoneLayout.setOnClickListener(new ShareOptionClickListener(EmotionListDetailsActivity.this, id, dialog, 5));
+                        dyFriend.setOnClickListener(new ShareOptionClickListener(EmotionListDetailsActivity.this, id, dialog, 6));
+                        dyDay.setOnClickListener(new ShareOptionClickListener(EmotionListDetailsActivity.this, id, dialog, 7));
                         ksFriend.setOnClickListener(new ActionClickListener(3, EmotionListDetailsActivity.this, shareUrl));
 
                     }

@@ -161,10 +161,10 @@ public class EmotionReleaseActivity extends SquareBaseActivity
     @Override
     public final void initView() {
 
-        findViewById(R.id.ivBack).setOnClickListener(new ImageSlotClickListener(this, 0));
-        findViewById(R.id.send).setOnClickListener(new ImageSlotClickListener(this, 1));
-        findViewById(R.id.tv_add).setOnClickListener(new ImageSlotClickListener(this, 2));
-        findViewById(R.id.topLabel).setOnClickListener(new ImageSlotClickListener(this, 3));
+        findViewById(R.id.ivBack).setOnClickListener(new ReleaseViewClickListener(this, 0));
+        findViewById(R.id.send).setOnClickListener(new ReleaseViewClickListener(this, 1));
+        findViewById(R.id.tv_add).setOnClickListener(new ReleaseViewClickListener(this, 2));
+        findViewById(R.id.topLabel).setOnClickListener(new ReleaseViewClickListener(this, 3));
         TextView sendBtn = (TextView) findViewById(R.id.send);
         contentEdit = (EditText) findViewById(R.id.etContent);
         imageRecycler = (RecyclerView) findViewById(R.id.rvImages);

@@ -146,10 +146,10 @@ public class EmotionSearchActivity extends SquareBaseActivity implements OnRefre
     public final void initView() {
         // Listeners are attached by id before the fields are looked up; each gets this activity
         // and a distinct flag value.
-        findViewById(R.id.backButton).setOnClickListener(new DismissDialogListener(this, NO_FLAG));
-        findViewById(R.id.search_button).setOnClickListener(new DismissDialogListener(this, 1));
-        findViewById(R.id.clear_text).setOnClickListener(new DismissDialogListener(this, 2));
-        findViewById(R.id.create_subject_layout).setOnClickListener(new DismissDialogListener(this, 3));
+        findViewById(R.id.backButton).setOnClickListener(new SearchViewClickListener(this, NO_FLAG));
+        findViewById(R.id.search_button).setOnClickListener(new SearchViewClickListener(this, 1));
+        findViewById(R.id.clear_text).setOnClickListener(new SearchViewClickListener(this, 2));
+        findViewById(R.id.create_subject_layout).setOnClickListener(new SearchViewClickListener(this, 3));
         searchInput = findViewById(R.id.search_input);
         searchButton = findViewById(R.id.search_button);
         clearButton = findViewById(R.id.clear_text);

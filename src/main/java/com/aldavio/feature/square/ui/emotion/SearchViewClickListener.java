@@ -6,11 +6,11 @@ package com.aldavio.feature.square.ui.emotion;
 
 import android.view.View;
 
-final class DismissDialogListener implements View.OnClickListener {
+final class SearchViewClickListener implements View.OnClickListener {
     private final EmotionSearchActivity activity;
     private final int tag;
 
-    DismissDialogListener(EmotionSearchActivity activity, int tag) {
+    SearchViewClickListener(EmotionSearchActivity activity, int tag) {
         this.activity = activity;
         this.tag = tag;
     }

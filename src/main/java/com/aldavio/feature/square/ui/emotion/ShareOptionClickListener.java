@@ -10,20 +10,20 @@ package com.aldavio.feature.square.ui.emotion;
 import android.app.Dialog;
 import android.view.View;
 
-final class BaseErrorRunnable implements View.OnClickListener {
+final class ShareOptionClickListener implements View.OnClickListener {
     private final EmotionListDetailsActivity activity;
     private final int id;
     private final Dialog dialog;
     private final int tag;
 
-    BaseErrorRunnable(EmotionListDetailsActivity activity, int id, Dialog dialog, int tag) {
+    ShareOptionClickListener(EmotionListDetailsActivity activity, int id, Dialog dialog, int tag) {
         this.activity = activity;
         this.id = id;
         this.dialog = dialog;
         this.tag = tag;
     }
 
-    BaseErrorRunnable(EmotionListDetailsActivity activity, Dialog dialog, int id, int tag) {
+    ShareOptionClickListener(EmotionListDetailsActivity activity, Dialog dialog, int id, int tag) {
         this(activity, id, dialog, tag);
     }
 

@@ -6,11 +6,11 @@ package com.aldavio.feature.square.ui.emotion;
 
 import android.view.View;
 
-final class IndexClickListener implements View.OnClickListener {
+final class ListDetailsViewClickListener implements View.OnClickListener {
     private final EmotionListDetailsActivity activity;
     private final int tag;
 
-    IndexClickListener(EmotionListDetailsActivity activity, int tag) {
+    ListDetailsViewClickListener(EmotionListDetailsActivity activity, int tag) {
         this.activity = activity;
         this.tag = tag;
     }

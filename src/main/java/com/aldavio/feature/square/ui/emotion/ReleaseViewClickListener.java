@@ -6,11 +6,11 @@ package com.aldavio.feature.square.ui.emotion;
 
 import android.view.View;
 
-final class ImageSlotClickListener implements View.OnClickListener {
+final class ReleaseViewClickListener implements View.OnClickListener {
     private final EmotionReleaseActivity activity;
     private final int tag;
 
-    ImageSlotClickListener(EmotionReleaseActivity activity, int tag) {
+    ReleaseViewClickListener(EmotionReleaseActivity activity, int tag) {
         this.activity = activity;
         this.tag = tag;
     }
