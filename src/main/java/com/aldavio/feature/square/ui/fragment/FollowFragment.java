@@ -274,7 +274,7 @@ public class FollowFragment extends SquareBasePropResultFragment implements OnRe
     }
 
     @Override
-    public final void RequestError(String code, String stringData) {
+    public final void RequestError(String message, String requestTag) {
     }
 
     @Override
@@ -338,10 +338,10 @@ public class FollowFragment extends SquareBasePropResultFragment implements OnRe
             if (clickPosition >= 0 && clickPosition < adapter.getData().size()) {
 
                 // 确认这个 extendUrl 是文章详情类型的链接
-                Object extendUrl1 = adapter.getData().get(clickPosition).getContentExtendUrl();
+                Object extendUrlValue = adapter.getData().get(clickPosition).getContentExtendUrl();
                 String contentExtendUrl = null;
-                if (extendUrl1 != null) {
-                    contentExtendUrl = extendUrl1.toString();
+                if (extendUrlValue != null) {
+                    contentExtendUrl = extendUrlValue.toString();
                 }
 
                 // 判断是不是当前点击位置的 extendUrl
@@ -424,8 +424,8 @@ public class FollowFragment extends SquareBasePropResultFragment implements OnRe
                 // The "dyDay" option passes the list item at clickPosition, not the share reply,
                 // to the Douyin dialog, and only if that position is still in range.
                 if (clickPosition >= 0 && clickPosition < adapter.getData().size()) {
-                    SquareRecommendBean.DataBean dataBean1 = this.adapter.getData().get(clickPosition);
-                    DouyinShare.showSquareShareDialog(getActivity(), dataBean1);
+                    SquareRecommendBean.DataBean clickedItem = this.adapter.getData().get(clickPosition);
+                    DouyinShare.showSquareShareDialog(getActivity(), clickedItem);
                 }
             } else if ("kuaishou".equals(shareChannel) && "kuaishouFriend".equals(shareScene)) {
 
@@ -440,8 +440,8 @@ public class FollowFragment extends SquareBasePropResultFragment implements OnRe
                 // "kuaishouDay" works like "dyDay" and passes the list item at clickPosition to
                 // the Kuaishou dialog.
                 if (clickPosition >= 0 && clickPosition < adapter.getData().size()) {
-                    SquareRecommendBean.DataBean dataBean1 = this.adapter.getData().get(clickPosition);
-                    KuaiShare.showSquareDialog(getActivity(), dataBean1);
+                    SquareRecommendBean.DataBean clickedItem = this.adapter.getData().get(clickPosition);
+                    KuaiShare.showSquareDialog(getActivity(), clickedItem);
                 }
             }
         }

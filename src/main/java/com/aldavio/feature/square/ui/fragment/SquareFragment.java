@@ -203,7 +203,7 @@ public class SquareFragment extends SquareBaseLazyLoadFragment
     }
 
     @Override
-    public void RequestError(String msg, String code) {
+    public void RequestError(String msg, String requestTag) {
 
     }
 

@@ -142,20 +142,20 @@ class TrendChildClickListener implements OnItemChildClickListener {
                 // with id 42 and code ab gives "...id=42&inviteCode=ab".
                 String shareUrl = h5SquareShareUrl + id + "&inviteCode=" + inviteCode;
 
-                View view1 = LayoutInflater.from(fragment.getContext()).inflate(R.layout.dialog_square_recommend_share, null);
-                LinearLayout llShareWxFriend = view1.findViewById(R.id.ll_share_wx_friend);
-                LinearLayout llShareWxCircle = view1.findViewById(R.id.ll_share_wx_circle);
-                LinearLayout llShareQQFriend = view1.findViewById(R.id.ll_share_qq_friend);
-                LinearLayout llShareQQSpace = view1.findViewById(R.id.ll_share_qq_space);
-                LinearLayout llShareDyDay = view1.findViewById(R.id.ll_share_dy_day);
-                LinearLayout llShareDyFriend = view1.findViewById(R.id.ll_share_dy_friend);
-                LinearLayout llShareKuaiDay = view1.findViewById(R.id.ll_share_kuai_day);
-                LinearLayout llShareKuaiFriend = view1.findViewById(R.id.ll_share_kuai_friend);
-                LinearLayout llShareCopyLink = view1.findViewById(R.id.ll_copy); // 复制链接
-                ImageView tvCancel = view1.findViewById(R.id.iv_close);
+                View shareView = LayoutInflater.from(fragment.getContext()).inflate(R.layout.dialog_square_recommend_share, null);
+                LinearLayout llShareWxFriend = shareView.findViewById(R.id.ll_share_wx_friend);
+                LinearLayout llShareWxCircle = shareView.findViewById(R.id.ll_share_wx_circle);
+                LinearLayout llShareQQFriend = shareView.findViewById(R.id.ll_share_qq_friend);
+                LinearLayout llShareQQSpace = shareView.findViewById(R.id.ll_share_qq_space);
+                LinearLayout llShareDyDay = shareView.findViewById(R.id.ll_share_dy_day);
+                LinearLayout llShareDyFriend = shareView.findViewById(R.id.ll_share_dy_friend);
+                LinearLayout llShareKuaiDay = shareView.findViewById(R.id.ll_share_kuai_day);
+                LinearLayout llShareKuaiFriend = shareView.findViewById(R.id.ll_share_kuai_friend);
+                LinearLayout llShareCopyLink = shareView.findViewById(R.id.ll_copy); // 复制链接
+                ImageView tvCancel = shareView.findViewById(R.id.iv_close);
                 // The dialog is stored on the fragment so each option handler and onDestroyView
                 // can close it.
-                fragment.dialog = DialogUtils.showBottomDialog(view1, fragment.getActivity());
+                fragment.dialog = DialogUtils.showBottomDialog(shareView, fragment.getActivity());
                 fragment.dialog.show();
 
                 String imgs = fragment.adapter.getData().get(position).getImgs(); // 多图展示
