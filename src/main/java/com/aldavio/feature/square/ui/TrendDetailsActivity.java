@@ -584,14 +584,14 @@ public class TrendDetailsActivity extends SquareBaseActivity implements OnLoadMo
      * load-more passes the previous last id as text.
      */
     private void loadComments(String lastCommentId) {
-        HashMap like = new HashMap();
-        like.put("token", USER_TOKEN);
+        HashMap headers = new HashMap();
+        headers.put("token", USER_TOKEN);
         HashMap params = new HashMap();
         params.put("squareId", trendData.getId());
         params.put("page", commentPage);
         params.put("lastId", lastCommentId);
         
-        sendRequest("/v2/square/comment/list", like, params, SquareParameterUtils.buildJsonRequestBody(params), TrendsCommentListBean.class);
+        sendRequest("/v2/square/comment/list", headers, params, SquareParameterUtils.buildJsonRequestBody(params), TrendsCommentListBean.class);
     }
 
     // 页面未销毁且 presenter 存在时才发起请求
@@ -1099,14 +1099,14 @@ public class TrendDetailsActivity extends SquareBaseActivity implements OnLoadMo
      * bizType and bizId come from the share handler callback. The reply is routed by URL to
      * shareHandler.share.
      */
-    private void requestShareInfo(int anInt, int i, String str) {
+    private void requestShareInfo(int bizType, int bizId, String target) {
         shareParams = new HashMap();
         shareParams.put("token", USER_TOKEN);
 
         imParams = new HashMap();
-        imParams.put("bizType", anInt);
-        imParams.put("bizId", i);
-        imParams.put("target", str);
+        imParams.put("bizType", bizType);
+        imParams.put("bizId", bizId);
+        imParams.put("target", target);
 
         sendRequest("/v2/share/info", shareParams, imParams, SquareParameterUtils.buildJsonRequestBody(imParams), ShareInfoBean.class);
     }
