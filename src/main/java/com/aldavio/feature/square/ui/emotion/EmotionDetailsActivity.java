@@ -263,21 +263,21 @@ public class EmotionDetailsActivity extends SquareBaseActivity implements OnLoad
         // Sent first so gender and hasAvatarBorder are usually known before the user taps send.
         requestUserInfo();
         this.targetUserCode = this.detailData.getUserCode();
-        String str = this.targetUserCode;
+        String authorCode = this.targetUserCode;
         // True when the author is unknown or is another user; only the user's own post skips the
         // follow lookup.
-        if (str == null || !str.equals(this.currentUserCode)) {
+        if (authorCode == null || !authorCode.equals(this.currentUserCode)) {
             // 8 is View.GONE, so the follow button is hidden in both branches; in the first one,
             // the isFocus reply styles it through FollowStatusHelper.
             this.followView.setVisibility(View.GONE);
-            String str2 = this.targetUserCode;
+            String followTargetCode = this.targetUserCode;
             // With a null author code, neither the isFocus request nor the comment list is sent
             // from here.
-            if (str2 != null) {
+            if (followTargetCode != null) {
                 Map headers = new HashMap();
                 headers.put("token", this.USER_TOKEN);
                 Map body = new HashMap();
-                body.put("userCode", str2);
+                body.put("userCode", followTargetCode);
                 this.mPresenter.postData("/v2/other_user/isFocus", headers, body, SquareParameterUtils.buildJsonRequestBody(body), IsFocusBean.class);
                 return;
             }
@@ -313,9 +313,9 @@ public class EmotionDetailsActivity extends SquareBaseActivity implements OnLoad
         Map body = new HashMap();
         body.put("squareId", this.detailData.getId());
         body.put("page", page);
-        int i = this.lastCommentId;
-        if (i != -1) {
-            body.put("lastId", Integer.valueOf(i));
+        int lastId = this.lastCommentId;
+        if (lastId != -1) {
+            body.put("lastId", Integer.valueOf(lastId));
         } else {
             body.put("lastId", "");
         }
@@ -407,10 +407,10 @@ public class EmotionDetailsActivity extends SquareBaseActivity implements OnLoad
                     ARouter.getInstance().build("/chat/report").with(bundle).navigation();
                 } else if (view.getId() == R.id.video_lay) {
                     if (!ButtonUtils.isFastDoubleClick(R.id.component_iv_trend_like)) {
-                        Bundle bundle2 = new Bundle();
+                        Bundle videoBundle = new Bundle();
                         // Passes only the video URL of the post to the player route.
-                        bundle2.putString("video_url", EmotionDetailsActivity.this.detailData.getVideo());
-                        ARouter.getInstance().build("/square/video_player").with(bundle2).navigation(EmotionDetailsActivity.this);
+                        videoBundle.putString("video_url", EmotionDetailsActivity.this.detailData.getVideo());
+                        ARouter.getInstance().build("/square/video_player").with(videoBundle).navigation(EmotionDetailsActivity.this);
                     }
                 } else if (view.getId() == R.id.like) {
                     if (!ButtonUtils.isFastDoubleClick(R.id.component_iv_trend_like)) {
@@ -425,11 +425,11 @@ public class EmotionDetailsActivity extends SquareBaseActivity implements OnLoad
                             body.put("squareId", EmotionDetailsActivity.this.detailData.getId());
                             EmotionDetailsActivity.this.mPresenter.postData("/v2/topic/square/like", headers, body, SquareParameterUtils.buildJsonRequestBody(body), NullBean.class);
                         } else if (isLike == 1) {
-                            Map headers2 = new HashMap();
-                            headers2.put("token", EmotionDetailsActivity.this.USER_TOKEN);
-                            Map body2 = new HashMap();
-                            body2.put("squareId", EmotionDetailsActivity.this.detailData.getId());
-                            EmotionDetailsActivity.this.mPresenter.postData("/v2/topic/square/cancellike", headers2, body2, SquareParameterUtils.buildJsonRequestBody(body2), NullBean.class);
+                            Map headers = new HashMap();
+                            headers.put("token", EmotionDetailsActivity.this.USER_TOKEN);
+                            Map body = new HashMap();
+                            body.put("squareId", EmotionDetailsActivity.this.detailData.getId());
+                            EmotionDetailsActivity.this.mPresenter.postData("/v2/topic/square/cancellike", headers, body, SquareParameterUtils.buildJsonRequestBody(body), NullBean.class);
                         }
                     }
                 } else if (view.getId() == R.id.share) {
@@ -545,11 +545,11 @@ public class EmotionDetailsActivity extends SquareBaseActivity implements OnLoad
                 ToastUtil.showCustomToast("会员解锁，不错过每一场温柔邂逅！");
             }
         } else if (view.getId() == R.id.tv_follow) {
-            Map headers2 = new HashMap();
-            headers2.put("token", this.USER_TOKEN);
-            Map body2 = new HashMap();
-            body2.put("userCode", this.targetUserCode);
-            this.mPresenter.postData(FollowStatusHelper.getFollowPath(this.followStatus), headers2, body2, SquareParameterUtils.buildJsonRequestBody(body2), FocusResultBean.class);
+            Map headers = new HashMap();
+            headers.put("token", this.USER_TOKEN);
+            Map body = new HashMap();
+            body.put("userCode", this.targetUserCode);
+            this.mPresenter.postData(FollowStatusHelper.getFollowPath(this.followStatus), headers, body, SquareParameterUtils.buildJsonRequestBody(body), FocusResultBean.class);
         }
     }
 
@@ -732,14 +732,14 @@ public class EmotionDetailsActivity extends SquareBaseActivity implements OnLoad
                     this.tencentApi = Tencent.createInstance("YOUR_QQ_APP_ID", this, "com.aldavio.aldavio_social_app_android");
                     ArrayList<String> imageUrl = new ArrayList<>();
                     imageUrl.add(data.getImg());
-                    Bundle params2 = new Bundle();
-                    params2.putString("targetUrl", data.getUrl());
-                    params2.putString("summary", data.getContent());
-                    params2.putStringArrayList("imageUrl", imageUrl);
-                    params2.putString("title", data.getTitle());
-                    params2.putString("appName", "示例应用");
-                    params2.putInt("req_type", 1);
-                    this.tencentApi.shareToQzone(this, params2, this.shareListener);
+                    Bundle params = new Bundle();
+                    params.putString("targetUrl", data.getUrl());
+                    params.putString("summary", data.getContent());
+                    params.putStringArrayList("imageUrl", imageUrl);
+                    params.putString("title", data.getTitle());
+                    params.putString("appName", "示例应用");
+                    params.putInt("req_type", 1);
+                    this.tencentApi.shareToQzone(this, params, this.shareListener);
                 } else if ("dy".equals(this.shareTarget) && "dyFriend".equals(this.shareChannel)) {
                     DouyinShare.shareHtmlToContacts(this, data.getUrl(), data.getContent(), data.getImg());
                 } else if ("dy".equals(this.shareTarget) && "dyDay".equals(this.shareChannel)) {
