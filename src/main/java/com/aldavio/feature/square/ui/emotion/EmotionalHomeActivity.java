@@ -261,9 +261,9 @@ public class EmotionalHomeActivity extends SquareBaseActivity implements OnRefre
      */
     private void requestHotTopics() {
         HashMap<String, String> headerParams = new HashMap<>();
-        HashMap<String, Object> map1 = RequestParamBuilder.withParam(headerParams, "token", USER_TOKEN);
+        HashMap<String, Object> params = RequestParamBuilder.withParam(headerParams, "token", USER_TOKEN);
         mPresenter.postData("/v2/topic/list/hot", headerParams, null,
-                SquareParameterUtils.buildJsonRequestBody(map1), HotSubjectBean.class);
+                SquareParameterUtils.buildJsonRequestBody(params), HotSubjectBean.class);
     }
 
     /**
@@ -272,9 +272,9 @@ public class EmotionalHomeActivity extends SquareBaseActivity implements OnRefre
      */
     private void requestUnreadNotice() {
         HashMap<String, String> headerParams = new HashMap<>();
-        HashMap<String, Object> map1 = RequestParamBuilder.withParam(headerParams, "token", USER_TOKEN);
+        HashMap<String, Object> params = RequestParamBuilder.withParam(headerParams, "token", USER_TOKEN);
         mPresenter.postData("/v2/small_world/hasNew", headerParams, null,
-                SquareParameterUtils.buildJsonRequestBody(map1), PublicIntergeBean.class);
+                SquareParameterUtils.buildJsonRequestBody(params), PublicIntergeBean.class);
     }
 
 
@@ -488,10 +488,10 @@ public class EmotionalHomeActivity extends SquareBaseActivity implements OnRefre
                     squareId = topicAdapter.getData().get(position).getId();
                         HashMap<String, String> map = new HashMap<String, String>();
                         map.put("token", getTokenForSayHi());
-                        HashMap<String, Object> map1 = new HashMap<String, Object>();
-                        map1.put("squareId", squareId);
-                        ((SquarePresenter) getPresenterForSayHiInfo()).postData("/v2/small_world/getInfo", map, map1,
-                                SquareParameterUtils.buildJsonRequestBody(map1), SayHiPopBean.class);
+                        HashMap<String, Object> params = new HashMap<String, Object>();
+                        params.put("squareId", squareId);
+                        ((SquarePresenter) getPresenterForSayHiInfo()).postData("/v2/small_world/getInfo", map, params,
+                                SquareParameterUtils.buildJsonRequestBody(params), SayHiPopBean.class);
 
                 }
 
@@ -512,10 +512,10 @@ public class EmotionalHomeActivity extends SquareBaseActivity implements OnRefre
                       int id = topicAdapter.getData().get(position).getId();
                         HashMap<String, String> map = new HashMap<String, String>();
                         map.put("token", USER_TOKEN);
-                        HashMap<String, Object> map1 = new HashMap<String, Object>();
-                        map1.put("squareId", id);
-                        mPresenter.postData("/v2/topic/square/delete", map, map1,
-                                SquareParameterUtils.buildJsonRequestBody(map1), NullBean.class);
+                        HashMap<String, Object> params = new HashMap<String, Object>();
+                        params.put("squareId", id);
+                        mPresenter.postData("/v2/topic/square/delete", map, params,
+                                SquareParameterUtils.buildJsonRequestBody(params), NullBean.class);
                         // Stored after the request is posted; the delete answer uses it to remove
                         // the row from a copy of the list.
                         deletePosition = position;
@@ -535,19 +535,19 @@ public class EmotionalHomeActivity extends SquareBaseActivity implements OnRefre
                     if (flag == 0) {
                         HashMap<String, String> map = new HashMap<String, String>();
                         map.put("token", getTokenForLike());
-                        HashMap<String, Object> map1 = new HashMap<String, Object>();
-                        map1.put("squareId", topicAdapter.getData().get(position).getId());
-                        ((SquarePresenter) getPresenterForLike()).postData("/v2/topic/square/like", map, map1,
-                                SquareParameterUtils.buildJsonRequestBody(map1), NullBean.class);
+                        HashMap<String, Object> params = new HashMap<String, Object>();
+                        params.put("squareId", topicAdapter.getData().get(position).getId());
+                        ((SquarePresenter) getPresenterForLike()).postData("/v2/topic/square/like", map, params,
+                                SquareParameterUtils.buildJsonRequestBody(params), NullBean.class);
 
                     } else if (flag == 1) {
 
                         HashMap<String, String> map = new HashMap<String, String>();
                         map.put("token", getTokenForCancelLike());
-                        HashMap<String, Object> map1 = new HashMap<String, Object>();
-                        map1.put("squareId", topicAdapter.getData().get(position).getId());
-                        ((SquarePresenter) getPresenterForCancelLike()).postData("/v2/topic/square/cancellike", map, map1,
-                                SquareParameterUtils.buildJsonRequestBody(map1), NullBean.class);
+                        HashMap<String, Object> params = new HashMap<String, Object>();
+                        params.put("squareId", topicAdapter.getData().get(position).getId());
+                        ((SquarePresenter) getPresenterForCancelLike()).postData("/v2/topic/square/cancellike", map, params,
+                                SquareParameterUtils.buildJsonRequestBody(params), NullBean.class);
                     }
                 }
                 else if (view.getId() == R.id.inform_tv || view.getId() == R.id.first_img) {
@@ -601,7 +601,7 @@ public class EmotionalHomeActivity extends SquareBaseActivity implements OnRefre
      */
     private void requestContentExtend(String url) {
         HashMap<String, String> headerParams = new HashMap<>();
-        HashMap<String, Object> map1 = RequestParamBuilder.withParam(headerParams, "token", USER_TOKEN);
+        HashMap<String, Object> params = RequestParamBuilder.withParam(headerParams, "token", USER_TOKEN);
         mPresenter.getData(url, headerParams, null);
     }
 
@@ -1073,15 +1073,15 @@ public class EmotionalHomeActivity extends SquareBaseActivity implements OnRefre
      * Asks the server for share content for this post and channel, then closes the share dialog
      * without waiting for the answer.
      */
-    private void requestShareInfo(int id,String chanle,Dialog dialog) {
+    private void requestShareInfo(int id,String channel,Dialog dialog) {
         HashMap<String, String> headerParams = new HashMap<>();
-        HashMap<String, Object> map1 = RequestParamBuilder.withParam(headerParams, "token", USER_TOKEN);
+        HashMap<String, Object> params = RequestParamBuilder.withParam(headerParams, "token", USER_TOKEN);
         // The post id goes in bizId and the chosen channel in target, next to a fixed bizType.
-        map1.put("bizType",2);
-        map1.put("bizId",id);
-        map1.put("target",chanle);
+        params.put("bizType",2);
+        params.put("bizId",id);
+        params.put("target",channel);
         mPresenter.postData("/v2/share/info", headerParams,
-                map1, SquareParameterUtils.buildJsonRequestBody(map1), ShareInfoBean.class);
+                params, SquareParameterUtils.buildJsonRequestBody(params), ShareInfoBean.class);
         if (dialog != null) {
             dialog.dismiss();
         }
@@ -1099,10 +1099,10 @@ public class EmotionalHomeActivity extends SquareBaseActivity implements OnRefre
      */
     private void createSmallWorld() {
         HashMap<String, String> headerParams = new HashMap<>();
-        HashMap<String, Object> map1 = RequestParamBuilder.withParam(headerParams, "token", USER_TOKEN);
-        map1.put("squareId",squareId);
+        HashMap<String, Object> params = RequestParamBuilder.withParam(headerParams, "token", USER_TOKEN);
+        params.put("squareId",squareId);
         mPresenter.postData("/v2/small_world/create", headerParams,
-                map1, SquareParameterUtils.buildJsonRequestBody(map1), SayBean.class);
+                params, SquareParameterUtils.buildJsonRequestBody(params), SayBean.class);
     }
     
     /**
@@ -1140,13 +1140,13 @@ public class EmotionalHomeActivity extends SquareBaseActivity implements OnRefre
      */
     private void requestTopicSquareList(String lastId) {
         HashMap<String, String> headerParams = new HashMap<>();
-        HashMap<String, Object> map1 = RequestParamBuilder.withParams(headerParams, "token", USER_TOKEN,
+        HashMap<String, Object> params = RequestParamBuilder.withParams(headerParams, "token", USER_TOKEN,
                 "lastId", lastId);
-        map1.put("topicId", "");
-        map1.put("isHot", 0);
-        map1.put("page", page);
-        mPresenter.postData("/v2/topic/square/list", headerParams, map1,
-                SquareParameterUtils.buildJsonRequestBody(map1), HotTopicDeatilsListBean.class);
+        params.put("topicId", "");
+        params.put("isHot", 0);
+        params.put("page", page);
+        mPresenter.postData("/v2/topic/square/list", headerParams, params,
+                SquareParameterUtils.buildJsonRequestBody(params), HotTopicDeatilsListBean.class);
     }
 
 
