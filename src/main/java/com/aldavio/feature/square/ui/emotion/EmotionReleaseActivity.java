@@ -241,8 +241,8 @@ public class EmotionReleaseActivity extends SquareBaseActivity
             }
         } else if (t instanceof OssBean && "/v2/oss/token/get".equals(type)) {
             OssBean ossBean = (OssBean) t;
-            OssBean.DataDTO data1 = ossBean.getData();
-            if (data1 == null) {
+            OssBean.DataDTO ossData = ossBean.getData();
+            if (ossData == null) {
                 return;
             }
 
@@ -270,13 +270,13 @@ public class EmotionReleaseActivity extends SquareBaseActivity
                         extension = imagePath.substring(dotIndex);
                     }
 
-                    String fileName = i + "_" + data1.getObjectName() + "_" + System.currentTimeMillis() + extension;
+                    String fileName = i + "_" + ossData.getObjectName() + "_" + System.currentTimeMillis() + extension;
 
-                    String imageUrl = data1.getBaseUrl();
-                    String bucket = data1.getBucketName();
-                    String key = data1.getAccessKeyId();
-                    String keySecret = data1.getAccessKeySecret();
-                    String keyToken = data1.getSecurityToken();
+                    String imageUrl = ossData.getBaseUrl();
+                    String bucket = ossData.getBucketName();
+                    String key = ossData.getAccessKeyId();
+                    String keySecret = ossData.getAccessKeySecret();
+                    String keyToken = ossData.getSecurityToken();
 
                     // Paths that resolve to null or empty were skipped above, so only real files
                     // are uploaded here.
@@ -380,11 +380,11 @@ public class EmotionReleaseActivity extends SquareBaseActivity
      */
     public void onViewClick(View view) {
         if (view.getId() == R.id.topLabel) {
-            PopUtils joinGroupInfo = PopUtils.showPopup(EmotionReleaseActivity.this, R.layout.pop_subject_create,
+            PopUtils topicPopup = PopUtils.showPopup(EmotionReleaseActivity.this, R.layout.pop_subject_create,
                     EmotionReleaseActivity.this);
-            popupWindow = joinGroupInfo.popupWindow;
-            refreshLayout = (SmartRefreshLayout) joinGroupInfo.findView(R.id.refreshLayout);
-            subjectRecycler = (RecyclerView) joinGroupInfo.findView(R.id.subjectRecycler);
+            popupWindow = topicPopup.popupWindow;
+            refreshLayout = (SmartRefreshLayout) topicPopup.findView(R.id.refreshLayout);
+            subjectRecycler = (RecyclerView) topicPopup.findView(R.id.subjectRecycler);
             // The popup gets a fresh adapter and listeners each time it opens, so rows from an
             // earlier popup are never reused.
             initRecyclerview(subjectRecycler, false, refreshLayout);
@@ -392,8 +392,8 @@ public class EmotionReleaseActivity extends SquareBaseActivity
             subjectRecycler.setAdapter(subjectAdapter);
             refreshLayout.setOnRefreshListener(EmotionReleaseActivity.this);
             refreshLayout.setOnLoadMoreListener(EmotionReleaseActivity.this);
-            clearIcon = (ImageView) joinGroupInfo.findView(R.id.clear_icon);
-            EditText searchInput = (EditText) joinGroupInfo.findView(R.id.tagSearch);
+            clearIcon = (ImageView) topicPopup.findView(R.id.clear_icon);
+            EditText searchInput = (EditText) topicPopup.findView(R.id.tagSearch);
             ButtonUtils.postAction(40, clearIcon);
             if (searchInput != null) {
                 searchInput.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
@@ -428,7 +428,7 @@ public class EmotionReleaseActivity extends SquareBaseActivity
                     }
                 }
             });
-            emptyLayout = (RelativeLayout) joinGroupInfo.findView(R.id.rlPublish);
+            emptyLayout = (RelativeLayout) topicPopup.findView(R.id.rlPublish);
             emptyLayout.setOnClickListener(new View.OnClickListener() {
 
                 private Bundle bundle;
@@ -447,7 +447,7 @@ public class EmotionReleaseActivity extends SquareBaseActivity
                     }
                 }
             });
-            View clearIcon = (ImageView) joinGroupInfo.findView(R.id.clear_icon);
+            View clearIcon = (ImageView) topicPopup.findView(R.id.clear_icon);
             if (clearIcon != null) {
                 // This runs the same search as the keyboard action, debounced by
                 // isFastDoubleClick.
@@ -622,8 +622,7 @@ public class EmotionReleaseActivity extends SquareBaseActivity
     @SuppressLint("SetTextI18n")
     public void onEvent(EventUtil eventUtil) {
         String msg = eventUtil.getMsg();
-        String string = eventUtil.getMsg();
-        switch (string) {
+        switch (msg) {
             case "send_subject":
                 if (eventUtil.getData() != null) {
                     String topicStr = eventUtil.getData().toString();
