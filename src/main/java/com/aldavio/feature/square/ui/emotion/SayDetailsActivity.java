@@ -357,26 +357,26 @@ public class SayDetailsActivity extends SquareBaseActivity implements OnLoadMore
         } else if (bean instanceof SpecialDeatilBean && "/v2/topic/square/detail".equals(url)) {
             // Copies the square detail into the hot-topic bean, which EmotionDetailsActivity
             // receives as the serializable "dataDTO". Nothing opens when data is null.
-            HotTopicDeatilsListBean.DataDTO dataDTO2 = new HotTopicDeatilsListBean.DataDTO();
+            HotTopicDeatilsListBean.DataDTO postItem = new HotTopicDeatilsListBean.DataDTO();
             SpecialDeatilBean.DataDTO data = ((SpecialDeatilBean) bean).getData();
             if (data != null) {
-                dataDTO2.setId(data.getId());
-                dataDTO2.setUserCode(data.getUserCode());
-                dataDTO2.setConstStarImg(data.getConstStarImg());
-                dataDTO2.setConstStarName(data.getConstStarName());
-                dataDTO2.setContent(data.getContent());
-                dataDTO2.setLike(data.getLike());
-                dataDTO2.setGmtCreate(data.getGmtCreate());
-                dataDTO2.setImgHead(data.getImgHead());
+                postItem.setId(data.getId());
+                postItem.setUserCode(data.getUserCode());
+                postItem.setConstStarImg(data.getConstStarImg());
+                postItem.setConstStarName(data.getConstStarName());
+                postItem.setContent(data.getContent());
+                postItem.setLike(data.getLike());
+                postItem.setGmtCreate(data.getGmtCreate());
+                postItem.setImgHead(data.getImgHead());
                 // A second setLike call passes a boolean, so any nonzero like value becomes true.
-                dataDTO2.setLike(data.getLike() != 0);
-                dataDTO2.setImgs(data.getImgs());
-                dataDTO2.setContentExtendUrl(data.getContentExtendUrl());
-                dataDTO2.setNumComment(data.getNumComment());
-                dataDTO2.setNumLike(data.getNumLike());
-                dataDTO2.setTopicHot(data.getTopicHot());
+                postItem.setLike(data.getLike() != 0);
+                postItem.setImgs(data.getImgs());
+                postItem.setContentExtendUrl(data.getContentExtendUrl());
+                postItem.setNumComment(data.getNumComment());
+                postItem.setNumLike(data.getNumLike());
+                postItem.setTopicHot(data.getTopicHot());
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("dataDTO", dataDTO2);
+                bundle.putSerializable("dataDTO", postItem);
                 IntentUtil.openActivityWithBundle(this, EmotionDetailsActivity.class, bundle);
             }
         } else if (bean instanceof SayHiDetailsBean && "/v2/small_world/detail/more".equals(url)) {
@@ -507,7 +507,7 @@ public class SayDetailsActivity extends SquareBaseActivity implements OnLoadMore
     }
 
     @Override
-    public void RequestError(String url, String msg) {
+    public void RequestError(String msg, String url) {
         if (isLoadingMore) {
             refreshLayout.finishLoadMore(false);
             isLoadingMore = false;
