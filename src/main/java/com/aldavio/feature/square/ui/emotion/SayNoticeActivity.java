@@ -91,9 +91,9 @@ public class SayNoticeActivity extends SquareBaseActivity implements OnRefreshLi
      * pull can start a new request; no message is shown.
      */
     @Override
-    public final void RequestError(String type, String msg) {
-        // A failed count request still starts the first list load (msg holds the request path).
-        if ("/v2/small_world/hasNew".equals(msg)) {
+    public final void RequestError(String message, String url) {
+        // A failed count request still starts the first list load.
+        if ("/v2/small_world/hasNew".equals(url)) {
             loadList();
         }
         // 网络错误，重置状态
@@ -108,7 +108,7 @@ public class SayNoticeActivity extends SquareBaseActivity implements OnRefreshLi
     }
 
     @Override
-    public final void RequestErrorBean(Object msg, String type) {
+    public final void RequestErrorBean(Object error, String type) {
         // 接口错误，重置状态
         if (isRefreshing) {
             refreshLayout.finishRefresh(false);
@@ -121,21 +121,21 @@ public class SayNoticeActivity extends SquareBaseActivity implements OnRefreshLi
 
         // Only ErrorBean payloads produce a message: codes below 20000 show a toast, 20000 to
         // 39999 a popup, and 40000 or more nothing; e.g. code "35000" goes to the popup.
-        if (msg instanceof ErrorBean) {
+        if (error instanceof ErrorBean) {
             try {
-                String code = ((ErrorBean) msg).getCode();
+                String code = ((ErrorBean) error).getCode();
                 // A null or non-numeric code makes parseInt throw NumberFormatException, which is
                 // caught and logged, so nothing is shown.
                 int codeInt = Integer.parseInt(code);
                 if (codeInt < 20000) {
                     // TOAST 提示
-                    ToastUtil.showCustomToast(((ErrorBean) msg).getMsg());
+                    ToastUtil.showCustomToast(((ErrorBean) error).getMsg());
                 } else if (codeInt < 40000) {
                     // 使用弹窗提示
                     PopUtils popUtils = PopUtils.showPopup(SayNoticeActivity.this, com.aldavio.feature.square.R.layout.pop_common, this);
                     PopupWindow popupWindow = popUtils.popupWindow;
                     if (popupWindow != null) {
-                        ((TextView) popUtils.findView(com.aldavio.feature.square.R.id.pop_text_txt)).setText(((ErrorBean) msg).getMsg());
+                        ((TextView) popUtils.findView(com.aldavio.feature.square.R.id.pop_text_txt)).setText(((ErrorBean) error).getMsg());
                     }
                 }
             } catch (NumberFormatException e) {
@@ -166,8 +166,8 @@ public class SayNoticeActivity extends SquareBaseActivity implements OnRefreshLi
 
         if (msgEntity instanceof SayHiListbean) {
             if ("/v2/small_world/list".equals(type)) {
-                SayHiListbean temp = (SayHiListbean) msgEntity;
-                List<SayHiListbean.DataDTO> dataList = temp.getData();
+                SayHiListbean listBean = (SayHiListbean) msgEntity;
+                List<SayHiListbean.DataDTO> dataList = listBean.getData();
                 // A null list is handled the same as an empty one.
                 if (dataList != null && dataList.size() != 0) {
                     // 有数据，隐藏空状态
@@ -236,9 +236,9 @@ public class SayNoticeActivity extends SquareBaseActivity implements OnRefreshLi
     public final void initData() {
         // Only the token is sent; RequestSuccess handles the reply and then calls loadList.
         HashMap<String, Object> param = new HashMap<>();
-        HashMap<String, Object> temp = RequestParamBuilder.put(param, "token", USER_TOKEN);
+        HashMap<String, Object> body = RequestParamBuilder.put(param, "token", USER_TOKEN);
 
-        mPresenter.postData("/v2/small_world/hasNew", param, null, SquareParameterUtils.buildJsonRequestBody(temp),
+        mPresenter.postData("/v2/small_world/hasNew", param, null, SquareParameterUtils.buildJsonRequestBody(body),
                 PublicIntergeBean.class);
     }
 
@@ -307,11 +307,11 @@ public class SayNoticeActivity extends SquareBaseActivity implements OnRefreshLi
      */
     public final void loadList() {
         HashMap<String, Object> param = new HashMap<>();
-        HashMap<String, Object> temp = RequestParamBuilder.put(param, "token", USER_TOKEN);
-        temp.put("type", currentTab);
-        temp.put("lastId", lastId);
+        HashMap<String, Object> body = RequestParamBuilder.put(param, "token", USER_TOKEN);
+        body.put("type", currentTab);
+        body.put("lastId", lastId);
 
-        mPresenter.postData("/v2/small_world/list", param, temp, SquareParameterUtils.buildJsonRequestBody(temp),
+        mPresenter.postData("/v2/small_world/list", param, body, SquareParameterUtils.buildJsonRequestBody(body),
                 SayHiListbean.class);
     }
 

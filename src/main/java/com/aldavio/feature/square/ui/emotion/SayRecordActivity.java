@@ -74,7 +74,7 @@ public class SayRecordActivity extends SquareBaseActivity implements OnRefreshLi
      * shown.
      */
     @Override
-    public final void RequestError(String type, String msg) {
+    public final void RequestError(String message, String url) {
         // 网络错误，重置状态
         if (isRefreshing) {
             refreshLayout.finishRefresh(false);
@@ -87,7 +87,7 @@ public class SayRecordActivity extends SquareBaseActivity implements OnRefreshLi
     }
 
     @Override
-    public final void RequestErrorBean(Object msg, String type) {
+    public final void RequestErrorBean(Object error, String type) {
         // 接口错误，重置状态
         if (isRefreshing) {
             refreshLayout.finishRefresh(false);
@@ -100,21 +100,21 @@ public class SayRecordActivity extends SquareBaseActivity implements OnRefreshLi
 
         // Codes below 20000 show a toast, 20000 to 39999 a popup, and 40000 or more nothing; e.g.
         // code "12000" shows a toast.
-        if (msg instanceof ErrorBean) {
+        if (error instanceof ErrorBean) {
             try {
-                String code = ((ErrorBean) msg).getCode();
+                String code = ((ErrorBean) error).getCode();
                 // A null or non-numeric code makes parseInt throw NumberFormatException, which is
                 // caught and logged, so nothing is shown.
                 int codeInt = Integer.parseInt(code);
                 if (codeInt < 20000) {
                     // TOAST 提示
-                    ToastUtil.showCustomToast(((ErrorBean) msg).getMsg());
+                    ToastUtil.showCustomToast(((ErrorBean) error).getMsg());
                 } else if (codeInt < 40000) {
                     // 使用弹窗提示
                     PopUtils popUtils = PopUtils.showPopup(SayRecordActivity.this, com.aldavio.feature.square.R.layout.pop_common, this);
                     PopupWindow popupWindow = popUtils.popupWindow;
                     if (popupWindow != null) {
-                        ((TextView) popUtils.findView(com.aldavio.feature.square.R.id.pop_text_txt)).setText(((ErrorBean) msg).getMsg());
+                        ((TextView) popUtils.findView(com.aldavio.feature.square.R.id.pop_text_txt)).setText(((ErrorBean) error).getMsg());
                     }
                 }
             } catch (NumberFormatException e) {
@@ -128,8 +128,8 @@ public class SayRecordActivity extends SquareBaseActivity implements OnRefreshLi
         // Acts only when the payload is a SayRecordBean from the msg path.
         if (msgEntity instanceof SayRecordBean) {
             if ("/v2/small_world/msg".equals(type)) {
-                SayRecordBean temp = (SayRecordBean) msgEntity;
-                List<SayRecordBean.DataDTO> dataList = temp.getData();
+                SayRecordBean recordBean = (SayRecordBean) msgEntity;
+                List<SayRecordBean.DataDTO> dataList = recordBean.getData();
                 // A null list is handled the same as an empty one.
                 if (dataList != null && dataList.size() != 0) {
                     // 有数据，隐藏空状态
@@ -249,10 +249,10 @@ public class SayRecordActivity extends SquareBaseActivity implements OnRefreshLi
      */
     public final void loadList() {
         HashMap<String, Object> param = new HashMap<>();
-        HashMap<String, Object> temp = RequestParamBuilder.put(param, "token", USER_TOKEN);
-        temp.put("lastId", lastId);
+        HashMap<String, Object> body = RequestParamBuilder.put(param, "token", USER_TOKEN);
+        body.put("lastId", lastId);
 
-        mPresenter.postData("/v2/small_world/msg", param, temp, SquareParameterUtils.buildJsonRequestBody(temp),
+        mPresenter.postData("/v2/small_world/msg", param, body, SquareParameterUtils.buildJsonRequestBody(body),
                 SayRecordBean.class);
     }
 
