@@ -431,7 +431,7 @@ public class VideoPlayerActivity extends SquareBaseActivity {
     }
 
     @Override
-    public final void RequestError(String method, String result) {
+    public final void RequestError(String message, String method) {
 
     }
 

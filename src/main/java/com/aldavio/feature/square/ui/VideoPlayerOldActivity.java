@@ -124,17 +124,17 @@ public class VideoPlayerOldActivity extends SquareBaseActivity {
     }
 
     @Override
-    public final void RequestSuccess(Object obj, String flag) {
+    public final void RequestSuccess(Object result, String url) {
 
     }
 
     @Override
-    public final void RequestError(String msg, String flag) {
+    public final void RequestError(String msg, String url) {
 
     }
 
     @Override
-    public final void RequestErrorBean(Object obj, String flag) {
+    public final void RequestErrorBean(Object error, String url) {
 
     }
 

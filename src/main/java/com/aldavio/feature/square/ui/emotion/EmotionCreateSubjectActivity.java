@@ -214,11 +214,11 @@ public class EmotionCreateSubjectActivity extends SquareBaseActivity {
     }
 
     @Override
-    public final void RequestSuccess(Object obj, String flag) {
+    public final void RequestSuccess(Object result, String url) {
         // Reached after the token request made by the picker callback. If no selection is left or
         // its path resolves to null or empty, it returns without uploading.
-        if (obj instanceof OssBean && "/v2/oss/token/get".equals(flag)) {
-            if (((OssBean) obj).getData() != null) {
+        if (result instanceof OssBean && "/v2/oss/token/get".equals(url)) {
+            if (((OssBean) result).getData() != null) {
                 if(selectedMedia==null||selectedMedia.isEmpty())return;
                 String path = PhotoPathUtils.resolveMediaPath(this, selectedMedia.get(0));
                 if(path==null||path.isEmpty()) return;
@@ -239,11 +239,11 @@ public class EmotionCreateSubjectActivity extends SquareBaseActivity {
                     }
                 };
             }
-        } else if (obj instanceof CreateSubjectBean && "/v2/topic/create".equals(flag)) {
+        } else if (result instanceof CreateSubjectBean && "/v2/topic/create".equals(url)) {
             // A response that arrives after the screen began closing is dropped before any toast
             // or event.
             if (isFinishing()) return;
-            CreateSubjectBean bean = (CreateSubjectBean) obj;
+            CreateSubjectBean bean = (CreateSubjectBean) result;
             // Code 0 means the topic was created; any other code shows the server message, or
             // "创建失败" when that message is null.
             if (bean.getCode() == 0) {
@@ -265,25 +265,25 @@ public class EmotionCreateSubjectActivity extends SquareBaseActivity {
     }
 
     @Override
-    public final void RequestError(String msg, String flag) {
+    public final void RequestError(String msg, String url) {
     }
 
     @Override
-    public final void RequestErrorBean(Object obj, String flag) {
+    public final void RequestErrorBean(Object error, String url) {
         if (isFinishing()) return;
-        if (obj instanceof ErrorBean) {
+        if (error instanceof ErrorBean) {
             try {
                 // Codes below 20000 give a toast, codes from 20000 to 39999 a popup, and 40000 or
                 // more nothing. For example, "25000" opens the popup. A code that is not numeric
                 // is only logged.
-                int code = Integer.parseInt(((ErrorBean)obj).getCode());
+                int code = Integer.parseInt(((ErrorBean)error).getCode());
                 if (code < 20000) {
-                    ToastUtil.showCustomToast(((ErrorBean)obj).getMsg());
+                    ToastUtil.showCustomToast(((ErrorBean)error).getMsg());
                 } else if (code < 40000) {
                     PopUtils mPop = PopUtils.showPopup(EmotionCreateSubjectActivity.this, R.layout.pop_error_hint, EmotionCreateSubjectActivity.this);
                     if (mPop.popupWindow != null) {
                         TextView content = (TextView) mPop.findView(R.id.dialog_content);
-                        content.setText(((ErrorBean)obj).getMsg());
+                        content.setText(((ErrorBean)error).getMsg());
                     }
                 }
             } catch (NumberFormatException e) {
