@@ -127,14 +127,14 @@ public class TrendRecordActivity extends SquareBaseActivity
      * 加载我的动态数据
      */
     public final void loadTrends() {
-        HashMap<String, Object> emptyParams = new HashMap<>();
-        // The token and the cursor end up in params, which is passed to the presenter and also
-        // used to build the JSON request body.
-        HashMap<String, Object> params = ParamUtils.putParam(emptyParams, "token", USER_TOKEN);
+        HashMap<String, Object> headers = new HashMap<>();
+        // The token goes into headers and the cursor into params, which is passed to the presenter
+        // and also used to build the JSON request body.
+        HashMap<String, Object> params = ParamUtils.putParam(headers, "token", USER_TOKEN);
         params.put("lastId", lastId);
         mPresenter.postData(
                 "/v2/square/msg",
-                emptyParams,
+                headers,
                 params,
                 SquareParameterUtils.buildJsonRequestBody(params),
                 TrendRecordBean.class);
@@ -148,12 +148,12 @@ public class TrendRecordActivity extends SquareBaseActivity
     public static void requestTrendDetail(TrendRecordActivity activity, int id) {
         // Being static, the method reaches the token and the presenter through the activity passed
         // in. The reply is parsed as TextBean and is recognised in RequestSuccess by this path.
-        HashMap<String, Object> emptyParams = new HashMap<>();
-        HashMap<String, Object> params = ParamUtils.putParam(emptyParams, "token", activity.USER_TOKEN);
+        HashMap<String, Object> headers = new HashMap<>();
+        HashMap<String, Object> params = ParamUtils.putParam(headers, "token", activity.USER_TOKEN);
         params.put("id", id);
         activity.mPresenter.postData(
                 "/v2/square/detail",
-                emptyParams,
+                headers,
                 params,
                 SquareParameterUtils.buildJsonRequestBody(params),
                 TextBean.class);
@@ -174,7 +174,7 @@ public class TrendRecordActivity extends SquareBaseActivity
     }
 
     @Override
-    public final void RequestErrorBean(Object o, String method) {
+    public final void RequestErrorBean(Object error, String method) {
         if (refreshing) {
             refreshLayout.finishRefresh();
             refreshing = false;
@@ -187,10 +187,10 @@ public class TrendRecordActivity extends SquareBaseActivity
         // toast, from 20000 to 39999 it is shown in a popup, and from 40000 up nothing is shown.
         // For example, "15001" gives a toast and "30002" gives a popup. A non-numeric code throws
         // and is only logged.
-        if (o instanceof ErrorBean) {
+        if (error instanceof ErrorBean) {
             try {
-                int code = Integer.parseInt(((ErrorBean) o).getCode());
-                String msg = ((ErrorBean) o).getMsg();
+                int code = Integer.parseInt(((ErrorBean) error).getCode());
+                String msg = ((ErrorBean) error).getMsg();
                 if (code < 20000) {
                     ToastUtil.showCustomToast(msg);
                 } else if (code < 40000) {
@@ -209,12 +209,12 @@ public class TrendRecordActivity extends SquareBaseActivity
     }
 
     @Override
-    public final void RequestSuccess(Object o, String method) {
+    public final void RequestSuccess(Object bean, String method) {
         // The reply is matched on both its bean type and its request path, so list replies and
         // detail replies are never confused.
-        if (o instanceof TrendRecordBean && "/v2/square/msg".equals(method)) {
+        if (bean instanceof TrendRecordBean && "/v2/square/msg".equals(method)) {
             EventBus.getDefault().post(new EventUtil("refresh_trends_count_down"));
-            List<TrendRecordBean.DataBean> result = ((TrendRecordBean)o).getData();
+            List<TrendRecordBean.DataBean> result = ((TrendRecordBean)bean).getData();
             // The flags are copied before they are cleared, so the branches below still see the
             // mode that was active when the request was made.
             boolean needRefresh = refreshing;
@@ -260,8 +260,8 @@ public class TrendRecordActivity extends SquareBaseActivity
                     DiffUtilHelper.applyDiffUpdate(adapter, null, TrendRecordAdapter.diffCallback);
                 }
             }
-        } else if (o instanceof TextBean && "/v2/square/detail".equals(method)) {
-            TextBean.DataBean result = ((TextBean) o).getData();
+        } else if (bean instanceof TextBean && "/v2/square/detail".equals(method)) {
+            TextBean.DataBean result = ((TextBean) bean).getData();
             if (result != null) {
                 SquareRecommendBean.DataBean data = new SquareRecommendBean.DataBean();
                 data.setUserCode(result.getUserCode());
@@ -288,11 +288,11 @@ public class TrendRecordActivity extends SquareBaseActivity
                 data.setImgs(result.getImgs());
                 data.setIpInfo(result.getIpInfo());
                 data.setNotes(result.getNotes());
-                Bundle b = new Bundle();
-                b.putSerializable("personalDataDTO", data);
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("personalDataDTO", data);
                 // The assembled bean is handed to TrendDetailsActivity under the key
                 // "personalDataDTO".
-                IntentUtil.openActivityWithBundle(this, TrendDetailsActivity.class, b);
+                IntentUtil.openActivityWithBundle(this, TrendDetailsActivity.class, bundle);
             }else {
                 ToastUtil.showCustomToast("获取详情失败");
             }
