@@ -32,8 +32,8 @@ class ImagePreviewClickListener implements View.OnClickListener {
 
         ArrayList imageList = new ArrayList();
         // Empty pieces are skipped. Example: "a,,b" gives two entries, a and b.
-        String[] imgs1 = imgs.split(",");
-        for (String data : imgs1) {
+        String[] urls = imgs.split(",");
+        for (String data : urls) {
             if (!TextUtils.isEmpty(data)) {
                 ImageViewInfo imageViewInfo = new ImageViewInfo();
                 imageViewInfo.setUrl(data);

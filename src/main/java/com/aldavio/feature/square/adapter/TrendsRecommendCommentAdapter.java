@@ -252,10 +252,10 @@ public class TrendsRecommendCommentAdapter extends BaseQuickAdapter<TrendsCommen
     }
 
     @Override
-    public void onBindViewHolder(@NonNull BaseViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull BaseViewHolder viewHolder, int position) {
         // The base bind runs first, so the post fields set below overwrite whatever convert or the
         // base adapter put into the same views.
-        super.onBindViewHolder(viewHolder, i);
+        super.onBindViewHolder(viewHolder, position);
         if (viewHolder instanceof TextViewHolder) {
             TextViewHolder holder = (TextViewHolder) viewHolder;
             // 绑定 RecyclerView 数据
@@ -422,9 +422,9 @@ public class TrendsRecommendCommentAdapter extends BaseQuickAdapter<TrendsCommen
 
             Integer numLike = recommendBean.getNumLike();
             // A null like count shows "0".
-            String s = String.valueOf(numLike == null ? 0 : numLike);
+            String likeCountText = String.valueOf(numLike == null ? 0 : numLike);
 
-            holder.likeCount.setText(s);
+            holder.likeCount.setText(likeCountText);
 
             // Example: a count of 5 sets the label to "(5)" and the counter to "5".
             String replaceCount = "(" + numCommentInt + ")";

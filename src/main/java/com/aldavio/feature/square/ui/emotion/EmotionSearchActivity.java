@@ -96,11 +96,11 @@ public class EmotionSearchActivity extends SquareBaseActivity implements OnRefre
     @SuppressLint("NonConstantResourceId")
     public void onViewClick(View view) {
         if (view.getId() == R.id.create_subject_layout) {
-            String str = searchInput.getText().toString();
+            String inputText = searchInput.getText().toString();
             draftArgs = null;
-            if (!StringUtils.isEmpty(str)) {
+            if (!StringUtils.isEmpty(inputText)) {
                 draftArgs = new Bundle();
-                draftArgs.putString("content", str);
+                draftArgs.putString("content", inputText);
             }
             IntentUtil.openActivityWithBundle(EmotionSearchActivity.this, EmotionCreateSubjectActivity.class, draftArgs);
         } else if (view.getId() == R.id.backButton) {
