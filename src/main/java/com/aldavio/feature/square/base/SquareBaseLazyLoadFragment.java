@@ -22,7 +22,7 @@ public abstract class SquareBaseLazyLoadFragment extends BaseLazyLoadFragment<Sq
     /**
      * Holds the dialog from the most recent createLoadingDialog call; each call replaces it.
      */
-    public SimpleLoadingDialog loadingDialog3;
+    public SimpleLoadingDialog squareLoadingDialog;
 
     @Override
     public final BasePresenter createPresenter() {
@@ -31,8 +31,8 @@ public abstract class SquareBaseLazyLoadFragment extends BaseLazyLoadFragment<Sq
     
     @Override
     public final ILoadingDialog createLoadingDialog() {
-        loadingDialog3 = new SimpleLoadingDialog(getContext());
-        return loadingDialog3;
+        squareLoadingDialog = new SimpleLoadingDialog(getContext());
+        return squareLoadingDialog;
     }
     @Override
     public void onDestroyView() {

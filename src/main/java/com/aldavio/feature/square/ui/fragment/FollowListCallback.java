@@ -45,8 +45,8 @@ class FollowListCallback implements Callback<SquareRecommendBean> {
         }
 
         // 隐藏加载动画
-        if (fragment.loadingDialog3 != null && fragment.loadingDialog3.isShowing()) {
-            fragment.loadingDialog3.dismiss();
+        if (fragment.squareLoadingDialog != null && fragment.squareLoadingDialog.isShowing()) {
+            fragment.squareLoadingDialog.dismiss();
         }
 
         SquareRecommendBean body = response.body();
@@ -149,8 +149,8 @@ class FollowListCallback implements Callback<SquareRecommendBean> {
             fragment.loading = false;
         }
 
-        if (fragment.loadingDialog3 != null && fragment.loadingDialog3.isShowing()) {
-            fragment.loadingDialog3.dismiss();
+        if (fragment.squareLoadingDialog != null && fragment.squareLoadingDialog.isShowing()) {
+            fragment.squareLoadingDialog.dismiss();
         }
         if (!fromResume) {
             fragment.refreshLayout.finishRefresh();
