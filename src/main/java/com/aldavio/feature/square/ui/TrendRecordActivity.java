@@ -321,8 +321,8 @@ public class TrendRecordActivity extends SquareBaseActivity
     public void onViewClick(View view) {
         int id = view.getId();
         if (id == R.id.title_back) {
-            // -1 is Activity.RESULT_OK, set before the activity is closed through AppManager.
-            setResult(-1);
+            // RESULT_OK is set before the activity is closed through AppManager.
+            setResult(RESULT_OK);
             AppManager.getInstance().finishActivity(TrendRecordActivity.this);
         }
     }
