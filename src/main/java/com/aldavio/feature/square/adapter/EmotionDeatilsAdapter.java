@@ -286,8 +286,6 @@ public class EmotionDeatilsAdapter extends BaseQuickAdapter<TrendsCommentListBea
 
             avatarView = itemView.findViewById(R.id.user_header);
             nickNameView = itemView.findViewById(R.id.user_name);
-            // The IDs here and for videoIcon come from other libraries' R classes and resolve only
-            // if the header layout has views with those IDs.
             contentView = itemView.findViewById(R.id.tv_content);
 
             timeView = itemView.findViewById(R.id.release_time);

@@ -49,7 +49,7 @@ public abstract class SquareBaseLazyLoadFragment extends BaseLazyLoadFragment<Sq
     }
     @Override
     public final int getPrimaryColorRes() {
-        // Returns a fixed numeric resource id instead of looking one up by name.
+        // Returns the resource id directly instead of looking one up by name.
         return R.color.color_commodity_pai;
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Merged-lambda click dispatcher for VideoPlayerActivity: tag 0 (play icon) and tag 1 (back) go to
+ * Click dispatcher for VideoPlayerActivity: tag 0 (play icon) and tag 1 (back) go to
  * VideoPlayerActivity.onViewCLicked.
  */
 package com.aldavio.feature.square.ui;

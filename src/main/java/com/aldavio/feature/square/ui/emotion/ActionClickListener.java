@@ -1,5 +1,5 @@
 /*
- * Merged-lambda click dispatcher.
+ * Click dispatcher.
  * - Tag 0 (MediaItemChildClickListener, popup): the video (view tag 0) or images (view tag 1)
  *   option of the add-media popup; it closes the popup, records the media type and opens the
  *   system picker (one video, or up to nine images); onActivityResult takes request 188.

@@ -1,5 +1,5 @@
 /*
- * Merged-lambda click dispatcher. Tag 4: the close button of EmotionListDetailsActivity's share
+ * Click dispatcher. Tag 4: the close button of EmotionListDetailsActivity's share
  * dialog closes that dialog.
  */
 package com.aldavio.feature.square.ui.emotion;

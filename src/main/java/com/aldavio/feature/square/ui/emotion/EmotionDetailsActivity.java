@@ -250,7 +250,7 @@ public class EmotionDetailsActivity extends SquareBaseActivity implements OnLoad
     }
 
     /**
-     * Left empty; every request casts mPresenter to SquarePresenter, so it must be one by the time
+     * Left empty; every request uses mPresenter as a SquarePresenter, so it must be one by the time
      * a request is posted.
      */
     @Override
@@ -267,7 +267,7 @@ public class EmotionDetailsActivity extends SquareBaseActivity implements OnLoad
         // True when the author is unknown or is another user; only the user's own post skips the
         // follow lookup.
         if (authorCode == null || !authorCode.equals(this.currentUserCode)) {
-            // 8 is View.GONE, so the follow button is hidden in both branches; in the first one,
+            // The follow button is hidden in both branches; in the first one,
             // the isFocus reply styles it through FollowStatusHelper.
             this.followView.setVisibility(View.GONE);
             String followTargetCode = this.targetUserCode;

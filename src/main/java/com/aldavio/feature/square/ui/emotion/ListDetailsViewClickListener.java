@@ -1,5 +1,5 @@
 /*
- * Merged-lambda click dispatcher for EmotionListDetailsActivity: tags 0-3 (cancel, hot, back,
+ * Click dispatcher for EmotionListDetailsActivity: tags 0-3 (cancel, hot, back,
  * contribute) all go to EmotionListDetailsActivity.onViewClicked.
  */
 package com.aldavio.feature.square.ui.emotion;

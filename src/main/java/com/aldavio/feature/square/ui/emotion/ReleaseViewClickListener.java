@@ -1,5 +1,5 @@
 /*
- * Merged-lambda click dispatcher for EmotionReleaseActivity: tags 0-3 (back, send, add, topic
+ * Click dispatcher for EmotionReleaseActivity: tags 0-3 (back, send, add, topic
  * label) all go to EmotionReleaseActivity.onViewClick.
  */
 package com.aldavio.feature.square.ui.emotion;

@@ -155,8 +155,6 @@ public class SayDetailsActivity extends SquareBaseActivity implements OnLoadMore
         topicImage = findViewById(R.id.topic_image);
         squareCreateTimeText = findViewById(R.id.create_time_text);
 
-        // This id comes from the xui library's resources, not from the same R class as the other
-        // views.
         lineView = findViewById(R.id.line);
         applyStatusText = findViewById(R.id.apply_status_text);
         createUserAvatar = findViewById(R.id.create_user_avatar);

@@ -1,5 +1,5 @@
 /*
- * Merged-lambda click dispatcher for EmotionSearchActivity: tags 0-3 (back, search, clear text,
+ * Click dispatcher for EmotionSearchActivity: tags 0-3 (back, search, clear text,
  * create topic) all go to EmotionSearchActivity.onViewClick.
  */
 package com.aldavio.feature.square.ui.emotion;

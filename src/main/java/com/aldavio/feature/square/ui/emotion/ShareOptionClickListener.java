@@ -1,5 +1,5 @@
 /*
- * Merged-lambda click dispatcher for the platform buttons of EmotionListDetailsActivity's share
+ * Click dispatcher for the platform buttons of EmotionListDetailsActivity's share
  * dialog. Each stores the share target, then shareTopic asks /v2/share/info for the post with
  * the channel and closes the dialog; RequestSuccess runs the share when the info arrives.
  * Tags: 0 WeChat friend, 1 WeChat moments, 2 Kuaishou friend, 3 Kuaishou daily, 4 QQ friend,

@@ -1,5 +1,5 @@
 /*
- * Merged-lambda click dispatcher: tag 0 goes to EmotionTopicAllActivity.onViewClick (back button),
+ * Click dispatcher: tag 0 goes to EmotionTopicAllActivity.onViewClick (back button),
  * tag 1 to SayRecordActivity.onViewClick (back view).
  */
 package com.aldavio.feature.square.ui.emotion;

@@ -1,5 +1,5 @@
 /*
- * Merged-lambda click dispatcher for SayNoticeActivity: tags 0-4 (back, all tab, new tab, writer,
+ * Click dispatcher for SayNoticeActivity: tags 0-4 (back, all tab, new tab, writer,
  * record) all go to SayNoticeActivity.onViewClick.
  */
 package com.aldavio.feature.square.ui.emotion;

@@ -1,6 +1,6 @@
 /*
  * Shared QQ share callback that only shows a toast for each outcome: success, error, cancel, and,
- * from b(), a prompt to grant QQ storage permission.
+ * from onWarning, a prompt to grant QQ storage permission.
  */
 package com.aldavio.feature.square.ui.fragment;
 

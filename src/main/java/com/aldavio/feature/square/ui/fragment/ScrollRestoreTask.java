@@ -1,5 +1,5 @@
 /*
- * Merged-lambda task posted by FollowListCallback after a page is applied. Tag 0: restores the
+ * Task posted by FollowListCallback after a page is applied. Tag 0: restores the
  * follow list's scroll position (first visible item and its top offset) once the update has run.
  */
 package com.aldavio.feature.square.ui.fragment;
