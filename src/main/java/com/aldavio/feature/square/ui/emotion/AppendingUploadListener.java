@@ -18,7 +18,6 @@ class AppendingUploadListener implements OssManager.UploadResultListener {
     public final void onFailure(String message) {
         if (!activity.isFinishing() && !activity.isDestroyed()) {
             ToastUtil.showCustomToast("图片上传失败，请重试");
-            int code = EmotionReleaseActivity.DEFAULT_CODE;
             activity.loadingDialog.dismiss();
         }
     }

@@ -39,7 +39,6 @@ class IndexedUploadListener implements OssManager.UploadResultListener {
     public final void onFailure(String message) {
         if (!activity.isFinishing() && !activity.isDestroyed()) {
             ToastUtil.showCustomToast("图片上传失败，请重试");
-            int code = EmotionReleaseActivity.DEFAULT_CODE;
             activity.loadingDialog.dismiss();
         }
     }
