@@ -1,7 +1,7 @@
 /*
  * Merged-lambda click dispatcher for the confirm buttons of the wish-row dialogs opened by
- * WishListActivity$1. Both close the dialog, then tag 1 lights the row's wish (reply to
- * WishListActivity$3) and tag 0 deletes it (reply to WishListActivity$2). The call is tracked in
+ * WishItemChildClickListener. Both close the dialog, then tag 1 lights the row's wish (reply to
+ * WishLightCallback) and tag 0 deletes it (reply to WishListDeleteCallback). The call is tracked in
  * the activity's calls so onDestroy can cancel it.
  */
 package com.aldavio.feature.home.ui;
@@ -18,12 +18,12 @@ import com.aldavio.feature.home.bean.WishLightBean;
 import retrofit2.Call;
 
 final class ItemDialogClickListener implements View.OnClickListener {
-    private final WishListActivity$1 host;
+    private final WishItemChildClickListener host;
     private final int position;
     private final Dialog dialog;
     private final int tag;
 
-    ItemDialogClickListener(WishListActivity$1 host, int position, Dialog dialog, int tag) {
+    ItemDialogClickListener(WishItemChildClickListener host, int position, Dialog dialog, int tag) {
         this.host = host;
         this.position = position;
         this.dialog = dialog;
@@ -43,11 +43,11 @@ final class ItemDialogClickListener implements View.OnClickListener {
         if (tag == 1) {
             Call<WishLightBean> call = api.lightWish(id);
             activity.calls.add(call);
-            call.enqueue(new WishListActivity$3(activity, id));
+            call.enqueue(new WishLightCallback(activity, id));
         } else if (tag == 0) {
             Call<PublicBean> call = api.deleteWish(id);
             activity.calls.add(call);
-            call.enqueue(new WishListActivity$2(activity, id));
+            call.enqueue(new WishListDeleteCallback(activity, id));
         }
     }
 }

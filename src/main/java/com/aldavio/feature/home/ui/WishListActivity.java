@@ -92,7 +92,7 @@ public class WishListActivity extends HomeBaseActivity implements OnRefreshListe
      */
     public int pickedColor;
     /**
-     * WishListActivity$6 tests this for the empty string to decide between replacing the list and
+     * WishPageCallback tests this for the empty string to decide between replacing the list and
      * appending to it.
      */
     public String lastId = "";//记录最后一条id
@@ -183,7 +183,7 @@ public class WishListActivity extends HomeBaseActivity implements OnRefreshListe
         adapter = new WishInfoAdapter(this, wishList, currentUserId);
         recyclerView.setAdapter(adapter);
         // 列表子视图点击事件
-        adapter.setOnItemChildClickListener(new WishListActivity$1(this));
+        adapter.setOnItemChildClickListener(new WishItemChildClickListener(this));
     }
 
     /**
@@ -197,7 +197,7 @@ public class WishListActivity extends HomeBaseActivity implements OnRefreshListe
             return;
         }
         Call<UserInfoBean> call = RetrofitUtils.getInstance().createService(HomeApi.class).getUserInfo(userId);
-        call.enqueue(new WishListActivity$7(this));
+        call.enqueue(new WishUserInfoCallback(this));
     }
 
     /**
@@ -209,7 +209,7 @@ public class WishListActivity extends HomeBaseActivity implements OnRefreshListe
         Call<WishDetailBean> call = RetrofitUtils.getInstance().createService(HomeApi.class).getWishList(selectedColor, lastId);
         // Kept so that onDestroy can cancel it; entries are only cleared in onDestroy.
         calls.add(call);
-        call.enqueue(new WishListActivity$6(this));
+        call.enqueue(new WishPageCallback(this));
     }
 
     /**
@@ -217,11 +217,11 @@ public class WishListActivity extends HomeBaseActivity implements OnRefreshListe
      */
     public final void loadWishInfo() {
         // Fetches the unread count, the published and blessed totals, and lightMoney.
-        // WishListActivity$3 and $4 call it again after a successful light or bless so the
+        // WishLightCallback and WishBlessCallback call it again after a successful light or bless so the
         // counters follow the change.
         Call<WishInfoBean> call = RetrofitUtils.getInstance().createService(HomeApi.class).getAllWishNum();
         calls.add(call);
-        call.enqueue(new WishListActivity$5(this));
+        call.enqueue(new WishSummaryCallback(this));
     }
 
     /**
@@ -286,7 +286,7 @@ public class WishListActivity extends HomeBaseActivity implements OnRefreshListe
 
     @Override
     public final void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // Clearing lastId makes WishListActivity$6 replace the list and stop the refresh animation
+        // Clearing lastId makes WishPageCallback replace the list and stop the refresh animation
         // rather than the load-more one.
         lastId = "";
         loadWishList();

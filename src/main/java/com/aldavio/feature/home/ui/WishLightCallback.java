@@ -1,8 +1,8 @@
 /*
- * Handles a bless reply. On code 0 it reloads the summary counters, copies num and imgs from the
- * first returned item into the row of the wish id it was sent for, redraws that row and shows a
- * success toast. Failures show a toast chosen from the exception message. Other codes show the
- * server message or a generic failure text.
+ * Handles a light reply. On code 0 it reloads the summary counters and copies lightImg from the
+ * first returned item into the row of the wish id it was sent for, then redraws only that row, with
+ * no success toast. Failures show a toast chosen from the exception message, and non-zero codes
+ * show the server message or a generic failure text.
  */
 package com.aldavio.feature.home.ui;
 
@@ -16,11 +16,11 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-    class WishListActivity$4 implements Callback<WishLightBean> {
+    class WishLightCallback implements Callback<WishLightBean> {
         public final WishListActivity activity;
         private final int wishId;
 
-        public WishListActivity$4(WishListActivity activity, int wishId) {
+        public WishLightCallback(WishListActivity activity, int wishId) {
             this.activity = activity;
             this.wishId = wishId;
         }
@@ -28,8 +28,8 @@ import retrofit2.Response;
         @Override
         public final void onFailure(@NonNull Call<WishLightBean> call, @NonNull Throwable th) {
             WishListActivity activity = this.activity;
-            // Skipped once the activity is finishing or destroyed, which includes calls cancelled
-            // in onDestroy.
+            // Skipped once the activity is finishing or destroyed, including calls cancelled in
+            // onDestroy.
             if (activity.isFinishing() || activity.isDestroyed()) {
                 return;
             }
@@ -57,23 +57,22 @@ import retrofit2.Response;
             }
             if (body.getCode() == 0) {
                 int type = WishListActivity.defaultType;
-                // The counters reload first, so the blessed total updates even if the row itself
-                // is not patched.
+                // The counters are reloaded before the row check, so they refresh even when the
+                // row cannot be patched.
                 activity.loadWishInfo();
                 int index = activity.indexOfWish(wishId);
-                // Patching needs a non-empty data list and the wish id still shown in
-                // the adapter's data; otherwise only the counters change.
+                // The row is patched only when the reply has at least one item and the wish id is
+                // still in the adapter's current data.
                 if (!(body.getData() == null || body.getData().isEmpty() || index < 0)) {
-                    ((WishDetailBean.DataBean) activity.adapter.getData().get(index)).setNum(((WishLightBean.DataBean) body.getData().get(0)).getNum());
-                    ((WishDetailBean.DataBean) activity.adapter.getData().get(index)).setImgs(((WishLightBean.DataBean) body.getData().get(0)).getImgs());
-                    // Both fields are set on the existing bean, so the row must be redrawn
-                    // explicitly.
+                    ((WishDetailBean.DataBean) activity.adapter.getData().get(index)).setLightImg(((WishLightBean.DataBean) body.getData().get(0)).getLightImg());
+                    // The bean is changed in place, so the adapter has to be told which row to
+                    // redraw.
                     activity.adapter.notifyItemChanged(index);
                 }
-                // The success toast is shown even when the row could not be patched.
-                ToastUtil.showCustomToast("祝福成功");
                 return;
             }
+            // A code other than 0 shows the server message, or a generic failure text when the
+            // message is null.
             String msg = body.getMsg() != null ? body.getMsg().toString() : "操作失败";
             ToastUtil.showCustomToast(msg);
         }

@@ -17,10 +17,10 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-    class WishListActivity$5 implements Callback<WishInfoBean> {
+    class WishSummaryCallback implements Callback<WishInfoBean> {
         public final WishListActivity activity;
 
-        public WishListActivity$5(WishListActivity activity) {
+        public WishSummaryCallback(WishListActivity activity) {
             this.activity = activity;
         }
 

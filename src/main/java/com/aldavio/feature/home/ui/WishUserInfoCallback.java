@@ -16,10 +16,10 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-    class WishListActivity$7 implements Callback<UserInfoBean> {
+    class WishUserInfoCallback implements Callback<UserInfoBean> {
         public final WishListActivity activity;
 
-        public WishListActivity$7(WishListActivity activity) {
+        public WishUserInfoCallback(WishListActivity activity) {
             this.activity = activity;
         }
 

@@ -24,11 +24,11 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-    class WishListActivity$6 implements Callback<WishDetailBean> {
+    class WishPageCallback implements Callback<WishDetailBean> {
         public final WishListActivity activity;
         private final String requestLastId;
 
-        public WishListActivity$6(WishListActivity activity) {
+        public WishPageCallback(WishListActivity activity) {
             this.activity = activity;
             this.requestLastId = activity.lastId;
         }

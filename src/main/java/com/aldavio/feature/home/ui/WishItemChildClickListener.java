@@ -1,7 +1,7 @@
 /*
  * Handles taps on child views inside a wish row. The avatar frame opens that user's home page
  * through ARouter, and the bless button sends a bless request whose reply goes to
- * WishListActivity$4. The light button opens a centre dialog. The view the code marks as delete
+ * WishBlessCallback. The light button opens a centre dialog. The view the code marks as delete
  * opens a bottom dialog filled with the row's avatar, nickname, type and the current lightMoney.
  * Every row action first stores the row index in activity.clickedPosition, which the response
  * callbacks read later to update or remove that row; taps on any other child view do nothing.
@@ -34,10 +34,10 @@ import retrofit2.Call;
     /**
      * Holds the activity directly and changes state only through its public fields.
      */
-    class WishListActivity$1 implements OnItemChildClickListener {
+    class WishItemChildClickListener implements OnItemChildClickListener {
         public final WishListActivity activity;
 
-        public WishListActivity$1(WishListActivity activity) {
+        public WishItemChildClickListener(WishListActivity activity) {
             this.activity = activity;
         }
 
@@ -59,7 +59,7 @@ import retrofit2.Call;
                     }
                     if (view.getId() != R.id.tv_open) {//点亮以外的点击
                         if (view.getId() == R.id.iv_send_wish) {//祝福
-                            // Stored before the request so that WishListActivity$4 knows which row
+                            // Stored before the request so that WishBlessCallback knows which row
                             // should receive the new count and images.
                             activity.clickedPosition = i;
                             // The request is identified only by the row's wish id.
@@ -68,7 +68,7 @@ import retrofit2.Call;
                             // Registered so that onDestroy cancels it if the activity goes away
                             // before the reply.
                             activity.calls.add(call2);
-                            call2.enqueue(new WishListActivity$4(activity, id));
+                            call2.enqueue(new WishBlessCallback(activity, id));
                             return;
                         }
                         if (view.getId() == R.id.delete) {//删除

@@ -20,11 +20,11 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-    class WishListActivity$2 implements Callback<PublicBean> {
+    class WishListDeleteCallback implements Callback<PublicBean> {
         public final WishListActivity activity;
         private final int wishId;
 
-        public WishListActivity$2(WishListActivity activity, int wishId) {
+        public WishListDeleteCallback(WishListActivity activity, int wishId) {
             this.activity = activity;
             this.wishId = wishId;
         }
