@@ -16,7 +16,7 @@ import okhttp3.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class HomeModel$2 implements Callback {
+class DetachedResponseCallback implements Callback {
 
     @Override
     public void onFailure(Call call, IOException e) {
