@@ -110,7 +110,7 @@ public class AccoutLogoutsSmsActivity extends SettingBaseActivity {
                 ToastUtil.showCustomToast(bean.getInfo());
                 // A confirmed deletion signs the user out the way the settings screen does.
                 if (bean.isResultBoolean()) {
-                    OpenImManager.getInstance().logout(new SettingActivity$3(this));
+                    OpenImManager.getInstance().logout(new ImLogoutCallback(this));
                 }
             }
         });

@@ -70,7 +70,7 @@ public class SettingActivity extends SettingBaseActivity{
     public final void RequestSuccess(Object data, String url) {
         if (data instanceof PublicBean) {
             if ("/v2/user/logout".equals(url)) {
-                OpenImManager.getInstance().logout(new SettingActivity$3(this));
+                OpenImManager.getInstance().logout(new ImLogoutCallback(this));
             }
         }
     }
@@ -186,8 +186,8 @@ public class SettingActivity extends SettingBaseActivity{
             logoutDialog.show();
             RelativeLayout dialog_submit = (RelativeLayout) dialogView.findViewById(R.id.dialog_submit);
             RelativeLayout dialog_cancel = (RelativeLayout) dialogView.findViewById(R.id.dialog_cancel);
-            dialog_submit.setOnClickListener(new SettingActivity$1(this));    //confirm
-            dialog_cancel.setOnClickListener(new SettingActivity$2(this));    //cancel
+            dialog_submit.setOnClickListener(new LogoutConfirmClickListener(this));    //confirm
+            dialog_cancel.setOnClickListener(new LogoutCancelClickListener(this));    //cancel
         }
     }
     // 释放资源

@@ -3,10 +3,10 @@ package com.aldavio.feature.setting.ui;
 import android.app.Dialog;
 import android.view.View;
 
-class SettingActivity$2 implements View.OnClickListener {
+class LogoutCancelClickListener implements View.OnClickListener {
     public final SettingActivity activity;
 
-    public SettingActivity$2(final SettingActivity activity) {
+    public LogoutCancelClickListener(final SettingActivity activity) {
         this.activity = activity;
     }
 

@@ -9,10 +9,10 @@ import com.aldavio.feature.setting.util.SettingParameterUtils;
 
 import java.util.HashMap;
 
-class SettingActivity$1 implements View.OnClickListener {
+class LogoutConfirmClickListener implements View.OnClickListener {
     public final SettingActivity activity;
 
-    public SettingActivity$1(final SettingActivity activity) {
+    public LogoutConfirmClickListener(final SettingActivity activity) {
         this.activity = activity;
     }
 

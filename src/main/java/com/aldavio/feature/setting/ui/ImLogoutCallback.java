@@ -6,10 +6,10 @@ import com.aldavio.core.base.util.ToastUtil;
 
 import io.openim.android.sdk.listener.OnBase;
 
-class SettingActivity$3 implements OnBase<String> {
+class ImLogoutCallback implements OnBase<String> {
     public final Activity activity;
 
-    public SettingActivity$3(final Activity activity) {
+    public ImLogoutCallback(final Activity activity) {
         this.activity = activity;
     }
 
