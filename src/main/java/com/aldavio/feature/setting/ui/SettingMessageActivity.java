@@ -54,9 +54,9 @@ public class SettingMessageActivity extends SettingBaseActivity {
         soundSwitch.setChecked(soundEnabled);
         vibrateSwitch.setChecked(vibrateEnabled);
         
-        soundSwitch.setOnCheckedChangeListener(new SettingMessageActivity$1(this));
+        soundSwitch.setOnCheckedChangeListener(new MessageSoundSwitchListener(this));
         
-        vibrateSwitch.setOnCheckedChangeListener(new SettingMessageActivity$2(this));
+        vibrateSwitch.setOnCheckedChangeListener(new MessageVibrateSwitchListener(this));
     }
 
     @Override

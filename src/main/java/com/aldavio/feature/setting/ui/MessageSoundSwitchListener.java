@@ -9,10 +9,10 @@ import android.widget.CompoundButton;
 import com.aldavio.core.base.util.MediaUtil;
 import com.aldavio.core.base.util.SpUtil;
 
-class SettingMessageActivity$1 implements CompoundButton.OnCheckedChangeListener {
+class MessageSoundSwitchListener implements CompoundButton.OnCheckedChangeListener {
     public final SettingMessageActivity activity;
 
-    public SettingMessageActivity$1(final SettingMessageActivity activity) {
+    public MessageSoundSwitchListener(final SettingMessageActivity activity) {
         this.activity = activity;
     }
 

@@ -8,10 +8,10 @@ import com.aldavio.core.base.util.AppLog;
 import com.aldavio.core.base.util.SpUtil;
 import com.aldavio.core.base.util.VibrateUtil;
 
-class SettingMessageActivity$2 implements CompoundButton.OnCheckedChangeListener {
+class MessageVibrateSwitchListener implements CompoundButton.OnCheckedChangeListener {
     public final SettingMessageActivity activity;
 
-    public SettingMessageActivity$2(final SettingMessageActivity activity) {
+    public MessageVibrateSwitchListener(final SettingMessageActivity activity) {
         this.activity = activity;
     }
 
