@@ -110,7 +110,7 @@ public class TeenagerStartActivity  extends SettingBaseActivity {
         rightText.setVisibility(View.GONE);
 
 
-        passwordInput.setOnInputListener(new TeenagerStartActivity$1());
+        passwordInput.setOnInputListener(new NoOpPasswordInputListener());
 
     }
 

@@ -2,7 +2,7 @@ package com.aldavio.feature.setting.ui;
 
 import com.xuexiang.xui.widget.edittext.verify.VerifyCodeEditText;
 
-class TeenagerStartActivity$1 implements VerifyCodeEditText.OnInputListener {
+class NoOpPasswordInputListener implements VerifyCodeEditText.OnInputListener {
     @Override
     public final void onClear() {
 
