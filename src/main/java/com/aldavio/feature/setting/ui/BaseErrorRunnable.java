@@ -1,5 +1,5 @@
 /*
- * UI-thread step of a successful IM unblock (BlackListActivity$2.onSuccess): tells the user, and
+ * UI-thread step of a successful IM unblock (UnblockCallback.onSuccess): tells the user, and
  * takes the released row out of the list and forgets it.
  */
 package com.aldavio.feature.setting.ui;
@@ -7,9 +7,9 @@ package com.aldavio.feature.setting.ui;
 import com.aldavio.core.base.util.ToastUtil;
 
 public final class BaseErrorRunnable implements Runnable {
-    public final BlackListActivity$2 callback;
+    public final UnblockCallback callback;
 
-    public BaseErrorRunnable(BlackListActivity$2 callback) {
+    public BaseErrorRunnable(UnblockCallback callback) {
         this.callback = callback;
     }
 

@@ -62,7 +62,7 @@ public class BlackListActivity extends SettingBaseActivity implements OnLoadMore
     public PopupWindow popupWindow;
 
     /**
-     * Set just before the unblock request; BlackListActivity$2 reads unblockUserCode and clears
+     * Set just before the unblock request; UnblockCallback reads unblockUserCode and clears
      * unblockBean on failure.
      */
     public String unblockUserCode;

@@ -3,7 +3,7 @@
  * /v2/user/black page fills the list (a refresh or first load replaces it, a load-more appends)
  * and moves lastId to the page's last id; an empty page ends the gesture and shows the empty view
  * when nothing is listed. A /v2/other_user/unBlack reply goes on to remove the user from the IM
- * blacklist, whose callback (BlackListActivity$2) reloads the list and re-adds the friend.
+ * blacklist, whose callback (UnblockCallback) reloads the list and re-adds the friend.
  */
 package com.aldavio.feature.setting.ui;
 
@@ -73,7 +73,7 @@ public final class RequestSuccessRunnable implements Runnable {
                 activity.emptyView.setVisibility(View.GONE);
             }
         } else if (data instanceof PublicBean && "/v2/other_user/unBlack".equals(url)) {
-            OpenImFriendManager.removeBlacklist(new BlackListActivity$2(activity), activity.unblockUserCode);
+            OpenImFriendManager.removeBlacklist(new UnblockCallback(activity), activity.unblockUserCode);
         }
     }
 }

@@ -10,10 +10,10 @@ import com.aldavio.core.im.OpenImFriendManager;
 
 import io.openim.android.sdk.listener.OnBase;
 
-class BlackListActivity$2 implements OnBase<String> {
+class UnblockCallback implements OnBase<String> {
     public final BlackListActivity activity;
 
-    public BlackListActivity$2(BlackListActivity activity) {
+    public UnblockCallback(BlackListActivity activity) {
         this.activity = activity;
     }
 
