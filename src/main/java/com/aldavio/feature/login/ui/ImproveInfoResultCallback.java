@@ -1,7 +1,7 @@
 /*
  * Result of the image picker started through LmproveInformationActivity.activityLauncher: a
  * picked image becomes the head image and is uploaded, the outcome arriving in
- * LmproveInformationActivity$2 (which sets headUrl and the upload flags). A cancelled pick
+ * HeadUploadListener (which sets headUrl and the upload flags). A cancelled pick
  * changes nothing.
  */
 package com.aldavio.feature.login.ui;
@@ -41,6 +41,6 @@ public final class ImproveInfoResultCallback implements ActivityResultCallback<A
         // Submit waits until the upload has finished (headUploadDone).
         activity.headSelected = true;
         activity.headUploadDone = false;
-        OssManager.getInstance().uploadImage(activity, path, new LmproveInformationActivity$2(activity));
+        OssManager.getInstance().uploadImage(activity, path, new HeadUploadListener(activity));
     }
 }

@@ -5,7 +5,7 @@
  * checks the inputs again and posts the request through mPresenter. RequestSuccess saves the
  * nickname, gender and head image through SpUtil, pushes them to IM and finishes through a delayed
  * runnable. headUrl, headSelected and headUploadDone are shared with the upload listener in
- * LmproveInformationActivity$2, which sets them.
+ * HeadUploadListener, which sets them.
  */
 package com.aldavio.feature.login.ui;
 

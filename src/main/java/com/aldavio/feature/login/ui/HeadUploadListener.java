@@ -7,10 +7,10 @@ package com.aldavio.feature.login.ui;
 
 import com.aldavio.core.ui.util.OssManager;
 
-class LmproveInformationActivity$2 implements OssManager.UploadResultListener {
+class HeadUploadListener implements OssManager.UploadResultListener {
     public final LmproveInformationActivity activity;
 
-    public LmproveInformationActivity$2(LmproveInformationActivity activity) {
+    public HeadUploadListener(LmproveInformationActivity activity) {
         this.activity = activity;
     }
 

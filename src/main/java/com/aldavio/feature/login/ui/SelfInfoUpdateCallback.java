@@ -6,10 +6,10 @@ package com.aldavio.feature.login.ui;
 
 import io.openim.android.sdk.listener.OnBase;
 
-class LmproveInformationActivity$3 implements OnBase<String> {
+class SelfInfoUpdateCallback implements OnBase<String> {
     public final Runnable afterSaveRunnable;
 
-    public LmproveInformationActivity$3(String s, String s2, AfterSaveRunnable runnable) {
+    public SelfInfoUpdateCallback(String s, String s2, AfterSaveRunnable runnable) {
         this.afterSaveRunnable = runnable;
     }
 
