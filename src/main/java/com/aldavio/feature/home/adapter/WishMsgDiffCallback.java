@@ -16,16 +16,16 @@ class WishMsgDiffCallback implements DiffUtilHelper.DiffCallback<WishDetailBean.
     public final boolean areItemsTheSame(WishDetailBean.DataBean oldItem, WishDetailBean.DataBean newItem) {
         // Both arguments must be DataBean instances: any other type fails the cast, and a null
         // item fails at the first getter call.
-        WishDetailBean.DataBean oldBean = (WishDetailBean.DataBean) oldItem;
-        WishDetailBean.DataBean newBean = (WishDetailBean.DataBean) newItem;
+        WishDetailBean.DataBean oldBean = oldItem;
+        WishDetailBean.DataBean newBean = newItem;
         return isSameValue(oldBean.getGmtCreate(), newBean.getGmtCreate()) && 
                isSameValue(oldBean.getImgHead(), newBean.getImgHead());
     }
 
     @Override
     public final boolean areContentsTheSame(WishDetailBean.DataBean oldItem, WishDetailBean.DataBean newItem) {
-        WishDetailBean.DataBean oldBean = (WishDetailBean.DataBean) oldItem;
-        WishDetailBean.DataBean newBean = (WishDetailBean.DataBean) newItem;
+        WishDetailBean.DataBean oldBean = oldItem;
+        WishDetailBean.DataBean newBean = newItem;
         // Content equality rechecks the identity fields and adds nickName; content, blessTypeTxt
         // and type are not compared.
         return isSameValue(oldBean.getGmtCreate(), newBean.getGmtCreate()) && 

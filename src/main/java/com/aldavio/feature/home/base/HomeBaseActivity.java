@@ -77,7 +77,7 @@ public abstract class HomeBaseActivity extends BaseActivity<HomePresenter>
         // The references are cleared before super.onDestroy runs, so the base class already sees
         // mPresenter as null.
         if (mPresenter != null) {
-            HomePresenter presenter = (HomePresenter) mPresenter;
+            HomePresenter presenter = mPresenter;
             // 释放 Model 层资源
             if (presenter.model != null) {
                 presenter.model = null;

@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.aldavio.core.base.bean.PublicBean;
-import com.aldavio.core.base.bean.WishDetailBean;
 import com.aldavio.core.network.RetrofitUtils;
 import com.aldavio.feature.home.api.HomeApi;
 import com.aldavio.feature.home.bean.WishLightBean;
@@ -38,7 +37,7 @@ final class ItemDialogClickListener implements View.OnClickListener {
             return;
         }
         activity.clickedPosition = position;
-        int id = ((WishDetailBean.DataBean) activity.adapter.getData().get(position)).getId();
+        int id = activity.adapter.getData().get(position).getId();
         HomeApi api = RetrofitUtils.getInstance().createService(HomeApi.class);
         if (tag == 1) {
             Call<WishLightBean> call = api.lightWish(id);

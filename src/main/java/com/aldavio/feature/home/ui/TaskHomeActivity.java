@@ -37,7 +37,6 @@ import com.aldavio.feature.home.base.HomeBaseActivity;
 import com.aldavio.feature.home.bean.TaskInfoBean;
 import com.aldavio.feature.home.bean.WalletBalanceBean;
 import com.aldavio.feature.home.mvp.HomeParameterUtils;
-import com.aldavio.feature.home.mvp.presenter.HomePresenter;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -191,7 +190,7 @@ public class TaskHomeActivity extends HomeBaseActivity {
                         body.put("taskId", task.getId());
                         body.put("isRepeat", task.getIsRepeat());
 
-                        ((HomePresenter) mPresenter).requestData("/v2/index/task/award", headers1, body, HomeParameterUtils.toJsonBody(body), PublicBean.class);
+                        mPresenter.requestData("/v2/index/task/award", headers1, body, HomeParameterUtils.toJsonBody(body), PublicBean.class);
                     } else if (task.getStatus() == 0) { // 未完成状态
                         // 根据URL跳转到相应页面
                         String url = task.getUrl();

@@ -8,7 +8,6 @@ package com.aldavio.feature.home.ui;
 
 import androidx.annotation.NonNull;
 
-import com.aldavio.core.base.bean.WishDetailBean;
 import com.aldavio.core.base.util.ToastUtil;
 import com.aldavio.feature.home.bean.WishLightBean;
 
@@ -64,8 +63,8 @@ import retrofit2.Response;
                 // Patching needs a non-empty data list and the wish id still shown in
                 // the adapter's data; otherwise only the counters change.
                 if (!(body.getData() == null || body.getData().isEmpty() || index < 0)) {
-                    ((WishDetailBean.DataBean) activity.adapter.getData().get(index)).setNum(((WishLightBean.DataBean) body.getData().get(0)).getNum());
-                    ((WishDetailBean.DataBean) activity.adapter.getData().get(index)).setImgs(((WishLightBean.DataBean) body.getData().get(0)).getImgs());
+                    activity.adapter.getData().get(index).setNum(body.getData().get(0).getNum());
+                    activity.adapter.getData().get(index).setImgs(body.getData().get(0).getImgs());
                     // Both fields are set on the existing bean, so the row must be redrawn
                     // explicitly.
                     activity.adapter.notifyItemChanged(index);

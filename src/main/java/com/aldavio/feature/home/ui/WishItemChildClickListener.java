@@ -21,7 +21,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.aldavio.aldavio_social_app_android.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
-import com.aldavio.core.base.bean.WishDetailBean;
 import com.aldavio.core.network.RetrofitUtils;
 import com.aldavio.core.ui.util.DialogUtils;
 import com.aldavio.core.ui.util.GlideUtil;
@@ -53,7 +52,7 @@ import retrofit2.Call;
                         // The bundle carries type as the string "2" together with the row's
                         // userCode for the /my/home_page route.
                         Bundle bundle = ParamUtils.bundleOf("type", "2");
-                        bundle.putString("userCode", ((WishDetailBean.DataBean) activity.adapter.getData().get(i)).getUserCode());
+                        bundle.putString("userCode", activity.adapter.getData().get(i).getUserCode());
                         ARouter.getInstance().build("/my/home_page").with(bundle).navigation();
                         return;
                     }
@@ -63,7 +62,7 @@ import retrofit2.Call;
                             // should receive the new count and images.
                             activity.clickedPosition = i;
                             // The request is identified only by the row's wish id.
-                            int id = ((WishDetailBean.DataBean) activity.adapter.getData().get(i)).getId();
+                            int id = activity.adapter.getData().get(i).getId();
                             Call<WishLightBean> call2 = RetrofitUtils.getInstance().createService(HomeApi.class).blessWish(id);
                             // Registered so that onDestroy cancels it if the activity goes away
                             // before the reply.
@@ -103,7 +102,7 @@ import retrofit2.Call;
                     TextView textView5 = (TextView) inflate2.findViewById(R.id.tv_delete);
                     ((TextView) inflate2.findViewById(R.id.tv_cancel)).setOnClickListener(new DismissClickListener(showBottomDialog, 0));
                     textView5.setOnClickListener(new ItemDialogClickListener(this, i, showBottomDialog, 1));
-                    GlideUtil.loadCircleImage(imageView2, ((WishDetailBean.DataBean) activity.adapter.getData().get(i)).getImgHead());
+                    GlideUtil.loadCircleImage(imageView2, activity.adapter.getData().get(i).getImgHead());
                     // lightMoney comes from the summary response; until that arrives, the money
                     // label is left blank rather than showing null.
                     String str = activity.lightMoney;
@@ -111,10 +110,10 @@ import retrofit2.Call;
                         str = "";
                     }
                     textView2.setText(str);
-                    textView3.setText(((WishDetailBean.DataBean) activity.adapter.getData().get(i)).getNickName());
+                    textView3.setText(activity.adapter.getData().get(i).getNickName());
                     // Type codes 1 to 9 each set an icon and a label; any other value leaves the
                     // dialog's default icon and type text unchanged.
-                    switch (((WishDetailBean.DataBean) activity.adapter.getData().get(i)).getType()) {
+                    switch (activity.adapter.getData().get(i).getType()) {
                         case 1:
                             imageView.setImageResource(R.mipmap.icon_health);
                             textView4.setText("身体健康");

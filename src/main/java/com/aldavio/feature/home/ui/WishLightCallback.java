@@ -8,7 +8,6 @@ package com.aldavio.feature.home.ui;
 
 import androidx.annotation.NonNull;
 
-import com.aldavio.core.base.bean.WishDetailBean;
 import com.aldavio.core.base.util.ToastUtil;
 import com.aldavio.feature.home.bean.WishLightBean;
 
@@ -64,7 +63,7 @@ import retrofit2.Response;
                 // The row is patched only when the reply has at least one item and the wish id is
                 // still in the adapter's current data.
                 if (!(body.getData() == null || body.getData().isEmpty() || index < 0)) {
-                    ((WishDetailBean.DataBean) activity.adapter.getData().get(index)).setLightImg(((WishLightBean.DataBean) body.getData().get(0)).getLightImg());
+                    activity.adapter.getData().get(index).setLightImg(body.getData().get(0).getLightImg());
                     // The bean is changed in place, so the adapter has to be told which row to
                     // redraw.
                     activity.adapter.notifyItemChanged(index);

@@ -229,7 +229,7 @@ public class WishListActivity extends HomeBaseActivity implements OnRefreshListe
      */
     public final int indexOfWish(int wishId) {
         for (int i = 0; i < adapter.getData().size(); i++) {
-            if (((WishDetailBean.DataBean) adapter.getData().get(i)).getId() == wishId) {
+            if (adapter.getData().get(i).getId() == wishId) {
                 return i;
             }
         }

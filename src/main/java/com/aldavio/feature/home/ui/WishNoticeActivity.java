@@ -140,7 +140,7 @@ OnLoadMoreListener {
             }
             // The bundle carries type "2" together with the tapped row's userCode.
             Bundle bundle = ParamUtils.createBundle("type", "2");
-            bundle.putString("userCode", ((WishDetailBean.DataBean)this.adapter.getData().get(position)).getUserCode());
+            bundle.putString("userCode", this.adapter.getData().get(position).getUserCode());
             ARouter.getInstance().build("/my/home_page").with(bundle).navigation();
         });
     }
@@ -171,7 +171,7 @@ OnLoadMoreListener {
                 if (WishNoticeActivity.this.isFinishing() || WishNoticeActivity.this.isDestroyed()) {
                     return;
                 }
-                WishDetailBean body = (WishDetailBean)response.body();
+                WishDetailBean body = response.body();
                 // Without a body both indicators are still ended so the header or footer stops
                 // spinning.
                 if (body == null) {

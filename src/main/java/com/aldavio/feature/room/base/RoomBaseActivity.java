@@ -41,7 +41,7 @@ public abstract class RoomBaseActivity extends BaseActivity<RoomPresenter> imple
      */
     @Override
     public final void onDestroy() {
-        RoomPresenter roomPresenter = (RoomPresenter) mPresenter;
+        RoomPresenter roomPresenter = mPresenter;
         if (roomPresenter != null) {
             RoomModel roomModel = roomPresenter.model;
             if (roomModel != null) {

@@ -133,7 +133,7 @@ public class RoomBlackListActivity extends RoomBaseActivity implements OnRefresh
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.tv_admin_save) {
-                    AdminMangerBean.DataBean item = (AdminMangerBean.DataBean) RoomBlackListActivity.this.adapter.getData().get(position);
+                    AdminMangerBean.DataBean item = RoomBlackListActivity.this.adapter.getData().get(position);
                     removeUser(item.getUserCode(), roomId + "");
                 }
             }

@@ -243,7 +243,7 @@ public class RoomVisitListActivity extends RoomBaseActivity implements OnRefresh
             @Override
             public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 if (view.getId() == R.id.follow) {
-                    RoomVisitListActivity.this.inviteUser(((AdminMangerBean.DataBean) RoomVisitListActivity.this.adapter.getData().get(position)).getUserCode(), "" + RoomVisitListActivity.this.roomId);
+                    RoomVisitListActivity.this.inviteUser(RoomVisitListActivity.this.adapter.getData().get(position).getUserCode(), "" + RoomVisitListActivity.this.roomId);
                 }
             }
         });

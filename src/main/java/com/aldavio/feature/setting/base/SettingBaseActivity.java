@@ -80,7 +80,7 @@ public abstract class SettingBaseActivity extends BaseActivity<SettingPresenter>
     public void onDestroy() {
         if (this.mPresenter != null) {
             // Release the presenter's references before the activity goes away
-            SettingPresenter presenter = (SettingPresenter) this.mPresenter;
+            SettingPresenter presenter = this.mPresenter;
             if (presenter.model != null) {
                 presenter.model = null;
             }
