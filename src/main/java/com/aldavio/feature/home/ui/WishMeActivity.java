@@ -129,8 +129,8 @@ public class WishMeActivity extends HomeBaseActivity implements OnRefreshListene
         publishNumView = findViewById(R.id.publish_num);
         blessNumView = findViewById(R.id.bless_num);
 
-        findViewById(R.id.base_left_ll).setOnClickListener(new ConnectionStateRunnable(this, 0));
-        findViewById(R.id.publish_btn).setOnClickListener(new ConnectionStateRunnable(this, 1));
+        findViewById(R.id.base_left_ll).setOnClickListener(new WishMeClickListener(this, 0));
+        findViewById(R.id.publish_btn).setOnClickListener(new WishMeClickListener(this, 1));
         RefreshInitUtils.initRefresh(refreshLayout, header);
         // 配置RecyclerView
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);

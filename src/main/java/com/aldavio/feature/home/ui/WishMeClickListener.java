@@ -6,11 +6,11 @@ package com.aldavio.feature.home.ui;
 
 import android.view.View;
 
-final class ConnectionStateRunnable implements View.OnClickListener {
+final class WishMeClickListener implements View.OnClickListener {
     private final WishMeActivity activity;
     private final int tag;
 
-    ConnectionStateRunnable(WishMeActivity activity, int tag) {
+    WishMeClickListener(WishMeActivity activity, int tag) {
         this.activity = activity;
         this.tag = tag;
     }
