@@ -95,8 +95,8 @@ public class SettingAccostActivity extends SettingBaseActivity {
 
         // Click codes: 0 for back and 1 for confirm here, 2 for delete and 3 for edit on the popup
         // items below.
-        findViewById(R.id.back_iv).setOnClickListener(new DelayedRunnable(this,0));
-        findViewById(R.id.tv_confirm).setOnClickListener(new DelayedRunnable(this,1));
+        findViewById(R.id.back_iv).setOnClickListener(new AccostClickListener(this,0));
+        findViewById(R.id.tv_confirm).setOnClickListener(new AccostClickListener(this,1));
 
         titleView.setText("设置");
         rightView.setVisibility(View.GONE);
@@ -112,8 +112,8 @@ public class SettingAccostActivity extends SettingBaseActivity {
         // Only the edit label is set in code; the delete label comes from the popup layout.
         tvEdit.setText("编辑");
 
-        tvDelete.setOnClickListener(new DelayedRunnable(this,2));
-        tvEdit.setOnClickListener(new DelayedRunnable(this,3));
+        tvDelete.setOnClickListener(new AccostClickListener(this,2));
+        tvEdit.setOnClickListener(new AccostClickListener(this,3));
 
         accostList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         accostList.setItemAnimator(new DefaultItemAnimator());

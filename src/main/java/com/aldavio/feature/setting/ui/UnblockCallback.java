@@ -27,7 +27,7 @@ class UnblockCallback implements OnBase<String> {
     public void onSuccess(String str) {
         // Only the runnable is posted to the UI thread; the paging reset and reload below run on
         // whichever thread delivered onSuccess.
-        this.activity.runOnUiThread(new BaseErrorRunnable(this));
+        this.activity.runOnUiThread(new UnblockSuccessRunnable(this));
         this.activity.lastId = "";
         this.activity.refreshing = false;
         this.activity.loadingMore = false;

@@ -10,11 +10,11 @@ import android.view.View;
 
 import com.aldavio.feature.setting.bean.AccostBean;
 
-public final class DelayedRunnable implements View.OnClickListener {
+public final class AccostClickListener implements View.OnClickListener {
     public final SettingAccostActivity activity;
     public final int tag;
 
-    public DelayedRunnable(SettingAccostActivity activity, int tag) {
+    public AccostClickListener(SettingAccostActivity activity, int tag) {
         this.activity = activity;
         this.tag = tag;
     }

@@ -6,10 +6,10 @@ package com.aldavio.feature.setting.ui;
 
 import com.aldavio.core.base.util.ToastUtil;
 
-public final class BaseErrorRunnable implements Runnable {
+public final class UnblockSuccessRunnable implements Runnable {
     public final UnblockCallback callback;
 
-    public BaseErrorRunnable(UnblockCallback callback) {
+    public UnblockSuccessRunnable(UnblockCallback callback) {
         this.callback = callback;
     }
 
