@@ -275,12 +275,12 @@ public class LoginActivity extends LoginBaseActivity {
                 OpenImManager.getInstance().loginWithCallback(new OnBase<String>() {
                     @Override
                     public void onError(int errCode, String errMsg) {
-                        runOnUiThread(new ConnectionStateRunnable(LoginActivity.this, errMsg));
+                        runOnUiThread(new ImLoginFailureRunnable(LoginActivity.this, errMsg));
                     }
 
                     @Override
                     public void onSuccess(String data) {
-                        runOnUiThread(new DismissDialogListener(LoginActivity.this));
+                        runOnUiThread(new ImLoginSuccessRunnable(LoginActivity.this));
                     }
 
                 }, userCode, token);

@@ -6,11 +6,11 @@ package com.aldavio.feature.login.ui;
 
 import com.aldavio.core.base.util.ToastUtil;
 
-public final class ConnectionStateRunnable implements Runnable {
+public final class ImLoginFailureRunnable implements Runnable {
     public final LoginActivity activity;
     public final String errMsg;
 
-    public ConnectionStateRunnable(LoginActivity activity, String errMsg) {
+    public ImLoginFailureRunnable(LoginActivity activity, String errMsg) {
         this.activity = activity;
         this.errMsg = errMsg;
     }

@@ -4,10 +4,10 @@
  */
 package com.aldavio.feature.login.ui;
 
-public final class DismissDialogListener implements Runnable {
+public final class ImLoginSuccessRunnable implements Runnable {
     public final LoginActivity activity;
 
-    public DismissDialogListener(LoginActivity activity) {
+    public ImLoginSuccessRunnable(LoginActivity activity) {
         this.activity = activity;
     }
 
