@@ -63,26 +63,26 @@ import retrofit2.Call;
                             activity.clickedPosition = i;
                             // The request is identified only by the row's wish id.
                             int id = activity.adapter.getData().get(i).getId();
-                            Call<WishLightBean> call2 = RetrofitUtils.getInstance().createService(HomeApi.class).blessWish(id);
+                            Call<WishLightBean> blessCall = RetrofitUtils.getInstance().createService(HomeApi.class).blessWish(id);
                             // Registered so that onDestroy cancels it if the activity goes away
                             // before the reply.
-                            activity.calls.add(call2);
-                            call2.enqueue(new WishBlessCallback(activity, id));
+                            activity.calls.add(blessCall);
+                            blessCall.enqueue(new WishBlessCallback(activity, id));
                             return;
                         }
                         if (view.getId() == R.id.delete) {//删除
                             // Stored as well for the light flow, although the dialog listener
                             // below also receives i directly.
                             activity.clickedPosition = i;
-                            View inflate = LayoutInflater.from(activity).inflate(R.layout.dialog_wish_item, null);
-                            Dialog showCenterDialog = DialogUtils.showCenterDialog(inflate, activity);
-                            showCenterDialog.show();
-                            TextView textView = (TextView) inflate.findViewById(R.id.tv_delete);
-                            ((TextView) inflate.findViewById(R.id.tv_cancel)).setOnClickListener(new DismissClickListener(showCenterDialog, 1));
+                            View deleteDialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_wish_item, null);
+                            Dialog deleteDialog = DialogUtils.showCenterDialog(deleteDialogView, activity);
+                            deleteDialog.show();
+                            TextView deleteButton = (TextView) deleteDialogView.findViewById(R.id.tv_delete);
+                            ((TextView) deleteDialogView.findViewById(R.id.tv_cancel)).setOnClickListener(new DismissClickListener(deleteDialog, 1));
                             // The light dialog's confirm button gets this listener, the row index,
                             // the dialog and mode value 1; the delete dialog below passes 0
                             // instead.
-                            textView.setOnClickListener(new ItemDialogClickListener(this, i, showCenterDialog, 0));
+                            deleteButton.setOnClickListener(new ItemDialogClickListener(this, i, deleteDialog, 0));
                             return;
                         }
                         // Any other child view ends here without an action.
@@ -92,63 +92,63 @@ import retrofit2.Call;
                     activity.clickedPosition = i;
                     // The row index is captured in the listeners now, while clickedPosition can
                     // still be overwritten by a later tap on another row.
-                    View inflate2 = LayoutInflater.from(activity).inflate(R.layout.dialog_confirm_delete2, null);
-                    Dialog showBottomDialog = DialogUtils.showBottomDialog(inflate2, activity);
-                    ImageView imageView = (ImageView) inflate2.findViewById(R.id.iv_icon);
-                    TextView textView2 = (TextView) inflate2.findViewById(R.id.tv_money);
-                    ImageView imageView2 = (ImageView) inflate2.findViewById(R.id.iv_head);
-                    TextView textView3 = (TextView) inflate2.findViewById(R.id.tv_name);
-                    TextView textView4 = (TextView) inflate2.findViewById(R.id.tv_type);
-                    TextView textView5 = (TextView) inflate2.findViewById(R.id.tv_delete);
-                    ((TextView) inflate2.findViewById(R.id.tv_cancel)).setOnClickListener(new DismissClickListener(showBottomDialog, 0));
-                    textView5.setOnClickListener(new ItemDialogClickListener(this, i, showBottomDialog, 1));
-                    GlideUtil.loadCircleImage(imageView2, activity.adapter.getData().get(i).getImgHead());
+                    View lightDialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_confirm_delete2, null);
+                    Dialog lightDialog = DialogUtils.showBottomDialog(lightDialogView, activity);
+                    ImageView imageView = (ImageView) lightDialogView.findViewById(R.id.iv_icon);
+                    TextView moneyView = (TextView) lightDialogView.findViewById(R.id.tv_money);
+                    ImageView headView = (ImageView) lightDialogView.findViewById(R.id.iv_head);
+                    TextView nameView = (TextView) lightDialogView.findViewById(R.id.tv_name);
+                    TextView typeView = (TextView) lightDialogView.findViewById(R.id.tv_type);
+                    TextView lightButton = (TextView) lightDialogView.findViewById(R.id.tv_delete);
+                    ((TextView) lightDialogView.findViewById(R.id.tv_cancel)).setOnClickListener(new DismissClickListener(lightDialog, 0));
+                    lightButton.setOnClickListener(new ItemDialogClickListener(this, i, lightDialog, 1));
+                    GlideUtil.loadCircleImage(headView, activity.adapter.getData().get(i).getImgHead());
                     // lightMoney comes from the summary response; until that arrives, the money
                     // label is left blank rather than showing null.
-                    String str = activity.lightMoney;
-                    if (str == null) {
-                        str = "";
+                    String lightMoney = activity.lightMoney;
+                    if (lightMoney == null) {
+                        lightMoney = "";
                     }
-                    textView2.setText(str);
-                    textView3.setText(activity.adapter.getData().get(i).getNickName());
+                    moneyView.setText(lightMoney);
+                    nameView.setText(activity.adapter.getData().get(i).getNickName());
                     // Type codes 1 to 9 each set an icon and a label; any other value leaves the
                     // dialog's default icon and type text unchanged.
                     switch (activity.adapter.getData().get(i).getType()) {
                         case 1:
                             imageView.setImageResource(R.mipmap.icon_health);
-                            textView4.setText("身体健康");
+                            typeView.setText("身体健康");
                             return;
                         case 2:
                             imageView.setImageResource(R.mipmap.icon_up);
-                            textView4.setText("步步高升");
+                            typeView.setText("步步高升");
                             return;
                         case 3:
                             imageView.setImageResource(R.mipmap.icon_love);
-                            textView4.setText("桃花朵朵");
+                            typeView.setText("桃花朵朵");
                             return;
                         case 4:
                             imageView.setImageResource(R.mipmap.icon_trade);
-                            textView4.setText("生意兴隆");
+                            typeView.setText("生意兴隆");
                             return;
                         case 5:
                             imageView.setImageResource(R.mipmap.icon_money);
-                            textView4.setText("财源广进");
+                            typeView.setText("财源广进");
                             return;
                         case 6:
                             imageView.setImageResource(R.mipmap.icon_marriage);
-                            textView4.setText("美满姻缘");
+                            typeView.setText("美满姻缘");
                             return;
                         case 7:
                             imageView.setImageResource(R.mipmap.icon_homme);
-                            textView4.setText("有求必应");
+                            typeView.setText("有求必应");
                             return;
                         case 8:
                             imageView.setImageResource(R.mipmap.icon_bless);
-                            textView4.setText("幸福安康");
+                            typeView.setText("幸福安康");
                             return;
                         case 9:
                             imageView.setImageResource(R.mipmap.icon_career);
-                            textView4.setText("前程似锦");
+                            typeView.setText("前程似锦");
                             return;
                         default:
                             return;

@@ -69,10 +69,10 @@ import retrofit2.Response;
                 if (index >= 0) {
                     // A copy is edited so the adapter diffs its current data against a separate
                     // list.
-                    List arrayList = new ArrayList(activity.wishList);
-                    arrayList.remove(index);
-                    DiffUtilHelper.applyDiffUpdate(activity.adapter, arrayList, WishInfoAdapter.diffCallback);
-                    activity.wishList = arrayList;
+                    List remainingWishes = new ArrayList(activity.wishList);
+                    remainingWishes.remove(index);
+                    DiffUtilHelper.applyDiffUpdate(activity.adapter, remainingWishes, WishInfoAdapter.diffCallback);
+                    activity.wishList = remainingWishes;
                 }
                 ToastUtil.showCustomToast(body.getMsg() != null ? body.getMsg().toString() : "删除成功");
             } else if (body.getMsg() != null) {

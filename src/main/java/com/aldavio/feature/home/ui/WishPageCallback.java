@@ -78,20 +78,20 @@ import retrofit2.Response;
                 }
                 // Decided by the lastId the request was sent with; a reload replaces the list even
                 // when another reply has moved lastId on since.
-                boolean equals = requestLastId.equals("");
-                ArrayList arrayList = new ArrayList();
-                if (!equals) {
-                    List data2 = activity.adapter.getData();
-                    if (data2 != null) {
-                        arrayList.addAll(data2);
+                boolean isRefresh = requestLastId.equals("");
+                ArrayList newList = new ArrayList();
+                if (!isRefresh) {
+                    List shownData = activity.adapter.getData();
+                    if (shownData != null) {
+                        newList.addAll(shownData);
                     }
                 }
                 // Example: with 20 rows shown and a 10-item page appended, the list holds 30 rows;
                 // on a refresh it holds just the 10 new rows.
-                arrayList.addAll(data);
-                DiffUtilHelper.applyDiffUpdate(activity.adapter, arrayList, WishInfoAdapter.diffCallback);
-                activity.wishList = arrayList;
-                if (equals) {
+                newList.addAll(data);
+                DiffUtilHelper.applyDiffUpdate(activity.adapter, newList, WishInfoAdapter.diffCallback);
+                activity.wishList = newList;
+                if (isRefresh) {
                     activity.refreshLayout.finishRefresh();
                 } else {
                     activity.refreshLayout.finishLoadMore();
