@@ -635,9 +635,9 @@ public class HomeFragment extends HomeBaseFragment implements OnRefreshListener,
                             ToastUtil.showCustomToast("不能重复签到!");
                             return;
                         }
-                        HashMap<String, String> hashMap = new HashMap<>();
-                        HashMap param = ParamUtils.putParam(hashMap, "token", userToken);
-                        ((HomePresenter) presenter).requestData("/v2/index/task/sign", hashMap, param, HomeParameterUtils.toJsonBody(param), PublicBean.class);
+                        HashMap<String, String> headers = new HashMap<>();
+                        HashMap param = ParamUtils.putParam(headers, "token", userToken);
+                        ((HomePresenter) presenter).requestData("/v2/index/task/sign", headers, param, HomeParameterUtils.toJsonBody(param), PublicBean.class);
                         signDialog.dismiss();
                     });
 
@@ -861,13 +861,13 @@ public class HomeFragment extends HomeBaseFragment implements OnRefreshListener,
      * and a non-numeric one is logged. Example: "30001" leads to the popup.
      */
     @Override
-    public final void RequestErrorBean(Object o, String tag) {
-        if (o instanceof ErrorBean) {
+    public final void RequestErrorBean(Object errorBean, String tag) {
+        if (errorBean instanceof ErrorBean) {
             try {
-                String strCode = ((ErrorBean) o).getCode();
+                String strCode = ((ErrorBean) errorBean).getCode();
                 if (strCode == null) return;
                 int code = Integer.parseInt(strCode);
-                String msg = ((ErrorBean) o).getMsg();
+                String msg = ((ErrorBean) errorBean).getMsg();
                 if (code < 20000) {
                     ToastUtil.showCustomToast(msg);
                 } else if (code < 40000) {
@@ -891,17 +891,17 @@ public class HomeFragment extends HomeBaseFragment implements OnRefreshListener,
      * info again through the presenter.
      */
     @Override
-    public final void RequestSuccess(Object o, String tag) {
-        if (o instanceof PublicBean && "/v2/index/task/sign".equals(tag)) {
-            PublicBean infoBean = (PublicBean) o;
+    public final void RequestSuccess(Object result, String tag) {
+        if (result instanceof PublicBean && "/v2/index/task/sign".equals(tag)) {
+            PublicBean infoBean = (PublicBean) result;
             int code = infoBean.getCode();
             Object msg = infoBean.getMsg();
             String text = (msg != null) ? msg.toString() : "";
             if (code == 0) {
                 ToastUtil.showCustomToast(text);
-                HashMap<String, String> hashMap = new HashMap<>();
-                HashMap param = ParamUtils.putParam(hashMap, "token", userToken);
-                ((HomePresenter) presenter).requestData("/v2/index/task", hashMap, param, HomeParameterUtils.toJsonBody(param), TaskInfoBean.class);
+                HashMap<String, String> headers = new HashMap<>();
+                HashMap param = ParamUtils.putParam(headers, "token", userToken);
+                ((HomePresenter) presenter).requestData("/v2/index/task", headers, param, HomeParameterUtils.toJsonBody(param), TaskInfoBean.class);
             }
         }
     }

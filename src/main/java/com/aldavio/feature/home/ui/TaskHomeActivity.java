@@ -181,8 +181,8 @@ public class TaskHomeActivity extends HomeBaseActivity {
                     TaskInfoBean.DataBean.TaskBean task = tasks.get(position);
                     if (task.getStatus() == 1) { // 可领取状态
                         // 领取奖励
-                        HashMap headers1 = new HashMap<>();
-                        headers1.put("token", USER_TOKEN);
+                        HashMap headers = new HashMap<>();
+                        headers.put("token", USER_TOKEN);
 
                         HashMap body = new HashMap<>();
                         // The server gets the task id and repeat flag. On success RequestSuccess
@@ -190,7 +190,7 @@ public class TaskHomeActivity extends HomeBaseActivity {
                         body.put("taskId", task.getId());
                         body.put("isRepeat", task.getIsRepeat());
 
-                        mPresenter.requestData("/v2/index/task/award", headers1, body, HomeParameterUtils.toJsonBody(body), PublicBean.class);
+                        mPresenter.requestData("/v2/index/task/award", headers, body, HomeParameterUtils.toJsonBody(body), PublicBean.class);
                     } else if (task.getStatus() == 0) { // 未完成状态
                         // 根据URL跳转到相应页面
                         String url = task.getUrl();
@@ -291,14 +291,14 @@ public class TaskHomeActivity extends HomeBaseActivity {
             }
 
             // 签到
-            HashMap headers1 = new HashMap<>();
-            headers1.put("token", USER_TOKEN);
+            HashMap headers = new HashMap<>();
+            headers.put("token", USER_TOKEN);
 
             HashMap body = new HashMap<>();
 
             // A successful sign-in just triggers loadTaskInfo. The refreshed isSignToday value is
             // what turns the button grey and switches it to "已签".
-            mPresenter.requestData("/v2/index/task/sign", headers1, body, HomeParameterUtils.toJsonBody(body), PublicBean.class);
+            mPresenter.requestData("/v2/index/task/sign", headers, body, HomeParameterUtils.toJsonBody(body), PublicBean.class);
         }
     }
 
