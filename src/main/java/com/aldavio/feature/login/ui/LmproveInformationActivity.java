@@ -289,10 +289,10 @@ public class LmproveInformationActivity extends LoginBaseActivity {
     }
 
     @Override
-    public void RequestSuccess(Object o, String url) {
+    public void RequestSuccess(Object result, String url) {
         // Only a successful init_info response, parsed as ErrorBean, starts the completion steps;
         // other URLs and types are ignored.
-        if (o instanceof ErrorBean) {
+        if (result instanceof ErrorBean) {
             if ("/v2/user/init_info".equals(url)) {
                 String nick = et_nickname.getText().toString().trim();
                 String head = headUrl;
@@ -302,9 +302,9 @@ public class LmproveInformationActivity extends LoginBaseActivity {
 
                 // 最迟 2000ms 后执行收尾
                 boolean[] isRunning = {false};
-                Handler handler1 = new Handler(Looper.getMainLooper());
+                Handler fallbackHandler = new Handler(Looper.getMainLooper());
                 Runnable finalizeNavigation = new AfterSaveRunnable(isRunning, 1);
-                handler1.postDelayed(finalizeNavigation, 2000);
+                fallbackHandler.postDelayed(finalizeNavigation, 2000);
 
                 try {
                     // Picks the IM head image in this order: a stored "constStarImg", then the
@@ -364,22 +364,22 @@ public class LmproveInformationActivity extends LoginBaseActivity {
     }
 
     @Override
-    public void onBusinessError(ErrorBean o, String url) {
-        if (o != null) {
+    public void onBusinessError(ErrorBean error, String url) {
+        if (error != null) {
             try {
                 // Codes below 20000 and codes of 40000 or more are shown as a toast, and 20000 to
                 // 39999 in a popup. A non-numeric code is only logged and the user sees nothing.
-                int code = Integer.parseInt(o.getCode());
+                int code = Integer.parseInt(error.getCode());
                 if (code < 20000) {
-                    ToastUtil.showCustomToast(o.getMsg());
+                    ToastUtil.showCustomToast(error.getMsg());
                 } else if (code < 40000) {
                     PopUtils pop = PopUtils.showPopup(this, R.layout.popwindow_common_info, this);
                     if (null != pop.popupWindow) {
                         TextView tvContent = (TextView) pop.findView(R.id.tv_content);
-                        tvContent.setText(o.getMsg());
+                        tvContent.setText(error.getMsg());
                     }
                 } else {
-                    ToastUtil.showCustomToast(o.getMsg());
+                    ToastUtil.showCustomToast(error.getMsg());
                 }
             } catch (NumberFormatException e) {
                 AppLog.logException(e);
@@ -389,7 +389,7 @@ public class LmproveInformationActivity extends LoginBaseActivity {
 
 
     @Override
-    public void RequestError(String s2, String url) {
+    public void RequestError(String error, String url) {
 
     }
 
@@ -398,11 +398,11 @@ public class LmproveInformationActivity extends LoginBaseActivity {
         if (v.getId() == R.id.iv_tip) {
             View view = LayoutInflater.from(this).inflate(R.layout.dialog_invite_info, null);
 
-            Dialog dialog1 = DialogUtils.showBottomDialog(view, this);
-            dialog1.show();
+            Dialog inviteInfoDialog = DialogUtils.showBottomDialog(view, this);
+            inviteInfoDialog.show();
             RelativeLayout rl_info = view.findViewById(R.id.rl_info);
             rl_info.setOnClickListener(v1 -> {
-                dialog1.cancel();
+                inviteInfoDialog.cancel();
             });
         } else if (v.getId() == R.id.skip_complete) {
             // 跳转主界面并结束当前页面

@@ -144,9 +144,9 @@ public class LoginActivity extends LoginBaseActivity {
                         // The error data is read as JSON text; optString yields an empty string
                         // when "openid" or "unionid" is absent, so the bind screen still opens
                         // with blank values.
-                        JSONObject obj = new JSONObject(error.getData().toString());
-                        String openid = obj.optString("openid");
-                        String unionid = obj.optString("unionid");
+                        JSONObject errorData = new JSONObject(error.getData().toString());
+                        String openid = errorData.optString("openid");
+                        String unionid = errorData.optString("unionid");
                         Bundle bundle = new Bundle();
                         bundle.putString("openid", openid);
                         bundle.putString("unionid", unionid);
