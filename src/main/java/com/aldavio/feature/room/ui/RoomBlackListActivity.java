@@ -277,7 +277,7 @@ public class RoomBlackListActivity extends RoomBaseActivity implements OnRefresh
     }
 
     @Override
-    public final void RequestError(String s, String url) {
+    public final void RequestError(String error, String url) {
         ToastUtil.showCustomToast("网络错误");
         // Without finishLoading, a failed request would leave the header or footer spinning and
         // its flag still set.

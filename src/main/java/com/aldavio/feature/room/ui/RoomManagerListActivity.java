@@ -66,11 +66,11 @@ public class RoomManagerListActivity extends RoomBaseActivity
     public boolean refreshing;
 
     @Override
-    public void RequestSuccess(Object obj, String which) {
+    public void RequestSuccess(Object result, String which) {
         // Only the admin-list reply of type AdminMangerBean is handled; any other path or type
         // falls through without effect.
-        if (obj instanceof AdminMangerBean && "/v2/trtc/room/admin/list/u".equals(which)) {
-            AdminMangerBean response = (AdminMangerBean) obj;
+        if (result instanceof AdminMangerBean && "/v2/trtc/room/admin/list/u".equals(which)) {
+            AdminMangerBean response = (AdminMangerBean) result;
             if (response.getCode() == 0) {
                 List<AdminMangerBean.DataBean> dataBeans = response.getData();
                 // The header is finished before the list is touched, so the indicator stops even

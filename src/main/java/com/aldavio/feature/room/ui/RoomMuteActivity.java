@@ -72,9 +72,9 @@ public class RoomMuteActivity extends RoomBaseActivity
     public String lastId = "";
 
     @Override
-    public void RequestSuccess(Object obj, String which) {
-        if (obj instanceof AdminMangerBean && "/v2/trtc/room/prohibition/list".equals(which)) {
-            AdminMangerBean response = (AdminMangerBean) obj;
+    public void RequestSuccess(Object result, String which) {
+        if (result instanceof AdminMangerBean && "/v2/trtc/room/prohibition/list".equals(which)) {
+            AdminMangerBean response = (AdminMangerBean) result;
             if (response.getCode() == 0) {
                 List<AdminMangerBean.DataBean> dataBeans = response.getData();
                 // Captured before the flags are cleared, because the branches below still need to
