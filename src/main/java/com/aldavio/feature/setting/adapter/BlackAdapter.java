@@ -59,29 +59,29 @@ public class BlackAdapter extends BaseQuickAdapter<BlackInfoBean.DataBean, BaseV
         // A null entry leaves the recycled row's views as they were.
         if (dataBean != null) {
             ImageView avatarView = (ImageView) baseViewHolder.getView(R.id.avatarView);
-            TextView textView = (TextView) baseViewHolder.getView(R.id.nameView);
-            TextView textView2 = (TextView) baseViewHolder.getView(R.id.actionView);
+            TextView nameView = (TextView) baseViewHolder.getView(R.id.nameView);
+            TextView actionView = (TextView) baseViewHolder.getView(R.id.actionView);
             if (!StringUtils.isEmpty(dataBean.getImgHead())) {
                 GlideUtil.loadCircleImage(avatarView, dataBean.getImgHead().toString());
             } else {
                 // An entry with no avatar URL gets a bundled image instead.
                 GlideUtil.loadRoundedResource(avatarView, R.drawable.logo);
             }
-            textView.setText(dataBean.getNickName() != null ? dataBean.getNickName() : "");
-            View view = (RoundRelativeLayout) baseViewHolder.getView(R.id.avatarFrameRl);
+            nameView.setText(dataBean.getNickName() != null ? dataBean.getNickName() : "");
+            View frameView = (RoundRelativeLayout) baseViewHolder.getView(R.id.avatarFrameRl);
             ImageView frameImageView = (ImageView) baseViewHolder.getView(R.id.avatarFrameIv);
-            TextView textView3 = (TextView) baseViewHolder.getView(R.id.avatarFrameTv);
+            TextView frameNameView = (TextView) baseViewHolder.getView(R.id.avatarFrameTv);
             String constStarBg = dataBean.getConstStarBg();
             // A color string that parseColor rejects, such as "#12", throws
             // IllegalArgumentException, and the frame is made transparent instead of crashing.
             if (!StringUtils.isEmpty(constStarBg)) {
                 try {
-                    view.setBackgroundColor(Color.parseColor(constStarBg));
+                    frameView.setBackgroundColor(Color.parseColor(constStarBg));
                 } catch (IllegalArgumentException unused) {
-                    view.setBackgroundColor(Color.TRANSPARENT);
+                    frameView.setBackgroundColor(Color.TRANSPARENT);
                 }
             } else {
-                view.setBackgroundColor(Color.TRANSPARENT);
+                frameView.setBackgroundColor(Color.TRANSPARENT);
             }
             String constStarImg = dataBean.getConstStarImg();
             if (!StringUtils.isEmpty(constStarImg)) {
@@ -91,16 +91,16 @@ public class BlackAdapter extends BaseQuickAdapter<BlackInfoBean.DataBean, BaseV
                 frameImageView.setImageDrawable(null);
             }
             String constStarName = dataBean.getConstStarName();
-            textView3.setText(StringUtils.isEmpty(constStarName) ? "" : constStarName);
-            ImageView imageView = (ImageView) baseViewHolder.getView(R.id.sexView);
+            frameNameView.setText(StringUtils.isEmpty(constStarName) ? "" : constStarName);
+            ImageView genderView = (ImageView) baseViewHolder.getView(R.id.sexView);
             GlideUtil.setBadgeIcon((ImageView) baseViewHolder.getView(R.id.aliView), dataBean.getVerifyIdcard(), dataBean.getRealPerson());
             Integer gender = dataBean.getGender();
             // Only a gender of exactly 0 gets the second icon; null and every other value get the
             // first.
             if (gender == null || gender.intValue() != 0) {
-                imageView.setBackgroundResource(R.mipmap.gril);
+                genderView.setBackgroundResource(R.mipmap.gril);
             } else {
-                imageView.setBackgroundResource(R.mipmap.man_s);
+                genderView.setBackgroundResource(R.mipmap.man_s);
             }
         }
     }
