@@ -350,7 +350,7 @@ public class WishListActivity extends HomeBaseActivity implements OnRefreshListe
                 colorViews[selectedColor].setSelected(true);
             } else {
                 // 兜底：若初始值非法，默认选中“默认”（索引0）
-                colorViews[0].setSelected(true);
+                colorViews[defaultType].setSelected(true);
                 // Resetting selectedColor keeps the stored value in line with the option shown as
                 // selected.
                 selectedColor = defaultType;

@@ -100,7 +100,7 @@ OnLoadMoreListener {
         // Only the view that initView gives a BackClickListener is handled here: it sets RESULT_OK
         // (-1) before finishing through AppManager.
         if (view.getId() == R.id.finish_now_page) {
-            this.setResult(-1);
+            this.setResult(RESULT_OK);
             AppManager.getInstance().finishActivity(this);
         }
     }
@@ -263,8 +263,8 @@ OnLoadMoreListener {
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
         // Key code 4 is KEYCODE_BACK: RESULT_OK is set before the default handling, so the back
         // key reports the same result as the click handled in onViewClick.
-        if (keyCode == 4) {
-            this.setResult(-1);
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            this.setResult(RESULT_OK);
         }
         return super.onKeyDown(keyCode, event);
     }

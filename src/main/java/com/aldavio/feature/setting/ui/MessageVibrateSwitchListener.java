@@ -24,7 +24,7 @@ class MessageVibrateSwitchListener implements CompoundButton.OnCheckedChangeList
                 return;
             }
             try {
-                final Vibrator vibrator = (Vibrator) context.getSystemService("vibrator");
+                final Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
                 if (vibrator != null && vibrator.hasVibrator()) {
                     vibrator.vibrate(200L);
                 }
