@@ -1,5 +1,5 @@
 /*
- * Merged-lambda click dispatcher: tag 0 goes to HomeFragment.onViewClick (the home entry views),
+ * Click dispatcher: tag 0 goes to HomeFragment.onViewClick (the home entry views),
  * tag 1 to WishNoticeActivity.onViewClick (its back view).
  */
 package com.aldavio.feature.home.ui;

@@ -1,5 +1,5 @@
 /*
- * Merged-lambda click dispatcher for ChartsActivity: tags 0-4 (the three time tabs, close and the
+ * Click dispatcher for ChartsActivity: tags 0-4 (the three time tabs, close and the
  * ranking title) all go to ChartsActivity.onViewClick.
  */
 package com.aldavio.feature.home.ui;

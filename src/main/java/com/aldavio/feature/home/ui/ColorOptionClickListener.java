@@ -1,5 +1,5 @@
 /*
- * Merged-lambda click dispatcher with two shapes:
+ * Click dispatcher with two shapes:
  * - (WishListActivity, colour views, index): a colour option of the filter dialog; it marks itself
  *   as the only selected option and stores its index as the activity's pickedColor, which the
  *   confirm button then applies as selectedColor.

@@ -1,5 +1,5 @@
 /*
- * Merged-lambda click dispatcher. Tag 0: the confirm button of WishListActivity's colour filter
+ * Click dispatcher. Tag 0: the confirm button of WishListActivity's colour filter
  * dialog closes the dialog and reloads the wish list from the first page with the selectedColor
  * the options stored. Tag 1: the confirm button of AccoutLogoutsActivity's dialog closes it and
  * opens the SMS step of account deletion with the chosen reason.

@@ -1,5 +1,5 @@
 /*
- * Merged-lambda click dispatcher for the cancel buttons of the wish dialogs (tags 0-3): each closes
+ * Click dispatcher for the cancel buttons of the wish dialogs (tags 0-3): each closes
  * the dialog it was built with.
  */
 package com.aldavio.feature.home.ui;

@@ -1,5 +1,5 @@
 /*
- * Merged-lambda click dispatcher for the confirm buttons of the wish-row dialogs opened by
+ * Click dispatcher for the confirm buttons of the wish-row dialogs opened by
  * WishItemChildClickListener. Both close the dialog, then tag 1 lights the row's wish (reply to
  * WishLightCallback) and tag 0 deletes it (reply to WishListDeleteCallback). The call is tracked in
  * the activity's calls so onDestroy can cancel it.

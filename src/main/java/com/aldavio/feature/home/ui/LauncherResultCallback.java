@@ -1,5 +1,5 @@
 /*
- * Merged-lambda activity-result dispatcher. Tag 1: WishMeActivity's return from WishPushActivity;
+ * Activity-result dispatcher. Tag 1: WishMeActivity's return from WishPushActivity;
  * on RESULT_OK the list is reloaded from the first page so the new wish shows.
  */
 package com.aldavio.feature.home.ui;

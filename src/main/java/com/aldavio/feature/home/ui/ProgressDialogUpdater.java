@@ -1,5 +1,5 @@
 /*
- * Merged-lambda main-thread task for HomeFragment.downloadFile: tag 0 sets the download size (MB)
+ * Main-thread task for HomeFragment.downloadFile: tag 0 sets the download size (MB)
  * as the progress dialog's maximum, tag 1 the megabytes received so far as its progress.
  */
 package com.aldavio.feature.home.ui;

@@ -1,5 +1,5 @@
 /*
- * Merged-lambda click dispatcher for WishMeActivity: tag 0 (back area) and tag 1 (publish button)
+ * Click dispatcher for WishMeActivity: tag 0 (back area) and tag 1 (publish button)
  * go to WishMeActivity.onViewClick.
  */
 package com.aldavio.feature.home.ui;
