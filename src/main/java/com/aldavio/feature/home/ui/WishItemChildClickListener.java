@@ -1,10 +1,10 @@
 /*
  * Handles taps on child views inside a wish row. The avatar frame opens that user's home page
  * through ARouter, and the bless button sends a bless request whose reply goes to
- * WishBlessCallback. The light button opens a centre dialog. The view the code marks as delete
- * opens a bottom dialog filled with the row's avatar, nickname, type and the current lightMoney.
- * Every row action first stores the row index in activity.clickedPosition, which the response
- * callbacks read later to update or remove that row; taps on any other child view do nothing.
+ * WishBlessCallback. The delete button opens a centre dialog. The light button opens a bottom
+ * dialog filled with the row's avatar, nickname, type and the current lightMoney.
+ * Every row action first stores the row index in activity.clickedPosition; the reply callbacks
+ * find their row by the wish id instead. Taps on any other child view do nothing.
  */
 package com.aldavio.feature.home.ui;
 
@@ -58,8 +58,8 @@ import retrofit2.Call;
                     }
                     if (view.getId() != R.id.tv_open) {//点亮以外的点击
                         if (view.getId() == R.id.iv_send_wish) {//祝福
-                            // Stored before the request so that WishBlessCallback knows which row
-                            // should receive the new count and images.
+                            // Stored before the request; WishBlessCallback finds the row to update
+                            // by the wish id.
                             activity.clickedPosition = i;
                             // The request is identified only by the row's wish id.
                             int id = activity.adapter.getData().get(i).getId();
@@ -71,7 +71,7 @@ import retrofit2.Call;
                             return;
                         }
                         if (view.getId() == R.id.delete) {//删除
-                            // Stored as well for the light flow, although the dialog listener
+                            // Stored as well for the delete flow, although the dialog listener
                             // below also receives i directly.
                             activity.clickedPosition = i;
                             View deleteDialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_wish_item, null);
@@ -79,8 +79,8 @@ import retrofit2.Call;
                             deleteDialog.show();
                             TextView deleteButton = (TextView) deleteDialogView.findViewById(R.id.tv_delete);
                             ((TextView) deleteDialogView.findViewById(R.id.tv_cancel)).setOnClickListener(new DismissClickListener(deleteDialog, 1));
-                            // The light dialog's confirm button gets this listener, the row index,
-                            // the dialog and mode value 1; the delete dialog below passes 0
+                            // The delete dialog's confirm button gets this listener, the row index,
+                            // the dialog and mode value 0; the light dialog below passes 1
                             // instead.
                             deleteButton.setOnClickListener(new ItemDialogClickListener(this, i, deleteDialog, 0));
                             return;

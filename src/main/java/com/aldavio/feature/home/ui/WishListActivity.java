@@ -68,13 +68,13 @@ public class WishListActivity extends HomeBaseActivity implements OnRefreshListe
     public TextView publishNumView, blessNumView, unreadView;
     public WishInfoAdapter adapter;
     /**
-     * Filled from the summary response and shown as text in the delete confirmation dialog; it
+     * Filled from the summary response and shown as text in the light confirmation dialog; it
      * stays null until that response arrives, and the dialog then shows an empty string instead.
      */
     public String lightMoney;
     /**
-     * The item listener writes this on every bless, light or delete tap, and the response
-     * callbacks read it only when the reply arrives, so it always refers to the most recent tap.
+     * The item listener writes this on every bless, light or delete tap; the reply callbacks
+     * find their row by the wish id (indexOfWish) instead.
      */
     public int clickedPosition;//记录点击条目的位置，用于后续更新单条数据
     /**

@@ -1,6 +1,6 @@
 /*
  * Applies the summary reply to the header: the unread badge, the published and blessed counters,
- * and lightMoney, which the delete dialog later displays. On a failure or a non-zero code it only
+ * and lightMoney, which the light dialog later displays. On a failure or a non-zero code it only
  * shows a toast and leaves the earlier values on screen. A code-0 reply without data changes
  * nothing.
  */
@@ -67,7 +67,7 @@ import retrofit2.Response;
                         activity.unreadView.setVisibility(View.VISIBLE);
                         activity.unreadView.setText(body.getData().getNoReadNum() + "");
                     }
-                    // Stored as returned and read later by the delete dialog, which shows an empty
+                    // Stored as returned and read later by the light dialog, which shows an empty
                     // label while this is null.
                     activity.lightMoney = body.getData().getLightMoney();
                     activity.publishNumView.setText(body.getData().getWishPublishNum() + "");
