@@ -55,7 +55,6 @@ import retrofit2.Response;
                 return;
             }
             if (body.getCode() == 0) {
-                int type = WishListActivity.defaultType;
                 // The counters reload first, so the blessed total updates even if the row itself
                 // is not patched.
                 activity.loadWishInfo();

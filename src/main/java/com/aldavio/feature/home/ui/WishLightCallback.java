@@ -55,7 +55,6 @@ import retrofit2.Response;
                 return;
             }
             if (body.getCode() == 0) {
-                int type = WishListActivity.defaultType;
                 // The counters are reloaded before the row check, so they refresh even when the
                 // row cannot be patched.
                 activity.loadWishInfo();
