@@ -188,16 +188,16 @@ public class WishMeActivity extends HomeBaseActivity implements OnRefreshListene
                 if (isFinishing() || isDestroyed()) {
                     return;
                 }
-                WishInfoBean mWishTargetCityBean = response.body();
-                if (mWishTargetCityBean == null) {
+                WishInfoBean body = response.body();
+                if (body == null) {
                     return;
                 }
-                if (mWishTargetCityBean.getCode() == DEFAULT_CODE && mWishTargetCityBean.getData() != null) {
+                if (body.getCode() == DEFAULT_CODE && body.getData() != null) {
                     // Both counts are turned into text by appending an empty string.
-                    publishNumView.setText(mWishTargetCityBean.getData().getWishPublishNum() + "");
-                    blessNumView.setText(mWishTargetCityBean.getData().getWishBlessNum() + "");
+                    publishNumView.setText(body.getData().getWishPublishNum() + "");
+                    blessNumView.setText(body.getData().getWishBlessNum() + "");
                 } else {
-                    ToastUtil.showCustomToast(mWishTargetCityBean.getMsg() != null ? mWishTargetCityBean.getMsg().toString() : "获取信息失败");
+                    ToastUtil.showCustomToast(body.getMsg() != null ? body.getMsg().toString() : "获取信息失败");
                 }
             }
 
