@@ -1,8 +1,8 @@
 /*
  * Runs a one-to-one chat screen with a peer whose id, name, avatar and star details come from the
  * launching intent extras. initView reads those extras and wires every click handler into
- * onViewClick. It also starts two history requests: C2cActivity$10 deletes local messages older
- * than 24 hours, and C2cActivity$11 filters a page of recent messages for display. Pull-to-refresh
+ * onViewClick. It also starts two history requests: ExpiredMessagePruner deletes local messages older
+ * than 24 hours, and RecentHistoryCallback filters a page of recent messages for display. Pull-to-refresh
  * reuses the same loader. Server replies from mPresenter return through RequestSuccess and
  * RequestErrorBean, keyed by API path, and drive the follow button and the gift popup. EventBus
  * events reach msgListener and conversationListener, which exist only after initView completes and
@@ -83,7 +83,7 @@ import retrofit2.Call;
 @Route(path = "/chat/c2c_list")
 public class C2cActivity extends ChatBaseActivity implements OnRefreshListener {
     /**
-     * Read by C2cActivity$2 when one of its matched item ids is clicked.
+     * Read by ItemIndexClickListener when one of its matched item ids is clicked.
      */
     public static final int DEFAULT_INDEX = 0;
 
@@ -230,7 +230,7 @@ public class C2cActivity extends ChatBaseActivity implements OnRefreshListener {
 
 
         // Returning here skips everything below, so chatAdapter, msgListener and
-        // conversationListener stay null. onEvent and C2cActivity$8 check for that.
+        // conversationListener stay null. onEvent and IncomingMessageListener check for that.
         Bundle extras = getIntent().getExtras();
         if (extras == null) {
             finish();
@@ -288,11 +288,11 @@ public class C2cActivity extends ChatBaseActivity implements OnRefreshListener {
         refreshLayout.setOnRefreshListener(this);
 
         // 初始化会话监听器
-        conversationListener = new C2cActivity$4(this);
+        conversationListener = new UnreadCountListener(this);
 
         // 获取总未读数
-        C2cActivity$5 unreadCountCallback = new C2cActivity$5(this);
-        // The unread-count query takes an empty JSON object as arguments; C2cActivity$5 moves the
+        UnreadCountCallback unreadCountCallback = new UnreadCountCallback(this);
+        // The unread-count query takes an empty JSON object as arguments; UnreadCountCallback moves the
         // result onto the UI thread.
         OpenImManager.getInstance().runHttpCall(unreadCountCallback, "getTotalUnreadMsgCount", "{}");
 
@@ -307,15 +307,15 @@ public class C2cActivity extends ChatBaseActivity implements OnRefreshListener {
         // Fetches up to 100 messages and prunes expired ones without waiting for the result.
         // loadRecentMessages applies its own 24-hour filter, so expired messages stay hidden
         // whichever request finishes first.
-        OpenImMessageManager.getHistoryMessages(peerUserId, null, 100, new C2cActivity$10(this, twentyFourHoursAgo));
+        OpenImMessageManager.getHistoryMessages(peerUserId, null, 100, new ExpiredMessagePruner(this, twentyFourHoursAgo));
 
         loadRecentMessages();
 
         // 设置消息监听器
-        msgListener = new C2cActivity$8(this);
+        msgListener = new IncomingMessageListener(this);
 
-        // Clicking a child view of a row opens the image preview in C2cActivity$9.
-        chatAdapter.setOnItemChildClickListener(new C2cActivity$9(this));
+        // Clicking a child view of a row opens the image preview in ImagePreviewClickListener.
+        chatAdapter.setOnItemChildClickListener(new ImagePreviewClickListener(this));
 
     }
 
@@ -341,8 +341,8 @@ public class C2cActivity extends ChatBaseActivity implements OnRefreshListener {
         RequestBody requestJsonjsonBody = ChatParameterUtils.buildJsonBody(requestBodyMap);
         mPresenter.sendMessage("/v2/other_user/isFocus",headerMap,requestBodyMap, requestJsonjsonBody, IsFocusBean.class);
 
-        // Marks the peer conversation as read; C2cActivity$3 ignores both outcomes.
-        OpenImMessageManager.markConversationRead(peerUserId, new C2cActivity$3());
+        // Marks the peer conversation as read; MarkReadCallback ignores both outcomes.
+        OpenImMessageManager.markConversationRead(peerUserId, new MarkReadCallback());
     }
 
     @Override
@@ -611,9 +611,9 @@ public class C2cActivity extends ChatBaseActivity implements OnRefreshListener {
         // 从最后一条消息开始向更旧的消息获取
         Message startMessage = lastMessage;
 
-        // Requests pageSize messages anchored at lastMessage; C2cActivity$11 applies both cutoffs.
+        // Requests pageSize messages anchored at lastMessage; RecentHistoryCallback applies both cutoffs.
         OpenImMessageManager.getHistoryMessages(peerUserId, startMessage, pageSize,
-                new C2cActivity$11(this, twentyFourHoursAgo, thirtyMinutesAgo));
+                new RecentHistoryCallback(this, twentyFourHoursAgo, thirtyMinutesAgo));
     }
 
     @Override
@@ -647,10 +647,10 @@ public class C2cActivity extends ChatBaseActivity implements OnRefreshListener {
 
             // 请求最新用户信息并更新缓存
             ChatApi chatApi = RetrofitUtils.getInstance().createService(ChatApi.class);
-            // Enqueued asynchronously; C2cActivity$6 checks that the activity is still alive
+            // Enqueued asynchronously; PeerInfoCallback checks that the activity is still alive
             // before acting.
             Call<ImInfoBean> call = chatApi.getImInfo(this.peerUserId);
-            call.enqueue(new C2cActivity$6(this));
+            call.enqueue(new PeerInfoCallback(this));
         }
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Main-thread step shared by two hosts: tag 0 (C2cActivity$5, the unread-count query failed)
+ * Main-thread step shared by two hosts: tag 0 (UnreadCountCallback, the unread-count query failed)
  * leaves the screen as it is; tag 2 (PendingMessageManager$1, a network came up) resends the
  * pending messages once the IM session is logged in.
  */

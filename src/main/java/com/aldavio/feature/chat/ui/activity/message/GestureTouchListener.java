@@ -1,6 +1,6 @@
 /*
  * Dismiss listener of the C2cActivity full-screen image popup: brings back the dark status-bar
- * font that C2cActivity$9 switched off while the image was shown.
+ * font that ImagePreviewClickListener switched off while the image was shown.
  */
 package com.aldavio.feature.chat.ui.activity.message;
 

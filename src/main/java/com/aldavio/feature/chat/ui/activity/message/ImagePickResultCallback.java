@@ -1,6 +1,6 @@
 /*
  * Result of the C2cActivity image picker (tag 0): the picked image is copied into the cache
- * folder when it is a content URI and sent to the peer; C2cActivity$7 adds the sent message to
+ * folder when it is a content URI and sent to the peer; C2cImageSendCallback adds the sent message to
  * the list.
  */
 package com.aldavio.feature.chat.ui.activity.message;
@@ -52,6 +52,6 @@ final class ImagePickResultCallback implements ActivityResultCallback<ActivityRe
                 return;
             }
         }
-        OpenImMessageManager.sendImageMessage(new C2cActivity$7(host), path, host.peerUserId);
+        OpenImMessageManager.sendImageMessage(new C2cImageSendCallback(host), path, host.peerUserId);
     }
 }

@@ -8,10 +8,10 @@ package com.aldavio.feature.chat.ui.activity.message;
 import android.view.View;
 
 final class LoginTimeoutRunnable implements Runnable {
-    public final C2cActivity$11 host;
+    public final RecentHistoryCallback host;
     public final int tag;
 
-    public LoginTimeoutRunnable(C2cActivity$11 host, int tag) {
+    public LoginTimeoutRunnable(RecentHistoryCallback host, int tag) {
         this.host = host;
         this.tag = tag;
     }

@@ -1,11 +1,11 @@
 /*
  * Main-thread steps of C2cActivity, chosen by tag, each with the object that posted it and one
  * value: 0 (C2cActivity, the sent text) adds the sent text as an own row and clears the input;
- * 1 (C2cActivity$11, a filtered history page) shows the page, below on the first load and above
+ * 1 (RecentHistoryCallback, a filtered history page) shows the page, below on the first load and above
  * the rows already shown after a pull-down, and keeps its oldest message as the next anchor;
- * 2 (C2cActivity$5, the total unread count as the SDK's string) has no view to go to, as the
- * layout has no unread badge; 3 (C2cActivity$6, the peer's nickname) shows the name;
- * 4 (C2cActivity$7, the sent image message) adds the image as an own row.
+ * 2 (UnreadCountCallback, the total unread count as the SDK's string) has no view to go to, as the
+ * layout has no unread badge; 3 (PeerInfoCallback, the peer's nickname) shows the name;
+ * 4 (C2cImageSendCallback, the sent image message) adds the image as an own row.
  */
 package com.aldavio.feature.chat.ui.activity.message;
 
@@ -43,7 +43,7 @@ final class ResultRunnable implements Runnable {
                 break;
             }
             case 1: {
-                C2cActivity activity = ((C2cActivity$11) host).activity;
+                C2cActivity activity = ((RecentHistoryCallback) host).activity;
                 if (activity.chatAdapter == null) return;
                 List<Message> messages = (List<Message>) data;
                 List<ChatBean> page = new ArrayList<>();
@@ -70,13 +70,13 @@ final class ResultRunnable implements Runnable {
                 break;
             }
             case 3: {
-                C2cActivity activity = ((C2cActivity$6) host).activity;
+                C2cActivity activity = ((PeerInfoCallback) host).activity;
                 activity.peerName = (String) data;
                 activity.nickNameView.setText(activity.peerName);
                 break;
             }
             case 4: {
-                C2cActivity activity = ((C2cActivity$7) host).activity;
+                C2cActivity activity = ((C2cImageSendCallback) host).activity;
                 Message message = (Message) data;
                 String imgUrl = pictureUrl(message);
                 long sendTime = message != null && message.getSendTime() > 0 ? message.getSendTime() : System.currentTimeMillis();
@@ -99,7 +99,7 @@ final class ResultRunnable implements Runnable {
 
     /**
      * Text (101) and image (102) messages become rows, own ones on the right; other types are
-     * skipped, as in C2cActivity$8.
+     * skipped, as in IncomingMessageListener.
      */
     private static ChatBean toChatBean(C2cActivity activity, Message message) {
         if (message == null) return null;

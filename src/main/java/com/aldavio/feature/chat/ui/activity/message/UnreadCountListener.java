@@ -6,12 +6,12 @@ package com.aldavio.feature.chat.ui.activity.message;
 
 import io.openim.android.sdk.listener.OnConversationListener;
 
-class C2cActivity$4 implements OnConversationListener {
+class UnreadCountListener implements OnConversationListener {
         final C2cActivity activity;
 
-        C2cActivity$4(C2cActivity arg1) {
+        UnreadCountListener(C2cActivity activity) {
             super();
-            this.activity = arg1;
+            this.activity = activity;
         }
 
         @Override

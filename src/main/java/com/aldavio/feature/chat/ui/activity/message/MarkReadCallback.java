@@ -6,7 +6,7 @@ package com.aldavio.feature.chat.ui.activity.message;
 
 import io.openim.android.sdk.listener.OnBase;
 
-class C2cActivity$3 implements OnBase<String> {
+class MarkReadCallback implements OnBase<String> {
 
         @Override
         public void onError(int code, String error) {

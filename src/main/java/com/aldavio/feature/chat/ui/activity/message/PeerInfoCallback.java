@@ -13,11 +13,11 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-class C2cActivity$6 implements Callback<ImInfoBean> {
+class PeerInfoCallback implements Callback<ImInfoBean> {
         final C2cActivity activity;
-        C2cActivity$6(C2cActivity arg1) {
+        PeerInfoCallback(C2cActivity activity) {
             super();
-            this.activity = arg1;
+            this.activity = activity;
         }
 
         @Override

@@ -14,7 +14,7 @@ import io.openim.android.sdk.models.Message;
 import java.util.ArrayList;
 import java.util.List;
 
-class C2cActivity$11 implements OnBase<AdvancedMessage> {
+class RecentHistoryCallback implements OnBase<AdvancedMessage> {
     final C2cActivity activity;
     /**
      * Both are seconds: startTime is the 24-hour cutoff and endTime the 30-minute cutoff.
@@ -22,11 +22,11 @@ class C2cActivity$11 implements OnBase<AdvancedMessage> {
     private final long startTime;
     private final long endTime;
 
-    C2cActivity$11(C2cActivity arg1, long arg2, long arg4) {
+    RecentHistoryCallback(C2cActivity activity, long startTime, long endTime) {
         super();
-        this.startTime = arg2;
-        this.endTime = arg4;
-        this.activity = arg1;
+        this.startTime = startTime;
+        this.endTime = endTime;
+        this.activity = activity;
     }
 
     @Override

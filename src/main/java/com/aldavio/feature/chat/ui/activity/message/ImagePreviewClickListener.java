@@ -18,12 +18,12 @@ import com.aldavio.core.ui.util.PopUtils;
 import com.aldavio.feature.chat.R;
 import com.aldavio.feature.chat.bean.ChatBean;
 
-class C2cActivity$9 implements OnItemChildClickListener {
+class ImagePreviewClickListener implements OnItemChildClickListener {
         final C2cActivity activity;
 
-        C2cActivity$9(C2cActivity arg1) {
+        ImagePreviewClickListener(C2cActivity activity) {
             super();
-            this.activity = arg1;
+            this.activity = activity;
         }
 
 

@@ -6,11 +6,11 @@ package com.aldavio.feature.chat.ui.activity.message;
 
 import io.openim.android.sdk.listener.OnBase;
 
-class C2cActivity$5 implements OnBase<String> {
+class UnreadCountCallback implements OnBase<String> {
         final C2cActivity activity;
-        C2cActivity$5(C2cActivity arg1) {
+        UnreadCountCallback(C2cActivity activity) {
             super();
-            this.activity = arg1;
+            this.activity = activity;
         }
         @Override
         public void onError(int code, String error) {

@@ -14,13 +14,13 @@ import io.openim.android.sdk.models.Message;
 
 import java.util.ArrayList;
 
-class C2cActivity$8 implements OnAdvanceMsgListener {
+class IncomingMessageListener implements OnAdvanceMsgListener {
 
         final C2cActivity activity;
 
-        C2cActivity$8(C2cActivity arg1) {
+        IncomingMessageListener(C2cActivity activity) {
             super();
-            this.activity = arg1;
+            this.activity = activity;
         }
 
         @Override

@@ -14,17 +14,17 @@ import io.openim.android.sdk.models.Message;
 
 import java.util.List;
 
-class C2cActivity$10 implements OnBase<AdvancedMessage> {
+class ExpiredMessagePruner implements OnBase<AdvancedMessage> {
     final C2cActivity activity;
     /**
      * A cutoff in seconds, compared against sendTime divided by 1000.
      */
     private final long cutoffTime;
 
-    C2cActivity$10(C2cActivity arg1, long arg2) {
+    ExpiredMessagePruner(C2cActivity activity, long cutoffTime) {
         super();
-        this.cutoffTime = arg2;
-        this.activity = arg1;
+        this.cutoffTime = cutoffTime;
+        this.activity = activity;
     }
 
     @Override
@@ -66,7 +66,7 @@ class C2cActivity$10 implements OnBase<AdvancedMessage> {
 
             // 如果消息时间小于24小时前，删除它
             if (msgTimeInSeconds < this.cutoffTime) {
-                OpenImMessageManager.deleteLocalMessage(activity.peerUserId, msg, new C2cActivity$10$1());
+                OpenImMessageManager.deleteLocalMessage(activity.peerUserId, msg, new LocalDeleteCallback());
             } else {
                 // 遇到未超过24小时的消息时停止
                 break;

@@ -7,12 +7,12 @@ package com.aldavio.feature.chat.ui.activity.message;
 import io.openim.android.sdk.listener.OnMsgSendCallback;
 import io.openim.android.sdk.models.Message;
 
-class C2cActivity$7 implements OnMsgSendCallback {
+class C2cImageSendCallback implements OnMsgSendCallback {
         final C2cActivity activity;
 
-        C2cActivity$7(C2cActivity arg1) {
+        C2cImageSendCallback(C2cActivity activity) {
             super();
-            this.activity = arg1;
+            this.activity = activity;
         }
 
 

@@ -10,7 +10,7 @@ import com.aldavio.aldavio_social_app_android.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
-class C2cActivity$2 implements OnItemChildClickListener {
+class ItemIndexClickListener implements OnItemChildClickListener {
 
         @Override
         public void onItemChildClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
