@@ -57,7 +57,7 @@ public class MessageSettingActivity extends ChatBaseActivity {
 
     /**
      * Can still be null or empty after initView when neither the extra nor userId is present;
-     * MessageSettingActivity$6 and MessageSettingActivity$7 fill it in later from the IM
+     * PinStateCallback and PinTargetLookupCallback fill it in later from the IM
      * conversation lookup.
      */
     public String conversationId;
@@ -152,7 +152,7 @@ public class MessageSettingActivity extends ChatBaseActivity {
                 }
             }
 
-            // Starts from the extra's value; MessageSettingActivity$6 later overwrites it with the
+            // Starts from the extra's value; PinStateCallback later overwrites it with the
             // pinned flag of the IM conversation.
             pinSwitch.setChecked(isPinned);
 
@@ -215,7 +215,7 @@ public class MessageSettingActivity extends ChatBaseActivity {
             RelativeLayout clearChatConfirm = view1.findViewById(R.id.clear_chat_confirm);
 
             // Confirm dismisses the dialog first, then asks the IM layer to clear the conversation
-            // and delete all of its messages. MessageSettingActivity$1$1 continues the chain by
+            // and delete all of its messages. ClearChatCallback continues the chain by
             // hiding the conversation and closing the page.
             clearChatConfirm.setOnClickListener(v1 -> {
                 dialog.dismiss();
@@ -223,7 +223,7 @@ public class MessageSettingActivity extends ChatBaseActivity {
                 // 清空聊天记录功能
                 String sourceIDToClear = userId;
 
-                MessageSettingActivity$1$1 conversationDeleteCallback = new MessageSettingActivity$1$1(this);
+                ClearChatCallback conversationDeleteCallback = new ClearChatCallback(this);
 
                 String openIMConversationId;
                 try {
@@ -243,7 +243,7 @@ public class MessageSettingActivity extends ChatBaseActivity {
             });
 
             // Cancel only dismisses the dialog.
-            clearChatCancel.setOnClickListener(new MessageSettingActivity$2(dialog));
+            clearChatCancel.setOnClickListener(new ClearChatCancelListener(dialog));
 
         }
     }
@@ -255,11 +255,11 @@ public class MessageSettingActivity extends ChatBaseActivity {
         if (OpenImConstants.isAllowedSender(conversationId, userId)) {
             // 系统账号需要对应用户ID
             if (userId != null && !userId.isEmpty()) {
-                OpenImFriendManager.getBlacklist(new MessageSettingActivity$5(this));
+                OpenImFriendManager.getBlacklist(new AllowedSenderBlacklistCallback(this));
             }
         } else {
             // 普通用户直接查询
-            OpenImFriendManager.getBlacklist(new MessageSettingActivity$4(this));
+            OpenImFriendManager.getBlacklist(new BlacklistStateCallback(this));
         }
 
         // 设置通知开关监听
@@ -268,7 +268,7 @@ public class MessageSettingActivity extends ChatBaseActivity {
 
         // 设置会话置顶开关监听
         pinSwitch.setOnCheckedChangeListener((view, isChecked) -> {
-            // The new state is recorded before the request, so MessageSettingActivity$8 or
+            // The new state is recorded before the request, so PinResultCallback or
             // setConversationPinned can undo it by flipping isPinned. Example: turning it on makes
             // isPinned true, and a failure turns it back to false.
             isPinned = isChecked;
@@ -277,10 +277,10 @@ public class MessageSettingActivity extends ChatBaseActivity {
             } else {
                 // 如果conversationId为空，尝试根据userId获取会话信息
                 if (userId != null && !userId.isEmpty()) {
-                    // With no conversation id yet, MessageSettingActivity$7 looks up the
+                    // With no conversation id yet, PinTargetLookupCallback looks up the
                     // conversation for userId, stores or builds the id, then pins with the
                     // captured isChecked.
-                    OpenImConversationManager.getConversationBySourceId(new MessageSettingActivity$7(this, isChecked), userId);
+                    OpenImConversationManager.getConversationBySourceId(new PinTargetLookupCallback(this, isChecked), userId);
                 } else {
                     // 更新失败，恢复状态
                     runOnUiThread(() -> {
@@ -297,16 +297,16 @@ public class MessageSettingActivity extends ChatBaseActivity {
 
         // 加载会话置顶状态
         if (userId != null && !userId.isEmpty()) {
-            // MessageSettingActivity$6 reads the real pinned flag and may supply conversationId,
+            // PinStateCallback reads the real pinned flag and may supply conversationId,
             // so a later toggle can skip the lookup.
-            OpenImConversationManager.getConversationBySourceId(new MessageSettingActivity$6(this), userId);
+            OpenImConversationManager.getConversationBySourceId(new PinStateCallback(this), userId);
 
         }
         // 加载用户信息
         if (userId != null && !userId.isEmpty()) {
-            // MessageSettingActivity$3 only updates the nickName field, which the remark editor
+            // NickNameLoadCallback only updates the nickName field, which the remark editor
             // later receives as "data".
-            RetrofitUtils.getInstance().createService(ChatApi.class).getImInfo(userId).enqueue(new MessageSettingActivity$3(this));
+            RetrofitUtils.getInstance().createService(ChatApi.class).getImInfo(userId).enqueue(new NickNameLoadCallback(this));
         }
 
     }
@@ -316,18 +316,18 @@ public class MessageSettingActivity extends ChatBaseActivity {
         super.onResume();
         // 刷新头像和昵称
         if (userId != null && !userId.isEmpty() && !isFinishing() && !isDestroyed()) {
-            RetrofitUtils.getInstance().createService(ChatApi.class).getImInfo(userId).enqueue(new MessageSettingActivity$9(this));
+            RetrofitUtils.getInstance().createService(ChatApi.class).getImInfo(userId).enqueue(new ProfileRefreshCallback(this));
         }
     }
 
     /**
-     * Static and given the activity explicitly so that MessageSettingActivity$7 can call it too.
+     * Static and given the activity explicitly so that PinTargetLookupCallback can call it too.
      * An empty id flips isPinned back (e.g. true→false) and sets the switch to match, with no
      * request made.
      */
     public static void setConversationPinned(MessageSettingActivity activity, String conversationId, boolean pinned) {
         if (conversationId != null && !conversationId.isEmpty()) {
-            OpenImConversationManager.pinConversation(new MessageSettingActivity$8(activity), conversationId, pinned);
+            OpenImConversationManager.pinConversation(new PinResultCallback(activity), conversationId, pinned);
         } else {
             // 没有会话ID，恢复开关状态
             activity.runOnUiThread(() -> {
@@ -378,8 +378,8 @@ public class MessageSettingActivity extends ChatBaseActivity {
                 if (isBlacklisted) {
                     // 拉黑
                     String blockUserId = userId;
-                    MessageSettingActivity$10 callback = new MessageSettingActivity$10(this);
-                    // Checked again by user id. MessageSettingActivity$10 handles the -2 error by
+                    AddBlacklistCallback callback = new AddBlacklistCallback(this);
+                    // Checked again by user id. AddBlacklistCallback handles the -2 error by
                     // putting the switch back without calling IM.
                     if (OpenImConstants.isOfficialAccount(blockUserId)) {
                         callback.onError(-2, "官方账号不可拉黑");
@@ -387,13 +387,13 @@ public class MessageSettingActivity extends ChatBaseActivity {
                         JsonObject params = new JsonObject();
                         params.addProperty("userID", blockUserId);
                         // The block goes through the IM HTTP bridge with a JSON body holding
-                        // userID; MessageSettingActivity$10 reverts the switch if it fails.
+                        // userID; AddBlacklistCallback reverts the switch if it fails.
                         OpenImManager.getInstance().runHttpCall(callback, "addBlacklist", params.toString());
                     }
 
                 } else {
                     // 解除拉黑
-                    OpenImFriendManager.removeBlacklist(new MessageSettingActivity$11(this), userId);
+                    OpenImFriendManager.removeBlacklist(new RemoveBlacklistCallback(this), userId);
 
                 }
             }

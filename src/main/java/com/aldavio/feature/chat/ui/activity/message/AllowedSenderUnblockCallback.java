@@ -1,15 +1,15 @@
 /*
- * Callback for the removeBlacklist call that MessageSettingActivity$5 issues; neither its success
+ * Callback for the removeBlacklist call that AllowedSenderBlacklistCallback issues; neither its success
  * nor its error path changes any view or activity field.
  */
 package com.aldavio.feature.chat.ui.activity.message;
 
 import io.openim.android.sdk.listener.OnBase;
 
-class MessageSettingActivity$5$1 implements OnBase<String> {
-    public final MessageSettingActivity$5 outer;
+class AllowedSenderUnblockCallback implements OnBase<String> {
+    public final AllowedSenderBlacklistCallback outer;
 
-    public MessageSettingActivity$5$1(MessageSettingActivity$5 outer) {
+    public AllowedSenderUnblockCallback(AllowedSenderBlacklistCallback outer) {
         this.outer = outer;
     }
 

@@ -11,10 +11,10 @@ import io.openim.android.sdk.models.UserInfo;
 
 import java.util.List;
 
-class MessageSettingActivity$4 implements OnBase<List<UserInfo>> {
+class BlacklistStateCallback implements OnBase<List<UserInfo>> {
     public final MessageSettingActivity activity;
 
-    public MessageSettingActivity$4(MessageSettingActivity activity) {
+    public BlacklistStateCallback(MessageSettingActivity activity) {
         this.activity = activity;
     }
 

@@ -10,10 +10,10 @@ package com.aldavio.feature.chat.ui.activity.message;
 import io.openim.android.sdk.listener.OnBase;
 import io.openim.android.sdk.models.ConversationInfo;
 
-class MessageSettingActivity$6 implements OnBase<ConversationInfo> {
+class PinStateCallback implements OnBase<ConversationInfo> {
     public final MessageSettingActivity activity;
 
-    public MessageSettingActivity$6(MessageSettingActivity activity) {
+    public PinStateCallback(MessageSettingActivity activity) {
         this.activity = activity;
     }
 

@@ -7,10 +7,10 @@ package com.aldavio.feature.chat.ui.activity.message;
 
 import io.openim.android.sdk.listener.OnBase;
 
-class MessageSettingActivity$10 implements OnBase<String> {
+class AddBlacklistCallback implements OnBase<String> {
     public final MessageSettingActivity activity;
 
-    public MessageSettingActivity$10(MessageSettingActivity activity) {
+    public AddBlacklistCallback(MessageSettingActivity activity) {
         this.activity = activity;
     }
 

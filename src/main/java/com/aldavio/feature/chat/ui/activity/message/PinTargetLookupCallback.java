@@ -11,7 +11,7 @@ import com.aldavio.core.im.OpenImMessageManager;
 import io.openim.android.sdk.listener.OnBase;
 import io.openim.android.sdk.models.ConversationInfo;
 
-class MessageSettingActivity$7 implements OnBase<ConversationInfo> {
+class PinTargetLookupCallback implements OnBase<ConversationInfo> {
     public final MessageSettingActivity activity;
     /**
      * The state the user asked for, captured when the switch changed, because isPinned may change
@@ -19,7 +19,7 @@ class MessageSettingActivity$7 implements OnBase<ConversationInfo> {
      */
     public final boolean pinned;
 
-    public MessageSettingActivity$7(MessageSettingActivity activity, boolean checked) {
+    public PinTargetLookupCallback(MessageSettingActivity activity, boolean checked) {
         this.activity = activity;
         pinned = checked;
     }

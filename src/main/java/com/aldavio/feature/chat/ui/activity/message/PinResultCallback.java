@@ -9,10 +9,10 @@ import com.aldavio.core.base.util.ToastUtil;
 
 import io.openim.android.sdk.listener.OnBase;
 
-class MessageSettingActivity$8 implements OnBase<String> {
+class PinResultCallback implements OnBase<String> {
     public final MessageSettingActivity activity;
 
-    public MessageSettingActivity$8(MessageSettingActivity activity) {
+    public PinResultCallback(MessageSettingActivity activity) {
         this.activity = activity;
     }
 

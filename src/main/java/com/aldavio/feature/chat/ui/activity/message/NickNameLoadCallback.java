@@ -14,10 +14,10 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-class MessageSettingActivity$3 implements Callback<ImInfoBean> {
+class NickNameLoadCallback implements Callback<ImInfoBean> {
     public final MessageSettingActivity activity;
 
-    public MessageSettingActivity$3(MessageSettingActivity activity) {
+    public NickNameLoadCallback(MessageSettingActivity activity) {
         this.activity = activity;
     }
 

@@ -10,10 +10,10 @@ import com.aldavio.core.im.OpenImFriendManager;
 
 import io.openim.android.sdk.listener.OnBase;
 
-class MessageSettingActivity$11 implements OnBase<String> {
+class RemoveBlacklistCallback implements OnBase<String> {
     public final MessageSettingActivity activity;
 
-    public MessageSettingActivity$11(MessageSettingActivity activity) {
+    public RemoveBlacklistCallback(MessageSettingActivity activity) {
         this.activity = activity;
     }
 
@@ -21,7 +21,7 @@ class MessageSettingActivity$11 implements OnBase<String> {
     public void onSuccess(String data) {
                             // IM 解除拉黑成功后添加好友
 
-                                    OpenImFriendManager.addFriend(new MessageSettingActivity$11$1(), activity.userId);
+                                    OpenImFriendManager.addFriend(new ReAddFriendCallback(), activity.userId);
 
                         }
     @Override

@@ -5,7 +5,7 @@ package com.aldavio.feature.chat.ui.activity.message;
 
 import io.openim.android.sdk.listener.OnBase;
 
-class MessageSettingActivity$11$1 implements OnBase<String> {
+class ReAddFriendCallback implements OnBase<String> {
     @Override
     public void onSuccess(String data) {
                                 }

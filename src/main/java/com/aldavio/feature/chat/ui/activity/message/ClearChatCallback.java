@@ -2,7 +2,7 @@
  * Callback for clearConversationAndDeleteAllMsg started from the clear-chat dialog. On success it
  * builds the conversation id again from the activity's userId and adds it to ConversationBlacklist
  * under the logged-in user id stored in SpUtil. It then hides the conversation with
- * MessageSettingActivity$1$1$1, which closes the page. On error it only shows the message, and the
+ * HideConversationCallback, which closes the page. On error it only shows the message, and the
  * page stays open.
  */
 package com.aldavio.feature.chat.ui.activity.message;
@@ -15,11 +15,11 @@ import com.aldavio.core.im.OpenImMessageManager;
 
 import io.openim.android.sdk.listener.OnBase;
 
-class MessageSettingActivity$1$1 implements OnBase<String> {
+class ClearChatCallback implements OnBase<String> {
     public final MessageSettingActivity activity;
 
 
-    public MessageSettingActivity$1$1(MessageSettingActivity activity) {
+    public ClearChatCallback(MessageSettingActivity activity) {
         this.activity = activity;
     }
 
@@ -29,7 +29,7 @@ class MessageSettingActivity$1$1 implements OnBase<String> {
         String convId = OpenImMessageManager.buildConversationId(this.activity.userId);
         // Done before hideConversation, so the id is already recorded when the page closes.
         ConversationBlacklist.add(activity, SpUtil.getString(this.activity, "user_id", ""), convId);
-        OpenImConversationManager.hideConversation(new MessageSettingActivity$1$1$1(this, convId), convId);
+        OpenImConversationManager.hideConversation(new HideConversationCallback(this, convId), convId);
     }
 
     @Override

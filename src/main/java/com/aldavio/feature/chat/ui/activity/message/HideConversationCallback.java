@@ -14,13 +14,13 @@ import java.util.Collections;
 
 import org.greenrobot.eventbus.EventBus;
 
-class MessageSettingActivity$1$1$1 implements OnBase<String> {
-    public final MessageSettingActivity$1$1 parent;
+class HideConversationCallback implements OnBase<String> {
+    public final ClearChatCallback parent;
     /**
      * The id passed to the hide call, sent back as a one-element list in the event.
      */
     public final String conversationId;
-    public MessageSettingActivity$1$1$1(MessageSettingActivity$1$1 parent, String conversationId) {
+    public HideConversationCallback(ClearChatCallback parent, String conversationId) {
         this.parent = parent;
         this.conversationId = conversationId;
     }

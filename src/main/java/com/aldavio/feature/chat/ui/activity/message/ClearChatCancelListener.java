@@ -6,8 +6,8 @@ package com.aldavio.feature.chat.ui.activity.message;
 import android.app.Dialog;
 import android.view.View;
 
-class MessageSettingActivity$2 implements View.OnClickListener {
-    public MessageSettingActivity$2(Dialog dialog) {
+class ClearChatCancelListener implements View.OnClickListener {
+    public ClearChatCancelListener(Dialog dialog) {
         this.dialog = dialog;
     }
 

@@ -14,10 +14,10 @@ import io.openim.android.sdk.models.UserInfo;
 
 import java.util.List;
 
-class MessageSettingActivity$5 implements OnBase<List<UserInfo>> {
+class AllowedSenderBlacklistCallback implements OnBase<List<UserInfo>> {
     public final MessageSettingActivity activity;
 
-    public MessageSettingActivity$5(MessageSettingActivity activity) {
+    public AllowedSenderBlacklistCallback(MessageSettingActivity activity) {
         this.activity = activity;
     }
 
@@ -38,7 +38,7 @@ class MessageSettingActivity$5 implements OnBase<List<UserInfo>> {
                         if (isInBlacklist) {
                                     // Sent only when a match was found; an empty or null list
                                     // makes no call.
-                                    OpenImFriendManager.removeBlacklist(new MessageSettingActivity$5$1(this), activity.userId);
+                                    OpenImFriendManager.removeBlacklist(new AllowedSenderUnblockCallback(this), activity.userId);
                             }
                         
                     }

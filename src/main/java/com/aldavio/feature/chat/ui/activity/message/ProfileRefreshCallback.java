@@ -16,10 +16,10 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-class MessageSettingActivity$9 implements Callback<ImInfoBean> {
+class ProfileRefreshCallback implements Callback<ImInfoBean> {
     public final MessageSettingActivity activity;
 
-    public MessageSettingActivity$9(MessageSettingActivity activity) {
+    public ProfileRefreshCallback(MessageSettingActivity activity) {
         this.activity = activity;
     }
 
@@ -47,7 +47,7 @@ class MessageSettingActivity$9 implements Callback<ImInfoBean> {
                     // 更新昵称
                     final String newNickName = imInfoResp.getData().getNickName();
                     // The comparison uses the displayed text, not the nickName field. A name that
-                    // MessageSettingActivity$3 stored only in the field still reaches the view
+                    // NickNameLoadCallback stored only in the field still reaches the view
                     // here.
                     if (newNickName != null && !newNickName.isEmpty() && activity.nickNameView != null && !newNickName.equals(activity.nickNameView.getText().toString())) {
                         activity.nickNameView.setText(newNickName);
