@@ -758,7 +758,7 @@ public class C2cChatActivity extends ChatBaseActivity
         ChatMessageLoader loader = messageLoader;
         String convId = loader.conversationId;
         if (convId != null && !convId.isEmpty()) {
-            OpenImMessageManager.markConversationRead(convId, new ChatMessageLoader$10(0, loader, convId));
+            OpenImMessageManager.markConversationRead(convId, new ReadReportCallback(0, loader, convId));
         }
     }
 
@@ -813,7 +813,7 @@ public class C2cChatActivity extends ChatBaseActivity
         // Marks the conversation read on each resume, the same way onStop does.
         String convId = loader.conversationId;
         if (convId != null && !convId.isEmpty()) {
-            OpenImMessageManager.markConversationRead(convId, new ChatMessageLoader$10(0, loader, convId));
+            OpenImMessageManager.markConversationRead(convId, new ReadReportCallback(0, loader, convId));
         }
 
         ChatMessageLoader fetchLoader = messageLoader;

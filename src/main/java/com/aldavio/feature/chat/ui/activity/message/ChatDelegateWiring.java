@@ -1178,7 +1178,7 @@ final class ChatDelegateWiring {
             // Marks the conversation read only when a conversation id is known. The refresh event and
             // finishActivity run in every case, so the page always closes.
             if (conversationId != null && !conversationId.isEmpty())
-                OpenImMessageManager.markConversationRead(conversationId, new ChatMessageLoader$10(0, loader, conversationId));
+                OpenImMessageManager.markConversationRead(conversationId, new ReadReportCallback(0, loader, conversationId));
             EventBus.getDefault().post(new BaseEvent("refresh_message_list"));
             AppManager.getInstance().finishActivity(this.activity);
         }

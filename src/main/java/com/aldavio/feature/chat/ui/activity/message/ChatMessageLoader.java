@@ -104,7 +104,7 @@ public class ChatMessageLoader {
     public volatile boolean conversationReady = false;
 
     /**
-     * Set once a history page arrives in fetchRecentMessages or ChatMessageLoader$3; scheduleRetry
+     * Set once a history page arrives in fetchRecentMessages or HistoryPageCallback; scheduleRetry
      * stops for an empty conversation only after this is true.
      */
     public volatile boolean historyLoaded = false;
@@ -120,7 +120,7 @@ public class ChatMessageLoader {
     public LoaderTask latestSyncTask = null;
 
     /**
-     * Held while refreshFromConversation runs from fetchNewerMessages or ChatMessageLoader$7, so a
+     * Held while refreshFromConversation runs from fetchNewerMessages or LatestConversationCallback, so a
      * second gap check cannot start an overlapping refresh.
      */
     public final AtomicBoolean syncingLatest = new AtomicBoolean(false);
@@ -178,7 +178,7 @@ public class ChatMessageLoader {
     public boolean pendingRefresh;
     public final Handler readHandler = new Handler(Looper.getMainLooper());
     /**
-     * Backoff for read-report retries in ChatMessageLoader$10, indexed by its retryIndex.
+     * Backoff for read-report retries in ReadReportCallback, indexed by its retryIndex.
      */
     public static final long[] reportRetryDelays = {500, 1000, 2000};
 

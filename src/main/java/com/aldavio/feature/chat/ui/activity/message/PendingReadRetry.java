@@ -9,9 +9,9 @@ final class PendingReadRetry implements Runnable {
     public final String msgId;
     public final int retryIndex;
     public final int tag;
-    public final ChatMessageLoader$10 callback;
+    public final ReadReportCallback callback;
 
-    public PendingReadRetry(String msgId, int retryIndex, int tag, ChatMessageLoader$10 callback) {
+    public PendingReadRetry(String msgId, int retryIndex, int tag, ReadReportCallback callback) {
         this.msgId = msgId;
         this.retryIndex = retryIndex;
         this.tag = tag;
@@ -20,6 +20,6 @@ final class PendingReadRetry implements Runnable {
 
     @Override
     public void run() {
-        OpenImMessageManager.markConversationRead(msgId, new ChatMessageLoader$10(retryIndex + 1, callback.loader, msgId));
+        OpenImMessageManager.markConversationRead(msgId, new ReadReportCallback(retryIndex + 1, callback.loader, msgId));
     }
 }

@@ -11,12 +11,12 @@ import io.openim.android.sdk.listener.OnBase;
 
 import java.util.Set;
 
-class  ChatMessageLoader$10 implements OnBase<String> {
+class  ReadReportCallback implements OnBase<String> {
     public final ChatMessageLoader loader;
     public final String msgId;
     public final int retryIndex;
 
-    public ChatMessageLoader$10(int val, ChatMessageLoader chatMessageLoader, String mid) {
+    public ReadReportCallback(int val, ChatMessageLoader chatMessageLoader, String mid) {
         this.loader = chatMessageLoader;
         this.msgId = mid;
         this.retryIndex = val;

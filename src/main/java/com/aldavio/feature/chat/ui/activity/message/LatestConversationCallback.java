@@ -7,10 +7,10 @@ package com.aldavio.feature.chat.ui.activity.message;
 import io.openim.android.sdk.listener.OnBase;
 import io.openim.android.sdk.models.ConversationInfo;
 
-class  ChatMessageLoader$7 implements OnBase<ConversationInfo> {
+class  LatestConversationCallback implements OnBase<ConversationInfo> {
     public final ChatMessageLoader loader;
 
-    public ChatMessageLoader$7(ChatMessageLoader loader) { this.loader = loader; }
+    public LatestConversationCallback(ChatMessageLoader loader) { this.loader = loader; }
     @Override public final void onSuccess(ConversationInfo data) {
         try {
             if (!loader.activity.isFinishing() && !loader.activity.isDestroyed()) {

@@ -21,10 +21,10 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-class  ChatMessageLoader$3 implements OnBase<AdvancedMessage> {
+class  HistoryPageCallback implements OnBase<AdvancedMessage> {
     public final ChatMessageLoader loader;
 
-    public ChatMessageLoader$3(ChatMessageLoader loader) {
+    public HistoryPageCallback(ChatMessageLoader loader) {
         this.loader = loader;
     }
 

@@ -16,11 +16,11 @@ import io.openim.android.sdk.models.Message;
 import java.util.ArrayList;
 import java.util.List;
 
-class  ChatMessageLoader$9 implements OnBase<AdvancedMessage> {
+class  StaleMessagePruner implements OnBase<AdvancedMessage> {
     public final ChatMessageLoader loader;
     public final long startTime;
 
-    public ChatMessageLoader$9(ChatMessageLoader loader, long val) {
+    public StaleMessagePruner(ChatMessageLoader loader, long val) {
         this.loader = loader;
         this.startTime = val;
     }
