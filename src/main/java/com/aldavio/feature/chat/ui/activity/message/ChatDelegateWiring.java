@@ -1231,11 +1231,11 @@ final class ChatDelegateWiring {
 
         @Override
         public final void onRefresh() {
-            // Calls addSingleChatProp for the peer user code asynchronously; ChatApiDelegate$5
+            // Calls addSingleChatProp for the peer user code asynchronously; ChatCardBuyCallback
             // receives the response together with the same id.
             ChatApiDelegate apiDelegate = this.activity.apiDelegate;
             String sendId = this.activity.peerId;
-            ((ChatApi) RetrofitUtils.getInstance().createService(ChatApi.class)).addSingleChatProp(sendId).enqueue(new ChatApiDelegate$5(apiDelegate, sendId));
+            ((ChatApi) RetrofitUtils.getInstance().createService(ChatApi.class)).addSingleChatProp(sendId).enqueue(new ChatCardBuyCallback(apiDelegate, sendId));
         }
 
         @Override
@@ -1278,11 +1278,11 @@ final class ChatDelegateWiring {
 
         @Override
         public final void showLoading() {
-            // Calls exchangeWechat for the peer with 0 as the second argument; ChatApiDelegate$4
+            // Calls exchangeWechat for the peer with 0 as the second argument; WechatExchangeCallback
             // receives the response.
             ChatApiDelegate apiDelegate = this.activity.apiDelegate;
             String getIds = this.activity.peerId;
-            ((ChatApi) RetrofitUtils.getInstance().createService(ChatApi.class)).exchangeWechat(getIds, 0).enqueue(new ChatApiDelegate$4(apiDelegate));
+            ((ChatApi) RetrofitUtils.getInstance().createService(ChatApi.class)).exchangeWechat(getIds, 0).enqueue(new WechatExchangeCallback(apiDelegate));
         }
 
         @Override

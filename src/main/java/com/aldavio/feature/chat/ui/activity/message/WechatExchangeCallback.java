@@ -12,10 +12,10 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-class ChatApiDelegate$4 implements Callback<PublicBean> {
+class WechatExchangeCallback implements Callback<PublicBean> {
     public final ChatApiDelegate delegate;
 
-    public ChatApiDelegate$4(ChatApiDelegate delegate) {
+    public WechatExchangeCallback(ChatApiDelegate delegate) {
         this.delegate = delegate;
     }
 

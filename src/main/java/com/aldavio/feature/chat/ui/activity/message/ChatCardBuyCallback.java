@@ -10,11 +10,11 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-class ChatApiDelegate$5 implements Callback<PublicBean> {
+class ChatCardBuyCallback implements Callback<PublicBean> {
     public final ChatApiDelegate delegate;
     public final String userCode;
 
-    public ChatApiDelegate$5(ChatApiDelegate delegate, String userCode) {
+    public ChatCardBuyCallback(ChatApiDelegate delegate, String userCode) {
         this.delegate = delegate;
         this.userCode = userCode;
     }
