@@ -796,7 +796,7 @@ public class C2cChatActivity extends ChatBaseActivity
             ConnectivityManager connectivityManager =
                     (ConnectivityManager) manager.activity.getSystemService("connectivity");
             if (connectivityManager != null) {
-                manager.networkCallback = new PendingMessageManager$1(manager);
+                manager.networkCallback = new NetworkAvailableCallback(manager);
                 // An empty NetworkRequest watches every network.
                 connectivityManager.registerNetworkCallback(new NetworkRequest.Builder().build(), manager.networkCallback);
             }

@@ -1,6 +1,6 @@
 /*
  * Main-thread step shared by two hosts: tag 0 (UnreadCountCallback, the unread-count query failed)
- * leaves the screen as it is; tag 2 (PendingMessageManager$1, a network came up) resends the
+ * leaves the screen as it is; tag 2 (NetworkAvailableCallback, a network came up) resends the
  * pending messages once the IM session is logged in.
  */
 package com.aldavio.feature.chat.ui.activity.message;
@@ -19,7 +19,7 @@ final class DeleteClickListener implements Runnable {
     @Override
     public void run() {
         if (tag == 2) {
-            PendingMessageManager manager = ((PendingMessageManager$1) host).manager;
+            PendingMessageManager manager = ((NetworkAvailableCallback) host).manager;
             if (manager.isNetworkConnected() && OpenImManager.getInstance().isServiceLoggedIn()) {
                 manager.sendPendingMessages();
             }

@@ -9,10 +9,10 @@ import android.net.Network;
 import android.os.Handler;
 import android.os.Looper;
 
-class PendingMessageManager$1 extends ConnectivityManager.NetworkCallback {
+class NetworkAvailableCallback extends ConnectivityManager.NetworkCallback {
     public final PendingMessageManager manager;
 
-    public PendingMessageManager$1(PendingMessageManager manager) {
+    public NetworkAvailableCallback(PendingMessageManager manager) {
         super();
         this.manager = manager;
     }
