@@ -847,7 +847,7 @@ public class C2cChatActivity extends ChatBaseActivity
             // to CanChatCallback.
             if (callbacks.isDestroyed()) {
                 RetrofitUtils.getInstance().createService(ChatApi.class).canSendMsg(peerId)
-                        .enqueue(new ChatResponseDelegate$1(delegate));
+                        .enqueue(new CanChatCallback(delegate));
             }
         }
     }

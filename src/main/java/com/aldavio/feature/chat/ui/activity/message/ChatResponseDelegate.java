@@ -44,7 +44,7 @@ public class ChatResponseDelegate {
     }
 
     /**
-     * Read by ChatResponseDelegate$1 to get the chat activity and report a successful response.
+     * Read by CanChatCallback to get the chat activity and report a successful response.
      */
     public final Callbacks callbacks;
 

@@ -13,10 +13,10 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-class ChatResponseDelegate$1 implements Callback<PublicBean> {
+class CanChatCallback implements Callback<PublicBean> {
     public final ChatResponseDelegate delegate;
 
-    public ChatResponseDelegate$1(ChatResponseDelegate delegate) {
+    public CanChatCallback(ChatResponseDelegate delegate) {
         this.delegate = delegate;
     }
 
