@@ -1,6 +1,6 @@
 /*
  * Holds the host callbacks used when sending picked images and videos; the video send callback in
- * ChatMediaPickerDelegate$1 reads lifecycle state, the message list and user details through them
+ * VideoSendCallback reads lifecycle state, the message list and user details through them
  * and reports results back.
  */
 package com.aldavio.feature.chat.ui.activity.message;
@@ -112,7 +112,7 @@ public class ChatMediaPickerDelegate {
 
     /**
      * Sends a video file to the peer with its first frame, written to the cache folder, as
-     * snapshot; ChatMediaPickerDelegate$1 shows the progress and handles the result.
+     * snapshot; VideoSendCallback shows the progress and handles the result.
      */
     public final void sendVideo(String videoPath, String mimeType) {
         C2cChatActivity activity = callbacks.getChatActivity();
@@ -147,6 +147,6 @@ public class ChatMediaPickerDelegate {
         data.addProperty("duration", duration);
         data.addProperty("snapshotPath", snapshotPath);
         data.addProperty("recvID", callbacks.getSendId());
-        OpenImMessageManager.sendMessage("sendVideoMessage", data, new ChatMediaPickerDelegate$1(this, dialog, videoPath));
+        OpenImMessageManager.sendMessage("sendVideoMessage", data, new VideoSendCallback(this, dialog, videoPath));
     }
 }

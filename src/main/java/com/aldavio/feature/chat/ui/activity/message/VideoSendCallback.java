@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 视频消息发送结果回调，失败时添加本地失败气泡。
  */
-class ChatMediaPickerDelegate$1 implements OnMsgSendCallback {
+class VideoSendCallback implements OnMsgSendCallback {
     public final ChatMediaPickerDelegate delegate;
     public final SimpleLoadingDialog dialog;
     /**
@@ -36,7 +36,7 @@ class ChatMediaPickerDelegate$1 implements OnMsgSendCallback {
      */
     public final String filePath;
 
-    public ChatMediaPickerDelegate$1(ChatMediaPickerDelegate chatMediaPickerDelegate, SimpleLoadingDialog simpleLoadingDialog, String filePath) {
+    public VideoSendCallback(ChatMediaPickerDelegate chatMediaPickerDelegate, SimpleLoadingDialog simpleLoadingDialog, String filePath) {
         this.delegate = chatMediaPickerDelegate;
         this.dialog = simpleLoadingDialog;
         this.filePath = filePath;
