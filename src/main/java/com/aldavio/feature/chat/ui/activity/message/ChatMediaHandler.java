@@ -4,7 +4,7 @@
  * media for the URL and notifies the host before choosing how to display the image. previewImage
  * launches the preview screen and uses the previewing flag, with a delayed reset, to ignore
  * repeated taps. The host activity supplies list state, IDs and lifecycle checks through
- * Callbacks, which ChatMediaHandler$1 also uses after an image send.
+ * Callbacks, which ImageSendCallback also uses after an image send.
  */
 package com.aldavio.feature.chat.ui.activity.message;
 
@@ -44,7 +44,7 @@ public class ChatMediaHandler {
     private static final String PREF_KEY_IMAGE = "viewed_image_";
 
     /**
-     * Implemented by the host screen; the image send callback in ChatMediaHandler$1 reads
+     * Implemented by the host screen; the image send callback in ImageSendCallback reads
      * lifecycle flags, the message list and peer details through it and pushes new entries back.
      */
     public interface Callbacks {
@@ -176,7 +176,7 @@ public class ChatMediaHandler {
 
     /**
      * Runs on the work executor for a picked image: copies it into the cache folder when it is a
-     * content URI and sends the file to the peer; ChatMediaHandler$1 handles the result.
+     * content URI and sends the file to the peer; ImageSendCallback handles the result.
      */
     public final void sendImage(android.net.Uri uri, String traceId) {
         String path = "file".equals(uri.getScheme()) || uri.getScheme() == null ? uri.getPath() : null;
@@ -193,6 +193,6 @@ public class ChatMediaHandler {
                 return;
             }
         }
-        OpenImMessageManager.sendImageMessage(new ChatMediaHandler$1(this, path), path, callbacks.getSendId());
+        OpenImMessageManager.sendImageMessage(new ImageSendCallback(this, path), path, callbacks.getSendId());
     }
 }

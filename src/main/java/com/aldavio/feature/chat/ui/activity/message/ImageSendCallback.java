@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Result callback for sending an image message; adds a local failure bubble on error.
  */
-class ChatMediaHandler$1 implements OnMsgSendCallback {
+class ImageSendCallback implements OnMsgSendCallback {
     public final ChatMediaHandler handler;
     /**
      * Sent image URL captured at construction; reused as the failed entry's only image and as the
@@ -35,7 +35,7 @@ class ChatMediaHandler$1 implements OnMsgSendCallback {
      */
     public final String url;
 
-    public ChatMediaHandler$1(ChatMediaHandler chatMediaHandler, String url) {
+    public ImageSendCallback(ChatMediaHandler chatMediaHandler, String url) {
         this.handler = chatMediaHandler;
         this.url = url;
     }
