@@ -3,7 +3,7 @@
  * contact list, plus a banner shown while the app's notifications are disabled. onPreInit binds
  * the views, initView builds the two pages and their styled custom tabs, and onResume re-checks
  * notification permission each time the fragment returns. Pages change only through tab selection,
- * handled by MessageFragment$2, because swiping is turned off. The fragment also relays one
+ * handled by TabSelectListener, because swiping is turned off. The fragment also relays one
  * EventBus event.
  */
 package com.aldavio.feature.chat.ui.fragment;
@@ -180,12 +180,12 @@ public class MessageFragment extends ChatBaseFragment {
         viewPager.setOffscreenPageLimit(2);
 
         viewPager.setAdapter(fragmentAdapter);
-        // Swiping is off, so tab taps handled in MessageFragment$2 are the only way to switch
+        // Swiping is off, so tab taps handled in TabSelectListener are the only way to switch
         // pages.
         viewPager.setUserInputEnabled(false);
         // The mediator creates one tab per page. Its strategy leaves the tabs untitled, because
         // the labels come from the custom views set below.
-        new TabLayoutMediator(tabLayout, viewPager, new MessageFragment$1()).attach();
+        new TabLayoutMediator(tabLayout, viewPager, new EmptyTabConfigurationStrategy()).attach();
 
 
         // Opens on the message list without animation.
@@ -193,7 +193,7 @@ public class MessageFragment extends ChatBaseFragment {
         for (int i = 0; i < tabTitles.size(); i++) {
             TabLayout.Tab tab = tabLayout.getTabAt(i);
             if (tab != null) {
-                // The initial styles match MessageFragment$2: the selected first tab is black at
+                // The initial styles match TabSelectListener: the selected first tab is black at
                 // 18sp, and the second is grey (#999999) at 16sp.
                 tab.setCustomView(R.layout.layout_tab_item);
                 TextView tabTextView = tab.getCustomView().findViewById(R.id.tv_bottom_tab_title);
@@ -213,7 +213,7 @@ public class MessageFragment extends ChatBaseFragment {
                 }
             }
         }
-        tabLayout.setOnTabSelectedListener(new MessageFragment$2(this));
+        tabLayout.setOnTabSelectedListener(new TabSelectListener(this));
 
     }
 

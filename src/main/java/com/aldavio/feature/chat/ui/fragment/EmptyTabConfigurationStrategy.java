@@ -7,11 +7,11 @@ package com.aldavio.feature.chat.ui.fragment;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-class MessageFragment$1
+class EmptyTabConfigurationStrategy
     implements TabLayoutMediator.TabConfigurationStrategy
 {
 
-    MessageFragment$1()
+    EmptyTabConfigurationStrategy()
     {
     }
 

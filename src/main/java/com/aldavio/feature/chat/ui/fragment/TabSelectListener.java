@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.aldavio.aldavio_social_app_android.R;
 import com.google.android.material.tabs.TabLayout;
 
-class MessageFragment$2
+class TabSelectListener
     implements TabLayout.OnTabSelectedListener
 {
     public final MessageFragment fragment;
@@ -56,7 +56,7 @@ class MessageFragment$2
     {
     }
 
-    public MessageFragment$2(MessageFragment fragment)
+    public TabSelectListener(MessageFragment fragment)
     {
         this.fragment = fragment;
     }
