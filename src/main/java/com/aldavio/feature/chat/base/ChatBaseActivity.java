@@ -107,7 +107,7 @@ public abstract class ChatBaseActivity extends BaseActivity<ChatPresenter> imple
         // 释放 Presenter 持有的引用
         if (mPresenter != null) {
             // The cast holds because createPresenter always returns a ChatPresenter.
-            ChatPresenter chatPresenter = (ChatPresenter) mPresenter;
+            ChatPresenter chatPresenter = mPresenter;
             if (chatPresenter.model != null) {
                 chatPresenter.model = null;
             }

@@ -1235,7 +1235,7 @@ final class ChatDelegateWiring {
             // receives the response together with the same id.
             ChatApiDelegate apiDelegate = this.activity.apiDelegate;
             String sendId = this.activity.peerId;
-            ((ChatApi) RetrofitUtils.getInstance().createService(ChatApi.class)).addSingleChatProp(sendId).enqueue(new ChatCardBuyCallback(apiDelegate, sendId));
+            RetrofitUtils.getInstance().createService(ChatApi.class).addSingleChatProp(sendId).enqueue(new ChatCardBuyCallback(apiDelegate, sendId));
         }
 
         @Override
@@ -1282,7 +1282,7 @@ final class ChatDelegateWiring {
             // receives the response.
             ChatApiDelegate apiDelegate = this.activity.apiDelegate;
             String getIds = this.activity.peerId;
-            ((ChatApi) RetrofitUtils.getInstance().createService(ChatApi.class)).exchangeWechat(getIds, 0).enqueue(new WechatExchangeCallback(apiDelegate));
+            RetrofitUtils.getInstance().createService(ChatApi.class).exchangeWechat(getIds, 0).enqueue(new WechatExchangeCallback(apiDelegate));
         }
 
         @Override

@@ -31,7 +31,7 @@ class ImagePreviewClickListener implements OnItemChildClickListener {
         public void onItemChildClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
             // A position past the end of the data opens nothing.
             if (i < activity.chatAdapter.getData().size()) {
-                ChatBean chatBean = (ChatBean) activity.chatAdapter.getData().get(i);
+                ChatBean chatBean = activity.chatAdapter.getData().get(i);
                 String url = chatBean.getImgUrl();
                 PopUtils popUtils = PopUtils.showFullPopup(activity, R.layout.popup_verify_image, activity);
                 PopupWindow bigImagePopup = popUtils.popupWindow;

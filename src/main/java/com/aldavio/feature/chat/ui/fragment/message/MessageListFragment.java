@@ -332,7 +332,7 @@ public class MessageListFragment extends ChatBaseLazyLoadFragment implements OnR
             // Emptying the adapter before dropping the reference releases its rows. Exceptions are
             // ignored so that teardown continues.
             try {
-                ((TXYMessageListAdapter) conversationAdapter).setDiffData(new java.util.ArrayList());
+                conversationAdapter.setDiffData(new java.util.ArrayList());
             } catch (Exception ignored) {}
             conversationAdapter = null;
         }
@@ -505,7 +505,7 @@ public class MessageListFragment extends ChatBaseLazyLoadFragment implements OnR
         conversationAdapter = new TXYMessageListAdapter(getContext());
         // 防止闪退
         try {
-            ((TXYMessageListAdapter) conversationAdapter).setStateRestorationPolicy(
+            conversationAdapter.setStateRestorationPolicy(
                     androidx.recyclerview.widget.RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
         } catch (Throwable ignored) {}
         recyclerView.setAdapter(conversationAdapter);
@@ -767,7 +767,7 @@ public class MessageListFragment extends ChatBaseLazyLoadFragment implements OnR
                         if (cached != null && !cached.isEmpty()) {
                             conversations = new java.util.ArrayList<>(cached);
                             if (conversationAdapter != null) {
-                                ((TXYMessageListAdapter) conversationAdapter).setDiffData(new java.util.ArrayList<>(cached));
+                                conversationAdapter.setDiffData(new java.util.ArrayList<>(cached));
                             }
                         }
                     }
