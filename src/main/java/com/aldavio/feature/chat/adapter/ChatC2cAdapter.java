@@ -659,20 +659,20 @@ public class ChatC2cAdapter extends BaseQuickAdapter {
             }
 
             // 从emojiFaces中查找匹配的表情
-            final String regEx = group.replace("[", "").replace("]", "");
+            final String emojiName = group.replace("[", "").replace("]", "");
             // Bracket-stripped token text is compared with each face name in list order; the first
             // face with a matching name ends the search.
             for (EmojiFace emojiFace : (List<EmojiFace>) emojiFaces) {
-                if (emojiFace != null && regEx.equals(emojiFace.getName())) {
+                if (emojiFace != null && emojiName.equals(emojiFace.getName())) {
                     android.graphics.Bitmap bitmap = emojiFace.getBitmap();
                     if (bitmap != null) {
                         // Every emoji is scaled to 160x160 without keeping its aspect ratio.
                         // Example: 72x72 gives sx = sy ≈ 2.22, and 200x100 gives sx = 0.8, sy =
                         // 1.6.
-                        int w2 = 160;
-                        int h2 = 160;
+                        int targetWidth = 160;
+                        int targetHeight = 160;
                         // 位图缓存：避免重复创建
-                        String cacheKey = regEx + "_" + w2;
+                        String cacheKey = emojiName + "_" + targetWidth;
                         // Key example: "smile_160". The LruCache keeps 64 entries, one per emoji
                         // name, and a recycled cached bitmap is rebuilt rather than reused.
                         android.graphics.Bitmap cachedBitmap = bitmapCache.get(cacheKey);
@@ -683,12 +683,12 @@ public class ChatC2cAdapter extends BaseQuickAdapter {
                                 int w = bitmap.getWidth();
                                 int h = bitmap.getHeight();
                                 if (w > 0 && h > 0) {
-                                    float sx = w2 / (float) w;
-                                    float sy = h2 / (float) h;
+                                    float sx = targetWidth / (float) w;
+                                    float sy = targetHeight / (float) h;
                                     // When the source is already 160x160, the face's own Bitmap
                                     // object is cached and spanned, so it is shared with the
                                     // EmojiFace rather than copied.
-                                    if (w != w2 || h != h2) {
+                                    if (w != targetWidth || h != targetHeight) {
                                         android.graphics.Matrix matrix = new android.graphics.Matrix();
                                         matrix.postScale(sx, sy);
                                         try {

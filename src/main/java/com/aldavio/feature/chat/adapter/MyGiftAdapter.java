@@ -10,7 +10,7 @@ public class MyGiftAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public final Fragment getItem(int i) {
+    public final Fragment getItem(int position) {
         return new Fragment();
     }
 

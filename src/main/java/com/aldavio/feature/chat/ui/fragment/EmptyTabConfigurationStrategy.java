@@ -16,7 +16,7 @@ class EmptyTabConfigurationStrategy
     }
 
     @Override
-    public final void onConfigureTab(TabLayout.Tab tab, int i)
+    public final void onConfigureTab(TabLayout.Tab tab, int position)
     {
     }
 }

@@ -252,7 +252,7 @@ public class C2cActivity extends ChatBaseActivity implements OnRefreshListener {
         //加载图片
         GlideUtil.loadCircleImage(starImageView,starImageUrl);
         starNameView.setText(starName);
-        String starBackground2 = extras.getString("constStarBg");
+        String starBackgroundColor = extras.getString("constStarBg");
 
         // 创建一个新的 GradientDrawable
         GradientDrawable newBackground = new GradientDrawable();
@@ -261,7 +261,7 @@ public class C2cActivity extends ChatBaseActivity implements OnRefreshListener {
 
         // Color.parseColor throws when "constStarBg" is missing or is not a colour string such as
         // #RRGGBB, so callers must supply it.
-        newBackground.setStroke(2, Color.parseColor(starBackground2));
+        newBackground.setStroke(2, Color.parseColor(starBackgroundColor));
         starBackground.setBackgroundDrawable(newBackground);
 
         myHeaderUrl = SpUtil.getString(this, "user_header", "");
@@ -588,10 +588,10 @@ public class C2cActivity extends ChatBaseActivity implements OnRefreshListener {
             // Each option gets its own index and the window, so it can close the popup itself.
             PopUtils popUtils = PopUtils.showPopup(C2cActivity.this, R.layout.pop_call, C2cActivity.this);
             PopupWindow popupWindow = popUtils.popupWindow;
-            RelativeLayout view1 = (RelativeLayout) popUtils.findView(R.id.voice_pay);
-            RelativeLayout view2 = (RelativeLayout) popUtils.findView(R.id.video_lay);
-            if (view1 != null) view1.setOnClickListener(new PopupClickListener(0, this, popupWindow));
-            if (view2 != null) view2.setOnClickListener(new PopupClickListener(1, this, popupWindow));
+            RelativeLayout voiceCallView = (RelativeLayout) popUtils.findView(R.id.voice_pay);
+            RelativeLayout videoCallView = (RelativeLayout) popUtils.findView(R.id.video_lay);
+            if (voiceCallView != null) voiceCallView.setOnClickListener(new PopupClickListener(0, this, popupWindow));
+            if (videoCallView != null) videoCallView.setOnClickListener(new PopupClickListener(1, this, popupWindow));
 
         }
     }

@@ -1310,9 +1310,9 @@ public class ChatMessageLoader {
                         try {
                             if (msg.getCustomElem() != null && msg.getCustomElem().getData() != null) {
                                 JSONObject json = new JSONObject(msg.getCustomElem().getData());
-                                int actionType2 = json.optInt("actionType");
-                                if (actionType2 == 101
-                                        || actionType2 == 100) {
+                                int actionType = json.optInt("actionType");
+                                if (actionType == 101
+                                        || actionType == 100) {
                                     if (sendTimeS < readEndS) skip = true;
                                 }
                             }
@@ -1369,8 +1369,8 @@ public class ChatMessageLoader {
                         try {
                             if (msg.getCustomElem() != null && msg.getCustomElem().getData() != null) {
                                 JSONObject json = new JSONObject(msg.getCustomElem().getData());
-                                int actionType3 = json.optInt("actionType");
-                                if (actionType3 == 101) {
+                                int actionType = json.optInt("actionType");
+                                if (actionType == 101) {
                                     String giftKey = json.optString("giftImg") + "|" + json.optString("giftSvga");
                                     if (existingPairs.containsKey(giftKey)) continue;
                                     existingPairs.put(giftKey, msg.getSendTime());

@@ -24,7 +24,7 @@ class GiftMessageSendCallback implements OnMsgSendCallback {
     }
 
     @Override
-    public void onError(int i, String str) {
+    public void onError(int code, String error) {
         ToastUtil.showCustomToast("礼物消息发送失败");
         helper.callbacks.onGiftFailed();
     }
@@ -49,6 +49,6 @@ class GiftMessageSendCallback implements OnMsgSendCallback {
     }
 
     @Override
-    public void onProgress(long j) {
+    public void onProgress(long progress) {
     }
 }

@@ -28,19 +28,19 @@ class ImagePreviewClickListener implements OnItemChildClickListener {
 
 
         @Override
-        public void onItemChildClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
+        public void onItemChildClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
             // A position past the end of the data opens nothing.
-            if (i < activity.chatAdapter.getData().size()) {
-                ChatBean chatBean = activity.chatAdapter.getData().get(i);
+            if (position < activity.chatAdapter.getData().size()) {
+                ChatBean chatBean = activity.chatAdapter.getData().get(position);
                 String url = chatBean.getImgUrl();
                 PopUtils popUtils = PopUtils.showFullPopup(activity, R.layout.popup_verify_image, activity);
                 PopupWindow bigImagePopup = popUtils.popupWindow;
-                ImageView view1 = (ImageView) popUtils.findView(R.id.pop_v_i_v_d);
-                GlideUtil.loadRoundedImage(view1, url);
+                ImageView imageView = (ImageView) popUtils.findView(R.id.pop_v_i_v_d);
+                GlideUtil.loadRoundedImage(imageView, url);
                 bigImagePopup.setOnDismissListener(new GestureTouchListener(activity));
-                ImmersionBar with = ImmersionBar.with(activity);
-                with.statusBarDarkFont(false);
-                with.init();
+                ImmersionBar immersionBar = ImmersionBar.with(activity);
+                immersionBar.statusBarDarkFont(false);
+                immersionBar.init();
             }
         }
     }

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 class ItemIndexClickListener implements OnItemChildClickListener {
 
         @Override
-        public void onItemChildClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
+        public void onItemChildClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
             int id = view.getId();
             int defaultIndex;
             // The indexes do not follow the numeric order of the ids. For example, R.id.item2

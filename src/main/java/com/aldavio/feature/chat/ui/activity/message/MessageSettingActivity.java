@@ -208,11 +208,11 @@ public class MessageSettingActivity extends ChatBaseActivity {
                 return;
             }
             // Bottom dialog with confirm and cancel rows; only confirm clears anything.
-            View view1 = LayoutInflater.from(this).inflate(R.layout.custom_dialog_layout2, null);
-            Dialog dialog = DialogUtils.showBottomDialog(view1, this);
+            View dialogView = LayoutInflater.from(this).inflate(R.layout.custom_dialog_layout2, null);
+            Dialog dialog = DialogUtils.showBottomDialog(dialogView, this);
             dialog.show();
-            RelativeLayout clearChatCancel = view1.findViewById(R.id.clear_chat_cancel);
-            RelativeLayout clearChatConfirm = view1.findViewById(R.id.clear_chat_confirm);
+            RelativeLayout clearChatCancel = dialogView.findViewById(R.id.clear_chat_cancel);
+            RelativeLayout clearChatConfirm = dialogView.findViewById(R.id.clear_chat_confirm);
 
             // Confirm dismisses the dialog first, then asks the IM layer to clear the conversation
             // and delete all of its messages. ClearChatCallback continues the chain by

@@ -92,8 +92,8 @@ public class PendingMessageManager {
         // also stored, is not already displayed, and is at least 5 seconds old. Ages are in
         // seconds: with now at 1000, a message stamped 996 (age 4) waits for a later call, while
         // one stamped 995 qualifies.
-        for (Object obj : chatList) {
-            com.aldavio.feature.chat.bean.ChatC2cBean bean = (com.aldavio.feature.chat.bean.ChatC2cBean) obj;
+        for (Object item : chatList) {
+            com.aldavio.feature.chat.bean.ChatC2cBean bean = (com.aldavio.feature.chat.bean.ChatC2cBean) item;
             if (bean.isSelf() && bean.getStatus() == 0 &&
                 bean.getMsgID() != null && bean.getMsgID().startsWith("local_pending_") &&
                 persistedMsgIds.contains(bean.getMsgID()) &&

@@ -16,10 +16,10 @@ class  ReadReportCallback implements OnBase<String> {
     public final String msgId;
     public final int retryIndex;
 
-    public ReadReportCallback(int val, ChatMessageLoader chatMessageLoader, String mid) {
-        this.loader = chatMessageLoader;
-        this.msgId = mid;
-        this.retryIndex = val;
+    public ReadReportCallback(int retryIndex, ChatMessageLoader loader, String msgId) {
+        this.loader = loader;
+        this.msgId = msgId;
+        this.retryIndex = retryIndex;
     }
 
     @Override

@@ -20,9 +20,9 @@ class  StaleMessagePruner implements OnBase<AdvancedMessage> {
     public final ChatMessageLoader loader;
     public final long startTime;
 
-    public StaleMessagePruner(ChatMessageLoader loader, long val) {
+    public StaleMessagePruner(ChatMessageLoader loader, long startTime) {
         this.loader = loader;
-        this.startTime = val;
+        this.startTime = startTime;
     }
 
     @Override

@@ -11,10 +11,10 @@ class EmptyConversationCallback implements OnBase<String> {
     }
 
     @Override
-    public final void onError(int i10, String str) {
+    public final void onError(int code, String error) {
     }
 
     @Override
-    public final void onSuccess(String str) {
+    public final void onSuccess(String data) {
     }
 }

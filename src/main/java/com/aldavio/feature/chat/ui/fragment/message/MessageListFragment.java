@@ -539,7 +539,7 @@ public class MessageListFragment extends ChatBaseLazyLoadFragment implements OnR
         conversationProcessor = new ConversationProcessor(new ConversationProcessor.Callbacks() {
             // The processor writes the list it settles on back into the fragment's conversations
             // field through this setter.
-            @Override public void setConversations(List l) { conversations = l; }
+            @Override public void setConversations(List list) { conversations = list; }
             @Override public TXYMessageListAdapter getAdapter() { return conversationAdapter; }
             @Override public boolean isAttached() { return isAdded(); }
             @Override public RecyclerviewAtViewPager2 getRecyclerView() { return recyclerView; }
@@ -558,27 +558,27 @@ public class MessageListFragment extends ChatBaseLazyLoadFragment implements OnR
         conversationEventDispatcher = new ConversationEventDispatcher(new ConversationEventDispatcher.Callbacks() {
             // refreshList and setRefreshing drive the coordinator. isPaused reports the same
             // realRefreshPending flag that setRefreshing writes.
-            @Override public void refreshList(boolean c, boolean r) { if (refreshCoordinator != null) refreshCoordinator.requestRefresh(c, r); }
-            @Override public void setRefreshing(boolean v) { if (refreshCoordinator != null) refreshCoordinator.realRefreshPending = v; }
-            @Override public void setCleanupMode(boolean s) { suppressNewMessages = s; }
+            @Override public void refreshList(boolean userRefresh, boolean realRefresh) { if (refreshCoordinator != null) refreshCoordinator.requestRefresh(userRefresh, realRefresh); }
+            @Override public void setRefreshing(boolean refreshing) { if (refreshCoordinator != null) refreshCoordinator.realRefreshPending = refreshing; }
+            @Override public void setCleanupMode(boolean cleanup) { suppressNewMessages = cleanup; }
             @Override public boolean isPaused() { return refreshCoordinator != null && refreshCoordinator.realRefreshPending; }
             // Network state is stored in refreshPending, the same flag that markRefreshPending
             // sets.
-            @Override public void setNetworkConnected(boolean c) { refreshPending = c; }
+            @Override public void setNetworkConnected(boolean connected) { refreshPending = connected; }
             @Override public void reloadConversations() { }
             @Override public void notifyDataChanged() { if (userInfoRefreshManager != null) userInfoRefreshManager.refreshVisibleUsers(); }
             @Override public UserInfoRefreshManager getUserInfoRefreshManager() { return userInfoRefreshManager; }
             @Override public boolean isRefreshBlocked() { return suppressNewMessages; }
             // Full list replacements are delegated to the processor's applyConversations.
-            @Override public void updateConversationList(List l, boolean full) { conversationProcessor.applyConversations(l, full); }
+            @Override public void updateConversationList(List list, boolean full) { conversationProcessor.applyConversations(list, full); }
             @Override public void updateAvatar(String userId) { if (userInfoRefreshManager != null) userInfoRefreshManager.fetchUserInfo(userId); }
             // Patches unread counts in place instead of rebuilding the list, reading the adapter
             // through the processor's callbacks.
-            @Override public void queueConversations(List l) {
+            @Override public void queueConversations(List list) {
                 ConversationProcessor processor = conversationProcessor;
                 // Empty input, a missing adapter or an empty adapter ends here, and the update is
                 // dropped rather than buffered.
-                if (l.isEmpty()) return;
+                if (list.isEmpty()) return;
                 TXYMessageListAdapter adapter = processor.callbacks.getAdapter();
                 if (adapter == null) return;
                 List<ConversationInfo> data = adapter.getData();
@@ -587,12 +587,12 @@ public class MessageListFragment extends ChatBaseLazyLoadFragment implements OnR
                 if (processor.callbacks.isLoadingRefresh() && processor.callbacks.isLayoutSuppressed()) {
                     // Buffered entries are appended under the list's monitor and not applied now.
                     synchronized (processor.pendingUpdates) {
-                        processor.pendingUpdates.addAll(l);
+                        processor.pendingUpdates.addAll(list);
                     }
                     return;
                 }
                 ArrayList<Integer> changedPositions = new ArrayList<>();
-                for (ConversationInfo info : (List<ConversationInfo>) l) {
+                for (ConversationInfo info : (List<ConversationInfo>) list) {
                     if (info == null) {
                         continue;
                     }
@@ -631,10 +631,10 @@ public class MessageListFragment extends ChatBaseLazyLoadFragment implements OnR
             }
             // Updates one row's preview text and time, then moves the row to its sorted place with
             // a single move notification.
-            @Override public void updateLatestMessage(long s, String id, String txt) {
+            @Override public void updateLatestMessage(long sendTime, String id, String txt) {
                 ConversationProcessor processor = conversationProcessor;
                 // A missing ID, empty text or a time of zero or below is ignored.
-                if (id == null || id.isEmpty() || txt == null || txt.isEmpty() || s <= 0L) return;
+                if (id == null || id.isEmpty() || txt == null || txt.isEmpty() || sendTime <= 0L) return;
                 TXYMessageListAdapter adapter = processor.callbacks.getAdapter();
                 if (adapter == null) return;
                 List data = adapter.getData();
@@ -654,11 +654,11 @@ public class MessageListFragment extends ChatBaseLazyLoadFragment implements OnR
                 // The update applies only if it is newer, or has the same time with different
                 // text. Example: for a row at time 1000 with text a, (1000, b) applies, while
                 // (1000, a) and (900, x) are ignored.
-                boolean newer = s > latestMsgSendTime;
-                boolean changedAtSameTime = s == latestMsgSendTime && !Objects.equals(latestMsg, txt);
+                boolean newer = sendTime > latestMsgSendTime;
+                boolean changedAtSameTime = sendTime == latestMsgSendTime && !Objects.equals(latestMsg, txt);
                 if (!newer && !changedAtSameTime) return;
                 info.setLatestMsg(txt);
-                info.setLatestMsgSendTime(s);
+                info.setLatestMsgSendTime(sendTime);
                 // 按排序规则计算新位置
                 ArrayList sorted = new ArrayList(data);
                 // The whole list is sorted in a copy only to learn the updated row's new index,
@@ -754,7 +754,7 @@ public class MessageListFragment extends ChatBaseLazyLoadFragment implements OnR
                     }
                 }
             }
-            @Override public void loadConversations(boolean i) {
+            @Override public void loadConversations(boolean userRefresh) {
                 long loadStart = System.currentTimeMillis();
 
                 // 快照保底：adapter 为空时立刻展示磁盘缓存，用户不盯 loading
@@ -793,7 +793,7 @@ public class MessageListFragment extends ChatBaseLazyLoadFragment implements OnR
 
                 // 在工作线程加载会话
                 com.aldavio.core.base.util.AppExecutors.getWorkExecutor()
-                        .execute(new ConversationLoadTask(MessageListFragment.this, completed, timeoutRunnable, loadStart, i));
+                        .execute(new ConversationLoadTask(MessageListFragment.this, completed, timeoutRunnable, loadStart, userRefresh));
             }
             // clearList maps to the processor's cancelRefresh, not to emptying the adapter.
             @Override public void clearList() { if (conversationProcessor != null) conversationProcessor.cancelRefresh(); }
