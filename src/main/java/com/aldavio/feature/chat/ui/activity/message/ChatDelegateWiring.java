@@ -501,7 +501,7 @@ final class ChatDelegateWiring {
                 // Writes content|||timestamp|||1|||sending under the message id in the pending_msgs_
                 // preference file for the storage key. e.g. "hi" at 1000 becomes
                 // hi|||1000|||1|||sending. Nothing is written without a key or an id.
-                SharedPreferences prefs = pendingManager.activity.getSharedPreferences("pending_msgs_".concat(storageKey), 0);
+                SharedPreferences prefs = pendingManager.activity.getSharedPreferences("pending_msgs_".concat(storageKey), Context.MODE_PRIVATE);
                 prefs.edit().putString(clientMsgId, content + "|||" + timestamp + "|||1|||sending").apply();
             }
         }
@@ -733,7 +733,7 @@ final class ChatDelegateWiring {
                 Context context = pendingManager.activity;
                 // Reads the list string from the failed_msgs_ file for the storage key; with no key or
                 // nothing saved, the result is an empty list.
-                String saved = context.getSharedPreferences(prefsName, 0).getString("list", "");
+                String saved = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).getString("list", "");
                 if (!saved.isEmpty()) {
                     // 记录之间以 ### 分隔，字段之间以 ||| 分隔
                     for (String record : saved.split("###")) {
