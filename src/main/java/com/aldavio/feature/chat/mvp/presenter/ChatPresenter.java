@@ -1,6 +1,6 @@
 /*
  * Sends chat POST requests through its own ChatModel and receives the results itself as the
- * model's CallBack. It hands each result to runOnMainThread before calling the attached view,
+ * model's CallBack. It hands each result to post before calling the attached view,
  * because OkHttp delivers results on its worker threads.
  */
 package com.aldavio.feature.chat.mvp.presenter;

@@ -587,14 +587,14 @@ public class C2cChatActivity extends ChatBaseActivity
                 event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER);
 
         // Any listener already stored for this activity is released before the new one is put in
-        // listenerMap, which keeps one keyboard listener per activity.
+        // KeyBoardListener.listeners, which keeps one keyboard listener per activity.
         ChatDelegateWiring.KeyboardCallback keyboardCallback = new ChatDelegateWiring.KeyboardCallback(this);
         KeyBoardListener.unregister(this);
         KeyBoardListener keyBoardListener = new KeyBoardListener(this);
         keyBoardListener.onSoftKeyBoardChangeListener = keyboardCallback;
         KeyBoardListener.listeners.put(this, keyBoardListener);
 
-        // Finished recordings come back to onFinished, and first-use tips go to onVoiceTip.
+        // Finished recordings come back to onFinished, and first-use tips go to onCancel.
         chatViews.recordButton.setAudioFinishRecorderListener(this);
 
         // emoji列表，每页 8 个
@@ -1033,9 +1033,9 @@ public class C2cChatActivity extends ChatBaseActivity
 
     // 60 秒内复用拉黑检查结果，否则重新请求
     public final void runWithSendCheck(Runnable runnable) {
-        // Reuses the blacklist result while blackChecked is set and less than 60000 ms old. A
+        // Reuses the blacklist result while checkedOnce is set and less than 60000 ms old. A
         // check at t=0 serves a send at 59,999 ms, but at 60,000 ms the server is queried again
-        // and BlackStatusCallback decides. A cached blocked result shows a toast and drops the
+        // and BlacklistCheckCallback decides. A cached blocked result shows a toast and drops the
         // action.
         ChatSendPipeline pipeline = sendPipeline;
         long now = System.currentTimeMillis();

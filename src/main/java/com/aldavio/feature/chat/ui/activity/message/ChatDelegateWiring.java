@@ -72,7 +72,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
 /**
- * 聊天页各委托回调实现（ChatDelegateWiring$1 ~ ChatDelegateWiring$17）的外层类。
+ * 聊天页各委托回调实现的外层类。
  */
 final class ChatDelegateWiring {
 
@@ -241,7 +241,7 @@ final class ChatDelegateWiring {
                     }
                     // A non-empty display name is shown in the description view. It is also stored
                     // through showAvatar and showNickName, which ChatDelegateWiring.ImInfoCallbacks maps to
-                    // peerNickName and peerDisplayName.
+                    // the activity's nickName alike.
                     String displayName = ChatApiDelegate.getDisplayName(info.getNickName(), infoCb.getUserId());
                     if (!TextUtils.isEmpty(displayName)) {
                         infoCb.showAvatar(displayName);
@@ -363,7 +363,7 @@ final class ChatDelegateWiring {
 
         @Override
         public final void updateAvatar(String headerUrl) {
-            // An empty URL is ignored. Otherwise it becomes selfAvatar and is stored in preferences
+            // An empty URL is ignored. Otherwise it becomes selfHeader and is stored in preferences
             // under user_header.
             if (!TextUtils.isEmpty(headerUrl)) {
                 this.activity.selfHeader = headerUrl;
@@ -562,7 +562,7 @@ final class ChatDelegateWiring {
         public final List getGiftMessages() { return this.activity.adapter != null ? this.activity.adapter.getData() : null; }
 
         /**
-         * Returns peerUserCode; ChatDelegateWiring.ResponseCallbacks.showDialog uses it as the recvID of the gift
+         * Returns peerId; ChatDelegateWiring.ResponseCallbacks.showDialog uses it as the recvID of the gift
          * custom message.
          */
         @Override
@@ -1078,7 +1078,7 @@ final class ChatDelegateWiring {
         public final void showNickName(String name) { this.activity.nickName = name; }
 
         /**
-         * Stores the string in peerNickName, which the other callbacks hand out as the peer's
+         * Stores the string in nickName, which the other callbacks hand out as the peer's
          * nickname.
          */
         @Override
@@ -1088,7 +1088,7 @@ final class ChatDelegateWiring {
         public final void setOnlineStatus(int status) { this.activity.chatLevel = status; }
 
         /**
-         * Stores into peerAvatar. updateUserInfo compares a new header URL with getAvatarUrl, which
+         * Stores into avatarUrl. updateUserInfo compares a new header URL with getAvatarUrl, which
          * reads this same field, so a repeated URL skips the list rewrite.
          */
         @Override
@@ -1370,7 +1370,7 @@ final class ChatDelegateWiring {
             }
             String data = object.toString();
             // The receiver comes from GiftAnimationHelper's getSelfUserCode, which
-            // ChatDelegateWiring.GiftAnimationCallbacks maps to the activity's peerUserCode.
+            // ChatDelegateWiring.GiftAnimationCallbacks maps to the activity's peerId.
             String recvId = giftHelper.callbacks.getSelfUserCode();
             GiftMessageSendCallback callback = new GiftMessageSendCallback(giftHelper);
             Gson gson = OpenImMessageManager.gson;
@@ -1389,7 +1389,7 @@ final class ChatDelegateWiring {
 
     /*
      * Connects ChatEventDelegate to the activity. Incoming messages go to the message loader, and
-     * user-info changes drop the cached profile and fetch it again. showEmpty resumes message loading,
+     * user-info changes drop the cached profile and fetch it again. reloadMessages resumes message loading,
      * either fetching only newer messages or reloading from scratch.
      */
     static class EventCallbacks implements ChatEventDelegate.Callbacks {
@@ -1410,7 +1410,7 @@ final class ChatDelegateWiring {
         public final void refreshList() { this.activity.scrollToBottom(); }
 
         /**
-         * Goes to the loader's handleNewMessage rather than straight to the adapter.
+         * Goes to the loader's insertMessage rather than straight to the adapter.
          */
         @Override
         public final void addMessage(ChatC2cBean msg) { this.activity.messageLoader.insertMessage(msg); }
@@ -1443,8 +1443,8 @@ final class ChatDelegateWiring {
         public final void reloadMessages() {
             // 列表已有消息时只拉取更新的消息，否则重新加载
             ChatMessageLoader loader = this.activity.messageLoader;
-            // Clears loadingNewer under the loader's lock, so the fetch below starts from a reset flag
-            // even if an earlier fetch left it set.
+            // Resets lastRefreshTime under the loader's lock, so the 800 ms throttle of fetchNewerMessages
+            // does not hold back the fetch below.
             synchronized (loader.loadLock) {
                 loader.lastRefreshTime = 0;
             }

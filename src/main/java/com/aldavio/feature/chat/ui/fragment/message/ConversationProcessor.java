@@ -498,7 +498,7 @@ public class ConversationProcessor {
             }
         }
 
-        // Visible users are refreshed, and the whole batch goes to refreshConversations unless the
+        // Visible users are refreshed, and the whole batch goes to refreshUsers unless the
         // manager is already refreshing or its host is detached.
         if (insertedAny) {
             callbacks.getUserInfoRefreshManager().refreshVisibleUsers();

@@ -266,7 +266,7 @@ public class MessageListFragment extends ChatBaseLazyLoadFragment implements OnR
             // released is set before the calls are cancelled, so the manager is already marked
             // shut down while the cancellations happen.
             userInfoManager.released = true;
-            // Holds the pendingCalls monitor while cancelling and clearing, so another thread that
+            // Holds the inFlightCalls monitor while cancelling and clearing, so another thread that
             // synchronizes on the same list cannot change it during the loop.
             synchronized (userInfoManager.inFlightCalls) {
                 for (Call call : userInfoManager.inFlightCalls) {
