@@ -157,7 +157,6 @@ public class ChatAdapter extends BaseQuickAdapter<ChatBean, BaseViewHolder> {
         int src_h = src.getHeight();
         Matrix m = new Matrix();
         m.postScale((float) dst_w / src_w, (float) dst_h / src_h);
-        Bitmap result = Bitmap.createBitmap(src, 0, 0, src_w, src_h, m, true);
-        return result;
+        return Bitmap.createBitmap(src, 0, 0, src_w, src_h, m, true);
     }
 }

@@ -39,8 +39,7 @@ public class UserInfoCache {
             // Any read or parse failure is swallowed and returns null, the same as a missing
             // entry, so callers cannot tell a corrupt entry from an absent one.
             if (!TextUtils.isEmpty(cachedUserInfo)) {
-                ImInfoBean.DataBean cached = gson.fromJson(cachedUserInfo, ImInfoBean.DataBean.class);
-                return cached;
+                return gson.fromJson(cachedUserInfo, ImInfoBean.DataBean.class);
             }
         } catch (Throwable t) {
         }
