@@ -58,38 +58,38 @@ public class OpenImEventListenerHub {
     public final void registerListeners() {
         // Only this listener and the message listener receive the hub, so only conversation and
         // message events are ever broadcast.
-        OpenIMClient.getInstance().conversationManager.setOnConversationListener(new OpenImEventListenerHub$1(this));
+        OpenIMClient.getInstance().conversationManager.setOnConversationListener(new ConversationEventRelay(this));
 
-        OpenIMClient.getInstance().messageManager.setAdvancedMsgListener(new OpenImEventListenerHub$2(this));
+        OpenIMClient.getInstance().messageManager.setAdvancedMsgListener(new MessageEventRelay(this));
 
         // Each remaining registration has its own try, so a failure on one manager does not stop
         // the registrations after it.
         try {
-            OpenIMClient.getInstance().friendshipManager.setOnFriendshipListener(new OpenImEventListenerHub$3());
+            OpenIMClient.getInstance().friendshipManager.setOnFriendshipListener(new NoOpFriendshipListener());
         } catch (Exception e) {
             e.getMessage();
         }
 
         try {
-            OpenIMClient.getInstance().userInfoManager.setOnUserListener(new OpenImEventListenerHub$4());
+            OpenIMClient.getInstance().userInfoManager.setOnUserListener(new NoOpUserListener());
         } catch (Exception e) {
             e.getMessage();
         }
 
         try {
-            OpenIMClient.getInstance().groupManager.setOnGroupListener(new OpenImEventListenerHub$5());
+            OpenIMClient.getInstance().groupManager.setOnGroupListener(new NoOpGroupListener());
         } catch (Exception e) {
             e.getMessage();
         }
 
         try {
-            OpenIMClient.getInstance().messageManager.setCustomBusinessListener(new OpenImEventListenerHub$6());
+            OpenIMClient.getInstance().messageManager.setCustomBusinessListener(new NoOpCustomBusinessListener());
         } catch (Exception e) {
             e.getMessage();
         }
 
         try {
-            OpenIMClient.getInstance().messageManager.setMessageKvInfoListener(new OpenImEventListenerHub$7());
+            OpenIMClient.getInstance().messageManager.setMessageKvInfoListener(new NoOpMessageKvInfoListener());
         } catch (Exception e) {
             e.getMessage();
         }

@@ -6,7 +6,7 @@ package com.aldavio.core.im;
 import io.openim.android.sdk.listener.OnMessageKvInfoListener;
 
 // All callbacks use the interface's default methods.
-class OpenImEventListenerHub$7 implements OnMessageKvInfoListener {
-    OpenImEventListenerHub$7() {
+class NoOpMessageKvInfoListener implements OnMessageKvInfoListener {
+    NoOpMessageKvInfoListener() {
     }
 }

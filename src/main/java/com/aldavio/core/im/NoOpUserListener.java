@@ -6,7 +6,7 @@ package com.aldavio.core.im;
 import io.openim.android.sdk.listener.OnUserListener;
 
 // All callbacks use the interface's default methods.
-class OpenImEventListenerHub$4 implements OnUserListener {
-    OpenImEventListenerHub$4() {
+class NoOpUserListener implements OnUserListener {
+    NoOpUserListener() {
     }
 }

@@ -6,7 +6,7 @@ package com.aldavio.core.im;
 import io.openim.android.sdk.listener.OnCustomBusinessListener;
 
 // All callbacks use the interface's default methods.
-class OpenImEventListenerHub$6 implements OnCustomBusinessListener {
-    OpenImEventListenerHub$6() {
+class NoOpCustomBusinessListener implements OnCustomBusinessListener {
+    NoOpCustomBusinessListener() {
     }
 }

@@ -6,7 +6,7 @@ package com.aldavio.core.im;
 import io.openim.android.sdk.listener.OnGroupListener;
 
 // All callbacks use the interface's default methods.
-class OpenImEventListenerHub$5 implements OnGroupListener {
-    OpenImEventListenerHub$5() {
+class NoOpGroupListener implements OnGroupListener {
+    NoOpGroupListener() {
     }
 }

@@ -12,10 +12,10 @@ import io.openim.android.sdk.listener.OnConversationListener;
 import java.util.List;
 
 // Sync and input-status callbacks use the interface's default methods.
-class OpenImEventListenerHub$1 implements OnConversationListener {
+class ConversationEventRelay implements OnConversationListener {
     public final OpenImEventListenerHub hub;
 
-    public OpenImEventListenerHub$1(OpenImEventListenerHub openImEventListenerHub) {
+    public ConversationEventRelay(OpenImEventListenerHub openImEventListenerHub) {
         this.hub = openImEventListenerHub;
     }
 

@@ -6,7 +6,7 @@ package com.aldavio.core.im;
 import io.openim.android.sdk.listener.OnFriendshipListener;
 
 // All callbacks use the interface's default methods.
-class OpenImEventListenerHub$3 implements OnFriendshipListener {
-    OpenImEventListenerHub$3() {
+class NoOpFriendshipListener implements OnFriendshipListener {
+    NoOpFriendshipListener() {
     }
 }

@@ -10,10 +10,10 @@ import io.openim.android.sdk.models.Message;
 import java.util.List;
 
 // Callbacks other than new and offline messages use the interface's default methods.
-class OpenImEventListenerHub$2 implements OnAdvanceMsgListener {
+class MessageEventRelay implements OnAdvanceMsgListener {
     public final OpenImEventListenerHub hub;
 
-    public OpenImEventListenerHub$2(OpenImEventListenerHub openImEventListenerHub) {
+    public MessageEventRelay(OpenImEventListenerHub openImEventListenerHub) {
         this.hub = openImEventListenerHub;
     }
 
