@@ -1,5 +1,5 @@
 /*
- * The accost picker's answer to addFriend/getInfo code 8001 (OpenImGreetingHelper$2): the chosen
+ * The accost picker's answer to addFriend/getInfo code 8001 (AddFriendInfoCallback): the chosen
  * greeting's id becomes the "id" that addFriend requests send, and the request is made again with
  * the arguments of the first one.
  */

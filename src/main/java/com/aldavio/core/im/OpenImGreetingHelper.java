@@ -66,10 +66,10 @@ public final class OpenImGreetingHelper {
         HashMap<String, Object> params = new HashMap<>();
         params.put("userCode", oId);
         RequestBody body = buildJsonBody(params);
-        // The response goes to OpenImGreetingHelper$1, which captures the gender read above so the
+        // The response goes to GenderCheckCallback, which captures the gender read above so the
         // check uses the value at call time.
         RetrofitUtils.getInstance().post("/v2/other_user/im/info", headers, params, body).listener =
-                new OpenImGreetingHelper$1(oId, context, activity, token, isPay, hooks, gender);
+                new GenderCheckCallback(oId, context, activity, token, isPay, hooks, gender);
     }
 
     // --- getUserImInfo ---
@@ -86,7 +86,7 @@ public final class OpenImGreetingHelper {
         params.put("userCode", oId);
         RequestBody body = buildJsonBody(params);
         RetrofitUtils.getInstance().post("/v2/other_user/im/info", headers, params,
-                body).listener = new OpenImGreetingHelper$4(isFree, oId, cachedData, activity, isPay);
+                body).listener = new UserImInfoCallback(isFree, oId, cachedData, activity, isPay);
     }
 
     // --- greeting message ---
@@ -139,9 +139,9 @@ public final class OpenImGreetingHelper {
             return;
         }
         try {
-            // The outcome of the actual send arrives later in OpenImGreetingHelper$5; only its
+            // The outcome of the actual send arrives later in GreetingSendCallback; only its
             // onError retries.
-            OpenImMessageManager.sendTextMessage(new OpenImGreetingHelper$5(targetUserId, retryCount, sourceID),
+            OpenImMessageManager.sendTextMessage(new GreetingSendCallback(targetUserId, retryCount, sourceID),
                     sourceID, targetUserId);
         } catch (Exception e) {
             e.getMessage();
@@ -214,7 +214,7 @@ public final class OpenImGreetingHelper {
     }
 
     /**
-     * Sends userCode, pendingInviterId and clientSelfSend true; OpenImGreetingHelper$2 sends these
+     * Sends userCode, pendingInviterId and clientSelfSend true; AddFriendInfoCallback sends these
      * same fields to addFriend/create when the answer is code 0.
      */
     public static void fetchAddFriendInfo(Activity activity, Context appContext, Hooks hooks,
@@ -227,6 +227,6 @@ public final class OpenImGreetingHelper {
         params.put("clientSelfSend", true);
         RequestBody body = buildJsonBody(params);
         RetrofitUtils.getInstance().post("/v2/other_user/addFriend/getInfo", headers, params, body).listener =
-                new OpenImGreetingHelper$2(activity, appContext, hooks, oId, token, isPay);
+                new AddFriendInfoCallback(activity, appContext, hooks, oId, token, isPay);
     }
 }

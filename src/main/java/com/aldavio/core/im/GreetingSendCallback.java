@@ -11,12 +11,12 @@ import io.openim.android.sdk.models.Message;
 /**
  * OpenImGreetingHelper.sendGreetingMessage — 招呼消息发送回调。
  */
-class OpenImGreetingHelper$5 implements OnMsgSendCallback {
+class GreetingSendCallback implements OnMsgSendCallback {
     public final String targetUserId;
     public final int retryIndex;
     public final String sourceID;
 
-    public OpenImGreetingHelper$5(String targetUserId, int retryIndex, String sourceID) {
+    public GreetingSendCallback(String targetUserId, int retryIndex, String sourceID) {
         this.targetUserId = targetUserId;
         this.retryIndex = retryIndex;
         this.sourceID = sourceID;

@@ -23,7 +23,7 @@ import org.json.JSONObject;
 /**
  * OpenImGreetingHelper.fetchAddFriendInfo — addFriend/getInfo HTTP 回调。
  */
-class OpenImGreetingHelper$2 implements RetrofitUtils.OnHttpListener {
+class AddFriendInfoCallback implements RetrofitUtils.OnHttpListener {
     public final Activity activity;
     public final Context appContext;
     public final OpenImGreetingHelper.Hooks hooks;
@@ -31,7 +31,7 @@ class OpenImGreetingHelper$2 implements RetrofitUtils.OnHttpListener {
     public final String token;
     public final boolean isPay;
 
-    public OpenImGreetingHelper$2(Activity activity, Context appContext, OpenImGreetingHelper.Hooks hooks,
+    public AddFriendInfoCallback(Activity activity, Context appContext, OpenImGreetingHelper.Hooks hooks,
                                   String oId, String token, boolean isPay) {
         this.oId = oId;
         this.appContext = appContext;
@@ -56,7 +56,7 @@ class OpenImGreetingHelper$2 implements RetrofitUtils.OnHttpListener {
             params.put("clientSelfSend", true);
             RequestBody body = OpenImGreetingHelper.buildJsonBody(params);
             RetrofitUtils.getInstance().post("/v2/other_user/addFriend/create", headers, params, body).listener =
-                    new OpenImGreetingHelper$3(activity, appContext, hooks, oId, token, isPay);
+                    new AddFriendCreateCallback(activity, appContext, hooks, oId, token, isPay);
         } else if (code == 9006) {
             // The greeting is sent only for a non-empty id, but getUserImInfo runs either way with
             // isFree true, so its callback also queues the user.

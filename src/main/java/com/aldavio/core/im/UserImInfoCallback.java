@@ -21,14 +21,14 @@ import org.json.JSONObject;
 /**
  * OpenImGreetingHelper.getUserImInfo — im/info HTTP 回调。
  */
-class OpenImGreetingHelper$4 implements RetrofitUtils.OnHttpListener {
+class UserImInfoCallback implements RetrofitUtils.OnHttpListener {
     public final boolean clearPending;
     public final String oId;
     public final String cachedData;
     public final Activity activity;
     public final boolean isPay;
 
-    public OpenImGreetingHelper$4(boolean clearPending, String oId, String cachedData,
+    public UserImInfoCallback(boolean clearPending, String oId, String cachedData,
                                   Activity activity, boolean isPay) {
         this.clearPending = clearPending;
         this.oId = oId;

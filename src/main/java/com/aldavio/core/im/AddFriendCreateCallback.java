@@ -19,7 +19,7 @@ import org.json.JSONObject;
 /**
  * addFriend/create HTTP 回调。
  */
-class OpenImGreetingHelper$3 implements RetrofitUtils.OnHttpListener {
+class AddFriendCreateCallback implements RetrofitUtils.OnHttpListener {
     public final Activity activity;
     public final OpenImGreetingHelper.Hooks hooks;
     public final String oId;
@@ -29,7 +29,7 @@ class OpenImGreetingHelper$3 implements RetrofitUtils.OnHttpListener {
     /**
      * appContext is accepted but not stored; no field holds it.
      */
-    public OpenImGreetingHelper$3(Activity activity, Context appContext, OpenImGreetingHelper.Hooks hooks,
+    public AddFriendCreateCallback(Activity activity, Context appContext, OpenImGreetingHelper.Hooks hooks,
                                   String oId, String token, boolean isPay) {
         this.oId = oId;
         this.activity = activity;

@@ -17,7 +17,7 @@ import org.json.JSONObject;
 /**
  * OpenImGreetingHelper.judgeUserIm — 同性专属交友通道判定 HTTP 回调。
  */
-class OpenImGreetingHelper$1 implements RetrofitUtils.OnHttpListener {
+class GenderCheckCallback implements RetrofitUtils.OnHttpListener {
     public final int gender;
     public final Activity activity;
     public final Context appContext;
@@ -26,7 +26,7 @@ class OpenImGreetingHelper$1 implements RetrofitUtils.OnHttpListener {
     public final String token;
     public final boolean isPay;
 
-    public OpenImGreetingHelper$1(String oId, Context appContext, Activity activity,
+    public GenderCheckCallback(String oId, Context appContext, Activity activity,
                                   String token, boolean isPay, OpenImGreetingHelper.Hooks hooks, int gender) {
         this.oId = oId;
         this.appContext = appContext;
