@@ -30,7 +30,7 @@ public class OpenImFriendManager {
 
     public static void getBlacklist(OnBase base) {
         // This operation takes no arguments, so an empty JSON object is sent.
-        OpenImManager.getInstance().runHttpCall(new OpenImFriendManager$1(base), "getBlacklist", "{}");
+        OpenImManager.getInstance().runHttpCall(new BlacklistParseCallback(base), "getBlacklist", "{}");
     }
 
     public static void removeBlacklist(OnBase base, String userID) {

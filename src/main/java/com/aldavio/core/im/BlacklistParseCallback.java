@@ -10,10 +10,10 @@ import io.openim.android.sdk.models.UserInfo;
 import java.lang.reflect.Type;
 import java.util.List;
 
-class OpenImFriendManager$1 implements OnBase {
+class BlacklistParseCallback implements OnBase {
     public final OnBase base;
 
-    public OpenImFriendManager$1(OnBase onBase) {
+    public BlacklistParseCallback(OnBase onBase) {
         this.base = onBase;
     }
 
@@ -36,7 +36,7 @@ class OpenImFriendManager$1 implements OnBase {
         }
         try {
             // Define the type to parse the JSON into
-            Type typeToken = new OpenImFriendManager$1$1().getType();
+            Type typeToken = new UserInfoListType().getType();
             // Null or empty JSON text makes Gson return null, which is passed to the caller as the
             // list.
             List<UserInfo> parsedUserInfo = OpenImFriendManager.gson.fromJson(json, typeToken);

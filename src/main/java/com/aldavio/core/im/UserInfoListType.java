@@ -6,9 +6,9 @@ import io.openim.android.sdk.models.UserInfo;
 
 import java.util.List;
 
-// Создаем анонимный класс, который расширяет TypeToken<List<UserInfo>>
+// Создаем класс, который расширяет TypeToken<List<UserInfo>>
 // TypeToken — это класс из библиотеки Gson, который сохраняет информацию о типе (с учетом дженериков).
 // В данном случае мы "захватываем" тип List<UserInfo>.
-class OpenImFriendManager$1$1 extends TypeToken<List<UserInfo>> {
+class UserInfoListType extends TypeToken<List<UserInfo>> {
     // Тело класса может быть пустым, так как нам просто нужно использовать getType() для получения этого типа.
 }
