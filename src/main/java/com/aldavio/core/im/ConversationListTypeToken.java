@@ -6,9 +6,9 @@ import io.openim.android.sdk.models.ConversationInfo;
 
 import java.util.List;
 
-// Шаг 1: Объявляем анонимный класс OpenImEventMarshaller$2 как подкласс TypeToken<List<ConversationInfo>>
+// Объявляем класс ConversationListTypeToken как подкласс TypeToken<List<ConversationInfo>>
 // Он наследует всю логику TypeToken с его фиксированным параметром типа.
-class OpenImEventMarshaller$2 extends TypeToken<List<ConversationInfo>> {
+class ConversationListTypeToken extends TypeToken<List<ConversationInfo>> {
     // Тело класса пустое, так как мы просто "захватываем" тип
     // List<ConversationInfo> в виде TypeToken.
 }

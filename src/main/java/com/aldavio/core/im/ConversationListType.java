@@ -9,7 +9,7 @@ import io.openim.android.sdk.models.ConversationInfo;
 
 import java.util.List;
 
-class OpenImEventMarshaller$3 extends TypeToken<List<ConversationInfo>> {
-    OpenImEventMarshaller$3() {
+class ConversationListType extends TypeToken<List<ConversationInfo>> {
+    ConversationListType() {
     }
 }
