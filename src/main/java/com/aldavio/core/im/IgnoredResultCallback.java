@@ -5,7 +5,7 @@ package com.aldavio.core.im;
 
 import io.openim.android.sdk.listener.OnBase;
 
-class OpenImUserManager$1 implements OnBase {
+class IgnoredResultCallback implements OnBase {
     @Override
     public final void onSuccess(Object data) {
         String response = (String) data;
