@@ -39,7 +39,7 @@ final class HttpCallRunnable implements Runnable {
                 OpenImInitializer initializer = (OpenImInitializer) host;
                 File dir = new File(initializer.callbacks.getHostApplication().getFilesDir(), "openim");
                 boolean ok = OpenIMClient.getInstance().initSDK((String) a, (String) b, dir.getAbsolutePath(),
-                        new OpenImInitializer$1(initializer));
+                        new ConnectionEventBridge(initializer));
                 if (ok) {
                     initializer.eventHub.registerListeners();
                     initializer.callbacks.onInitialized();

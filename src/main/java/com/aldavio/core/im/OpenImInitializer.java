@@ -1,6 +1,6 @@
 /*
  * Holds the host Callbacks and the OpenImEventListenerHub that the connection listener
- * OpenImInitializer$1 reports to; both are final, set once in the constructor, and not checked for
+ * ConnectionEventBridge reports to; both are final, set once in the constructor, and not checked for
  * null.
  */
 package com.aldavio.core.im;

@@ -8,10 +8,10 @@ package com.aldavio.core.im;
 
 import io.openim.android.sdk.listener.OnConnListener;
 
-class OpenImInitializer$1 implements OnConnListener {
+class ConnectionEventBridge implements OnConnListener {
     public final OpenImInitializer initializer;
 
-    public OpenImInitializer$1(OpenImInitializer initializer) {
+    public ConnectionEventBridge(OpenImInitializer initializer) {
         this.initializer = initializer;
     }
 
