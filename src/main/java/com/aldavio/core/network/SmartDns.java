@@ -1,6 +1,6 @@
 /*
  * Resolves host names through the system resolver and keeps each answer for a minute in a small
- * LRU cache (SmartDns$1). A failed lookup falls back to the last answer seen for the host, even an
+ * LRU cache (DnsLruCache). A failed lookup falls back to the last answer seen for the host, even an
  * expired one, before the failure is passed on.
  */
 package com.aldavio.core.network;
@@ -14,7 +14,7 @@ import okhttp3.Dns;
 public class SmartDns implements Dns {
     private static final long TTL_MS = 60 * 1000;
 
-    public static final SmartDns$1 cache = new SmartDns$1();
+    public static final DnsLruCache cache = new DnsLruCache();
 
     public static class CacheEntry {
         public final List<InetAddress> addresses;

@@ -9,8 +9,8 @@ import android.util.LruCache;
 /**
  * 按条目数计算大小的缓存，最多 64 条
  */
-class SmartDns$1 extends LruCache<String, SmartDns.CacheEntry> {
-    public SmartDns$1() {
+class DnsLruCache extends LruCache<String, SmartDns.CacheEntry> {
+    public DnsLruCache() {
         super(64);
     }
 
