@@ -35,8 +35,8 @@ public class GiftReceiveAdapter extends BaseQuickAdapter {
     public static final DiffUtilHelper.DiffCallback diffCallback = new DiffUtilHelper.DiffCallback<MeReceiveBean.DataDTO>() {
         @Override
         public boolean areItemsTheSame(MeReceiveBean.DataDTO oldItem, MeReceiveBean.DataDTO newItem) {
-            MeReceiveBean.DataDTO oldData = (MeReceiveBean.DataDTO) oldItem;
-            MeReceiveBean.DataDTO newData = (MeReceiveBean.DataDTO) newItem;
+            MeReceiveBean.DataDTO oldData = oldItem;
+            MeReceiveBean.DataDTO newData = newItem;
             // A null id on either side never matches, not even an item against itself, so DiffUtil
             // reports such rows as a removal plus an insertion rather than a change.
             return oldData.getId() != null && newData.getId() != null && oldData.getId().equals(newData.getId());
@@ -44,8 +44,8 @@ public class GiftReceiveAdapter extends BaseQuickAdapter {
 
         @Override
         public boolean areContentsTheSame(MeReceiveBean.DataDTO oldItem, MeReceiveBean.DataDTO newItem) {
-            MeReceiveBean.DataDTO oldData = (MeReceiveBean.DataDTO) oldItem;
-            MeReceiveBean.DataDTO newData = (MeReceiveBean.DataDTO) newItem;
+            MeReceiveBean.DataDTO oldData = oldItem;
+            MeReceiveBean.DataDTO newData = newItem;
             // Any field that differs makes DiffUtil report the row as changed, so convert runs
             // again for it.
             return isSameValue(oldData.getId(), newData.getId()) &&

@@ -25,16 +25,16 @@ public class GiftWallAdapter extends BaseQuickAdapter {
     public static final DiffUtilHelper.DiffCallback diffCallback = new DiffUtilHelper.DiffCallback<GifWallBean.DataBean.GiftBean>() {
         @Override
         public boolean areItemsTheSame(GifWallBean.DataBean.GiftBean oldItem, GifWallBean.DataBean.GiftBean newItem) {
-            GifWallBean.DataBean.GiftBean oldGift = (GifWallBean.DataBean.GiftBean) oldItem;
-            GifWallBean.DataBean.GiftBean newGift = (GifWallBean.DataBean.GiftBean) newItem;
+            GifWallBean.DataBean.GiftBean oldGift = oldItem;
+            GifWallBean.DataBean.GiftBean newGift = newItem;
             // 比较 ID 是否相同
             return oldGift.getId() == newGift.getId();
         }
 
         @Override
         public boolean areContentsTheSame(GifWallBean.DataBean.GiftBean oldItem, GifWallBean.DataBean.GiftBean newItem) {
-            GifWallBean.DataBean.GiftBean oldGift = (GifWallBean.DataBean.GiftBean) oldItem;
-            GifWallBean.DataBean.GiftBean newGift = (GifWallBean.DataBean.GiftBean) newItem;
+            GifWallBean.DataBean.GiftBean oldGift = oldItem;
+            GifWallBean.DataBean.GiftBean newGift = newItem;
             // 比较所有字段的值是否相同
             return oldGift.getId() == newGift.getId()
                     && oldGift.getNum() == newGift.getNum()

@@ -39,8 +39,8 @@ public class HomeListAdapter extends BaseQuickAdapter {
     public static final DiffUtilHelper.DiffCallback diffCallback  = new DiffUtilHelper.DiffCallback<HomeListBean.DataDTO>(){
         @Override
         public boolean areItemsTheSame(HomeListBean.DataDTO oldItem, HomeListBean.DataDTO newItem) {
-            HomeListBean.DataDTO oldUser = (HomeListBean.DataDTO) oldItem;
-            HomeListBean.DataDTO newUser = (HomeListBean.DataDTO) newItem;
+            HomeListBean.DataDTO oldUser = oldItem;
+            HomeListBean.DataDTO newUser = newItem;
             // 安全比较 ID
             if (oldUser.getId() != 0 && newUser.getId() != 0) {
                 // 两者 ID 都有效，比较 ID
@@ -60,8 +60,8 @@ public class HomeListAdapter extends BaseQuickAdapter {
 
         @Override
         public boolean areContentsTheSame(HomeListBean.DataDTO oldItem, HomeListBean.DataDTO newItem) {
-            HomeListBean.DataDTO oldUser = (HomeListBean.DataDTO) oldItem;
-            HomeListBean.DataDTO newUser = (HomeListBean.DataDTO) newItem;
+            HomeListBean.DataDTO oldUser = oldItem;
+            HomeListBean.DataDTO newUser = newItem;
 
             // Reference fields go through the null-safe helper; gender, verification, real-person
             // and online status are compared with ==.
