@@ -12,7 +12,7 @@ class BaseCallback extends IOpenImCallback.Stub {
     public static final int NONE = 0;
     public final OpenImManager manager;
     public final OnBase base;
-    public BaseCallback(OpenImManager m, OnBase b) { manager = m; base = b; }
+    public BaseCallback(OpenImManager manager, OnBase base) { this.manager = manager; this.base = base; }
     @Override public void onSuccess(String data) {
         if (base != null) manager.mainHandler.post(new SuccessPostRunnable(base, 2, data));
     }

@@ -15,8 +15,8 @@ class LoginCallback extends IOpenImCallback.Stub {
     public final AtomicBoolean started;
     public final Runnable onDone;
     public final String tag;
-    public LoginCallback(OpenImManager m, long t, AtomicBoolean d, Runnable r, String tg) {
-        manager = m; taskId = t; started = d; onDone = r; tag = tg;
+    public LoginCallback(OpenImManager manager, long taskId, AtomicBoolean started, Runnable onDone, String tag) {
+        this.manager = manager; this.taskId = taskId; this.started = started; this.onDone = onDone; this.tag = tag;
     }
     @Override public void onSuccess(String data) {
         // 忽略过期/已取消 token 的回调

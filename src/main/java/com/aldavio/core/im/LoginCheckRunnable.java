@@ -15,7 +15,7 @@ class LoginCheckRunnable implements Runnable {
     public final OpenImManager manager;
     public final AtomicBoolean done;
     public final long taskId;
-    public LoginCheckRunnable(OpenImManager ctx, AtomicBoolean d, long t) { manager = ctx; done = d; taskId = t; }
+    public LoginCheckRunnable(OpenImManager manager, AtomicBoolean done, long taskId) { this.manager = manager; this.done = done; this.taskId = taskId; }
     @Override public void run() {
         // A set flag means the login already finished, so the check does nothing.
         if (done.get()) return;
