@@ -16,7 +16,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 public interface IOpenImService extends IInterface {
-  void loginAsync(IOpenImCallback iOpenImCallback, String s, String s2) throws RemoteException;
+  void loginAsync(IOpenImCallback iOpenImCallback, String userId, String token) throws RemoteException;
 
   void addListener(IOpenImCallback iOpenImCallback) throws RemoteException;
 
@@ -30,9 +30,9 @@ public interface IOpenImService extends IInterface {
 
   boolean isReady() throws RemoteException;
 
-  void initSdk(String s, String s2, String s3) throws RemoteException;
+  void initSdk(String apiAddress, String wsAddress, String imToken) throws RemoteException;
 
-  void loginWithCallback(IOpenImCallback iOpenImCallback, String str, String str2) throws RemoteException;
+  void loginWithCallback(IOpenImCallback iOpenImCallback, String method, String params) throws RemoteException;
 
   void logout(IOpenImCallback iOpenImCallback) throws RemoteException;
 
@@ -59,16 +59,16 @@ public interface IOpenImService extends IInterface {
        * initSdk.
        */
       @Override
-      public final void initSdk(String s, String s2, String s3) throws RemoteException {
+      public final void initSdk(String apiAddress, String wsAddress, String imToken) throws RemoteException {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {
           // The Stub's enforceInterface compares this token, so a call sent to a binder with
           // another descriptor fails there instead of misreading the arguments.
           data.writeInterfaceToken("com.aldavio.core.im.IOpenImService");
-          data.writeString(s);
-          data.writeString(s2);
-          data.writeString(s3);
+          data.writeString(apiAddress);
+          data.writeString(wsAddress);
+          data.writeString(imToken);
           if (!this.remote.transact(1, data, reply, 0))
           {
             int unused = IOpenImService.Stub.DEFAULT_RESULT;
@@ -90,13 +90,13 @@ public interface IOpenImService extends IInterface {
        * them in that order, so reordering either side would mix up the arguments.
        */
       @Override
-      public final void loginAsync(IOpenImCallback iOpenImCallback, String s, String s2) throws RemoteException {
+      public final void loginAsync(IOpenImCallback iOpenImCallback, String userId, String token) throws RemoteException {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {
           data.writeInterfaceToken("com.aldavio.core.im.IOpenImService");
-          data.writeString(s);
-          data.writeString(s2);
+          data.writeString(userId);
+          data.writeString(token);
           // A null callback is sent as a null binder rather than failing here.
           data.writeStrongBinder(iOpenImCallback != null ? iOpenImCallback.asBinder() : null);
           if (!this.remote.transact(2, data, reply, 0))
@@ -144,13 +144,13 @@ public interface IOpenImService extends IInterface {
        * loginWithCallback.
        */
       @Override 
-      public final void loginWithCallback(IOpenImCallback iOpenImCallback, String str, String str2) throws RemoteException {
+      public final void loginWithCallback(IOpenImCallback iOpenImCallback, String method, String params) throws RemoteException {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {
           data.writeInterfaceToken("com.aldavio.core.im.IOpenImService");
-          data.writeString(str);
-          data.writeString(str2);
+          data.writeString(method);
+          data.writeString(params);
           data.writeStrongBinder(iOpenImCallback != null ? iOpenImCallback.asBinder() : null);
           if (!this.remote.transact(4, data, reply, 0))
           {
@@ -327,11 +327,11 @@ public interface IOpenImService extends IInterface {
             return true;
           case 2: {
             parcel.enforceInterface("com.aldavio.core.im.IOpenImService");
-            String s = parcel.readString();
-            String s2 = parcel.readString();
+            String userId = parcel.readString();
+            String token = parcel.readString();
             // The binder is read after both strings, matching the Proxy's write order.
             IOpenImCallback callback = IOpenImCallback.Stub.asInterface(parcel.readStrongBinder());
-            loginAsync(callback, s, s2);
+            loginAsync(callback, userId, token);
             parcel2.writeNoException();
             return true;
           }
@@ -342,10 +342,10 @@ public interface IOpenImService extends IInterface {
             return true;
           case 4: {
             parcel.enforceInterface("com.aldavio.core.im.IOpenImService");
-            String s = parcel.readString();
-            String s2 = parcel.readString();
+            String method = parcel.readString();
+            String params = parcel.readString();
             IOpenImCallback callback = IOpenImCallback.Stub.asInterface(parcel.readStrongBinder());
-            loginWithCallback(callback, s, s2);
+            loginWithCallback(callback, method, params);
             parcel2.writeNoException();
             return true;
           }
@@ -412,7 +412,7 @@ public interface IOpenImService extends IInterface {
    */
   class Default implements IOpenImService {
     @Override
-    public final void loginAsync(IOpenImCallback iOpenImCallback, String s, String s2) {}
+    public final void loginAsync(IOpenImCallback iOpenImCallback, String userId, String token) {}
 
     @Override
     public final void addListener(IOpenImCallback iOpenImCallback) {}
@@ -441,10 +441,10 @@ public interface IOpenImService extends IInterface {
     }
 
     @Override
-    public final void initSdk(String s, String s2, String s3) {}
+    public final void initSdk(String apiAddress, String wsAddress, String imToken) {}
 
     @Override
-    public final void loginWithCallback(IOpenImCallback iOpenImCallback, String str, String str2) {}
+    public final void loginWithCallback(IOpenImCallback iOpenImCallback, String method, String params) {}
 
     @Override
     public final void logout(IOpenImCallback iOpenImCallback) {}

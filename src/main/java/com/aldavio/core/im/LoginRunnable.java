@@ -1,8 +1,8 @@
 /*
  * R8 merged lambda of OpenImLoginFlow.loginAsync, run on the work executor: the synchronous login,
  * with the caller's OnBase wrapped in a TimedLoginCallback so its result comes back on the host
- * handler. loginAsync names its two strings (token, userID) while every caller passes
- * (userId, token); they reach login(callback, userId, token) in the callers' order.
+ * handler. The (userID, token) that loginAsync is given reach login(callback, userId, token) in that
+ * order.
  */
 package com.aldavio.core.im;
 

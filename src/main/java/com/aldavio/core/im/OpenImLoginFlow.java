@@ -335,12 +335,11 @@ final class OpenImLoginFlow {
 
     // ─── 3. loginAsync ──────────────────────────────
 
-    public final void loginAsync(OnBase onBase, String token, String userID, int attempt) {
+    public final void loginAsync(OnBase onBase, String userID, String token, int attempt) {
         // Captures the start time on the calling thread and hands everything to the work executor.
-        // Note that token comes before userID here, the reverse of login.
         long loginAttemptStartTime = System.currentTimeMillis();
         Thread.currentThread().getName();
-        AppExecutors.getWorkExecutor().execute(new LoginRunnable(this, userID, attempt, onBase, loginAttemptStartTime, token));
+        AppExecutors.getWorkExecutor().execute(new LoginRunnable(this, token, attempt, onBase, loginAttemptStartTime, userID));
     }
 
     // 原样抛出异常而不声明受检异常

@@ -932,9 +932,9 @@ public class OpenImManager {
      * 异步登录：使用 OnBase 回调。
      * 内部逻辑委托到 OpenImLoginFlow。
      */
-    public void loginWithCallback(OnBase base, String userId, String password) {
+    public void loginWithCallback(OnBase base, String userId, String token) {
         // Passes 0 as the final argument to the login flow.
-        loginFlow.loginAsync(base, userId, password, 0);
+        loginFlow.loginAsync(base, userId, token, 0);
     }
 
     /**
@@ -1569,8 +1569,8 @@ public class OpenImManager {
             // executor.
             OpenImManager.getInstance().runHttpCall(listener, "getTotalUnreadMsgCount", "{}");
         }
-        @Override public void loginWithCredentials(OnBase cb, String u, String w) {
-            loginFlow.loginAsync(cb, u, w, 0);
+        @Override public void loginWithCredentials(OnBase cb, String userId, String token) {
+            loginFlow.loginAsync(cb, userId, token, 0);
         }
         /**
          * Read-and-reset, so each outage duration is reported once and later reads give 0 until

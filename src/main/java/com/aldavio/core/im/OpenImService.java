@@ -141,26 +141,26 @@ public class OpenImService extends Service {
 
         // The fast path queues a StubTaskRunnable and leaves the stored userId unchanged.
         @Override
-        public void initSdk(final String appKey, final String apiUrl, final String userId) {
+        public void initSdk(final String apiAddress, final String wsAddress, final String imToken) {
             // Fast path: already initialized
             if (initialized) {
                 executor.execute(new StubTaskRunnable(this, 0));
                 return;
             }
-            // A null user ID is stored as an empty string, so getUserId never returns null.
-            OpenImService.this.userId = userId == null ? "" : userId;
+            // A null token is stored as an empty string, so getUserId never returns null.
+            OpenImService.this.userId = imToken == null ? "" : imToken;
             try {
                 // The init task goes through onSessionReady onto the executor. If the executor
                 // rejects it, the only reaction is the no-op onConnectionStateRefresh.
                 initializer.callbacks.onSessionReady(
-                        new HttpCallRunnable((Object) initializer, appKey, apiUrl, (Object) userId, 1));
+                        new HttpCallRunnable((Object) initializer, apiAddress, wsAddress, (Object) imToken, 1));
             } catch (RejectedExecutionException e) {
                 initializer.callbacks.onConnectionStateRefresh();
             }
         }
 
         @Override
-        public void loginAsync(final IOpenImCallback callback, final String token, final String userId) {
+        public void loginAsync(final IOpenImCallback callback, final String userId, final String token) {
             // SDK 未初始化时直接返回错误
             if (!initialized) {
                 notifyCallbackError(OpenImService.this, callback, -1, "SDK 未初始化");
@@ -175,7 +175,7 @@ public class OpenImService extends Service {
             final IOpenImCallback callbackFinal = callback;
             final String userIdFinal = userId;
             try {
-                callbacksFinal.post(new HttpCallRunnable(loginMgrFinal, tokenFinal, callbackFinal, userIdFinal, 2));
+                callbacksFinal.post(new HttpCallRunnable(loginMgrFinal, userIdFinal, callbackFinal, tokenFinal, 2));
             } catch (RejectedExecutionException e) {
                 callbacksFinal.dismissLoading();
                 callbacksFinal.onLoginError(callback, -4, "Service is shutting down");
@@ -183,7 +183,7 @@ public class OpenImService extends Service {
         }
 
         @Override
-        public void loginWithCallback(final IOpenImCallback callback, final String token, final String userId) {
+        public void loginWithCallback(final IOpenImCallback callback, final String method, final String params) {
             // SDK 未初始化时直接返回错误
             if (!initialized) {
                 notifyCallbackError(OpenImService.this, callback, -1, "SDK not initialized");
@@ -191,13 +191,13 @@ public class OpenImService extends Service {
             }
             final OpenImMessageDispatcher dispatchMgr = messageDispatcher;
             final OpenImMessageDispatcher.Callbacks mdCallbacks = dispatchMgr.callbacks;
-            final String userIdFinal = userId;
-            final String tokenFinal = token;
+            final String paramsFinal = params;
+            final String methodFinal = method;
             final IOpenImCallback callbackFinal = callback;
             try {
                 // The dispatcher's emitEvent puts the login task on the executor, and a rejection
                 // is reported as -4.
-                mdCallbacks.emitEvent(new HttpCallRunnable(dispatchMgr, userIdFinal, tokenFinal, callbackFinal, 4));
+                mdCallbacks.emitEvent(new HttpCallRunnable(dispatchMgr, paramsFinal, methodFinal, callbackFinal, 4));
             } catch (RejectedExecutionException e) {
                 mdCallbacks.completeSession();
                 mdCallbacks.reportError(callback, -4, "Service is shutting down");
