@@ -129,13 +129,12 @@ public class WeChatSwitchButton extends View {
                 if (checked) {
                     // The thumb slides from the checked x to the unchecked x; at width 200 it
                     // moves from 150 to 50.
-                    ValueAnimator valueAnimator = ValueAnimator.ofInt(checkedCenterX, uncheckedCenterX);
-                    valueAnimator.setDuration(200);
-                    valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+                    ValueAnimator thumbAnimator = ValueAnimator.ofInt(checkedCenterX, uncheckedCenterX);
+                    thumbAnimator.setDuration(200);
+                    thumbAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                         @Override
                         public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-                            int newMax2 = (Integer) valueAnimator.getAnimatedValue();
-                            circleCenterX = newMax2;
+                            circleCenterX = (Integer) valueAnimator.getAnimatedValue();
                             invalidate();
                         }
                     });
@@ -159,19 +158,18 @@ public class WeChatSwitchButton extends View {
                     toUncheckedAnimator = new AnimatorSet();
                     // playTogether starts both animators at once, so position and color finish
                     // together.
-                    toUncheckedAnimator.playTogether(valueAnimator, colorAnimator);
+                    toUncheckedAnimator.playTogether(thumbAnimator, colorAnimator);
                     toUncheckedAnimator.start();
 
                 } else {
                     // Mirror of the uncheck path: the thumb slides from the unchecked x to the
                     // checked x, at width 200 from 50 to 150.
-                    ValueAnimator valueAnimator2 = ValueAnimator.ofInt(uncheckedCenterX, checkedCenterX);
-                    valueAnimator2.setDuration(200);
-                    valueAnimator2.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+                    ValueAnimator thumbAnimator = ValueAnimator.ofInt(uncheckedCenterX, checkedCenterX);
+                    thumbAnimator.setDuration(200);
+                    thumbAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                         @Override
                         public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-                            int newMax2 = (Integer) valueAnimator.getAnimatedValue();
-                            circleCenterX = newMax2;
+                            circleCenterX = (Integer) valueAnimator.getAnimatedValue();
                             invalidate();
 
                         }
@@ -193,7 +191,7 @@ public class WeChatSwitchButton extends View {
                         }
                     });
                     toCheckedAnimator = new AnimatorSet();
-                    toCheckedAnimator.playTogether(valueAnimator2, colorAnimator);
+                    toCheckedAnimator.playTogether(thumbAnimator, colorAnimator);
                     toCheckedAnimator.start();
 
                 }
