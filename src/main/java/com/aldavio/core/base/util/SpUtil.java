@@ -76,14 +76,14 @@ public class SpUtil {
     }
 
 
-    public static void putString2(@Nullable Context context, String key, @NonNull String str) {
+    public static void putString2(@Nullable Context context, String key, @NonNull String value) {
         if (context == null) return;
         initPrefs(context);
-        prefs.edit().putString(key, str).apply();
+        prefs.edit().putString(key, value).apply();
     }
 
-    public static void putString(@Nullable Context context, String key, @NonNull String str) {
-        putString2(context, key, str);
+    public static void putString(@Nullable Context context, String key, @NonNull String value) {
+        putString2(context, key, value);
     }
 
     /**
@@ -91,10 +91,10 @@ public class SpUtil {
      * an empty stored string or JSON that fails to parse all give null.
      */
     @Nullable
-    public static List getList(@Nullable Context context, String str) {
+    public static List getList(@Nullable Context context, String key) {
         if (context == null) return null;
         initPrefs(context);
-        String json = prefs.getString(str, "");
+        String json = prefs.getString(key, "");
         if (TextUtils.isEmpty(json)) return null;
         try {
             return gson.fromJson(json, new TypeToken<List<String>>() {
