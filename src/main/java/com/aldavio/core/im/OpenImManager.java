@@ -732,13 +732,13 @@ public class OpenImManager {
 
         if (code == ERROR_CODE_DB_IO && errMsg != null) {
             try {
-                String el = errMsg.toLowerCase();
-                boolean isCorrupt = el.contains("readonly database")
-                        || el.contains("attempt to write a readonly")
-                        || el.contains("no such table")
-                        || el.contains("malformed")
-                        || el.contains("database is corrupt")
-                        || el.contains("unable to open database");
+                String lowerMsg = errMsg.toLowerCase();
+                boolean isCorrupt = lowerMsg.contains("readonly database")
+                        || lowerMsg.contains("attempt to write a readonly")
+                        || lowerMsg.contains("no such table")
+                        || lowerMsg.contains("malformed")
+                        || lowerMsg.contains("database is corrupt")
+                        || lowerMsg.contains("unable to open database");
                 if (isCorrupt) {
                     // The repair flag makes repeated errors start only one recovery. A second
                     // matching error within 10 minutes still returns true but does not call

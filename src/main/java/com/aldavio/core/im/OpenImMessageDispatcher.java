@@ -214,22 +214,22 @@ public class OpenImMessageDispatcher {
                 // gives -6 whatever startMsg holds.
                 String conversationID = p.getString("conversationID");
                 // startMsg 选填；null / 缺失 / 显式空字符串视为「未传」
-                JsonElement sm = params.has("startMsg") && !params.get("startMsg").isJsonNull()
+                JsonElement startMsgEl = params.has("startMsg") && !params.get("startMsg").isJsonNull()
                         ? params.get("startMsg") : null;
                 // Trace: "startMsg":"  " is a blank string and becomes null, and "startMsg":{...}
                 // passes. "startMsg":5, "startMsg":"x" or an array reach the else branch and give
                 // -7. Probing the raw object above avoids getRequired, which would turn a missing
                 // or null startMsg into -6 or -7.
-                if (sm != null && sm.isJsonPrimitive() && sm.getAsJsonPrimitive().isString()
-                        && sm.getAsString().trim().isEmpty()) {
-                    sm = null; // 显式空字符串 → 视为未传
-                } else if (sm != null && !sm.isJsonObject()) {
+                if (startMsgEl != null && startMsgEl.isJsonPrimitive() && startMsgEl.getAsJsonPrimitive().isString()
+                        && startMsgEl.getAsString().trim().isEmpty()) {
+                    startMsgEl = null; // 显式空字符串 → 视为未传
+                } else if (startMsgEl != null && !startMsgEl.isJsonObject()) {
                     // 显式但类型错（非对象 / 非空字符串）→ -7
-                    throw Params.typeMismatch("startMsg", "JSON object", sm);
+                    throw Params.typeMismatch("startMsg", "JSON object", startMsgEl);
                 }
                 // An object is rebuilt into an SDK Message through Gson; without startMsg the SDK
                 // receives null.
-                Message startMsg = sm == null ? null : gson.fromJson(sm, Message.class);
+                Message startMsg = startMsgEl == null ? null : gson.fromJson(startMsgEl, Message.class);
                 // 必填 int
                 JsonElement countEl = p.getRequired("count");
                 if (!countEl.isJsonPrimitive()) throw Params.typeMismatch("count", "int", countEl);

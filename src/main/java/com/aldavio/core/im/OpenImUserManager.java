@@ -25,14 +25,14 @@ public class OpenImUserManager {
 
         // Only non-empty fields are added; nickname "Ann" with a null faceUrl gives
         // {"nickname":"Ann"}.
-        JsonObject obj = new JsonObject();
+        JsonObject selfInfo = new JsonObject();
         if (nickname != null && !nickname.isEmpty()) {
-            obj.addProperty("nickname", nickname);
+            selfInfo.addProperty("nickname", nickname);
         }
         if (faceUrl != null && !faceUrl.isEmpty()) {
-            obj.addProperty("faceURL", faceUrl);
+            selfInfo.addProperty("faceURL", faceUrl);
         }
-        String apiReq = obj.toString();
+        String apiReq = selfInfo.toString();
 
         OpenImManager.getInstance().runHttpCall(callback, "setSelfInfo", apiReq);
     }
