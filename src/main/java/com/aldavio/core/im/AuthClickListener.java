@@ -1,5 +1,5 @@
 /*
- * R8 merged-lambda dispatcher of core.im: new AuthClickListener(coordinator, userId, userToken, 1)
+ * Task of core.im: new AuthClickListener(coordinator, userId, userToken, 1)
  * is the last step of OpenImReloginCoordinator.forceKillAndRelogin, run 500 ms after the unbind and
  * the end of the :openim process ("delayed init"): bind the service again, then wait for it and log
  * in with the saved credentials (waitForConnection, which also releases the reconnecting flag).

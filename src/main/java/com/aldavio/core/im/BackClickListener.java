@@ -1,5 +1,5 @@
 /*
- * R8 merged-lambda dispatcher of core.im, run on the main thread: new BackClickListener(tag, id, list)
+ * Task of core.im, run on the main thread: new BackClickListener(tag, id, list)
  *   0 OpenImConversationManager.updateOptimisticLatestMessage: the edited optimistic conversation
  *     goes out as "global_conv_changed" (id is the peer);
  *   1 OpenImManager.flushPendingBases: every buffered OnBase gets the logged-in user id.

@@ -1,5 +1,5 @@
 /*
- * R8 merged-lambda dispatcher of core.im: new BaseErrorRunnable(base, tag), posted on the main
+ * Task of core.im: new BaseErrorRunnable(base, tag), posted on the main
  * handler, ends a call for its OnBase without a result of its own:
  *   0 OpenImLoginFlow.login: another login task holds the guard, so this one is refused;
  *   5, 6 OpenImLoginFlow.doLogin: already connected and logged in as this user;

@@ -1,5 +1,5 @@
 /*
- * R8 merged-lambda dispatcher of core.im: new CallbackPostRunnable(loginCallback, onDone, tag) runs
+ * Task of core.im: new CallbackPostRunnable(loginCallback, onDone, tag) runs
  * the caller's onDone on the main thread once a login attempt ends (1 success, 0 error).
  */
 package com.aldavio.core.im;

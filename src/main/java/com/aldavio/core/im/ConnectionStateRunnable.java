@@ -1,5 +1,5 @@
 /*
- * R8 merged-lambda dispatcher of core.im: new ConnectionStateRunnable(0, onBase, reInitOk) is posted
+ * Task of core.im: new ConnectionStateRunnable(0, onBase, reInitOk) is posted
  * by OpenImLoginFlow.doLogin after its second SDK initialisation. A failed one ends the login for
  * the caller; after a successful one the login goes on and reports its own result.
  */

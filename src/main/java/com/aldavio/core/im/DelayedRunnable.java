@@ -1,5 +1,5 @@
 /*
- * R8 merged-lambda dispatcher of core.im: new DelayedRunnable(tag, host, arg) runs
+ * Task of core.im: new DelayedRunnable(tag, host, arg) runs
  *   1 OpenImReloginCoordinator: the relogin that tryRelogin(reason) decided on (forceKillAndRelogin: unbind,
  *     end the :openim process, log in again);
  *   2 OpenImLoginManager (service): SDK logout, answered to the IOpenImCallback through

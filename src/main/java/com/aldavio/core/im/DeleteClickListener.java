@@ -1,5 +1,5 @@
 /*
- * R8 merged lambda of OpenImLoginFlow.doLogin: the 12-second abandon of one login. If no answer has
+ * Task of OpenImLoginFlow.doLogin: the 12-second abandon of one login. If no answer has
  * finished the login by then (the shared completed flag), it ends it as a failure: state ERROR, the
  * login token released, the deep recovery for a login timeout started, and the caller told.
  */

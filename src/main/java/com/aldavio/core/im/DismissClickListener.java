@@ -1,5 +1,5 @@
 /*
- * R8 merged-lambda dispatcher of core.im: new DismissClickListener(service, ok, done, 0) is
+ * Task of core.im: new DismissClickListener(service, ok, done, 0) is
  * OpenImManager.waitForService's poll: once the service reports enabled it records success and
  * releases the waiter. A dead service (RemoteException) releases the waiter with ok left false.
  */

@@ -1,5 +1,5 @@
 /*
- * R8 merged-lambda dispatcher of core.im: new DismissDialogListener(flow, userID, 0) runs on the IO
+ * Task of core.im: new DismissDialogListener(flow, userID, 0) runs on the IO
  * executor when OpenImLoginFlow.doLogin could not initialise the SDK twice: it hands the user to the
  * host's removeUser (OpenImManager.forceRelogin: log out, unbind, end the :openim process and bind a
  * fresh service), which blocks and so must stay off the main thread.

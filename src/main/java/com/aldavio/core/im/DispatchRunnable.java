@@ -1,5 +1,5 @@
 /*
- * R8 merged lambda of OpenImManager.addConnListener: tells a listener added late the current
+ * Task of OpenImManager.addConnListener: tells a listener added late the current
  * connection status on the main thread (success when CONNECTED, else connecting).
  */
 package com.aldavio.core.im;

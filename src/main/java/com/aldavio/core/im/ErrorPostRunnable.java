@@ -1,5 +1,5 @@
 /*
- * R8 merged-lambda dispatcher of core.im: new ErrorPostRunnable(base, code, msg, tag), posted on a
+ * Task of core.im: new ErrorPostRunnable(base, code, msg, tag), posted on a
  * main-looper handler, hands an error to the caller's OnBase on that thread (0 OpenImLoginFlow
  * login error, 1 TimedLoginCallback).
  */

@@ -1,5 +1,5 @@
 /*
- * R8 merged-lambda dispatcher of core.im: new HttpCallRunnable(host, a, b, c, tag) runs, on the
+ * Task of core.im: new HttpCallRunnable(host, a, b, c, tag) runs, on the
  * executor it is handed to, the work the host stands for:
  *   0 OpenImReloginCoordinator: reconnect with the saved credentials (a userId, b IM token, c user token);
  *   1 OpenImInitializer (service): initialise the SDK (a API address, b websocket address, c IM token);

@@ -1,5 +1,5 @@
 /*
- * R8 merged lambda of OpenImLoginFlow.loginAsync, run on the work executor: the synchronous login,
+ * Task of OpenImLoginFlow.loginAsync, run on the work executor: the synchronous login,
  * with the caller's OnBase wrapped in a TimedLoginCallback so its result comes back on the host
  * handler. The (userID, token) that loginAsync is given reach login(callback, userId, token) in that
  * order.

@@ -1,5 +1,5 @@
 /*
- * R8 merged-lambda dispatcher of core.im: the end of OpenImManager.logout once a service was there,
+ * Task of core.im: the end of OpenImManager.logout once a service was there,
  * run either by the service's answer (0, through RunnableCallback) or by the 5-second timeout (1).
  * The shared flag lets only the first finish: state IDLE, retry and repair state reset, buffered
  * callbacks dropped, and the caller told on the main thread, as logout does without a service.

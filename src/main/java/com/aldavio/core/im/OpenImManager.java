@@ -715,7 +715,7 @@ public class OpenImManager {
      */
     private static final int ERROR_CODE_DB_IO = 10005;
 
-    /** Channel of the new-message notifications (its id was lost with the R8 outline; any fixed id serves). */
+    /** Channel of the new-message notifications. */
     private static final String IM_CHANNEL_ID = "openim_message";
 
     /**

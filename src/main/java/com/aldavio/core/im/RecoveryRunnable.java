@@ -1,5 +1,5 @@
 /*
- * R8 merged-lambda dispatcher of core.im: new RecoveryRunnable(tag, a, b, c)
+ * Task of core.im: new RecoveryRunnable(tag, a, b, c)
  *   1 RecoveryCoordinator.scheduleRecovery (on the IO executor): a RecoveryTask with its callback and
  *     label; the core runs it after the task's delay;
  *   2 OpenImConversationManager.cacheOptimisticConversation (main thread): the new optimistic

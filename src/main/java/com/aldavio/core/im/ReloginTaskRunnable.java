@@ -1,5 +1,5 @@
 /*
- * R8 merged-lambda dispatcher of core.im: new ReloginTaskRunnable(manager, tag) from OpenImManager's
+ * Task of core.im: new ReloginTaskRunnable(manager, tag) from OpenImManager's
  * binder listener:
  *   1 (work executor) the service was bound again while a user was logged in: that user logs in on
  *     it (loginWithToken with the user and token of the last login), then the reconnecting flag that

@@ -1,5 +1,5 @@
 /*
- * R8 merged lambda of OpenImReloginCoordinator.retryConnect: after a failed attempt and its delay,
+ * Task of OpenImReloginCoordinator.retryConnect: after a failed attempt and its delay,
  * the next attempt (loop + 1).
  */
 package com.aldavio.core.im;

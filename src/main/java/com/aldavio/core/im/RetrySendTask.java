@@ -1,5 +1,5 @@
 /*
- * R8 merged-lambda dispatcher of core.im, two shapes:
+ * Task of core.im, two shapes:
  *   new RetrySendTask(base, code, msg, 2): BaseCallback posts an error to its OnBase on the main thread;
  *   new RetrySendTask(sourceID, targetUserId, retryIndex): OpenImGreetingHelper.retryGreetingSend's
  *     delayed attempt; it sends the greeting again with the next index, so a further failure waits

@@ -1,5 +1,5 @@
 /*
- * R8 merged lambda of OpenImReloginCoordinator.retryConnect, 8 s after a login that reported
+ * Task of OpenImReloginCoordinator.retryConnect, 8 s after a login that reported
  * success: if the connection is up the reconnect is over and its flag is released; otherwise the
  * next attempt runs (nextLoop; retryConnect gives up at 3).
  */

@@ -1,5 +1,5 @@
 /*
- * R8 merged lambda of OpenImReloginCoordinator.waitForConnection: the next poll, 300 ms later
+ * Task of OpenImReloginCoordinator.waitForConnection: the next poll, 300 ms later
  * (loop + 1, so the 33-poll limit is reached).
  */
 package com.aldavio.core.im;

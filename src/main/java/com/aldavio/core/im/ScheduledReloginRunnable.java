@@ -1,5 +1,5 @@
 /*
- * R8 merged lambda of OpenImReloginCoordinator.tryRelogin: a remote count ahead of the local one
+ * Task of OpenImReloginCoordinator.tryRelogin: a remote count ahead of the local one
  * arrived within 60 s of the last relogin, so the relogin was put off until just after that window.
  * It clears the scheduled flag and, if the difference is still pending, resets the accumulation and
  * submits the relogin as tryRelogin does.

@@ -1,5 +1,5 @@
 /*
- * R8 merged-lambda dispatcher of core.im: new SessionInfo(manager, method, base, params, 3) is
+ * Task of core.im: new SessionInfo(manager, method, base, params, 3) is
  * OpenImManager.runHttpCall's task on the IO executor: it hands one SDK call (method name plus JSON
  * params) to the bound IM service (IOpenImService.loginWithCallback, which the service dispatches
  * through OpenImMessageDispatcher) and passes the answer to base on the main thread.

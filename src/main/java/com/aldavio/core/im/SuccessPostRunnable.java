@@ -1,5 +1,5 @@
 /*
- * R8 merged-lambda dispatcher of core.im: new SuccessPostRunnable(base, tag, data), posted on a
+ * Task of core.im: new SuccessPostRunnable(base, tag, data), posted on a
  * main-looper handler, hands a success result to the caller's OnBase on that thread
  * (0 OpenImLoginFlow login success, 1 TimedLoginCallback, 2 BaseCallback).
  */
