@@ -899,9 +899,9 @@ public class OpenImManager {
      * 进入后台：未登录时查询一次远程登录状态，不主动重登录。
      */
     public void onBackground() {
-        ImState s = stateMachine.getState();
+        ImState state = stateMachine.getState();
         // Uses the same three logged-in states as isServiceLoggedIn.
-        boolean loggedIn = (s == ImState.LOGGED_IN || s == ImState.CONNECTING || s == ImState.CONNECTED);
+        boolean loggedIn = (state == ImState.LOGGED_IN || state == ImState.CONNECTING || state == ImState.CONNECTED);
         if (!loggedIn) {
             IOpenImService svc = binder.service;
             if (svc != null) {

@@ -35,9 +35,9 @@ public class DiffUtilHelper {
         // The old contents are snapshotted into a separate list, so the comparison does not depend
         // on the adapter's own list object.
         ArrayList oldCopy = (old == null) ? new ArrayList() : new ArrayList(old);
-        DiffUtil.DiffResult r = DiffUtil.calculateDiff(new DiffCallbackImpl(oldCopy, newData, diffCallback));
+        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DiffCallbackImpl(oldCopy, newData, diffCallback));
         // The adapter receives a copy, so later changes to the caller's list do not reach it.
-        adapter.setDiffNewData(r, new ArrayList(newData));
+        adapter.setDiffNewData(diffResult, new ArrayList(newData));
     }
 
     public interface DiffCallback<T> {
