@@ -59,7 +59,7 @@ class AddFriendInfoCallback implements RetrofitUtils.OnHttpListener {
                     new AddFriendCreateCallback(activity, appContext, hooks, oId, token, isPay);
         } else if (code == 9006) {
             // The greeting is sent only for a non-empty id, but getUserImInfo runs either way with
-            // isFree true, so its callback also queues the user.
+            // queueGreeting true, so its callback also queues the user.
             String conversationId = jsonObject.optString("data");
             if (!TextUtils.isEmpty(conversationId)) {
                 OpenImGreetingHelper.sendGreetingMessage(0, conversationId, oId);

@@ -75,8 +75,8 @@ public final class OpenImGreetingHelper {
     // --- getUserImInfo ---
 
     public static void getUserImInfo(Activity activity, String oId, String token, boolean isPay,
-                                     boolean isFree, String cachedData) {
-        // isFree becomes the callback's clearPending flag, which decides whether the user is
+                                     boolean queueGreeting, String cachedData) {
+        // queueGreeting is passed on to the callback, where it decides whether the user is
         // queued via queueGreetingMessage; cachedData is the data string from the addFriend
         // response and is forwarded to refreshConversation. Unlike judgeUserIm, nothing here
         // checks for null or empty input.
@@ -86,7 +86,7 @@ public final class OpenImGreetingHelper {
         params.put("userCode", oId);
         RequestBody body = buildJsonBody(params);
         RetrofitUtils.getInstance().post("/v2/other_user/im/info", headers, params,
-                body).listener = new UserImInfoCallback(isFree, oId, cachedData, activity, isPay);
+                body).listener = new UserImInfoCallback(queueGreeting, oId, cachedData, activity, isPay);
     }
 
     // --- greeting message ---

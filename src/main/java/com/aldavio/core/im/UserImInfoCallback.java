@@ -22,15 +22,15 @@ import org.json.JSONObject;
  * OpenImGreetingHelper.getUserImInfo — im/info HTTP 回调。
  */
 class UserImInfoCallback implements RetrofitUtils.OnHttpListener {
-    public final boolean clearPending;
+    public final boolean queueGreeting;
     public final String oId;
     public final String cachedData;
     public final Activity activity;
     public final boolean isPay;
 
-    public UserImInfoCallback(boolean clearPending, String oId, String cachedData,
+    public UserImInfoCallback(boolean queueGreeting, String oId, String cachedData,
                                   Activity activity, boolean isPay) {
-        this.clearPending = clearPending;
+        this.queueGreeting = queueGreeting;
         this.oId = oId;
         this.cachedData = cachedData;
         this.activity = activity;
@@ -46,7 +46,7 @@ class UserImInfoCallback implements RetrofitUtils.OnHttpListener {
             ToastUtil.showCustomToast(jsonObject.optString("msg"));
             return;
         }
-        if (clearPending) {
+        if (queueGreeting) {
             OpenImGreetingHelper.queueGreetingMessage(oId);
         }
         // isNull is true both for a missing key and for a JSON null, which keeps optString's
