@@ -464,10 +464,10 @@ public class KuaiShare {
                     if (data.getImgs().contains(",")) {
                         // For example, "a.jpg,b.jpg" gives two banner pages. String.split drops
                         // trailing empty strings, so "a.jpg," gives one page.
-                        String[] srr = data.getImgs().split(",");
-                        // From here imageUrls is a fixed-size list backed by srr, so it can't be
+                        String[] urls = data.getImgs().split(",");
+                        // From here imageUrls is a fixed-size list backed by urls, so it can't be
                         // added to.
-                        imageUrls = Arrays.asList(srr);
+                        imageUrls = Arrays.asList(urls);
                         banner.setOnTouchListener(new BannerTouchListener(4));
                     } else {
                         // With a single image, the URL is appended to the fresh ArrayList made
@@ -490,9 +490,9 @@ public class KuaiShare {
         // Close Dialog
         iv_close.setOnClickListener(new DialogDismissListener(shareDialog, 3));
         // A one-element array lets the layout callback supply the bitmap after the listener is
-        // built. The listener holds the same array, so a later write to bit[0] is visible through
-        // it; until then bit[0] is null.
-        final Bitmap[] bit = new Bitmap[1];
+        // built. The listener holds the same array, so a later write to bitmaps[0] is visible through
+        // it; until then bitmaps[0] is null.
+        final Bitmap[] bitmaps = new Bitmap[1];
         linearLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
@@ -500,14 +500,14 @@ public class KuaiShare {
                 // first layout pass; the share click captures again so images loaded later are
                 // included.
                 linearLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                // captureLayout can return null, in which case bit[0] stays null.
+                // captureLayout can return null, in which case bitmaps[0] stays null.
                 Bitmap bitmap = captureLayout(linearLayout);
-                bit[0] = bitmap;
+                bitmaps[0] = bitmap;
 
             }
         });
         // Share Button
-        tv_confirm.setOnClickListener(new ShareActionListener(shareDialog, bit, activity, 2, linearLayout));
+        tv_confirm.setOnClickListener(new ShareActionListener(shareDialog, bitmaps, activity, 2, linearLayout));
 
         // Showing the dialog triggers the layout pass that fires the snapshot listener above.
         shareDialog.show();
@@ -588,10 +588,10 @@ public class KuaiShare {
                     banner.setVisibility(View.VISIBLE);
                     //多张图片以逗号分隔
                     if (data.getImgs().contains(",")) {
-                        String[] srr = data.getImgs().split(",");
+                        String[] urls = data.getImgs().split(",");
                         // A comma-separated value makes imageUrls a fixed-size list backed by the
                         // split array.
-                        imageUrls = Arrays.asList(srr);
+                        imageUrls = Arrays.asList(urls);
                         banner.setOnTouchListener(new BannerTouchListener(6));
                     } else {
                         imageUrls.add(data.getImgs());
@@ -609,20 +609,20 @@ public class KuaiShare {
 
         // Close Dialog
         iv_close.setOnClickListener(new DialogDismissListener(shareDialog, 4));
-        final Bitmap[] bit = new Bitmap[1];
+        final Bitmap[] bitmaps = new Bitmap[1];
         linearLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                // A single snapshot after the first layout pass; bit[0] stays null if capture
+                // A single snapshot after the first layout pass; bitmaps[0] stays null if capture
                 // fails.
                 linearLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 Bitmap bitmap = captureLayout(linearLayout);
-                bit[0] = bitmap;
+                bitmaps[0] = bitmap;
 
             }
         });
         // Share Button
-        tv_confirm.setOnClickListener(new ShareActionListener(shareDialog, bit, activity, 3, linearLayout));
+        tv_confirm.setOnClickListener(new ShareActionListener(shareDialog, bitmaps, activity, 3, linearLayout));
 
         shareDialog.show();
     }
