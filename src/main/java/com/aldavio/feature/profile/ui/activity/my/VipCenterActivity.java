@@ -149,7 +149,7 @@ public class VipCenterActivity extends ProfileBaseActivity implements ViewPager.
             super.handleMessage(msg);
             VipCenterActivity activity = activityRef.get();
             if (activity == null) return;
-            // What 1 is the only tag handled. $9 sends it with the Map returned by payV2 as
+            // What 1 is the only tag handled. AliPayTaskRunnable sends it with the Map returned by payV2 as
             // msg.obj.
             if (msg.what == 1) {
                 @SuppressWarnings("unchecked")
@@ -246,7 +246,7 @@ public class VipCenterActivity extends ProfileBaseActivity implements ViewPager.
         }
 
         // The pages are inflated detached; their tip and validity views are filled later by the
-        // plan-info callback $6.
+        // plan-info callback VipInfoCallback.
         View pageOneView = View.inflate(this, R.layout.layout_viewpager_one, null);
         pageOneTipA1Text = pageOneView.findViewById(R.id.tv_tipss1);
         pageOneTipA2Text = pageOneView.findViewById(R.id.tv_tiparis2);
@@ -274,7 +274,7 @@ public class VipCenterActivity extends ProfileBaseActivity implements ViewPager.
         // The description text is optional in the page layout, so the listener is attached only
         // when the view exists.
         if (goddessDescriptionText != null) {
-            goddessDescriptionText.setOnClickListener(new VipCenterActivity$1(this));
+            goddessDescriptionText.setOnClickListener(new GoddessDescClickListener(this));
         }
         // Strikes through the fake (original) price labels so they read as crossed-out prices next
         // to the real ones.
@@ -297,7 +297,7 @@ public class VipCenterActivity extends ProfileBaseActivity implements ViewPager.
     @Override
     public final void initData() {
         ((ProfileApi) RetrofitUtils.getInstance().createService(ProfileApi.class))
-                .getVipActivityInfo().enqueue(new VipCenterActivity$6(this));
+                .getVipActivityInfo().enqueue(new VipInfoCallback(this));
 
         if (vipType == 0) {
             viewPager.setCurrentItem(1, false);
@@ -359,11 +359,11 @@ public class VipCenterActivity extends ProfileBaseActivity implements ViewPager.
         switch (eventMessage) {
             case "refresh_data":
                 ((ProfileApi) RetrofitUtils.getInstance().createService(ProfileApi.class))
-                        .getVipActivityInfo().enqueue(new VipCenterActivity$6(this));
+                        .getVipActivityInfo().enqueue(new VipInfoCallback(this));
                 break;
             case "wx_pay_vip":
                 ((ProfileApi) RetrofitUtils.getInstance().createService(ProfileApi.class))
-                        .getRechargeStatus(payOrderNo).enqueue(new VipCenterActivity$5(this));
+                        .getRechargeStatus(payOrderNo).enqueue(new VipPayStatusCallback(this));
                 break;
         }
     }
@@ -447,9 +447,9 @@ public class VipCenterActivity extends ProfileBaseActivity implements ViewPager.
             aliPayImage.setImageResource(R.drawable.tj004);
             // Each listener receives its own row's icon first and the other row's icon second, so
             // the tapped row always gets tj003.
-            aliPayLayout.setOnClickListener(new VipCenterActivity$2(this, aliPayImage, wxPayImage));
-            wxPayLayout.setOnClickListener(new VipCenterActivity$3(this, wxPayImage, aliPayImage));
-            payConfirmButton.setOnClickListener(new VipCenterActivity$4(this));
+            aliPayLayout.setOnClickListener(new AliPayOptionClickListener(this, aliPayImage, wxPayImage));
+            wxPayLayout.setOnClickListener(new WxPayOptionClickListener(this, wxPayImage, aliPayImage));
+            payConfirmButton.setOnClickListener(new PayConfirmClickListener(this));
         }
     }
 }

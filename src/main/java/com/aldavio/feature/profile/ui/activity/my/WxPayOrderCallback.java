@@ -17,10 +17,10 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-class VipCenterActivity$8 implements Callback<WxPayMoneyBean> {
+class WxPayOrderCallback implements Callback<WxPayMoneyBean> {
     public final VipCenterActivity activity;
 
-    public VipCenterActivity$8(VipCenterActivity activity) {
+    public WxPayOrderCallback(VipCenterActivity activity) {
         this.activity = activity;
     }
 

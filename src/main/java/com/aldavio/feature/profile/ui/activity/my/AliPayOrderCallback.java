@@ -1,6 +1,6 @@
 /*
  * Callback for the Alipay order request. When the response has code 0 and data, it stores
- * payOrderNo for the later status query and passes the order string to $9 on the IO executor,
+ * payOrderNo for the later status query and passes the order string to AliPayTaskRunnable on the IO executor,
  * keeping the blocking payment call off the main thread. Other codes show the server message or a
  * fallback toast.
  */
@@ -15,10 +15,10 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-class VipCenterActivity$7 implements Callback<AliPayMoneyBean> {
+class AliPayOrderCallback implements Callback<AliPayMoneyBean> {
     public final VipCenterActivity activity;
 
-    public VipCenterActivity$7(VipCenterActivity activity) {
+    public AliPayOrderCallback(VipCenterActivity activity) {
         this.activity = activity;
     }
 
@@ -44,7 +44,7 @@ class VipCenterActivity$7 implements Callback<AliPayMoneyBean> {
         // result queries this order.
         activity.payOrderNo = body.getData().getPayOrderNo();
         String orderInfo = body.getData().getOrderInfo();
-        runnable = new VipCenterActivity$9(activity, orderInfo);
+        runnable = new AliPayTaskRunnable(activity, orderInfo);
         AppExecutors.getIoExecutor().execute(runnable);
     }
 }

@@ -11,11 +11,11 @@ import com.alipay.sdk.app.PayTask;
 
 import java.util.Map;
 
-class VipCenterActivity$9 implements Runnable {
+class AliPayTaskRunnable implements Runnable {
     public final VipCenterActivity activity;
     public final String payInfo;
 
-    public VipCenterActivity$9(VipCenterActivity activity, String payInfo) {
+    public AliPayTaskRunnable(VipCenterActivity activity, String payInfo) {
         this.activity = activity;
         this.payInfo = payInfo;
     }

@@ -1,7 +1,7 @@
 /*
  * Callback for the recharge status query, started from onEvent on a wx_pay_vip message. When the
  * body has code 0 and data, it shows a non-cancelable center dialog from layout_buy_success with
- * reward text, a circular image and a tip, and wires its button to $5$1. A network failure shows a
+ * reward text, a circular image and a tip, and wires its button to PaySuccessClickListener. A network failure shows a
  * network error. A null body or non-zero code shows nothing.
  */
 package com.aldavio.feature.profile.ui.activity.my;
@@ -23,10 +23,10 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-class VipCenterActivity$5 implements Callback<VipWcBean> {
+class VipPayStatusCallback implements Callback<VipWcBean> {
     public final VipCenterActivity activity;
 
-    public VipCenterActivity$5(VipCenterActivity activity) {
+    public VipPayStatusCallback(VipCenterActivity activity) {
         this.activity = activity;
     }
 
@@ -44,7 +44,7 @@ class VipCenterActivity$5 implements Callback<VipWcBean> {
         VipWcBean vipWcBean = response.body();
         if (vipWcBean != null && vipWcBean.getCode() == 0 && vipWcBean.getData() != null) {
             View dialogView = LayoutInflater.from(activity).inflate(R.layout.layout_buy_success, null);
-            // Stored on the activity so $5$1 and onDestroy can dismiss it.
+            // Stored on the activity so PaySuccessClickListener and onDestroy can dismiss it.
             activity.validityDialog = DialogUtils.showCenterDialog(dialogView, activity);
             if (activity.validityDialog != null) {
                 activity.validityDialog.show();
@@ -60,7 +60,7 @@ class VipCenterActivity$5 implements Callback<VipWcBean> {
                 successText.setText("获得" + vipWcBean.getData().getTip3() + vipWcBean.getData().getTip4());
                 GlideUtil.loadCircleImage(avatarImageView, vipWcBean.getData().getTip5());
                 tipText.setText(vipWcBean.getData().getTip6());
-                chatNowButton.setOnClickListener(new VipCenterActivity$5$1(this));
+                chatNowButton.setOnClickListener(new PaySuccessClickListener(this));
             }
         }
     }

@@ -1,8 +1,8 @@
 /*
  * Confirm button of the pay dialog. It checks that a method is chosen, closes the dialog and
  * requests an order for the activity's current vipType and beUserCode. payMethod 1 goes to the
- * WeChat order endpoint with $8 as the callback. Any other chosen value, including 0, goes to the
- * Alipay endpoint with $7.
+ * WeChat order endpoint with WxPayOrderCallback as the callback. Any other chosen value, including 0, goes to the
+ * Alipay endpoint with AliPayOrderCallback.
  */
 package com.aldavio.feature.profile.ui.activity.my;
 
@@ -13,10 +13,10 @@ import com.aldavio.core.base.util.ToastUtil;
 import com.aldavio.core.network.RetrofitUtils;
 import com.aldavio.feature.profile.api.ProfileApi;
 
-class VipCenterActivity$4 implements View.OnClickListener {
+class PayConfirmClickListener implements View.OnClickListener {
     public final VipCenterActivity activity;
 
-    public VipCenterActivity$4(VipCenterActivity activity) {
+    public PayConfirmClickListener(VipCenterActivity activity) {
         this.activity = activity;
     }
 
@@ -38,11 +38,11 @@ class VipCenterActivity$4 implements View.OnClickListener {
             activity = this.activity;
             // vipType and beUserCode are read at tap time. A null beUserCode is sent as an empty
             // string.
-            profileApi.getWechatPayMoney(activity.vipType, activity.beUserCode != null ? activity.beUserCode : "").enqueue(new VipCenterActivity$8(this.activity));
+            profileApi.getWechatPayMoney(activity.vipType, activity.beUserCode != null ? activity.beUserCode : "").enqueue(new WxPayOrderCallback(this.activity));
         } else {
             ProfileApi profileApi = (ProfileApi) RetrofitUtils.getInstance().createService(ProfileApi.class);
             activity = this.activity;
-            profileApi.getAlipayMoney(activity.vipType, activity.beUserCode != null ? activity.beUserCode : "").enqueue(new VipCenterActivity$7(this.activity));
+            profileApi.getAlipayMoney(activity.vipType, activity.beUserCode != null ? activity.beUserCode : "").enqueue(new AliPayOrderCallback(this.activity));
         }
     }
 }

@@ -1,5 +1,5 @@
 /*
- * WeChat row listener in the pay dialog. It sets payMethod to 1, which $4 sends to the WeChat
+ * WeChat row listener in the pay dialog. It sets payMethod to 1, which PayConfirmClickListener sends to the WeChat
  * order endpoint, and swaps the option icons.
  */
 package com.aldavio.feature.profile.ui.activity.my;
@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import com.aldavio.feature.profile.R;
 
-class VipCenterActivity$3 implements View.OnClickListener {
+class WxPayOptionClickListener implements View.OnClickListener {
     public final VipCenterActivity activity;
     public final ImageView avatarView;
     public final ImageView closeIcon;
@@ -18,7 +18,7 @@ class VipCenterActivity$3 implements View.OnClickListener {
      * Built with the WeChat icon as avatarView and the Alipay icon as closeIcon. A tap marks
      * WeChat with tj003 and Alipay with tj004.
      */
-    public VipCenterActivity$3(VipCenterActivity activity, ImageView avatarView, ImageView closeIcon) {
+    public WxPayOptionClickListener(VipCenterActivity activity, ImageView avatarView, ImageView closeIcon) {
         this.activity = activity;
         this.avatarView = avatarView;
         this.closeIcon = closeIcon;

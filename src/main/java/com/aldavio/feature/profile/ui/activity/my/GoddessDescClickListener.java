@@ -8,10 +8,10 @@ import android.view.View;
 
 import com.aldavio.core.base.util.IntentUtil;
 
-class VipCenterActivity$1 implements View.OnClickListener {
+class GoddessDescClickListener implements View.OnClickListener {
     public final VipCenterActivity activity;
 
-    public VipCenterActivity$1(VipCenterActivity activity) {
+    public GoddessDescClickListener(VipCenterActivity activity) {
         this.activity = activity;
     }
 

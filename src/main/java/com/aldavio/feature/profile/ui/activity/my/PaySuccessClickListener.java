@@ -14,16 +14,16 @@ import com.aldavio.core.base.util.SpUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
-class VipCenterActivity$5$1 implements View.OnClickListener {
-    public final VipCenterActivity$5 parent;
+class PaySuccessClickListener implements View.OnClickListener {
+    public final VipPayStatusCallback parent;
 
-    public VipCenterActivity$5$1(VipCenterActivity$5 parent) {
+    public PaySuccessClickListener(VipPayStatusCallback parent) {
         this.parent = parent;
     }
 
     @Override
     public final void onClick(View view) {
-        VipCenterActivity$5 parent = this.parent;
+        VipPayStatusCallback parent = this.parent;
         VipCenterActivity activity = parent.activity;
         Dialog dialog = activity.validityDialog;
         if (dialog != null) {

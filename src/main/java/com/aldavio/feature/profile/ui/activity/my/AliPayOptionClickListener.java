@@ -1,5 +1,5 @@
 /*
- * Alipay row listener in the pay dialog. It sets payMethod to 0, which $4 treats as the Alipay
+ * Alipay row listener in the pay dialog. It sets payMethod to 0, which PayConfirmClickListener treats as the Alipay
  * path, and swaps the option icons.
  */
 package com.aldavio.feature.profile.ui.activity.my;
@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import com.aldavio.feature.profile.R;
 
-class VipCenterActivity$2 implements View.OnClickListener {
+class AliPayOptionClickListener implements View.OnClickListener {
     public final VipCenterActivity activity;
     public final ImageView avatarView;
     public final ImageView closeIcon;
@@ -18,7 +18,7 @@ class VipCenterActivity$2 implements View.OnClickListener {
      * Built with the Alipay icon as avatarView and the WeChat icon as closeIcon. A tap marks
      * Alipay with tj003 and WeChat with tj004.
      */
-    public VipCenterActivity$2(VipCenterActivity activity, ImageView avatarView, ImageView closeIcon) {
+    public AliPayOptionClickListener(VipCenterActivity activity, ImageView avatarView, ImageView closeIcon) {
         this.activity = activity;
         this.avatarView = avatarView;
         this.closeIcon = closeIcon;

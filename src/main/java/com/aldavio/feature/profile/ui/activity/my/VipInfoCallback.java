@@ -18,10 +18,10 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-class VipCenterActivity$6 implements Callback<VipInfoBean> {
+class VipInfoCallback implements Callback<VipInfoBean> {
     public final VipCenterActivity activity;
 
-    public VipCenterActivity$6(VipCenterActivity activity) {
+    public VipInfoCallback(VipCenterActivity activity) {
         this.activity = activity;
     }
 
