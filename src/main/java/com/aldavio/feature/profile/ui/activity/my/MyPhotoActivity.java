@@ -2,7 +2,7 @@
  * Shows the user's photo wall and uploads new photos. initView splits the comma-separated wallImgs
  * extra into wallImages and shows either a three-column grid or an empty view; the action button
  * opens a picker whose result goes to ActivityResultHandler. When the presenter returns an OSS
- * token response, each selected image is uploaded through OssManager, and MyPhotoActivity$3
+ * token response, each selected image is uploaded through OssManager, and PhotoUploadListener
  * gathers the returned URLs. A successful /v2/user_space/update reply then posts PhotoUiRunnable.
  * selectedMedia, uploadedCount and uploadedUrls are shared with these callbacks, and the static
  * accessors expose the inherited USER_TOKEN and mPresenter to them.
@@ -130,7 +130,7 @@ public class MyPhotoActivity extends ProfileBaseActivity {
             OssBean.DataDTO ossData = ((OssBean) obj).getData();
             // Nothing is uploaded when the token data is missing or no media is selected.
             // Otherwise the counter and the URL string restart for this batch, so
-            // MyPhotoActivity$3 builds a fresh list.
+            // PhotoUploadListener builds a fresh list.
             if (ossData != null && (this.selectedMedia != null && !this.selectedMedia.isEmpty())) {
                 this.uploadedUrls = "";
                 this.uploadedCount = 0;
@@ -158,14 +158,14 @@ public class MyPhotoActivity extends ProfileBaseActivity {
 
                 // The listener is stored on the OssManager singleton, so this assignment replaces
                 // any listener set earlier.
-                OssManager.getInstance().uploadResultListener = new MyPhotoActivity$3(this);
+                OssManager.getInstance().uploadResultListener = new PhotoUploadListener(this);
             }
         } else {
             // 是否更新照片墙
             if (obj instanceof PublicBean) {
                 String actionId = "/v2/user_space/update";
                 // Only a code-0 reply to the wall update request refreshes the UI. That request is
-                // sent by MyPhotoActivity$2.
+                // sent by PhotoBatchUploadListener.
                 if (actionId.equals(request) && ((PublicBean) obj).getCode() == 0) {
                     this.runOnUiThread(new PhotoUiRunnable(this, 7));
                 }
@@ -212,7 +212,7 @@ public class MyPhotoActivity extends ProfileBaseActivity {
         }
 
         // wallImages is created only in the non-empty branch, so it stays null when there are no
-        // photos; MyPhotoActivity$1 checks for that null.
+        // photos; PhotoItemChildClickListener checks for that null.
         if (StringUtils.isEmpty(this.wallImgs)) {
             // 显示空视图，隐藏photoRecycler
             this.emptyLayout.setVisibility(View.VISIBLE);
@@ -235,8 +235,8 @@ public class MyPhotoActivity extends ProfileBaseActivity {
             DiffUtilHelper.applyDiffUpdate(this.photoAdapter, this.wallImages, UserPhotoAdapter.diffCallback);
         }
 
-        // Preview and delete taps inside each grid item are handled by MyPhotoActivity$1.
-        this.photoAdapter.setOnItemChildClickListener(new MyPhotoActivity$1(this));
+        // Preview and delete taps inside each grid item are handled by PhotoItemChildClickListener.
+        this.photoAdapter.setOnItemChildClickListener(new PhotoItemChildClickListener(this));
     }
 
     public void onViewClick(View v) {
@@ -266,7 +266,7 @@ public class MyPhotoActivity extends ProfileBaseActivity {
     // 当前正在上传的媒体列表
     public ArrayList<LocalMedia> selectedMedia;
     /**
-     * uploadedCount and uploadedUrls are reset in RequestSuccess and advanced by MyPhotoActivity$3
+     * uploadedCount and uploadedUrls are reset in RequestSuccess and advanced by PhotoUploadListener
      * as each upload succeeds.
      */
     public int uploadedCount;

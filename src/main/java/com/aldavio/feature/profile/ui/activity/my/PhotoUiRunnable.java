@@ -1,6 +1,6 @@
 /*
  * UI-thread steps of MyPhotoActivity, by tag:
- * 3 MyPhotoActivity$3: every picked photo is uploaded, the joined URLs become the new wallImgs
+ * 3 PhotoUploadListener: every picked photo is uploaded, the joined URLs become the new wallImgs
  *   (/v2/user_space/update);
  * 7 the wall update answered code 0: the user is told, listeners reload the photos, the page closes.
  */
@@ -30,7 +30,7 @@ public final class PhotoUiRunnable implements Runnable {
     public final void run() {
         switch (tag) {
             case 3: {
-                MyPhotoActivity activity = ((MyPhotoActivity$3) host).activity;
+                MyPhotoActivity activity = ((PhotoUploadListener) host).activity;
                 if (activity.isFinishing() || activity.isDestroyed()) return;
                 activity.selectedMedia.clear();
                 HashMap<String, Object> params = new HashMap<>();

@@ -7,10 +7,10 @@ package com.aldavio.feature.profile.ui.activity.my;
 
 import com.aldavio.core.ui.util.OssManager;
 
-class MyPhotoActivity$3 implements OssManager.UploadResultListener {
+class PhotoUploadListener implements OssManager.UploadResultListener {
    public final MyPhotoActivity activity;
 
-   public MyPhotoActivity$3(MyPhotoActivity activity) {
+   public PhotoUploadListener(MyPhotoActivity activity) {
       this.activity = activity;
    }
 

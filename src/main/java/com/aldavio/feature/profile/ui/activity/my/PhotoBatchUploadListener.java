@@ -17,14 +17,14 @@ import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 import okhttp3.RequestBody;
 
-class MyPhotoActivity$2 implements OssManager.UploadResultListener {
+class PhotoBatchUploadListener implements OssManager.UploadResultListener {
    public final MyPhotoActivity activity;
    public final Object lock;
    public final StringBuilder urlBuilder;
    public final AtomicInteger completedCount;
    public final int totalCount;
 
-   public MyPhotoActivity$2(MyPhotoActivity activity, Object lock, StringBuilder urlBuilder, AtomicInteger completedCount, int totalCount) {
+   public PhotoBatchUploadListener(MyPhotoActivity activity, Object lock, StringBuilder urlBuilder, AtomicInteger completedCount, int totalCount) {
       this.activity = activity;
       this.lock = lock;
       this.urlBuilder = urlBuilder;

@@ -10,8 +10,8 @@ import com.youth.banner.holder.BannerImageHolder;
 
 import java.util.List;
 
-class MyPhotoActivity$4 extends BannerImageAdapter<String> {
-   protected MyPhotoActivity$4(List paramList) {
+class PhotoPreviewAdapter extends BannerImageAdapter<String> {
+   protected PhotoPreviewAdapter(List paramList) {
       super(paramList);
    }
 

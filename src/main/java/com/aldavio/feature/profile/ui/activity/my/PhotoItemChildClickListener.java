@@ -16,11 +16,11 @@ import com.aldavio.feature.profile.R;
 import com.youth.banner.Banner;
 
 // 照片列表子视图点击处理
-class MyPhotoActivity$1 implements OnItemChildClickListener {
+class PhotoItemChildClickListener implements OnItemChildClickListener {
    // 调用该回调的 Activity 外部类实例
    public final MyPhotoActivity activity;
 
-   public MyPhotoActivity$1(MyPhotoActivity activity) {
+   public PhotoItemChildClickListener(MyPhotoActivity activity) {
       this.activity = activity;
    }
    /**
@@ -39,15 +39,15 @@ class MyPhotoActivity$1 implements OnItemChildClickListener {
             this.activity.previewPopup = pop.popupWindow;
             final TextView tv = (TextView)pop.findView(R.id.tv_photo_indicator);
             // The indicator starts on the first page, for example "1/4" for four photos, and
-            // MyPhotoActivity$5 updates it whenever the page changes.
+            // PreviewPageChangeListener updates it whenever the page changes.
             tv.setText("1/" + this.activity.wallImages.size());
             Banner bannerView = (Banner)pop.findView(R.id.bannerView);
-            bannerView.setAdapter(new MyPhotoActivity$4(this.activity.wallImages));
+            bannerView.setAdapter(new PhotoPreviewAdapter(this.activity.wallImages));
             this.activity.previewPopup.setOnDismissListener(new PreviewDismissListener(this.activity));
             ImmersionBar immersionBar = ImmersionBar.with(this.activity);
             immersionBar.statusBarDarkFont(false);
             immersionBar.init();
-            bannerView.addOnPageChangeListener(new MyPhotoActivity$5(this.activity, tv));
+            bannerView.addOnPageChangeListener(new PreviewPageChangeListener(this.activity, tv));
          }
       } else {
          // 照片项子视图删除

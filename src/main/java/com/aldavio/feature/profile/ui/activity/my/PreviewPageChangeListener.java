@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import com.youth.banner.listener.OnPageChangeListener;
 
-class MyPhotoActivity$5 implements OnPageChangeListener {
+class PreviewPageChangeListener implements OnPageChangeListener {
    public final MyPhotoActivity activity;
    public final TextView pageLabel;
-   public MyPhotoActivity$5(MyPhotoActivity activity, TextView pageLabel) {
+   public PreviewPageChangeListener(MyPhotoActivity activity, TextView pageLabel) {
       this.activity = activity;
       this.pageLabel = pageLabel;
    }
