@@ -152,7 +152,7 @@ public class WhoSeeMeActivity extends ProfileBaseActivity implements OnRefreshLi
         // RequestSuccess.
         adapter = new WhoSeeMeAdapter(decryptStatus);
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemChildClickListener(new WhoSeeMeActivity$1(this));
+        adapter.setOnItemChildClickListener(new ViewerItemChildClickListener(this));
     }
 
     @Override
@@ -290,9 +290,9 @@ public class WhoSeeMeActivity extends ProfileBaseActivity implements OnRefreshLi
                             };
 
                             // Confirm posts the purchase; cancel only closes the dialog.
-                            confirmButton.setOnClickListener(new WhoSeeMeActivity$2(this, propDialog));
+                            confirmButton.setOnClickListener(new PropBuyConfirmListener(this, propDialog));
 
-                            cancelButton.setOnClickListener(new WhoSeeMeActivity$3(propDialog));
+                            cancelButton.setOnClickListener(new PropDialogCancelListener(propDialog));
                         }
                     }
                 }

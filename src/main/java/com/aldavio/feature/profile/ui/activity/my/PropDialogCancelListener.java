@@ -7,10 +7,10 @@ package com.aldavio.feature.profile.ui.activity.my;
 import android.app.Dialog;
 import android.view.View;
 
-class WhoSeeMeActivity$3 implements View.OnClickListener {
+class PropDialogCancelListener implements View.OnClickListener {
     public final Dialog dialog;
 
-    public WhoSeeMeActivity$3(Dialog dialog) {
+    public PropDialogCancelListener(Dialog dialog) {
         this.dialog = dialog;
     }
 

@@ -20,10 +20,10 @@ import com.aldavio.core.base.util.ToastUtil;
 import com.aldavio.feature.profile.bean.UserBeSeeBean;
 import com.aldavio.feature.profile.util.ProfileParameterUtils;
 
-class WhoSeeMeActivity$1 implements OnItemChildClickListener {
+class ViewerItemChildClickListener implements OnItemChildClickListener {
     public final WhoSeeMeActivity activity;
 
-    public WhoSeeMeActivity$1(WhoSeeMeActivity activity) {
+    public ViewerItemChildClickListener(WhoSeeMeActivity activity) {
         this.activity = activity;
     }
 

@@ -14,11 +14,11 @@ import com.aldavio.feature.profile.util.ProfileParameterUtils;
 
 import java.util.HashMap;
 
-class WhoSeeMeActivity$2 implements View.OnClickListener {
+class PropBuyConfirmListener implements View.OnClickListener {
     public final Dialog dialog;
     public final WhoSeeMeActivity activity;
 
-    public WhoSeeMeActivity$2(WhoSeeMeActivity whoSeeMeActivity, Dialog dialog) {
+    public PropBuyConfirmListener(WhoSeeMeActivity whoSeeMeActivity, Dialog dialog) {
         this.activity = whoSeeMeActivity;
         this.dialog = dialog;
     }
