@@ -1,7 +1,7 @@
 /*
  * Lists the goddess cards the current user has received. The data is fetched once, from initView,
  * through Retrofit instead of the presenter, and the callback either attaches a
- * MyGoddessCardActivity$2 adapter or shows the empty view. initData and the presenter callbacks do
+ * GoddessCardAdapter adapter or shows the empty view. initData and the presenter callbacks do
  * nothing here.
  */
 package com.aldavio.feature.profile.ui.activity.my;
@@ -54,9 +54,9 @@ public class MyGoddessCardActivity extends ProfileBaseActivity {
     
     private void loadGoddessCards() {
         ProfileApi profileApi = (ProfileApi) RetrofitUtils.getInstance().createService(ProfileApi.class);
-        // The reply goes to MyGoddessCardActivity$1, which holds this activity to reach its views.
+        // The reply goes to GoddessCardListCallback, which holds this activity to reach its views.
         Call<GoddessCardReceiveBean> call = profileApi.getReceivedGoddessCards();
-        call.enqueue(new MyGoddessCardActivity$1(this));
+        call.enqueue(new GoddessCardListCallback(this));
     }
 
     @Override

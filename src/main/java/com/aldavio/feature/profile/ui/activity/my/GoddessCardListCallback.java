@@ -17,10 +17,10 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-class MyGoddessCardActivity$1 implements Callback<GoddessCardReceiveBean> {
+class GoddessCardListCallback implements Callback<GoddessCardReceiveBean> {
     public final MyGoddessCardActivity activity;
 
-    public MyGoddessCardActivity$1(MyGoddessCardActivity activity) {
+    public GoddessCardListCallback(MyGoddessCardActivity activity) {
         this.activity = activity;
     }
 
@@ -39,7 +39,7 @@ class MyGoddessCardActivity$1 implements Callback<GoddessCardReceiveBean> {
                     this.activity.cardRecyclerView.setVisibility(View.VISIBLE);
                     // The adapter takes the reply list directly, so each reply replaces the whole
                     // list.
-                    MyGoddessCardActivity$2 adapter = new MyGoddessCardActivity$2(cardList);
+                    GoddessCardAdapter adapter = new GoddessCardAdapter(cardList);
                     this.activity.cardRecyclerView.setAdapter(adapter);
                 } else {
                     this.activity.cardRecyclerView.setVisibility(View.GONE);

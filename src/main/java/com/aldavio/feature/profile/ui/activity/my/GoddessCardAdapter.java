@@ -17,8 +17,8 @@ import com.aldavio.feature.profile.bean.GoddessCardReceiveBean;
 
 import java.util.List;
 
-class MyGoddessCardActivity$2 extends BaseQuickAdapter<GoddessCardReceiveBean.DataBean, BaseViewHolder> {
-    public MyGoddessCardActivity$2(List<GoddessCardReceiveBean.DataBean> dataList) {
+class GoddessCardAdapter extends BaseQuickAdapter<GoddessCardReceiveBean.DataBean, BaseViewHolder> {
+    public GoddessCardAdapter(List<GoddessCardReceiveBean.DataBean> dataList) {
         // The first argument is the item layout that BaseQuickAdapter inflates for each row; the
         // list is the card data from the reply.
         super(R.layout.item_goddess_info, dataList);
