@@ -56,7 +56,7 @@ public final class LevelUpdateRunnable implements Runnable {
                 break;
             }
             case 2:
-                new RealPersonalActivity$2((RealPersonalActivity) host).onSuccess((String) data);
+                new RealAvatarUploadListener((RealPersonalActivity) host).onSuccess((String) data);
                 break;
         }
     }

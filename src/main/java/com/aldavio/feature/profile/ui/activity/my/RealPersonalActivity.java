@@ -73,7 +73,7 @@ public class RealPersonalActivity extends ProfileBaseActivity {
             new ActivityResultHandler(this, 3));
 
     /**
-     * These static accessors let separate listener classes such as RealPersonalActivity$2 reach
+     * These static accessors let separate listener classes such as RealAvatarUploadListener reach
      * the session token and presenter; the two pairs return the same two fields.
      */
     public static String getActivityToken(RealPersonalActivity activity) {

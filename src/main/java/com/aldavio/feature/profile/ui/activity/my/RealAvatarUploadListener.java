@@ -15,11 +15,11 @@ import com.aldavio.feature.profile.util.ProfileParameterUtils;
 import java.util.HashMap;
 import okhttp3.RequestBody;
 
-class RealPersonalActivity$2 implements OssManager.UploadResultListener {
+class RealAvatarUploadListener implements OssManager.UploadResultListener {
     
     public final RealPersonalActivity activity;
     
-    public RealPersonalActivity$2(RealPersonalActivity activity) {
+    public RealAvatarUploadListener(RealPersonalActivity activity) {
         this.activity = activity;
     }
     
