@@ -1,6 +1,6 @@
 /*
  * UI-thread steps that carry a reply's data, by tag:
- * 0 MyLevelActivity$1: fills the intimacy level page from the level data (level, percentage, logo,
+ * 0 UserLevelCallback: fills the intimacy level page from the level data (level, percentage, logo,
  *   and for each of the six tiers its unlocked or locked look, read off the permission string:
  *   character i is '0' while tier i+1 is locked);
  * 1 RealNameAuthenticationActivity: the face verification finished, the agreement number of the
@@ -42,7 +42,7 @@ public final class LevelUpdateRunnable implements Runnable {
     public final void run() {
         switch (tag) {
             case 0:
-                showLevel(((MyLevelActivity$1) host).activity, (UserLevelBean.DataBean) data);
+                showLevel(((UserLevelCallback) host).activity, (UserLevelBean.DataBean) data);
                 break;
             case 1: {
                 RealNameAuthenticationActivity activity = (RealNameAuthenticationActivity) host;

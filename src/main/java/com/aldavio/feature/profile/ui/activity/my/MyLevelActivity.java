@@ -2,7 +2,7 @@
  * Shows a user's intimacy-level page. initView binds the header, the avatar and six level rows,
  * copies the row views into index-aligned arrays, and reads the target user id from the intent. If
  * that id is missing, initView closes the page. initData then requests that user's level data
- * through ProfileApi and passes the response to MyLevelActivity$1, which forwards the data to
+ * through ProfileApi and passes the response to UserLevelCallback, which forwards the data to
  * LevelUpdateRunnable on the UI thread. The Retrofit call is kept in levelCall so onDestroy can
  * cancel it while it is still pending. The MVP presenter and the base-class request callbacks are
  * left empty here.
@@ -61,8 +61,8 @@ public class MyLevelActivity extends ProfileBaseActivity {
         levelCall = profileApi.getUserLevel(userId);
 
         // enqueue runs the request asynchronously. The result comes back through
-        // MyLevelActivity$1, which holds a reference to this activity.
-        levelCall.enqueue(new MyLevelActivity$1(this));
+        // UserLevelCallback, which holds a reference to this activity.
+        levelCall.enqueue(new UserLevelCallback(this));
     }
 
     @Override

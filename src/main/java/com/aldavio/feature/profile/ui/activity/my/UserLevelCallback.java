@@ -14,11 +14,11 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 // 等级接口的回调封装
-class MyLevelActivity$1 implements Callback<UserLevelBean> {
+class UserLevelCallback implements Callback<UserLevelBean> {
    // 调用该回调的 Activity 外部类实例
    public final MyLevelActivity activity;
 
-   public MyLevelActivity$1(MyLevelActivity activity) {
+   public UserLevelCallback(MyLevelActivity activity) {
       this.activity = activity;
    }
 
