@@ -87,7 +87,7 @@ public class MyAuthenticationActivity extends ProfileBaseActivity {
     }
     /**
      * Reads the stored user id and returns with no request when it is empty, which leaves gender
-     * at -1. The reply is handled by the MyAuthenticationActivity$1 callback, which writes gender
+     * at -1. The reply is handled by the AuthInfoCallback callback, which writes gender
      * and hasAvatarBorder on this activity.
      */
     public final void loadAuthInfo() {
@@ -95,7 +95,7 @@ public class MyAuthenticationActivity extends ProfileBaseActivity {
         if (TextUtils.isEmpty(userId)) return;
         ProfileApi api = (ProfileApi) RetrofitUtils.getInstance().createService(ProfileApi.class);
         Call<UserInfoBean> call = api.getUserInfo(userId);
-        call.enqueue(new MyAuthenticationActivity$1(this));
+        call.enqueue(new AuthInfoCallback(this));
     }
 
     @Override

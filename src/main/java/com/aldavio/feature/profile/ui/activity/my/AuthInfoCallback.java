@@ -14,10 +14,10 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-class MyAuthenticationActivity$1 implements Callback<UserInfoBean> {
+class AuthInfoCallback implements Callback<UserInfoBean> {
     public final MyAuthenticationActivity activity;
 
-    public MyAuthenticationActivity$1(MyAuthenticationActivity activity) {
+    public AuthInfoCallback(MyAuthenticationActivity activity) {
         this.activity = activity;
     }
 
