@@ -127,7 +127,7 @@ public class MeSeeWhoActivity extends ProfileBaseActivity implements OnLoadMoreL
         seeAdapter = new MeSeeAdapter();
         recyclerView.setAdapter(seeAdapter);
         // The listener gets this activity so it can start the personal page from it.
-        seeAdapter.setOnItemClickListener(new MeSeeWhoActivity$1(this));
+        seeAdapter.setOnItemClickListener(new SeenUserItemClickListener(this));
     }
 
 

@@ -14,10 +14,10 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.aldavio.core.base.util.IntentUtil;
 import com.aldavio.feature.profile.adapter.ISeeBean;
 
-class MeSeeWhoActivity$1 implements OnItemClickListener {
+class SeenUserItemClickListener implements OnItemClickListener {
     public final MeSeeWhoActivity activity;
 
-    public MeSeeWhoActivity$1(MeSeeWhoActivity activity) {
+    public SeenUserItemClickListener(MeSeeWhoActivity activity) {
         this.activity = activity;
     }
 
