@@ -769,7 +769,7 @@ public class EditPersonalActivity extends ProfileBaseActivity {
 	
 	/**
 	 * These static accessors expose the inherited token and presenter to the anonymous listeners
-	 * and to EditPersonalActivity$3, which call them instead of reading the fields directly.
+	 * and to EditAvatarUploadListener, which call them instead of reading the fields directly.
 	 */
 	public static String getEducationToken(EditPersonalActivity a) {
 		return a.USER_TOKEN;

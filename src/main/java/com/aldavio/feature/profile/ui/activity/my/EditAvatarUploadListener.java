@@ -13,11 +13,11 @@ import com.aldavio.feature.profile.util.ProfileParameterUtils;
 
 import java.util.HashMap;
 
-    class EditPersonalActivity$3 implements OssManager.UploadResultListener {
+    class EditAvatarUploadListener implements OssManager.UploadResultListener {
         // 持有外层类实例，方便访问外层变量
         public final EditPersonalActivity activity;
 
-        public EditPersonalActivity$3(EditPersonalActivity activity) {
+        public EditAvatarUploadListener(EditPersonalActivity activity) {
             this.activity = activity;
         }
 
