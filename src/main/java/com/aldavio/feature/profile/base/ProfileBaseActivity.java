@@ -74,7 +74,7 @@ public abstract class ProfileBaseActivity extends BaseActivity<ProfilePresenter>
         // Dropping the model and view references lets the presenter hold no links back to this
         // activity once it is destroyed. This runs before super.onDestroy.
         if (mPresenter != null) {
-            ProfilePresenter presenter = (ProfilePresenter) mPresenter;
+            ProfilePresenter presenter = mPresenter;
             if (presenter.model != null) {
                 presenter.model = null;
             }

@@ -36,7 +36,7 @@ public class ProfilePresenter extends BasePresenter<ProfileContract.View> implem
         // Switches to the main thread before touching the view, whatever thread the model calls
         // back on.
         post(() -> {
-            ((ProfileContract.View) view).RequestSuccess(obj, url);
+            view.RequestSuccess(obj, url);
         });
     }
 
@@ -44,14 +44,14 @@ public class ProfilePresenter extends BasePresenter<ProfileContract.View> implem
     @Override
     public final void RequestError(String msg, String url) {
         post(() -> {
-            ((ProfileContract.View) view).RequestError(msg, url);
+            view.RequestError(msg, url);
         });
     }
 
     @Override
     public final void RequestErrorBean(Object obj, String url) {
         post(() -> {
-            ((ProfileContract.View) view).RequestErrorBean(obj, url);
+            view.RequestErrorBean(obj, url);
         });
     }
 }

@@ -25,7 +25,7 @@ class AuthInfoCallback implements Callback<UserInfoBean> {
     public final void onResponse(@NonNull Call<UserInfoBean> call, @NonNull Response<UserInfoBean> response) {
         // Nothing is written once the activity is finishing or destroyed.
         if (!this.activity.isFinishing() && !this.activity.isDestroyed()) {
-            UserInfoBean userInfo = (UserInfoBean) response.body();
+            UserInfoBean userInfo = response.body();
             if (userInfo != null && userInfo.getCode() == 0 && userInfo.getData() != null) {
                 Integer genderResult = userInfo.getData().getGender();
                 // A null gender leaves -1, so the next verify click loads again.

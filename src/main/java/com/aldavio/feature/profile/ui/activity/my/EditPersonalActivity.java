@@ -738,14 +738,14 @@ public class EditPersonalActivity extends ProfileBaseActivity {
             int provinceId = provincialAndUrbanAreasBeanList.get(selectedProvincePosition[0]).getRegion_id();
 
             // 2. 获取城市ID
-            int cityId = ((ProvincialAndUrbanAreasBean.ChildListDTO) provincialAndUrbanAreasBeanList.get(selectedProvincePosition[0])
-                .getChild_list().get(selectedCityPosition[0])).getRegion_id();
+            int cityId = provincialAndUrbanAreasBeanList.get(selectedProvincePosition[0])
+                .getChild_list().get(selectedCityPosition[0]).getRegion_id();
 
             // 3. 获取区县ID
             // 索引路径：省 -> 城市 -> 区县列表 -> 获取当前点击索引的对象 -> 获取ID
-            int areaId = ((ProvincialAndUrbanAreasBean.ChildListDTO.ChildListDTOBB) ((ProvincialAndUrbanAreasBean.ChildListDTO) provincialAndUrbanAreasBeanList.get(selectedProvincePosition[0])
-                .getChild_list().get(selectedCityPosition[0]))
-                .getChild_list().get(islandPosition)).getRegion_id();
+            int areaId = provincialAndUrbanAreasBeanList.get(selectedProvincePosition[0])
+                .getChild_list().get(selectedCityPosition[0])
+                .getChild_list().get(islandPosition).getRegion_id();
 
             HashMap eH = new HashMap();
             eH.put("token", edit.USER_TOKEN);

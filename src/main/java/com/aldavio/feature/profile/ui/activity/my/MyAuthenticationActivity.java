@@ -93,7 +93,7 @@ public class MyAuthenticationActivity extends ProfileBaseActivity {
     public final void loadAuthInfo() {
         String userId = SpUtil.getString(this, "user_id", "");
         if (TextUtils.isEmpty(userId)) return;
-        ProfileApi api = (ProfileApi) RetrofitUtils.getInstance().createService(ProfileApi.class);
+        ProfileApi api = RetrofitUtils.getInstance().createService(ProfileApi.class);
         Call<UserInfoBean> call = api.getUserInfo(userId);
         call.enqueue(new AuthInfoCallback(this));
     }

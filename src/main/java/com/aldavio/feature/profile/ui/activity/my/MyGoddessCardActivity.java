@@ -53,7 +53,7 @@ public class MyGoddessCardActivity extends ProfileBaseActivity {
     }
     
     private void loadGoddessCards() {
-        ProfileApi profileApi = (ProfileApi) RetrofitUtils.getInstance().createService(ProfileApi.class);
+        ProfileApi profileApi = RetrofitUtils.getInstance().createService(ProfileApi.class);
         // The reply goes to GoddessCardListCallback, which holds this activity to reach its views.
         Call<GoddessCardReceiveBean> call = profileApi.getReceivedGoddessCards();
         call.enqueue(new GoddessCardListCallback(this));

@@ -139,7 +139,7 @@ public class MyPhotoActivity extends ProfileBaseActivity {
                 // skipped and not uploaded.
                 for (int i = 0; i < this.selectedMedia.size(); ++i) {
                     UUID.randomUUID().toString().replaceAll("-", "");
-                    String imagePath = PhotoPathUtils.resolveMediaPath(this, (LocalMedia) this.selectedMedia.get(i));
+                    String imagePath = PhotoPathUtils.resolveMediaPath(this, this.selectedMedia.get(i));
                     if (imagePath != null) {
                         imagePath.substring(imagePath.lastIndexOf("."));
                         ossData.getObjectName();

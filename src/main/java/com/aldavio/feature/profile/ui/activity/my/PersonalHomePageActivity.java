@@ -986,7 +986,7 @@ public class PersonalHomePageActivity extends ProfileBaseActivity implements
             HashMap requestParams2 = new HashMap<>();
             ProfileParameterUtils.buildJsonBody(requestParams2);
             if (activity.mPresenter.model != null) {
-                ProfileModel model = (ProfileModel) activity.mPresenter.model;
+                ProfileModel model = activity.mPresenter.model;
                 model.get2(extendUrl, requestParams, activity.mPresenter);
             }
         } else {

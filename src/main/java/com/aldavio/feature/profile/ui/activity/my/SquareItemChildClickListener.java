@@ -14,7 +14,6 @@ import com.aldavio.aldavio_social_app_android.R;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
-import com.aldavio.core.base.bean.SquareRecommendBean;
 import com.aldavio.core.base.util.ToastUtil;
 import com.aldavio.core.ui.util.ButtonUtils;
 
@@ -39,8 +38,8 @@ class SquareItemChildClickListener implements OnItemChildClickListener {
         } else if (view.getId() == R.id.share) {
             //分享
             this.activity.selectedPosition = i;
-            Integer id = ((SquareRecommendBean.DataBean) this.activity.squareAdapter.getData().get(i)).getId();
-            ((SquareRecommendBean.DataBean) this.activity.squareAdapter.getData().get(i)).getContent();
+            Integer id = this.activity.squareAdapter.getData().get(i).getId();
+            this.activity.squareAdapter.getData().get(i).getContent();
             PersonalHomePageActivity.shareSquare(this.activity, id);
         } else if (view.getId() == R.id.like) {
             //点赞功能处理
@@ -59,7 +58,7 @@ class SquareItemChildClickListener implements OnItemChildClickListener {
         } else if (view.getId() == R.id.video_play_max) {
             //视频播放
             this.activity.bundle = new Bundle();
-            this.activity.bundle.putString("video_url", ((SquareRecommendBean.DataBean) this.activity.squareAdapter.getData().get(i)).getVideo());
+            this.activity.bundle.putString("video_url", this.activity.squareAdapter.getData().get(i).getVideo());
             ARouter.getInstance().build("/square/video_player_old").with(this.activity.bundle).navigation(this.activity);
         }
     }

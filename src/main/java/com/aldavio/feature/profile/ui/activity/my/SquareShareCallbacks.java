@@ -3,7 +3,6 @@ package com.aldavio.feature.profile.ui.activity.my;
 import android.app.Activity;
 import android.content.Context;
 
-import com.aldavio.core.base.bean.SquareRecommendBean;
 import com.aldavio.core.ui.util.DouyinShare;
 import com.aldavio.core.ui.util.KuaiShare;
 import com.aldavio.core.ui.util.ShareHandler;
@@ -41,12 +40,12 @@ class SquareShareCallbacks implements ShareHandler.Callbacks {
     public final void shareKuaishouDay() {
         // Reads the square adapter at selectedPosition, which the square share tap sets just
         // before shareSquare.
-        KuaiShare.showSquareDialog(this.activity, (SquareRecommendBean.DataBean) this.activity.squareAdapter.getData().get(this.activity.selectedPosition));
+        KuaiShare.showSquareDialog(this.activity, this.activity.squareAdapter.getData().get(this.activity.selectedPosition));
     }
 
     @Override
     public final void shareDouyinDay() {
-        DouyinShare.showSquareShareDialog(this.activity, (SquareRecommendBean.DataBean) this.activity.squareAdapter.getData().get(this.activity.selectedPosition));
+        DouyinShare.showSquareShareDialog(this.activity, this.activity.squareAdapter.getData().get(this.activity.selectedPosition));
     }
 
     @Override

@@ -14,7 +14,6 @@ import com.aldavio.aldavio_social_app_android.R;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
-import com.aldavio.core.base.bean.HotTopicDeatilsListBean;
 import com.aldavio.core.ui.util.ButtonUtils;
 
 class TopicItemChildClickListener implements OnItemChildClickListener {
@@ -30,12 +29,12 @@ class TopicItemChildClickListener implements OnItemChildClickListener {
         if (view.getId() == com.aldavio.core.R.id.rl_listlike) {
             //跳转专题详情
             this.activity.bundle = new Bundle();
-            this.activity.bundle.putString("topicId", "" + ((HotTopicDeatilsListBean.DataDTO) this.activity.topicAdapter.getData().get(i)).getTopicId());
+            this.activity.bundle.putString("topicId", "" + this.activity.topicAdapter.getData().get(i).getTopicId());
             ARouter.getInstance().build("/square/emotion/list_details").with(this.activity.bundle).navigation();
         } else if (view.getId() == com.aldavio.core.R.id.tv_topic_label) {
             //分享
-            Integer id = ((HotTopicDeatilsListBean.DataDTO) this.activity.topicAdapter.getData().get(i)).getId();
-            ((HotTopicDeatilsListBean.DataDTO) this.activity.topicAdapter.getData().get(i)).getContent();
+            Integer id = this.activity.topicAdapter.getData().get(i).getId();
+            this.activity.topicAdapter.getData().get(i).getContent();
             PersonalHomePageActivity.shareSquare(this.activity, id);
         } else if (view.getId() == com.aldavio.core.R.id.item_del) {
             //评论
@@ -57,7 +56,7 @@ class TopicItemChildClickListener implements OnItemChildClickListener {
         } else if (view.getId() == com.aldavio.core.R.id.videoIv) {
             //视频播放
             Bundle bun = new Bundle();
-            bun.putString("video_url", ((HotTopicDeatilsListBean.DataDTO) this.activity.topicAdapter.getData().get(i)).getVideo());
+            bun.putString("video_url", this.activity.topicAdapter.getData().get(i).getVideo());
             ARouter.getInstance()
                     .build("/square/video_player")
                     .with(bun)

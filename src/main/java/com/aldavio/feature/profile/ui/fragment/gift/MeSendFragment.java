@@ -179,7 +179,7 @@ public class MeSendFragment extends ProfileBasePropResultFragment implements OnL
                 emptyView.setVisibility(View.GONE);
                 // The last item's id becomes the cursor as a string; if that id is 57, the next
                 // load-more sends lastId "57".
-                lastId = ((MeReceiveBean.DataDTO) giftList.get(giftList.size() - 1)).getId() + "";
+                lastId = giftList.get(giftList.size() - 1).getId() + "";
                 
                 // Refresh and the initial load replace the rows through refreshWithDiff; only
                 // load-more appends with addData.

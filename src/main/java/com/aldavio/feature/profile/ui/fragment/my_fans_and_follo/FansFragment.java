@@ -136,7 +136,7 @@ public class FansFragment extends ProfileBaseLazyLoadFragment implements OnLoadM
                 emptyView.setVisibility(View.GONE);
                 // Example: if the last item's id is 120, lastId becomes "120" and the next
                 // load-more asks for the page after it.
-                lastId = ((FansBean.DataDTO) fansList.get(fansList.size() - 1)).getId() + "";
+                lastId = fansList.get(fansList.size() - 1).getId() + "";
                 
                 if (refresh) {
                     DiffUtilHelper.applyDiffUpdate(adapter, fansList, FansAdapter.diffCallback);
@@ -166,7 +166,7 @@ public class FansFragment extends ProfileBaseLazyLoadFragment implements OnLoadM
         if (FollowStatusHelper.isFollowResult(bean, method)) {
             int newStatus = FollowStatusHelper.getFollowStateFromPath(method);
             if (clickPosition >= 0 && clickPosition < this.adapter.getData().size()) {
-                ((FansBean.DataDTO) adapter.getData().get(clickPosition)).setFocusStatus(newStatus);
+                adapter.getData().get(clickPosition).setFocusStatus(newStatus);
                 adapter.notifyItemChanged(clickPosition);
             }
         }
@@ -243,9 +243,9 @@ public class FansFragment extends ProfileBaseLazyLoadFragment implements OnLoadM
                 clickPosition = position;
                 HashMap<String, Object> queryParams = new HashMap<>();
                 HashMap<String, Object> baseParams = ParamUtils.putEntry(queryParams, "token", userToken);
-                baseParams.put("userCode", ((FansBean.DataDTO) FansFragment.this.adapter.getData().get(position)).getUserCode());
+                baseParams.put("userCode", FansFragment.this.adapter.getData().get(position).getUserCode());
                 // getFollowPath picks the endpoint from the row's current focusStatus.
-                String path = FollowStatusHelper.getFollowPath(((FansBean.DataDTO) FansFragment.this.adapter.getData().get(position)).getFocusStatus());
+                String path = FollowStatusHelper.getFollowPath(FansFragment.this.adapter.getData().get(position).getFocusStatus());
                 ((ProfilePresenter) presenter).request(path,
                         queryParams, 
                         baseParams, 
@@ -258,7 +258,7 @@ public class FansFragment extends ProfileBaseLazyLoadFragment implements OnLoadM
             if (position >= this.adapter.getData().size()) return;
             // The profile screen receives type "3" and the row's userCode under "user_id".
             Bundle bundle = ParamUtils.createBundle("type", "3");
-            bundle.putString("user_id", ((FansBean.DataDTO) FansFragment.this.adapter.getData().get(position)).getUserCode());
+            bundle.putString("user_id", FansFragment.this.adapter.getData().get(position).getUserCode());
             IntentUtil.openActivityWithBundle(getContext(), PersonalHomePageActivity.class, bundle);
         });
     }

@@ -131,7 +131,7 @@ public class FollowMyFragment extends ProfileBaseLazyLoadFragment implements OnL
             } else {
                 emptyView.setVisibility(View.GONE);
                 // The last item's id becomes the cursor; an id of 88 gives lastId "88".
-                lastId = ((FollowBean.DataDTO) followList.get(followList.size() - 1)).getId() + "";
+                lastId = followList.get(followList.size() - 1).getId() + "";
                 
                 if (refresh) {
                     DiffUtilHelper.applyDiffUpdate(adapter, followList, FollowAdapter.diffCallback);

@@ -304,7 +304,7 @@ public class MyFollowFragment extends ProfileBaseLazyLoadFragment implements OnL
     private void singleChat(String otherUserCode) {
         // The call is enqueued on Retrofit's queue, and on Android its callback runs on the main
         // thread, so it can inflate views and show dialogs directly.
-        ProfileApi service = (ProfileApi) RetrofitUtils.getInstance().createService(ProfileApi.class);
+        ProfileApi service = RetrofitUtils.getInstance().createService(ProfileApi.class);
         service.addSingleChatProp(otherUserCode).enqueue(new Callback<PublicBean>() {
             @Override
             public void onResponse(@NonNull Call<PublicBean> call, @NonNull Response<PublicBean> response) {
