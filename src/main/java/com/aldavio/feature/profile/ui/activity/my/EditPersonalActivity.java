@@ -94,10 +94,10 @@ public class EditPersonalActivity extends ProfileBaseActivity {
     public TextView educationText;
     public TextView incomeText;
     /**
-     * Despite its name, this holds whichever bottom dialog was opened last (avatar or address), so
+     * Holds whichever bottom dialog was opened last (avatar or address), so
      * onDestroy can dismiss it if it is still showing.
      */
-    public Dialog loadingDialog;
+    public Dialog bottomDialog;
     public PopupWindow popupWindow;
 
     public String userId;
@@ -168,7 +168,7 @@ public class EditPersonalActivity extends ProfileBaseActivity {
                 // listener on its inner view also receives the dialog.
                 View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_desc, (ViewGroup) null);
                 Dialog headDialog = DialogUtils.showBottomDialog(dialogView, this);
-                this.loadingDialog = headDialog;
+                this.bottomDialog = headDialog;
                 headDialog.show();
                 dialogView.findViewById(R.id.rl_agree).setOnClickListener(new AvatarDialogClickListener(this, headDialog, 4));
             } else if (view.getId() == R.id.birthday_layout) {
@@ -178,13 +178,13 @@ public class EditPersonalActivity extends ProfileBaseActivity {
                         // The date is formatted as yyyy-MM-dd, so the first four characters are
                         // the year; a null date gives an empty string, which makes substring throw
                         // and lands in the format-error toast.
-                        String str = date == null ? "" : new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date);
+                        String birthday = date == null ? "" : new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date);
                         try {
-                            int parseInt = Integer.parseInt(str.substring(0, 4));
+                            int birthYear = Integer.parseInt(birthday.substring(0, 4));
                             // The age check compares years only. If the parsed year is 15 below
                             // the current year, 15 < 18, so the toast appears and the method
                             // returns before the flag is set or a request is sent.
-                            if (Calendar.getInstance().get(1) - parseInt < 18) {
+                            if (Calendar.getInstance().get(1) - birthYear < 18) {
                                 ToastUtil.showCustomToast("小于18不能注册哦~");
                                 return;
                             }
@@ -194,13 +194,13 @@ public class EditPersonalActivity extends ProfileBaseActivity {
                         }
                         // The flag and newBirthday are set only after validation passes, so a
                         // rejected date never reaches the success handler.
-                        newBirthday = str;
+                        newBirthday = birthday;
                         birthdayChanged = true;
-                        HashMap hashMap = new HashMap();
-                        hashMap.put("token", getBirthdayToken(EditPersonalActivity.this));
-                        HashMap hashMap2 = new HashMap();
-                        hashMap2.put("birthday", newBirthday);
-                        ((ProfilePresenter) getBirthdayPresenter(EditPersonalActivity.this)).request("/v2/user_info/update", hashMap, hashMap2, ProfileParameterUtils.buildJsonBody(hashMap2), RealNameBean.class);
+                        HashMap headers = new HashMap();
+                        headers.put("token", getBirthdayToken(EditPersonalActivity.this));
+                        HashMap params = new HashMap();
+                        params.put("birthday", newBirthday);
+                        ((ProfilePresenter) getBirthdayPresenter(EditPersonalActivity.this)).request("/v2/user_info/update", headers, params, ProfileParameterUtils.buildJsonBody(params), RealNameBean.class);
                     }
                 });
                 builder.setType(new boolean[]{true, true, true, false, false, false});
@@ -213,63 +213,63 @@ public class EditPersonalActivity extends ProfileBaseActivity {
             } else if (view.getId() == R.id.education_layout) {
                 // The position in this list is the index the picker returns, and the label at that
                 // index is sent as "education" and kept in newEducation.
-                ArrayList arrayList = new ArrayList();
-                arrayList.add("小学");
-                arrayList.add("初中");
-                arrayList.add("中专");
-                arrayList.add("高中");
-                arrayList.add("专科");
-                arrayList.add("本科");
-                arrayList.add("硕士");
-                arrayList.add("博士");
-                OptionsPickerView.Builder builder2 = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
+                ArrayList educationOptions = new ArrayList();
+                educationOptions.add("小学");
+                educationOptions.add("初中");
+                educationOptions.add("中专");
+                educationOptions.add("高中");
+                educationOptions.add("专科");
+                educationOptions.add("本科");
+                educationOptions.add("硕士");
+                educationOptions.add("博士");
+                OptionsPickerView.Builder builder = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int i, int option2, int option3, View v) {
-                        newEducation = (String) arrayList.get(i);
+                        newEducation = (String) educationOptions.get(i);
                         educationChanged = true;
-                        HashMap hashMap = new HashMap();
-                        hashMap.put("token", getEducationToken(EditPersonalActivity.this));
-                        HashMap hashMap2 = new HashMap();
-                        hashMap2.put("education", arrayList.get(i));
-                        ((ProfilePresenter) getEducationPresenter(EditPersonalActivity.this)).request("/v2/user_info/update", hashMap, hashMap2, ProfileParameterUtils.buildJsonBody(hashMap2), RealNameBean.class);
+                        HashMap headers = new HashMap();
+                        headers.put("token", getEducationToken(EditPersonalActivity.this));
+                        HashMap params = new HashMap();
+                        params.put("education", educationOptions.get(i));
+                        ((ProfilePresenter) getEducationPresenter(EditPersonalActivity.this)).request("/v2/user_info/update", headers, params, ProfileParameterUtils.buildJsonBody(params), RealNameBean.class);
                     }
                 });
-                builder2.setTitleText("");
-                builder2.setSubmitText("选定");
-                builder2.setTextColorCenter(-16777216);
-                builder2.setDividerColor(-7829368);
-                builder2.setOutSideCancelable(false);
-                builder2.setSubmitColor(-16777216);
-                builder2.setCancelColor(-16777216);
-                OptionsPickerView optionsPickerView = new OptionsPickerView(builder2);
-                optionsPickerView.setPicker(arrayList);
+                builder.setTitleText("");
+                builder.setSubmitText("选定");
+                builder.setTextColorCenter(-16777216);
+                builder.setDividerColor(-7829368);
+                builder.setOutSideCancelable(false);
+                builder.setSubmitColor(-16777216);
+                builder.setCancelColor(-16777216);
+                OptionsPickerView optionsPickerView = new OptionsPickerView(builder);
+                optionsPickerView.setPicker(educationOptions);
                 optionsPickerView.show();
             } else if (view.getId() == R.id.address_layout) {
                 // An empty region list makes the branch stop with a toast, so no dialog is
                 // created.
-                List<ProvincialAndUrbanAreasBean> listLoadProvincialAreas = AnalyseJson.loadProvincialAreas(this);
-                if (listLoadProvincialAreas.isEmpty()) {
+                List<ProvincialAndUrbanAreasBean> regions = AnalyseJson.loadProvincialAreas(this);
+                if (regions.isEmpty()) {
                     ToastUtil.showCustomToast("暂无地区数据");
                 } else {
-                    View viewInflate = LayoutInflater.from(this).inflate(R.layout.edit_address, (ViewGroup) null);
-                    Dialog dialogShowBottomDialog = DialogUtils.showBottomDialog(viewInflate, this);
+                    View dialogView = LayoutInflater.from(this).inflate(R.layout.edit_address, (ViewGroup) null);
+                    Dialog addressDialog = DialogUtils.showBottomDialog(dialogView, this);
                     // Stored so onDestroy can dismiss it; this replaces any avatar dialog stored
                     // earlier.
-                    this.loadingDialog = dialogShowBottomDialog;
-                    dialogShowBottomDialog.show();
-                    TextView provinceTv = viewInflate.findViewById(R.id.province_text);
-                    TextView cityTv = viewInflate.findViewById(R.id.city_text);
-                    TextView areaTv = viewInflate.findViewById(R.id.text_island);
-                    TextView provinceLine = viewInflate.findViewById(R.id.province_select);
-                    TextView cityLine = viewInflate.findViewById(R.id.city_select);
-                    TextView areaLine = viewInflate.findViewById(R.id.island_select);
-                    RelativeLayout provinceLayout = viewInflate.findViewById(R.id.province_layout);
-                    RelativeLayout cityLayout = viewInflate.findViewById(R.id.city_layout);
-                    RelativeLayout areaLayout = viewInflate.findViewById(R.id.island_layout);
+                    this.bottomDialog = addressDialog;
+                    addressDialog.show();
+                    TextView provinceTv = dialogView.findViewById(R.id.province_text);
+                    TextView cityTv = dialogView.findViewById(R.id.city_text);
+                    TextView areaTv = dialogView.findViewById(R.id.text_island);
+                    TextView provinceLine = dialogView.findViewById(R.id.province_select);
+                    TextView cityLine = dialogView.findViewById(R.id.city_select);
+                    TextView areaLine = dialogView.findViewById(R.id.island_select);
+                    RelativeLayout provinceLayout = dialogView.findViewById(R.id.province_layout);
+                    RelativeLayout cityLayout = dialogView.findViewById(R.id.city_layout);
+                    RelativeLayout areaLayout = dialogView.findViewById(R.id.island_layout);
 
-                    viewInflate.findViewById(R.id.time_close_image).setOnClickListener(new DismissDialogListener(dialogShowBottomDialog, 2));
+                    dialogView.findViewById(R.id.time_close_image).setOnClickListener(new DismissDialogListener(addressDialog, 2));
 
-                    RecyclerView recyclerView = viewInflate.findViewById(R.id.recycler_view);
+                    RecyclerView recyclerView = dialogView.findViewById(R.id.recycler_view);
                     recyclerView.setLayoutManager(new LinearLayoutManager(this));
                     
                     // Posted instead of run directly, because the row and label have no measured
@@ -284,54 +284,54 @@ public class EditPersonalActivity extends ProfileBaseActivity {
                     int[] cityIndex = {-1};
 
                     RegionSelectAdapter adapter = new RegionSelectAdapter(this, EditPersonalActivity::regionName);
-                    adapter.submitList(new ArrayList<Object>(listLoadProvincialAreas));
+                    adapter.submitList(new ArrayList<Object>(regions));
                     recyclerView.setAdapter(adapter);
 
                     // The listener receives the full region tree, every tab view and the dialog,
                     // so it can move between levels and, at the area level, pass the chosen
                     // indices to onRegionSelected.
-                    adapter.onItemClickListener = new RegionItemClickListener(this, selectedIndex, provinceIndex, provinceTv, provinceLine, cityLayout, cityTv, cityLine, recyclerView, cityIndex, areaLayout, areaTv, areaLine, listLoadProvincialAreas, dialogShowBottomDialog);
+                    adapter.onItemClickListener = new RegionItemClickListener(this, selectedIndex, provinceIndex, provinceTv, provinceLine, cityLayout, cityTv, cityLine, recyclerView, cityIndex, areaLayout, areaTv, areaLine, regions, addressDialog);
                 }
             } else if (view.getId() == R.id.income_layout) {
-                ArrayList arrayList2 = new ArrayList();
-                arrayList2.add("0-2000");
-                arrayList2.add("2000-5000");
-                arrayList2.add("5000-10000");
-                arrayList2.add("10000-50000");
-                arrayList2.add("50000以上");
-                OptionsPickerView.Builder builder3 = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
+                ArrayList incomeOptions = new ArrayList();
+                incomeOptions.add("0-2000");
+                incomeOptions.add("2000-5000");
+                incomeOptions.add("5000-10000");
+                incomeOptions.add("10000-50000");
+                incomeOptions.add("50000以上");
+                OptionsPickerView.Builder builder = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int i, int option2, int option3, View v) {
-                        newIncome = (String) arrayList2.get(i);
+                        newIncome = (String) incomeOptions.get(i);
                         incomeChanged = true;
-                        HashMap hashMap = new HashMap();
-                        hashMap.put("token", getIncomeToken(EditPersonalActivity.this));
-                        HashMap hashMap2 = new HashMap();
-                        hashMap2.put("income", newIncome);
-                        ((ProfilePresenter) getIncomePresenter(EditPersonalActivity.this)).request("/v2/user_info/update", hashMap, hashMap2, ProfileParameterUtils.buildJsonBody(hashMap2), RealNameBean.class);
+                        HashMap headers = new HashMap();
+                        headers.put("token", getIncomeToken(EditPersonalActivity.this));
+                        HashMap params = new HashMap();
+                        params.put("income", newIncome);
+                        ((ProfilePresenter) getIncomePresenter(EditPersonalActivity.this)).request("/v2/user_info/update", headers, params, ProfileParameterUtils.buildJsonBody(params), RealNameBean.class);
                     }
                 });
-                builder3.setTitleText("");
-                builder3.setSubmitText("选定");
-                builder3.setTextColorCenter(-16777216);
-                builder3.setDividerColor(-7829368);
-                builder3.setOutSideCancelable(false);
-                builder3.setSubmitColor(-16777216);
-                builder3.setCancelColor(-16777216);
-                OptionsPickerView optionsPickerView2 = new OptionsPickerView(builder3);
-                optionsPickerView2.setPicker(arrayList2);
-                optionsPickerView2.show();
+                builder.setTitleText("");
+                builder.setSubmitText("选定");
+                builder.setTextColorCenter(-16777216);
+                builder.setDividerColor(-7829368);
+                builder.setOutSideCancelable(false);
+                builder.setSubmitColor(-16777216);
+                builder.setCancelColor(-16777216);
+                OptionsPickerView optionsPickerView = new OptionsPickerView(builder);
+                optionsPickerView.setPicker(incomeOptions);
+                optionsPickerView.show();
             } else if (view.getId() == R.id.nick_name_layout) {
                 this.editBundle = new Bundle();
                 this.editBundle.putInt("type", 1);
-                Bundle bundle2 = this.editBundle;
+                bundle = this.editBundle;
                 // The nickname comes from the last server response rather than the label; null
                 // becomes an empty string so the bundle always carries a String.
-                String str = this.nickName;
-                if (str == null) {
-                    str = "";
+                String nickName = this.nickName;
+                if (nickName == null) {
+                    nickName = "";
                 }
-                bundle2.putString("data", str);
+                bundle.putString("data", nickName);
                 IntentUtil.openActivityWithBundle(this, EditChangeTextActivity.class, this.editBundle);
             } else if (view.getId() == R.id.introduce_layout) {
                 this.editBundle = new Bundle();
@@ -339,15 +339,15 @@ public class EditPersonalActivity extends ProfileBaseActivity {
                 bundle = this.editBundle;
                 // Introduction and WeChat are read from their labels, so the edit screen starts
                 // with whatever is currently shown.
-                String str = this.introduceText.getText() == null ? "" : this.introduceText.getText().toString();
-                bundle.putString("data", str);
+                String introduce = this.introduceText.getText() == null ? "" : this.introduceText.getText().toString();
+                bundle.putString("data", introduce);
                 IntentUtil.openActivityWithBundle(this, EditChangeTextActivity.class, this.editBundle);
             } else if (view.getId() == R.id.wechat_layout) {
                 this.editBundle = new Bundle();
                 this.editBundle.putInt("type", 4);
                 bundle = this.editBundle;
-                String str = this.wechatText.getText() == null ? "" : this.wechatText.getText().toString();
-                bundle.putString("data", str);
+                String wechat = this.wechatText.getText() == null ? "" : this.wechatText.getText().toString();
+                bundle.putString("data", wechat);
                 IntentUtil.openActivityWithBundle(this, EditChangeTextActivity.class, this.editBundle);
             }
         }
@@ -370,9 +370,9 @@ public class EditPersonalActivity extends ProfileBaseActivity {
         OssManager.getInstance().uploadResultListener = null;
         // Dialogs and the popup still showing when the activity goes away are dismissed, so their
         // windows are not left attached to a destroyed activity.
-        Dialog dialog = loadingDialog;
+        Dialog dialog = bottomDialog;
         if (dialog != null && dialog.isShowing()) {
-            loadingDialog.dismiss();
+            bottomDialog.dismiss();
         }
         PopupWindow popupWindow = this.popupWindow;
         if (popupWindow != null && popupWindow.isShowing()) {
@@ -386,11 +386,11 @@ public class EditPersonalActivity extends ProfileBaseActivity {
         // Other events are ignored. "refresh_personal" repeats the initData request, and the
         // user-info response then chains a dynamics refresh through handleResponse.
         if ("refresh_personal".equals(eventUtil.getMsg())) {
-            HashMap hashMap = new HashMap();
-            hashMap.put("token", this.USER_TOKEN);
-            HashMap hashMap2 = new HashMap();
-            hashMap2.put("userCode", this.userId);
-            this.mPresenter.request("/v2/other_user/user_info", hashMap, hashMap2, ProfileParameterUtils.buildJsonBody(hashMap2), UserInfoBean.class);
+            HashMap headers = new HashMap();
+            headers.put("token", this.USER_TOKEN);
+            HashMap params = new HashMap();
+            params.put("userCode", this.userId);
+            this.mPresenter.request("/v2/other_user/user_info", headers, params, ProfileParameterUtils.buildJsonBody(params), UserInfoBean.class);
         }
     }
 
@@ -399,11 +399,11 @@ public class EditPersonalActivity extends ProfileBaseActivity {
      * after a successful return from the 7710 screen.
      */
     public final void refreshDynamicsInfo() {
-        HashMap hashMap = new HashMap();
-        hashMap.put("token", this.USER_TOKEN);
-        HashMap hashMap2 = new HashMap();
-        hashMap2.put("userCode", this.userId);
-        this.mPresenter.request("/v2/user_info/dynamics/info", hashMap, hashMap2, ProfileParameterUtils.buildJsonBody(hashMap2), DynamicsMessageInfoBean.class);
+        HashMap headers = new HashMap();
+        headers.put("token", this.USER_TOKEN);
+        HashMap params = new HashMap();
+        params.put("userCode", this.userId);
+        this.mPresenter.request("/v2/user_info/dynamics/info", headers, params, ProfileParameterUtils.buildJsonBody(params), DynamicsMessageInfoBean.class);
     }
 
     @Override
@@ -419,11 +419,11 @@ public class EditPersonalActivity extends ProfileBaseActivity {
     public final void initData() {
         // The id defaults to an empty string, and that empty value is still sent as userCode.
         this.userId = SpUtil.getString(this, "user_id", "");
-        HashMap hashMap = new HashMap();
-        hashMap.put("token", this.USER_TOKEN);
-        HashMap hashMap2 = new HashMap();
-        hashMap2.put("userCode", this.userId);
-        this.mPresenter.request("/v2/other_user/user_info", hashMap, hashMap2, ProfileParameterUtils.buildJsonBody(hashMap2), UserInfoBean.class);
+        HashMap headers = new HashMap();
+        headers.put("token", this.USER_TOKEN);
+        HashMap params = new HashMap();
+        params.put("userCode", this.userId);
+        this.mPresenter.request("/v2/other_user/user_info", headers, params, ProfileParameterUtils.buildJsonBody(params), UserInfoBean.class);
     }
 
     @Override
@@ -525,7 +525,7 @@ public class EditPersonalActivity extends ProfileBaseActivity {
 	 * set.
 	 */
 	public static void handleResponse(EditPersonalActivity activity, Object data, String requestCode) {
-		String str;
+		String imagePath;
         if (data instanceof UserInfoBean && "/v2/other_user/user_info".equals(requestCode)) {
             // The dynamics request is sent before parsing, so it goes out even when the payload
             // carries no data.
@@ -541,8 +541,8 @@ public class EditPersonalActivity extends ProfileBaseActivity {
                 // Birthday, address, education and income are taken from locally stored SpUtil
                 // values rather than from this response; those values were written by earlier
                 // successful updates.
-                String string = SpUtil.getString(activity, "birthday", "");
-                activity.birthdayText.setText(string);
+                String birthday = SpUtil.getString(activity, "birthday", "");
+                activity.birthdayText.setText(birthday);
 
                 if (dataBean.getImgHead() != null && !dataBean.getImgHead().isEmpty()) {
                     String headUrl = dataBean.getImgHead().toString();
@@ -604,10 +604,10 @@ public class EditPersonalActivity extends ProfileBaseActivity {
             // Needs a token payload and at least one selected media item; otherwise nothing is
             // uploaded.
             if (ossData != null && activity.selectedMediaList != null && !activity.selectedMediaList.isEmpty()) {
-                str = PhotoPathUtils.resolveMediaPath(activity, activity.selectedMediaList.get(0));
-                if (str != null && !str.isEmpty()) {
+                imagePath = PhotoPathUtils.resolveMediaPath(activity, activity.selectedMediaList.get(0));
+                if (imagePath != null && !imagePath.isEmpty()) {
 
-                    str.substring(str.lastIndexOf("."));
+                    imagePath.substring(imagePath.lastIndexOf("."));
                     ossData.getObjectName();
                     System.currentTimeMillis();
                     OssManager ossManager = OssManager.getInstance();
@@ -617,7 +617,7 @@ public class EditPersonalActivity extends ProfileBaseActivity {
                     ossData.getAccessKeySecret();
                     ossData.getSecurityToken();
                     // Only the activity and the resolved local path are passed to upload.
-                    ossManager.upload(activity, str);
+                    ossManager.upload(activity, imagePath);
 
                     // The upload result is reported through the singleton's listener field. A
                     // failure hops to the UI thread; a success stores the returned URL, raises
@@ -643,9 +643,9 @@ public class EditPersonalActivity extends ProfileBaseActivity {
             }
 
         } else if (data instanceof RealNameBean && "/v2/user_info/update".equals(requestCode)) {
-            RealNameBean RealNameBean = (RealNameBean) data;
+            RealNameBean updateResult = (RealNameBean) data;
             // Any code other than 0 leaves every label and stored value unchanged.
-            if (RealNameBean.getCode() == 0) {
+            if (updateResult.getCode() == 0) {
                 if (activity.headImageChanged) {
                     final String headUrl = activity.headImageUrl;
                     if (headUrl != null && !headUrl.isEmpty()) {
@@ -722,14 +722,14 @@ public class EditPersonalActivity extends ProfileBaseActivity {
 	 * listener, and nothing is sent. The province and city positions must already be valid indices
 	 * into the tree.
 	 */
-	public static void onRegionSelected(EditPersonalActivity edit, int[] selectedLevel,TextView provinceText,TextView cityText,List<ProvincialAndUrbanAreasBean> provincialAndUrbanAreasBeanList,int[] selectedProvincePosition,int[] selectedCityPosition ,Dialog dialog,int islandPosition,ProvincialAndUrbanAreasBean.ChildListDTO.ChildListDTOBB  childListDTOB) {
+	public static void onRegionSelected(EditPersonalActivity edit, int[] selectedLevel,TextView provinceText,TextView cityText,List<ProvincialAndUrbanAreasBean> provincialAndUrbanAreasBeanList,int[] selectedProvincePosition,int[] selectedCityPosition ,Dialog dialog,int islandPosition,ProvincialAndUrbanAreasBean.ChildListDTO.ChildListDTOBB  area) {
 		if (selectedLevel[0] == 2) {
 			{
             edit.addressChanged = true;
 
             String provinceName = provinceText.getText().toString();
             String cityName = cityText.getText().toString();
-            String areaName = childListDTOB.getRegion_name();
+            String areaName = area.getRegion_name();
 
             // Built from the tab labels plus the clicked area, joined by dashes: province "A",
             // city "B" and area "C" give "A-B-C".
@@ -747,8 +747,8 @@ public class EditPersonalActivity extends ProfileBaseActivity {
                 .getChild_list().get(selectedCityPosition[0])
                 .getChild_list().get(islandPosition).getRegion_id();
 
-            HashMap eH = new HashMap();
-            eH.put("token", edit.USER_TOKEN);
+            HashMap headers = new HashMap();
+            headers.put("token", edit.USER_TOKEN);
             HashMap params = new HashMap();
             // 4. 注入地址参数
             params.put("provinceCode", provinceId);
@@ -761,7 +761,7 @@ public class EditPersonalActivity extends ProfileBaseActivity {
             // The dialog is dismissed once the request is sent, without waiting for its result;
             // the address label changes only when the RealNameBean success branch sees
             // addressChanged.
-            edit.mPresenter.request("/v2/user_info/update", eH, params, ProfileParameterUtils.buildJsonBody(params), RealNameBean.class);
+            edit.mPresenter.request("/v2/user_info/update", headers, params, ProfileParameterUtils.buildJsonBody(params), RealNameBean.class);
             dialog.dismiss();
 			}
 		}
