@@ -26,20 +26,20 @@ class RealAvatarUploadListener implements OssManager.UploadResultListener {
     @Override
     public final void onSuccess(String objectKey) {
         // OSS上传成功，更新资料
-        HashMap<String, String> hashMap = new HashMap<>();
-        HashMap<String, String> stringMap1 = new HashMap<>();
+        HashMap<String, String> headers = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         
-        hashMap.put("token", RealPersonalActivity.getSessionToken(activity));
-        stringMap1.put("imgHead", objectKey);
+        headers.put("token", RealPersonalActivity.getSessionToken(activity));
+        params.put("imgHead", objectKey);
         
         // The token goes in the first map and imgHead only in the JSON body; the third argument is
         // null here, unlike the empty map used by the confirm request.
-        RequestBody json1 = ProfileParameterUtils.buildJsonBody(stringMap1);
+        RequestBody jsonBody = ProfileParameterUtils.buildJsonBody(params);
         ((ProfilePresenter) RealPersonalActivity.getBasePresenter(activity)).request(
                 "/v2/user_info/update", 
-                hashMap, 
+                headers, 
                 null, 
-                json1, 
+                jsonBody, 
                 RealNameBean.class
         );
     }

@@ -154,13 +154,13 @@ public class RealPersonalActivity extends ProfileBaseActivity {
                 return;
             }
 
-            // hashMap carries the token and stringMap1 stays empty, so the request sends the token
+            // headers carries the token and params stays empty, so the request sends the token
             // plus a JSON body built from an empty map.
-            HashMap<String, String> hashMap = new HashMap<>();
-            HashMap<String, String> stringMap1 = new HashMap<>();
-            hashMap.put("token", USER_TOKEN);
-            RequestBody json1 = ProfileParameterUtils.buildJsonBody(stringMap1);
-            mPresenter.request("/v2/user_info/verify_real", hashMap, stringMap1, json1, PublicBean.class);
+            HashMap<String, String> headers = new HashMap<>();
+            HashMap<String, String> params = new HashMap<>();
+            headers.put("token", USER_TOKEN);
+            RequestBody jsonBody = ProfileParameterUtils.buildJsonBody(params);
+            mPresenter.request("/v2/user_info/verify_real", headers, params, jsonBody, PublicBean.class);
         }
     }
 
@@ -196,7 +196,7 @@ public class RealPersonalActivity extends ProfileBaseActivity {
             // message or a fallback text.
             if (response.getCode() == 0 && response.getData() != null) {
                 // 上传图片到OSS
-                OssBean.DataDTO data1 = response.getData();
+                OssBean.DataDTO ossData = response.getData();
                 
                 if (selectedImages != null && !selectedImages.isEmpty()) {
                     String imagePath = this.imagePath;
@@ -209,18 +209,18 @@ public class RealPersonalActivity extends ProfileBaseActivity {
                     // The extension check needs at least one character after the last dot: for
                     // "a/b.jpg" the dot is at 3 and 3 < 6 holds, while for "photo." the dot is at
                     // 5 and 5 < 5 fails.
-                    int lastIndexOf = imagePath.lastIndexOf(".");
-                    if (lastIndexOf != -1 && lastIndexOf < imagePath.length() - 1) {
-                        imagePath.substring(lastIndexOf);
+                    int dotIndex = imagePath.lastIndexOf(".");
+                    if (dotIndex != -1 && dotIndex < imagePath.length() - 1) {
+                        imagePath.substring(dotIndex);
                     }
                     long timestamp = System.currentTimeMillis();
-                    data1.getObjectName();
+                    ossData.getObjectName();
 
-                    data1.getBaseUrl();
-                    data1.getBucketName();
-                    data1.getAccessKeyId();
-                    data1.getAccessKeySecret();
-                    data1.getSecurityToken();
+                    ossData.getBaseUrl();
+                    ossData.getBucketName();
+                    ossData.getAccessKeyId();
+                    ossData.getAccessKeySecret();
+                    ossData.getSecurityToken();
                     // Starts the upload of imagePath through the OssManager singleton, passing
                     // this activity.
                     OssManager.getInstance().upload(this, imagePath);
