@@ -22,27 +22,27 @@ class AddFriendGenderListener implements RetrofitUtils.OnHttpListener {
     public final PersonalHomePageActivity activity;
     public final int userGender;
 
-    public AddFriendGenderListener(PersonalHomePageActivity personalHomePageActivity, int i) {
-        this.activity = personalHomePageActivity;
-        this.userGender = i;
+    public AddFriendGenderListener(PersonalHomePageActivity activity, int userGender) {
+        this.activity = activity;
+        this.userGender = userGender;
     }
 
     @Override
     public final void onSuccess(String result) throws JSONException {
         JSONObject jsonObject = new JSONObject(result);
-        JSONObject data1 = jsonObject.optJSONObject("data");
-        if (data1 != null) {
+        JSONObject data = jsonObject.optJSONObject("data");
+        if (data != null) {
             // A missing gender reads as -1, so the friend request is sent whenever the other
             // user's gender is absent.
-            int gender = data1.optInt("gender", -1);
+            int gender = data.optInt("gender", -1);
             if (this.userGender == 0 && gender == 0) {
                 ToastUtil.showCustomToast("同性专属交友通道正在筹备中");
             } else {
-                HashMap requestParams = new HashMap<>();
-                requestParams.put("token", PersonalHomePageActivity.getUserToken(this.activity));
-                HashMap requestParams2 = new HashMap<>();
-                requestParams2.put("userCode", this.activity.userCode);
-                ((ProfilePresenter) PersonalHomePageActivity.getPresenter(this.activity)).request("/v2/other_user/addFriend/create", requestParams, requestParams2, ProfileParameterUtils.buildJsonBody(requestParams2), SayBean.class);
+                HashMap headers = new HashMap<>();
+                headers.put("token", PersonalHomePageActivity.getUserToken(this.activity));
+                HashMap params = new HashMap<>();
+                params.put("userCode", this.activity.userCode);
+                ((ProfilePresenter) PersonalHomePageActivity.getPresenter(this.activity)).request("/v2/other_user/addFriend/create", headers, params, ProfileParameterUtils.buildJsonBody(params), SayBean.class);
             }
         }
     }

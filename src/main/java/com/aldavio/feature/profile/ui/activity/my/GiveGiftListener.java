@@ -23,8 +23,8 @@ class GiveGiftListener implements RetrofitUtils.OnHttpListener {
 
     public final PersonalHomePageActivity activity;
 
-    public GiveGiftListener(PersonalHomePageActivity personalHomePageActivity) {
-        this.activity = personalHomePageActivity;
+    public GiveGiftListener(PersonalHomePageActivity activity) {
+        this.activity = activity;
     }
 
     @Override

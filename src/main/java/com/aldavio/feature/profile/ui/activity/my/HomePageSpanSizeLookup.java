@@ -10,9 +10,9 @@ class HomePageSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
     public final PersonalHomePageActivity activity;
 
-    public HomePageSpanSizeLookup(PersonalHomePageActivity personalHomePageActivity) {
+    public HomePageSpanSizeLookup(PersonalHomePageActivity activity) {
         super();
-        this.activity = personalHomePageActivity;
+        this.activity = activity;
     }
 
     @Override

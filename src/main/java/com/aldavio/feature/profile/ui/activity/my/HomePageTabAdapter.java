@@ -24,9 +24,9 @@ class HomePageTabAdapter extends CommonAdapter<TitleBean> {
 
     public final PersonalHomePageActivity activity;
 
-    public HomePageTabAdapter(PersonalHomePageActivity personalHomePageActivity, Context context, ArrayList<TitleBean> list) {
+    public HomePageTabAdapter(PersonalHomePageActivity activity, Context context, ArrayList<TitleBean> list) {
         super(context, R.layout.item_title_person_list, list);
-        this.activity = personalHomePageActivity;
+        this.activity = activity;
     }
 
     @Override

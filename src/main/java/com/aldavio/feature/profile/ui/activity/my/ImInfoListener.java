@@ -17,8 +17,8 @@ class ImInfoListener implements RetrofitUtils.OnHttpListener {
 
     public final PersonalHomePageActivity activity;
 
-    public ImInfoListener(PersonalHomePageActivity personalHomePageActivity) {
-        this.activity = personalHomePageActivity;
+    public ImInfoListener(PersonalHomePageActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -62,11 +62,11 @@ class PhotoBatchUploadListener implements OssManager.UploadResultListener {
             // the params map and the URLs into the JSON body.
             params.put("token", MyPhotoActivity.getAuthToken(this.activity));
 
-            HashMap<String, Object> book = new HashMap<>();
-            String UrlString = this.urlBuilder.toString();
-            book.put("wallImgs", UrlString);
+            HashMap<String, Object> body = new HashMap<>();
+            String wallUrls = this.urlBuilder.toString();
+            body.put("wallImgs", wallUrls);
             // The reply is handled in MyPhotoActivity.RequestSuccess.
-            RequestBody json = ProfileParameterUtils.buildJsonBody(book);
+            RequestBody json = ProfileParameterUtils.buildJsonBody(body);
 
             ((ProfilePresenter)MyPhotoActivity.getProfilePresenter(this.activity)).request("/v2/user_space/update",
                     params, null, json, PublicBean.class);

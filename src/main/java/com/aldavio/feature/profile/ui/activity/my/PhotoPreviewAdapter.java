@@ -11,8 +11,8 @@ import com.youth.banner.holder.BannerImageHolder;
 import java.util.List;
 
 class PhotoPreviewAdapter extends BannerImageAdapter<String> {
-   protected PhotoPreviewAdapter(List paramList) {
-      super(paramList);
+   protected PhotoPreviewAdapter(List imageUrls) {
+      super(imageUrls);
    }
 
    @Override

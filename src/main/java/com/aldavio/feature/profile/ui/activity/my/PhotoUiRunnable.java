@@ -35,10 +35,10 @@ public final class PhotoUiRunnable implements Runnable {
                 activity.selectedMedia.clear();
                 HashMap<String, Object> params = new HashMap<>();
                 params.put("token", MyPhotoActivity.getAuthToken(activity));
-                HashMap<String, Object> book = new HashMap<>();
-                book.put("wallImgs", activity.uploadedUrls);
+                HashMap<String, Object> body = new HashMap<>();
+                body.put("wallImgs", activity.uploadedUrls);
                 ((ProfilePresenter) MyPhotoActivity.getProfilePresenter(activity)).request("/v2/user_space/update",
-                        params, null, ProfileParameterUtils.buildJsonBody(book), PublicBean.class);
+                        params, null, ProfileParameterUtils.buildJsonBody(body), PublicBean.class);
                 break;
             }
             case 7: {

@@ -18,8 +18,8 @@ class PropBuyConfirmListener implements View.OnClickListener {
     public final Dialog dialog;
     public final WhoSeeMeActivity activity;
 
-    public PropBuyConfirmListener(WhoSeeMeActivity whoSeeMeActivity, Dialog dialog) {
-        this.activity = whoSeeMeActivity;
+    public PropBuyConfirmListener(WhoSeeMeActivity activity, Dialog dialog) {
+        this.activity = activity;
         this.dialog = dialog;
     }
 
@@ -32,13 +32,13 @@ class PropBuyConfirmListener implements View.OnClickListener {
         // The token goes in the first map, and the JSON body is built only from propType, propId
         // and num. The presenter cast requires mPresenter to be a ProfilePresenter; any other type
         // throws ClassCastException.
-        HashMap map = new HashMap();
+        HashMap headers = new HashMap();
         WhoSeeMeActivity whoSeeMeActivity = this.activity;
-        map.put("token", WhoSeeMeActivity.getToken(whoSeeMeActivity));
-        HashMap map2 = new HashMap();
-        map2.put("propType", Integer.valueOf(whoSeeMeActivity.selectedPropType));
-        map2.put("propId", Integer.valueOf(whoSeeMeActivity.selectedPropId));
-        map2.put("num", 1);
-        ((ProfilePresenter) WhoSeeMeActivity.getPresenter(whoSeeMeActivity)).request("/v2/prop/buy", map, map2, ProfileParameterUtils.buildJsonBody(map2), PublicBean.class);
+        headers.put("token", WhoSeeMeActivity.getToken(whoSeeMeActivity));
+        HashMap params = new HashMap();
+        params.put("propType", Integer.valueOf(whoSeeMeActivity.selectedPropType));
+        params.put("propId", Integer.valueOf(whoSeeMeActivity.selectedPropId));
+        params.put("num", 1);
+        ((ProfilePresenter) WhoSeeMeActivity.getPresenter(whoSeeMeActivity)).request("/v2/prop/buy", headers, params, ProfileParameterUtils.buildJsonBody(params), PublicBean.class);
     }
 }

@@ -17,8 +17,8 @@ class SquareShareCallbacks implements ShareHandler.Callbacks {
 
     public final PersonalHomePageActivity activity;
 
-    public SquareShareCallbacks(PersonalHomePageActivity personalHomePageActivity) {
-        this.activity = personalHomePageActivity;
+    public SquareShareCallbacks(PersonalHomePageActivity activity) {
+        this.activity = activity;
     }
 
     @Override

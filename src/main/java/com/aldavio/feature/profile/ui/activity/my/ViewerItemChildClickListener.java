@@ -47,9 +47,9 @@ class ViewerItemChildClickListener implements OnItemChildClickListener {
                 return;
             }
             // The home page receives type "2" and the viewer's userCode in its bundle.
-            Bundle bundleCreateBundle = ParamUtils.createBundle("type", "2");
-            bundleCreateBundle.putString("userCode", ((UserBeSeeBean.DataDTO.ListDTO) whoSeeMeActivity.adapter.getData().get(i)).getUserCode());
-            IntentUtil.openActivityWithBundle(whoSeeMeActivity, PersonalHomePageActivity.class, bundleCreateBundle);
+            Bundle bundle = ParamUtils.createBundle("type", "2");
+            bundle.putString("userCode", ((UserBeSeeBean.DataDTO.ListDTO) whoSeeMeActivity.adapter.getData().get(i)).getUserCode());
+            IntentUtil.openActivityWithBundle(whoSeeMeActivity, PersonalHomePageActivity.class, bundle);
         }
     }
 }

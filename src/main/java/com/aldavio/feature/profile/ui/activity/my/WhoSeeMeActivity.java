@@ -253,13 +253,13 @@ public class WhoSeeMeActivity extends ProfileBaseActivity implements OnRefreshLi
                         if (!list.isEmpty()) {
                             // Inside this case, recyclerView and adapter are locals for the dialog
                             // and shadow the activity's fields of the same names.
-                            View dialog = LayoutInflater.from(this).inflate(R.layout.dialog_gift_choose, null);
-                            propDialog = DialogUtils.showBottomDialog(dialog, this);
+                            View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_gift_choose, null);
+                            propDialog = DialogUtils.showBottomDialog(dialogView, this);
                             propDialog.show();
 
-                            RecyclerView recyclerView = dialog.findViewById(R.id.rc_gift);
-                            TextView confirmButton = dialog.findViewById(R.id.confirm);
-                            TextView cancelButton = dialog.findViewById(R.id.cancel);
+                            RecyclerView recyclerView = dialogView.findViewById(R.id.rc_gift);
+                            TextView confirmButton = dialogView.findViewById(R.id.confirm);
+                            TextView cancelButton = dialogView.findViewById(R.id.cancel);
 
                             DecryptAdapter adapter = new DecryptAdapter(this);
                             recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -279,11 +279,11 @@ public class WhoSeeMeActivity extends ProfileBaseActivity implements OnRefreshLi
                             // selected fields and then redraws every row.
                             adapter.itemClickListener = (view, position) -> {
                                 for (int i = 0; i < list.size(); i++) {
-                                    PropListBean.DataDTO.ListDTO cb = list.get(i);
-                                    cb.setCheck(i == position);
-                                    if (cb.isCheck()) {
-                                        selectedPropId = cb.getPropId();
-                                        selectedPropType = cb.getPropType();
+                                    PropListBean.DataDTO.ListDTO prop = list.get(i);
+                                    prop.setCheck(i == position);
+                                    if (prop.isCheck()) {
+                                        selectedPropId = prop.getPropId();
+                                        selectedPropType = prop.getPropType();
                                     }
                                 }
                                 adapter.notifyDataSetChanged();
