@@ -103,49 +103,49 @@ public class ProfileParameterUtils {
                         // error; only code 0 leads to a dialog.
                         if (body == null) return;
                         if (body.getCode() == 0) {
-                            View inflate = LayoutInflater.from(hookActivity).inflate(R.layout.dialog_parameter_popup_activity, null);
-                            Dialog dialog = DialogUtils.showCenterDialog(inflate, hookActivity);
+                            View dialogView = LayoutInflater.from(hookActivity).inflate(R.layout.dialog_parameter_popup_activity, null);
+                            Dialog dialog = DialogUtils.showCenterDialog(dialogView, hookActivity);
                             // With cancelable off, back and outside taps do nothing, so only
-                            // imageView1 or imageView2 can close the dialog.
+                            // closeButton or openButton can close the dialog.
                             dialog.setCancelable(false);
                             dialog.show();
 
-                            TextView textView1 = inflate.findViewById(R.id.textView1);
-                            TextView textView2 = inflate.findViewById(R.id.textView2);
-                            TextView textView3 = inflate.findViewById(R.id.textView3);
-                            TextView textView4 = inflate.findViewById(R.id.textView4);
-                            ImageView imageView1 = inflate.findViewById(R.id.imageView1);
-                            ImageView imageView2 = inflate.findViewById(R.id.imageView2);
-                            RelativeLayout textView5 = inflate.findViewById(R.id.textView5);
-                            RelativeLayout textView6 = inflate.findViewById(R.id.textView6);
+                            TextView chatAllPriceText = dialogView.findViewById(R.id.textView1);
+                            TextView chatForeverPriceText = dialogView.findViewById(R.id.textView2);
+                            TextView tip2Text = dialogView.findViewById(R.id.textView3);
+                            TextView tip4Text = dialogView.findViewById(R.id.textView4);
+                            ImageView closeButton = dialogView.findViewById(R.id.imageView1);
+                            ImageView openButton = dialogView.findViewById(R.id.imageView2);
+                            RelativeLayout chatAllOption = dialogView.findViewById(R.id.textView5);
+                            RelativeLayout chatForeverOption = dialogView.findViewById(R.id.textView6);
 
                             // Option two starts selected. The choice lives in a one-element array
                             // so the click lambdas can change it, and it becomes defaultType for
-                            // the VIP center: tapping textView5 and then imageView2 sends
+                            // the VIP center: tapping chatAllOption and then openButton sends
                             // defaultType 1.
-                            textView6.setSelected(true);
-                            textView5.setSelected(false);
+                            chatForeverOption.setSelected(true);
+                            chatAllOption.setSelected(false);
                             final int[] selection = {2};
 
-                            textView5.setOnClickListener(v -> {
-                                textView5.setSelected(true);
-                                textView6.setSelected(false);
+                            chatAllOption.setOnClickListener(v -> {
+                                chatAllOption.setSelected(true);
+                                chatForeverOption.setSelected(false);
                                 selection[0] = 1;
                             });
 
-                            textView6.setOnClickListener(v -> {
-                                textView5.setSelected(false);
-                                textView6.setSelected(true);
+                            chatForeverOption.setOnClickListener(v -> {
+                                chatAllOption.setSelected(false);
+                                chatForeverOption.setSelected(true);
                                 selection[0] = 2;
                             });
 
 
-                            textView1.setText(body.getData().getAndroidChatAll());
-                            textView2.setText(body.getData().getAndroidChatAllForever());
-                            textView3.setText(body.getData().getTip2());
-                            textView4.setText(body.getData().getTip4());
+                            chatAllPriceText.setText(body.getData().getAndroidChatAll());
+                            chatForeverPriceText.setText(body.getData().getAndroidChatAllForever());
+                            tip2Text.setText(body.getData().getTip2());
+                            tip4Text.setText(body.getData().getTip4());
 
-                            TextView timerText = inflate.findViewById(R.id.textView);
+                            TextView timerText = dialogView.findViewById(R.id.textView);
                             // tip7 is the remaining time in seconds; 0 means no countdown, and the
                             // fixed tip5 text is shown instead.
                             if(body.getData().getTip7()==0){
@@ -169,7 +169,7 @@ public class ProfileParameterUtils {
                             // The dismissal handler gets 0 here and 1 in fetchPropShow, which
                             // tells the two dialogs apart.
                             dialog.setOnDismissListener(new GestureTouchListener(0));
-                            imageView1.setOnClickListener(v -> {
+                            closeButton.setOnClickListener(v -> {
                                 // When isTryAgain is 1, closing this first dialog also requests
                                 // the second offer. The request is async, so the second dialog
                                 // appears after this one is gone.
@@ -180,7 +180,7 @@ public class ProfileParameterUtils {
                             });
 
                             // 立即开通
-                            imageView2.setOnClickListener(v -> {
+                            openButton.setOnClickListener(v -> {
                                 // Navigates with request code 7711, so the VIP center is started
                                 // for a result that hookActivity receives back.
                                 dialog.dismiss();
@@ -236,40 +236,40 @@ public class ProfileParameterUtils {
                         HomePropShowBean body = response.body();
                         if (body == null) return;
                         if (body.getCode() == 0) {
-                            View inflate = LayoutInflater.from(activity).inflate(R.layout.dialog_parameter_popup_activity, null);
-                            Dialog dialog = DialogUtils.showCenterDialog(inflate, activity);
+                            View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_parameter_popup_activity, null);
+                            Dialog dialog = DialogUtils.showCenterDialog(dialogView, activity);
                             dialog.setCancelable(false);
                             dialog.show();
 
-                            TextView textView1 = inflate.findViewById(R.id.textView1);
-                            TextView textView2 = inflate.findViewById(R.id.textView2);
-                            TextView textView3 = inflate.findViewById(R.id.textView3);
-                            TextView textView4 = inflate.findViewById(R.id.textView4);
-                            ImageView imageView1 = inflate.findViewById(R.id.imageView1);
-                            ImageView imageView2 = inflate.findViewById(R.id.imageView2);
-                            RelativeLayout textView5 = inflate.findViewById(R.id.textView5);
-                            RelativeLayout textView6 = inflate.findViewById(R.id.textView6);
-                            textView6.setSelected(true);
-                            textView5.setSelected(false);
+                            TextView chatAllPriceText = dialogView.findViewById(R.id.textView1);
+                            TextView chatForeverPriceText = dialogView.findViewById(R.id.textView2);
+                            TextView tip2Text = dialogView.findViewById(R.id.textView3);
+                            TextView tip4Text = dialogView.findViewById(R.id.textView4);
+                            ImageView closeButton = dialogView.findViewById(R.id.imageView1);
+                            ImageView openButton = dialogView.findViewById(R.id.imageView2);
+                            RelativeLayout chatAllOption = dialogView.findViewById(R.id.textView5);
+                            RelativeLayout chatForeverOption = dialogView.findViewById(R.id.textView6);
+                            chatForeverOption.setSelected(true);
+                            chatAllOption.setSelected(false);
                             final int[] selection = {2};
-                            textView5.setOnClickListener(v -> {
-                                textView5.setSelected(true);
-                                textView6.setSelected(false);
+                            chatAllOption.setOnClickListener(v -> {
+                                chatAllOption.setSelected(true);
+                                chatForeverOption.setSelected(false);
                                 selection[0] = 1;
                             });
 
-                            textView6.setOnClickListener(v -> {
-                                textView5.setSelected(false);
-                                textView6.setSelected(true);
+                            chatForeverOption.setOnClickListener(v -> {
+                                chatAllOption.setSelected(false);
+                                chatForeverOption.setSelected(true);
                                 selection[0] = 2;
                             });
 
-                            textView1.setText(body.getData().getAndroidChatAll());
-                            textView2.setText(body.getData().getAndroidChatAllForever());
-                            textView3.setText(body.getData().getTip2());
-                            textView4.setText(body.getData().getTip4());
+                            chatAllPriceText.setText(body.getData().getAndroidChatAll());
+                            chatForeverPriceText.setText(body.getData().getAndroidChatAllForever());
+                            tip2Text.setText(body.getData().getTip2());
+                            tip4Text.setText(body.getData().getTip4());
 
-                            TextView timerText = inflate.findViewById(R.id.textView);
+                            TextView timerText = dialogView.findViewById(R.id.textView);
                             if(body.getData().getTip7()==0){
                                 timerText.setText(body.getData().getTip5());
                             }else{
@@ -288,10 +288,10 @@ public class ProfileParameterUtils {
                             // Tag 1 marks a dismissal of this second dialog, as opposed to 0 for
                             // the first.
                             dialog.setOnDismissListener(new GestureTouchListener(1));
-                            imageView1.setOnClickListener(v -> dialog.dismiss());
+                            closeButton.setOnClickListener(v -> dialog.dismiss());
 
                             // 立即开通
-                            imageView2.setOnClickListener(v -> {
+                            openButton.setOnClickListener(v -> {
                                 dialog.dismiss();
                                 Bundle bundle = new Bundle();
                                 bundle.putInt("defaultType", selection[0]);
@@ -346,8 +346,8 @@ public class ProfileParameterUtils {
                 // The tick's remaining milliseconds are formatted by DateUtils.formatDuration; for
                 // example, a start of 3,600,000 ms shows the prefix with about an hour left on the
                 // first tick.
-                String dd= DateUtils.formatDuration(millisUntilFinished);
-                textView.setText(prefix + dd);
+                String remaining= DateUtils.formatDuration(millisUntilFinished);
+                textView.setText(prefix + remaining);
             }else {
                 // Once the TextView has been collected there is nowhere to draw, so the timer
                 // stops itself instead of running to the end.
