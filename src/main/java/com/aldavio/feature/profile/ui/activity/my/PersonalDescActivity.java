@@ -117,16 +117,16 @@ public class PersonalDescActivity extends ProfileBaseActivity {
         findViewById(R.id.iv_verified_id_icon).setOnClickListener(this::onViewClick);
         findViewById(R.id.iv_verified_idRual_icon).setOnClickListener(this::onViewClick);
 
-        BaseBundle b = getIntent().getExtras();
+        BaseBundle extras = getIntent().getExtras();
         // Without extras there is no profile to show, so the activity closes and the icon enabling
         // below is skipped.
-        if (b == null)
+        if (extras == null)
         {
             finish();
             return;
         }
         String currentUserId = SpUtil.getString(this, "user_id", "");
-        userCode = b.getString("user_id");
+        userCode = extras.getString("user_id");
         // The verification icons react only when the shown profile is the signed-in user's own,
         // meaning its id equals the stored user_id. On anyone else's profile, or with a null
         // extra, they are disabled so taps never reach onViewClick.

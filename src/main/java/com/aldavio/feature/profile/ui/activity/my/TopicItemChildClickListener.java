@@ -55,11 +55,11 @@ class TopicItemChildClickListener implements OnItemChildClickListener {
             PersonalHomePageActivity.previewTopicImages(this.activity, i, 2);
         } else if (view.getId() == com.aldavio.core.R.id.videoIv) {
             //视频播放
-            Bundle bun = new Bundle();
-            bun.putString("video_url", this.activity.topicAdapter.getData().get(i).getVideo());
+            Bundle bundle = new Bundle();
+            bundle.putString("video_url", this.activity.topicAdapter.getData().get(i).getVideo());
             ARouter.getInstance()
                     .build("/square/video_player")
-                    .with(bun)
+                    .with(bundle)
                     .navigation(this.activity);
         }
     }
