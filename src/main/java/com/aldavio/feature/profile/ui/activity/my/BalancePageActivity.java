@@ -268,11 +268,11 @@ public class BalancePageActivity extends ProfileBaseActivity {
     }
 
     public final void loadBalance() {
-        HashMap map1 = new HashMap<>();
-        HashMap parameter1 = ParamUtils.putEntry(map1,
+        HashMap headers = new HashMap<>();
+        HashMap params = ParamUtils.putEntry(headers,
                 "token", USER_TOKEN);
         mPresenter.request("/v2/user/wallet/money/canUse",
-                map1, parameter1, ProfileParameterUtils.buildJsonBody(parameter1), MyBalanceBean.class);
+                headers, params, ProfileParameterUtils.buildJsonBody(params), MyBalanceBean.class);
     }
 
     @Override

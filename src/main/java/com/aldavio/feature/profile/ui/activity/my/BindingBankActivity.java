@@ -45,12 +45,12 @@ public class BindingBankActivity extends ProfileBaseActivity {
 
     @Override
     public final void initData() {
-        HashMap map1 = new HashMap<>();
-        HashMap parameter1 = ParamUtils.putEntry(map1,
+        HashMap headers = new HashMap<>();
+        HashMap params = ParamUtils.putEntry(headers,
                 "token", USER_TOKEN);
         // Sent once, at creation, with only the token.
-        mPresenter.request("/v2/user/bank/check", map1,
-                parameter1, ProfileParameterUtils.buildJsonBody(parameter1), BankCheckBean.class);
+        mPresenter.request("/v2/user/bank/check", headers,
+                params, ProfileParameterUtils.buildJsonBody(params), BankCheckBean.class);
     }
 
     @Override
@@ -136,14 +136,14 @@ public class BindingBankActivity extends ProfileBaseActivity {
                 ToastUtil.showCustomToast("请输入卡号");
                 return;
             }
-            HashMap map1 = new HashMap<>();
+            HashMap headers = new HashMap<>();
             // putEntries takes key-value pairs in order; cardNo is added afterwards with put.
-            HashMap parameter1 = ParamUtils.putEntries(map1,
+            HashMap params = ParamUtils.putEntries(headers,
                     "token", USER_TOKEN,
                     "bankName", bankName);
-            parameter1.put("cardNo", cardNo);
-            mPresenter.request("/v2/user/bank/bind", map1,
-                    parameter1, ProfileParameterUtils.buildJsonBody(parameter1), PublicBean.class);
+            params.put("cardNo", cardNo);
+            mPresenter.request("/v2/user/bank/bind", headers,
+                    params, ProfileParameterUtils.buildJsonBody(params), PublicBean.class);
 
         }
     }

@@ -151,14 +151,14 @@ public class PersonalDescActivity extends ProfileBaseActivity {
     @Override
     public final void initData()
     {
-        // ParamUtils puts the token into both params and mapParams, userCode is added to
-        // mapParams, and a JSON body is derived from it. The path string is also the urlType that
+        // ParamUtils puts the token into headers and returns an empty params, userCode is
+        // added to params, and a JSON body is derived from it. The path string is also the urlType that
         // RequestSuccess compares against, so the two must stay identical.
-        HashMap<String, Object> params = new HashMap<>();
-        HashMap<String, String> mapParams = ParamUtils.putAndCreateMap(params, "token", USER_TOKEN);
-        mapParams.put("userCode", userCode);
-        RequestBody newParams = ProfileParameterUtils.buildJsonBody(mapParams);
-        mPresenter.request("/v2/other_user/user_info", params, mapParams, newParams, UserInfoBean.class);
+        HashMap<String, Object> headers = new HashMap<>();
+        HashMap<String, String> params = ParamUtils.putAndCreateMap(headers, "token", USER_TOKEN);
+        params.put("userCode", userCode);
+        RequestBody jsonBody = ProfileParameterUtils.buildJsonBody(params);
+        mPresenter.request("/v2/other_user/user_info", headers, params, jsonBody, UserInfoBean.class);
 
         // 获取用户性别
         fetchUserGender();

@@ -229,14 +229,14 @@ public class RealNameAuthenticationActivity extends ProfileBaseActivity {
                 ToastUtil.show("请点击下方同意获取您信息的标");
                 return;
             }
-            HashMap<String, Object> params = new HashMap<>();
-            HashMap<String, String> mapParams = ParamUtils.putAndCreateMap(params, "token", USER_TOKEN);
-            mapParams.put("name", name);
-            mapParams.put("idNumber", idNumber);
-            RequestBody newParams = ProfileParameterUtils.buildJsonBody(mapParams);
-            // Only params and the JSON body are passed here, with the map argument null. The reply
+            HashMap<String, Object> headers = new HashMap<>();
+            HashMap<String, String> params = ParamUtils.putAndCreateMap(headers, "token", USER_TOKEN);
+            params.put("name", name);
+            params.put("idNumber", idNumber);
+            RequestBody jsonBody = ProfileParameterUtils.buildJsonBody(params);
+            // Only headers and the JSON body are passed here, with the map argument null. The reply
             // returns to RequestSuccess as an IdCardBean under this same path.
-            mPresenter.request("/v2/user_info/verify_idcard", params, null, newParams, IdCardBean.class);
+            mPresenter.request("/v2/user_info/verify_idcard", headers, null, jsonBody, IdCardBean.class);
         } else if (view.getId() == R.id.lay_txt) {
             // Because agreed starts false, the first tap selects the checkbox and the next tap
             // clears it.

@@ -131,10 +131,10 @@ public class WhoSeeMeActivity extends ProfileBaseActivity implements OnRefreshLi
         // same id.
         findViewById(R.id.start).setOnClickListener(v -> {
             if (decryptStatus != null && decryptStatus == 0) {
-                HashMap<String, Object> params = new HashMap<>();
-                HashMap<String, Object> par = ParamUtils.putParam(params, "token", USER_TOKEN);
-                par.put("propType", 2);
-                mPresenter.request("/v2/prop/list", params, par, ProfileParameterUtils.buildJsonBody(par), PropListBean.class);
+                HashMap<String, Object> headers = new HashMap<>();
+                HashMap<String, Object> params = ParamUtils.putParam(headers, "token", USER_TOKEN);
+                params.put("propType", 2);
+                mPresenter.request("/v2/prop/list", headers, params, ProfileParameterUtils.buildJsonBody(params), PropListBean.class);
             } else if (decryptStatus != null && decryptStatus == 1) {
                 ToastUtil.showCustomToast("您已开启解密功能");
             }
@@ -377,10 +377,10 @@ public class WhoSeeMeActivity extends ProfileBaseActivity implements OnRefreshLi
             AppManager.getInstance().finishActivity(WhoSeeMeActivity.this);
         } else if (v.getId() == R.id.start) {
             if (decryptStatus != null && decryptStatus == 0) {
-                HashMap<String, Object> params = new HashMap<>();
-                HashMap<String, Object> par = ParamUtils.putParam(params, "token", USER_TOKEN);
-                par.put("propType", 2);
-                mPresenter.request("/v2/prop/list", params, par, ProfileParameterUtils.buildJsonBody(par), PropListBean.class);
+                HashMap<String, Object> headers = new HashMap<>();
+                HashMap<String, Object> params = ParamUtils.putParam(headers, "token", USER_TOKEN);
+                params.put("propType", 2);
+                mPresenter.request("/v2/prop/list", headers, params, ProfileParameterUtils.buildJsonBody(params), PropListBean.class);
             } else if (decryptStatus != null && decryptStatus == 1) {
                 ToastUtil.showCustomToast("您已开启解密功能");
             }
@@ -416,10 +416,10 @@ public class WhoSeeMeActivity extends ProfileBaseActivity implements OnRefreshLi
      * be_see case.
      */
     public final void requestWhoSeeList() {
-        HashMap<String, Object> map = new HashMap<>();
-        HashMap<String, Object> params = ParamUtils.putParam(map, "token", USER_TOKEN);
+        HashMap<String, Object> headers = new HashMap<>();
+        HashMap<String, Object> params = ParamUtils.putParam(headers, "token", USER_TOKEN);
         params.put("lastId", lastId);
-        mPresenter.request("/v2/user/be_see", map, params, ProfileParameterUtils.buildJsonBody(params), UserBeSeeBean.class);
+        mPresenter.request("/v2/user/be_see", headers, params, ProfileParameterUtils.buildJsonBody(params), UserBeSeeBean.class);
     }
 
     @Override

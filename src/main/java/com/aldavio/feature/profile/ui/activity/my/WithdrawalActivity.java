@@ -118,12 +118,12 @@ public class WithdrawalActivity extends ProfileBaseActivity {
      * 请求提现相关信息（余额、银行绑定状态等）。
      */
     public final void loadWithdrawalInfo() {
-        Map<String, String> map = new HashMap<>();
-        Map<String, String> mapParams = ParamUtils.addParam(map, "token", USER_TOKEN);
+        Map<String, String> headers = new HashMap<>();
+        Map<String, String> params = ParamUtils.addParam(headers, "token", USER_TOKEN);
         // The token map and the map returned by ParamUtils.addParam are both passed, and the
         // returned map is also turned into the JSON body; the reply comes back to RequestSuccess
         // under this same path.
-        mPresenter.request("/v2/user/wallet/withdrawal/info", map, mapParams, ProfileParameterUtils.buildJsonBody(mapParams), WithdrawalDetailsBean.class);
+        mPresenter.request("/v2/user/wallet/withdrawal/info", headers, params, ProfileParameterUtils.buildJsonBody(params), WithdrawalDetailsBean.class);
     }
 
     /**
