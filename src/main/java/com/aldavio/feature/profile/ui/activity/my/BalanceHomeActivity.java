@@ -155,8 +155,8 @@ public class BalanceHomeActivity extends ProfileBaseActivity {
                 dialog.show();
                 TextView confirmText = view.findViewById(R.id.go_relaname);
                 TextView cancelText = view.findViewById(R.id.close_pop);
-                confirmText.setOnClickListener(new BaseErrorRunnable(this, dialog, 2));
-                cancelText.setOnClickListener(new ScheduledRunnable(dialog, 1));
+                confirmText.setOnClickListener(new WalletDialogClickListener(this, dialog, 2));
+                cancelText.setOnClickListener(new DialogCancelListener(dialog, 1));
             } else {
                 IntentUtil.openActivity(this, WithdrawalActivity.class);
             }

@@ -373,7 +373,7 @@ public class BalancePageActivity extends ProfileBaseActivity {
                     0));
             zfb_pay.setOnClickListener(new SelectOptionListener(BalancePageActivity.this, selectZfb, selectWx,
                     1));
-            toRecharge.setOnClickListener(new BaseErrorRunnable(BalancePageActivity.this,
+            toRecharge.setOnClickListener(new WalletDialogClickListener(BalancePageActivity.this,
                     dialog, 3));
         }
     }

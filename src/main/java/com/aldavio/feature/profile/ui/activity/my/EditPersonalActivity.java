@@ -445,16 +445,16 @@ public class EditPersonalActivity extends ProfileBaseActivity {
         
         // Each clickable row gets its own listener object, built with this activity and a distinct
         // integer.
-        findViewById(R.id.back_image).setOnClickListener(new ErrorPostRunnable(this, 0));
-        findViewById(R.id.wechat_layout).setOnClickListener(new ErrorPostRunnable(this, 1));
-        findViewById(R.id.birthday_layout).setOnClickListener(new ErrorPostRunnable(this, 2));
-        findViewById(R.id.address_layout).setOnClickListener(new ErrorPostRunnable(this, 3));
-        findViewById(R.id.education_layout).setOnClickListener(new ErrorPostRunnable(this, 4));
-        findViewById(R.id.head_layout).setOnClickListener(new ErrorPostRunnable(this, 5));
-        findViewById(R.id.nick_name_layout).setOnClickListener(new ErrorPostRunnable(this, 6));
-        findViewById(R.id.introduce_layout).setOnClickListener(new ErrorPostRunnable(this, 7));
-        findViewById(R.id.income_layout).setOnClickListener(new ErrorPostRunnable(this, 8));
-        findViewById(R.id.head_const_layout).setOnClickListener(new ErrorPostRunnable(this, 9));
+        findViewById(R.id.back_image).setOnClickListener(new EditRowClickListener(this, 0));
+        findViewById(R.id.wechat_layout).setOnClickListener(new EditRowClickListener(this, 1));
+        findViewById(R.id.birthday_layout).setOnClickListener(new EditRowClickListener(this, 2));
+        findViewById(R.id.address_layout).setOnClickListener(new EditRowClickListener(this, 3));
+        findViewById(R.id.education_layout).setOnClickListener(new EditRowClickListener(this, 4));
+        findViewById(R.id.head_layout).setOnClickListener(new EditRowClickListener(this, 5));
+        findViewById(R.id.nick_name_layout).setOnClickListener(new EditRowClickListener(this, 6));
+        findViewById(R.id.introduce_layout).setOnClickListener(new EditRowClickListener(this, 7));
+        findViewById(R.id.income_layout).setOnClickListener(new EditRowClickListener(this, 8));
+        findViewById(R.id.head_const_layout).setOnClickListener(new EditRowClickListener(this, 9));
         this.titleText.setText("编辑资料");
     }
 

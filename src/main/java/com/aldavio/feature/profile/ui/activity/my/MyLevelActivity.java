@@ -141,8 +141,8 @@ public class MyLevelActivity extends ProfileBaseActivity {
 
         // 设置返回按钮点击事件
         ImageView backButton = findViewById(R.id.iv_back);
-        // The back arrow is wired to a GiftClickListener with tag 2.
-        backButton.setOnClickListener(new GiftClickListener(this, 2));
+        // The back arrow is wired to a BackButtonListener with tag 2.
+        backButton.setOnClickListener(new BackButtonListener(this, 2));
 
         // 初始化等级图标数组
         levelIcons[0] = levelIcon0;

@@ -48,7 +48,7 @@ class RechargeStatusCallback implements Callback<VipWcBean> {
             TextView toBack = view.findViewById(R.id.tv_confirm);
             // Example: a rechargeMoney of 30 is shown as 30 followed by the 陌币 suffix.
             balance.setText(bean.getData().getRechargeMoney() + "陌币");
-            toBack.setOnClickListener(new BaseErrorRunnable(RechargeStatusCallback.this,
+            toBack.setOnClickListener(new WalletDialogClickListener(RechargeStatusCallback.this,
                     dialog, 0));
         }
     }

@@ -2,7 +2,7 @@
  * Shows the gift screen as three tabs in a ViewPager bound to a TabLayout, holding the gift wall,
  * received gifts and sent gifts. initView builds the title and fragment lists in matching order,
  * hands both to MyFriendsAdapter, and picks the opening tab from the intent's "type" extra. The
- * back button goes through GiftClickListener into onViewClick, which closes the activity through
+ * back button goes through BackButtonListener into onViewClick, which closes the activity through
  * AppManager.
  */
 package com.aldavio.feature.profile.ui.activity.my;
@@ -53,7 +53,7 @@ public class ReciverGiftActivity extends ProfileBaseActivity {
         viewPager = (ViewPager) findViewById(R.id.vp);
         tabLayout = findViewById(R.id.myTab);
 
-        findViewById(R.id.tv_left).setOnClickListener(new GiftClickListener(this,3));
+        findViewById(R.id.tv_left).setOnClickListener(new BackButtonListener(this,3));
         // 初始化沉浸式状态栏
         ImmersionBar immersionBar = ImmersionBar.with(this);
         // 设置状态栏颜色

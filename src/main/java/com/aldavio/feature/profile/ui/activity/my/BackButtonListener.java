@@ -6,11 +6,11 @@ package com.aldavio.feature.profile.ui.activity.my;
 
 import android.view.View;
 
-public final class GiftClickListener implements View.OnClickListener {
+public final class BackButtonListener implements View.OnClickListener {
     public final Object host;
     public final int tag;
 
-    public GiftClickListener(Object host, int tag) {
+    public BackButtonListener(Object host, int tag) {
         this.host = host;
         this.tag = tag;
     }

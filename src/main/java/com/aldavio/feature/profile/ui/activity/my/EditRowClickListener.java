@@ -6,11 +6,11 @@ package com.aldavio.feature.profile.ui.activity.my;
 
 import android.view.View;
 
-public final class ErrorPostRunnable implements View.OnClickListener {
+public final class EditRowClickListener implements View.OnClickListener {
     public final EditPersonalActivity activity;
     public final int tag;
 
-    public ErrorPostRunnable(EditPersonalActivity activity, int tag) {
+    public EditRowClickListener(EditPersonalActivity activity, int tag) {
         this.activity = activity;
         this.tag = tag;
     }

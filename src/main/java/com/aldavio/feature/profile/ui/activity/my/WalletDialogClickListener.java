@@ -11,12 +11,12 @@ import android.view.View;
 
 import com.aldavio.core.base.util.IntentUtil;
 
-public final class BaseErrorRunnable implements View.OnClickListener {
+public final class WalletDialogClickListener implements View.OnClickListener {
     public final Object host;
     public final Dialog dialog;
     public final int tag;
 
-    public BaseErrorRunnable(Object host, Dialog dialog, int tag) {
+    public WalletDialogClickListener(Object host, Dialog dialog, int tag) {
         this.host = host;
         this.dialog = dialog;
         this.tag = tag;

@@ -6,11 +6,11 @@ package com.aldavio.feature.profile.ui.activity.my;
 import android.app.Dialog;
 import android.view.View;
 
-public final class ScheduledRunnable implements View.OnClickListener {
+public final class DialogCancelListener implements View.OnClickListener {
     public final Dialog dialog;
     public final int tag;
 
-    public ScheduledRunnable(Dialog dialog, int tag) {
+    public DialogCancelListener(Dialog dialog, int tag) {
         this.dialog = dialog;
         this.tag = tag;
     }
