@@ -165,7 +165,7 @@ public class MyPhotoActivity extends ProfileBaseActivity {
             if (obj instanceof PublicBean) {
                 String actionId = "/v2/user_space/update";
                 // Only a code-0 reply to the wall update request refreshes the UI. That request is
-                // sent by PhotoBatchUploadListener.
+                // sent by PhotoUiRunnable once PhotoUploadListener has every URL.
                 if (actionId.equals(request) && ((PublicBean) obj).getCode() == 0) {
                     this.runOnUiThread(new PhotoUiRunnable(this, 7));
                 }

@@ -156,7 +156,7 @@ public class VipCenterActivity extends ProfileBaseActivity implements ViewPager.
                 PayResult payResult = new PayResult((Map<String, String>) msg.obj);
                 String resultStatus = payResult.getResultStatus();
                 // Status 6001 gives the failure toast. Status 9000 passes a wx_pay_vip EventUtil
-                // to EventBus.b().f, which is the message onEvent answers with a recharge status
+                // to the default EventBus, which is the message onEvent answers with a recharge status
                 // query. Any other status is shown raw; for example, 8000 appears as 支付结果: 8000.
                 if (TextUtils.equals("6001", resultStatus)) {
                     ToastUtil.showCustomToast("支付失败");
