@@ -184,7 +184,7 @@ public class EditPersonalActivity extends ProfileBaseActivity {
                             // The age check compares years only. If the parsed year is 15 below
                             // the current year, 15 < 18, so the toast appears and the method
                             // returns before the flag is set or a request is sent.
-                            if (Calendar.getInstance().get(1) - birthYear < 18) {
+                            if (Calendar.getInstance().get(Calendar.YEAR) - birthYear < 18) {
                                 ToastUtil.showCustomToast("小于18不能注册哦~");
                                 return;
                             }
@@ -356,8 +356,8 @@ public class EditPersonalActivity extends ProfileBaseActivity {
     @Override
     public final void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
-        // -1 is Activity.RESULT_OK. Other request codes, and cancelled results, are ignored.
-        if (i2 == -1 && i == 7710) {
+        // Other request codes, and cancelled results, are ignored.
+        if (i2 == RESULT_OK && i == 7710) {
             refreshDynamicsInfo();
         }
     }
