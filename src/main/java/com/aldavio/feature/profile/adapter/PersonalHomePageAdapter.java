@@ -290,7 +290,7 @@ public class PersonalHomePageAdapter extends BaseQuickAdapter<SquareRecommendBea
 
                 ImageView imageLeftRoot = helper.getViewOrNull(R.id.imageLeftRoot);
                 ImageView imageRightRoot = helper.getViewOrNull(R.id.imageRightRoot);
-                ImageView tarNum = helper.getViewOrNull(R.id.imageFixedRoot);
+                ImageView thirdImage = helper.getViewOrNull(R.id.imageFixedRoot);
                 TextView imageCount = helper.getViewOrNull(R.id.imageCount);
 
                 if (StringUtils.isEmpty(content)) {
@@ -309,7 +309,7 @@ public class PersonalHomePageAdapter extends BaseQuickAdapter<SquareRecommendBea
                     String[] urls = imgs.split(",");
 
                     if (imageRightRoot != null) imageRightRoot.setVisibility(View.VISIBLE);
-                    if (tarNum != null) tarNum.setVisibility(View.VISIBLE);
+                    if (thirdImage != null) thirdImage.setVisibility(View.VISIBLE);
                     if (imageCount != null) {
                         imageCount.setVisibility(View.VISIBLE);
                         imageCount.setText(String.valueOf(urls.length));
@@ -326,8 +326,8 @@ public class PersonalHomePageAdapter extends BaseQuickAdapter<SquareRecommendBea
                     }
 
                     // 加载第2张
-                    if (urls.length > 2 && tarNum != null) {
-                        GlideUtil.loadTransformedImage(tarNum, urls[2]);
+                    if (urls.length > 2 && thirdImage != null) {
+                        GlideUtil.loadTransformedImage(thirdImage, urls[2]);
                     }
                 } else {
                     // 单图处理
@@ -335,7 +335,7 @@ public class PersonalHomePageAdapter extends BaseQuickAdapter<SquareRecommendBea
                         GlideUtil.loadTransformedImage(imageLeftRoot, imgs);
                     }
                     if (imageRightRoot != null) imageRightRoot.setVisibility(View.INVISIBLE);
-                    if (tarNum != null) tarNum.setVisibility(View.INVISIBLE);
+                    if (thirdImage != null) thirdImage.setVisibility(View.INVISIBLE);
                     if (imageCount != null) imageCount.setVisibility(View.INVISIBLE);
                 }
 

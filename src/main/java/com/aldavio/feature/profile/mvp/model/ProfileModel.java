@@ -208,11 +208,11 @@ public class ProfileModel implements ProfileContract.Model {
                     // string, which then fails JSON parsing and is reported as a parse failure.
                     String body = (response.body() != null) ? response.body().string() : "";
                     try {
-                        JSONObject jo = new JSONObject(body);
+                        JSONObject json = new JSONObject(body);
                         // A missing code defaults to -1 and so takes the error path. A numeric 0
                         // in the JSON is read back as the string 0, so both 0 and "0" count as
                         // success.
-                        String code = jo.optString("code", "-1");
+                        String code = json.optString("code", "-1");
 
                         if ("0".equals(code)) {
                             presenter.RequestSuccess(body, url);
@@ -281,8 +281,8 @@ public class ProfileModel implements ProfileContract.Model {
                 public void onResponse(Call call, Response response) throws IOException {
                     String body = (response.body() != null) ? response.body().string() : "";
                     try {
-                        JSONObject jo = new JSONObject(body);
-                        String code = jo.optString("code", "-1");
+                        JSONObject json = new JSONObject(body);
+                        String code = json.optString("code", "-1");
                         if ("0".equals(code)) {
                             // The url passed back is the caller's original argument, before
                             // parameters and the base address were applied, so it matches the

@@ -32,8 +32,8 @@ class PayConfirmClickListener implements View.OnClickListener {
         if (dialog != null) {
             dialog.dismiss();
         }
-        int i = activity.payMethod;
-        if (i == 1) {
+        int payMethod = activity.payMethod;
+        if (payMethod == 1) {
             ProfileApi profileApi = (ProfileApi) RetrofitUtils.getInstance().createService(ProfileApi.class);
             activity = this.activity;
             // vipType and beUserCode are read at tap time. A null beUserCode is sent as an empty

@@ -366,10 +366,10 @@ public class PersonalDescActivity extends ProfileBaseActivity {
                 // at its last value, which is -1 if it was never set.
                 if (info != null && info.getCode().intValue() == 0 && info.getData() != null)
                 {
-                    Integer g = info.getData().getGender();
-                    if (g != null)
+                    Integer genderValue = info.getData().getGender();
+                    if (genderValue != null)
                     {
-                        gender = g;
+                        gender = genderValue;
                     }
                     // Recomputed on every successful response, so a later empty border head turns
                     // it back to false.

@@ -159,8 +159,8 @@ public class RechargeHomeActivity extends ProfileBaseActivity implements OnRefre
                         // bundle.
                         balance = walletBalanceBean.getData();
                     } else {
-                        String s = walletBalanceBean.getMsg() != null ? walletBalanceBean.getMsg().toString() : "获取余额失败";
-                        ToastUtil.showCustomToast(s);
+                        String errorMsg = walletBalanceBean.getMsg() != null ? walletBalanceBean.getMsg().toString() : "获取余额失败";
+                        ToastUtil.showCustomToast(errorMsg);
                     }
                 }
             }
@@ -231,8 +231,8 @@ public class RechargeHomeActivity extends ProfileBaseActivity implements OnRefre
                             refreshLayout.setNoMoreData(false);
                         }
                     } else {
-                        String s = walletHomeBean.getMsg() != null ? walletHomeBean.getMsg().toString() : "获取明细失败";
-                        ToastUtil.showCustomToast(s);
+                        String errorMsg = walletHomeBean.getMsg() != null ? walletHomeBean.getMsg().toString() : "获取明细失败";
+                        ToastUtil.showCustomToast(errorMsg);
                     }
                     // Both indicators are stopped on every outcome because the same method serves
                     // refresh and load-more alike.
@@ -272,8 +272,8 @@ public class RechargeHomeActivity extends ProfileBaseActivity implements OnRefre
                         rechargeHomeBean.getData().getH5WalletFlowDetail();
 
                     } else {
-                        String s = rechargeHomeBean.getMsg() != null ? rechargeHomeBean.getMsg().toString() : "获取配置失败";
-                        ToastUtil.showCustomToast(s);
+                        String errorMsg = rechargeHomeBean.getMsg() != null ? rechargeHomeBean.getMsg().toString() : "获取配置失败";
+                        ToastUtil.showCustomToast(errorMsg);
                     }
                 }
             }
@@ -354,8 +354,8 @@ public class RechargeHomeActivity extends ProfileBaseActivity implements OnRefre
                                     balanceText.setText("陌币:" + walletBalanceBean.getData());
                                     balance = walletBalanceBean.getData();
                                 } else {
-                                    String s = walletBalanceBean.getMsg() != null ? walletBalanceBean.getMsg().toString() : "获取余额失败";
-                                    ToastUtil.showCustomToast(s);
+                                    String errorMsg = walletBalanceBean.getMsg() != null ? walletBalanceBean.getMsg().toString() : "获取余额失败";
+                                    ToastUtil.showCustomToast(errorMsg);
                                 }
                             }
                         }
