@@ -165,7 +165,7 @@ public class ProfileModel implements ProfileContract.Model {
      * headers must be non-null: a null map throws before anything is queued and is reported
      * through the outer catch as network_error.
      */
-    public final void get2(String url, HashMap<String, Object> headers, ProfilePresenter presenter) {
+    public final void get(String url, HashMap<String, Object> headers, ProfilePresenter presenter) {
         try {
             String finalUrl = resolveUrl(url);
 

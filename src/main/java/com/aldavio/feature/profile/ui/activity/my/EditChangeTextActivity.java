@@ -239,10 +239,10 @@ public class EditChangeTextActivity extends ProfileBaseActivity {
      * handleResult can match it.
      */
     public final void submitUpdate(String key, String value) {
-        HashMap<String, String> head = new HashMap<>();
-        HashMap<String, Object> param = ParamUtils.buildParamsWithEntry(head, "token", USER_TOKEN, key, value);
+        HashMap<String, String> headers = new HashMap<>();
+        HashMap<String, Object> params = ParamUtils.buildParamsWithEntry(headers, "token", USER_TOKEN, key, value);
         String url = (editType == 2) ? "/v2/user_space/update" : "/v2/user_info/update";
-        mPresenter.request(url, head, null, ProfileParameterUtils.buildJsonBody(param), RealNameBean.class);
+        mPresenter.request(url, headers, null, ProfileParameterUtils.buildJsonBody(params), RealNameBean.class);
     }
 
     @Override
@@ -300,13 +300,13 @@ public class EditChangeTextActivity extends ProfileBaseActivity {
                         ToastUtil.showCustomToast("用户ID缺失");
                         return;
                     }
-                    HashMap<String, String> head = new HashMap<>();
+                    HashMap<String, String> headers = new HashMap<>();
                     // Remarks use their own field names, userCode and notes, and a PublicBean
                     // reply, which sends them down the third branch of handleResult.
-                    HashMap<String, Object> param = ParamUtils.buildParams(head, "token", USER_TOKEN);
-                    param.put("userCode", targetUserId);
-                    param.put("notes", (mNewContent != null ? mNewContent : ""));
-                    mPresenter.request("/v2/other_user/notes", head, null, ProfileParameterUtils.buildJsonBody(param), PublicBean.class);
+                    HashMap<String, Object> params = ParamUtils.buildParams(headers, "token", USER_TOKEN);
+                    params.put("userCode", targetUserId);
+                    params.put("notes", (mNewContent != null ? mNewContent : ""));
+                    mPresenter.request("/v2/other_user/notes", headers, null, ProfileParameterUtils.buildJsonBody(params), PublicBean.class);
                     break;
                 case 4:
                     // Modify WeChat

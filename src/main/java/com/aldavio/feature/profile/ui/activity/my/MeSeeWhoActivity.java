@@ -219,13 +219,13 @@ public class MeSeeWhoActivity extends ProfileBaseActivity implements OnLoadMoreL
                         seeAdapter.notifyDataSetChanged();
                     }
                     List<ISeeBean.DataDTO.ListDTO> seeList = iSeeBean.getData().getList();
-                    Integer lastid = iSeeBean.getData().getLastId();
+                    Integer newLastId = iSeeBean.getData().getLastId();
                     Integer lastMessageItemId = iSeeBean.getData().getLastItemId();
                     // The cursor advances only when the server sends a non-zero id: e.g. lastId
                     // 1523 makes the next load-more send "1523"; a null or 0 keeps the previous
                     // cursor and lastItemId.
-                    if (lastid != null && lastid != 0) {
-                        lastId = String.valueOf(lastid);
+                    if (newLastId != null && newLastId != 0) {
+                        lastId = String.valueOf(newLastId);
                         lastItemId = lastMessageItemId;
                     }
                     if (null != seeList && !seeList.isEmpty()) {

@@ -972,7 +972,7 @@ public class PersonalHomePageActivity extends ProfileBaseActivity implements
     }
 
     /**
-     * A row with a content URL first fetches that content through the model's get2, with the
+     * A row with a content URL first fetches that content through the model's get, with the
      * presenter as callback. RequestSuccess then matches the returned String by the URL and
      * navigates. A row without a URL navigates at once, and nothing happens when the presenter has
      * no model.
@@ -987,7 +987,7 @@ public class PersonalHomePageActivity extends ProfileBaseActivity implements
             ProfileParameterUtils.buildJsonBody(requestParams2);
             if (activity.mPresenter.model != null) {
                 ProfileModel model = activity.mPresenter.model;
-                model.get2(extendUrl, requestParams, activity.mPresenter);
+                model.get(extendUrl, requestParams, activity.mPresenter);
             }
         } else {
             // 处理直接跳转详情页面的逻辑
