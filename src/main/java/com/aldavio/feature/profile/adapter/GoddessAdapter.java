@@ -133,9 +133,9 @@ public class GoddessAdapter extends BaseQuickAdapter {
             constStarRoot.setBackgroundColor(Color.TRANSPARENT);
         }
         // 标签图片
-        String imgPrivate = dataBean.getConstStarImg();
-        if (!StringUtils.isEmpty(imgPrivate)) {
-            GlideUtil.loadImage(constStarImg, imgPrivate);
+        String constStarImgUrl = dataBean.getConstStarImg();
+        if (!StringUtils.isEmpty(constStarImgUrl)) {
+            GlideUtil.loadImage(constStarImg, constStarImgUrl);
         } else {
             Glide.with(constStarImg.getContext()).clear(constStarImg);
             constStarImg.setImageDrawable(null);

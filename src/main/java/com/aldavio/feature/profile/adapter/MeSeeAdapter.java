@@ -59,13 +59,13 @@ public class MeSeeAdapter extends BaseQuickAdapter<ISeeBean.DataDTO.ListDTO
     @Override
     public final void convert(BaseViewHolder helper, ISeeBean.DataDTO.ListDTO item) {
         if (item == null) return;
-        ImageView tu = helper.getView(R.id.headImageView);
+        ImageView avatarView = helper.getView(R.id.headImageView);
         String imgHead = item.getImgHead();
         if (imgHead != null) {
-            GlideUtil.loadImage(tu, imgHead);
+            GlideUtil.loadImage(avatarView, imgHead);
         } else {
-            Glide.with(tu.getContext()).clear(tu);
-            tu.setImageDrawable(null);
+            Glide.with(avatarView.getContext()).clear(avatarView);
+            avatarView.setImageDrawable(null);
         }
 
         String nickName = item.getNickName();

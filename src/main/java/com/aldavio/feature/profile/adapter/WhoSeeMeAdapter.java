@@ -116,21 +116,21 @@ public class WhoSeeMeAdapter extends BaseQuickAdapter {
 
         // The birthday value goes into R.id.user_id and gmtModified into R.id.sex_icon. Null
         // becomes an empty string.
-        String userId = item.getBirthday();
-        holder.setText(R.id.user_id, userId != null ? userId : "");
+        String birthday = item.getBirthday();
+        holder.setText(R.id.user_id, birthday != null ? birthday : "");
         String time = item.getGmtModified();
         holder.setText(R.id.sex_icon, time != null ? time : "");
 
-        String time1 = item.getTimes();
-        if (time1 != null) {
+        String times = item.getTimes();
+        if (times != null) {
             // Removes every occurrence of the literal "%@次" before display.
-            holder.setText(R.id.tv_times, time1.replace("%@次", ""));
+            holder.setText(R.id.tv_times, times.replace("%@次", ""));
         } else {
             holder.setText(R.id.tv_times, "");
         }
-        Integer info = item.getTimesInt();
+        Integer timesCount = item.getTimesInt();
         // A null count shows as "0".
-        holder.setText(R.id.time, info != null ? String.valueOf(info) : "0");
+        holder.setText(R.id.time, timesCount != null ? String.valueOf(timesCount) : "0");
     }
 
     @Override

@@ -150,8 +150,8 @@ public class ImageInfoActivity extends GPreviewActivity {
                 constStarBgLayout.setBackgroundColor(0xFF000000); // 默认为黑色
             }
         }
-        String imgHead = squareBean.getConstStarImg();
-        GlideUtil.loadCircleImage(constStarImage, imgHead);
+        String constStarImg = squareBean.getConstStarImg();
+        GlideUtil.loadCircleImage(constStarImage, constStarImg);
         constStarNameText.setText(squareBean.getConstStarName());
         contentText.setText(squareBean.getContent());
         // The count is converted to a String first, because passing an int to setText would be

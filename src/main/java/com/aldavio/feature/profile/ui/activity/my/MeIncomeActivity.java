@@ -136,10 +136,10 @@ public class MeIncomeActivity extends ProfileBaseActivity implements OnRefreshLi
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventUtil event) {
-        String code = event.getMsg();
+        String message = event.getMsg();
         // Only the "ali_pay_success" message has an effect: it resets the cursor and reloads the
         // balance and the flow list. Every other message is ignored.
-        if ("ali_pay_success".equals(code)) {
+        if ("ali_pay_success".equals(message)) {
             lastId = "";
             loadBalance();
             loadFlowList();

@@ -712,11 +712,11 @@ public class PersonalHomePageActivity extends ProfileBaseActivity implements
     @Override
     public final void onImageClick(String imageUrl) {
         if (userInfo!=null) {
-            String filePath = userInfo.getImgHead();
+            String headUrl = userInfo.getImgHead();
             ArrayList<ImageViewInfo> list = new ArrayList<ImageViewInfo>();
 
             ImageViewInfo imageViewInfo = new ImageViewInfo();
-            imageViewInfo.setUrl(filePath.split("\\?")[0]);
+            imageViewInfo.setUrl(headUrl.split("\\?")[0]);
             list.add(imageViewInfo);
             // 大图
             GPreviewBuilder.from(this)
