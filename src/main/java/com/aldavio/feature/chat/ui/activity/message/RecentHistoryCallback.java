@@ -1,6 +1,6 @@
 /*
  * Filters one page of peer history requested by loadRecentMessages and hands the outcome to the UI
- * thread. An SDK error posts LoginTimeoutRunnable mode 0, an empty page posts mode 1, and a page
+ * thread. An SDK error posts EmptyHistoryRunnable mode 0, an empty page posts mode 1, and a page
  * with nothing left after filtering posts mode 2. Otherwise ResultRunnable mode 1 carries the kept
  * list. A message is kept when it is at or after startTime, and content types 102 and 104 must
  * also be at or after endTime.
@@ -31,8 +31,8 @@ class RecentHistoryCallback implements OnBase<AdvancedMessage> {
 
     @Override
         public void onError(int code, String error) {
-            LoginTimeoutRunnable loginTimeoutRunnable = new LoginTimeoutRunnable(this, 0);
-            activity.runOnUiThread(loginTimeoutRunnable);
+            EmptyHistoryRunnable emptyHistoryRunnable = new EmptyHistoryRunnable(this, 0);
+            activity.runOnUiThread(emptyHistoryRunnable);
         }
 
     @Override
@@ -43,8 +43,8 @@ class RecentHistoryCallback implements OnBase<AdvancedMessage> {
         }
         
         if (messages == null || messages.isEmpty()) {
-            LoginTimeoutRunnable loginTimeoutRunnable = new LoginTimeoutRunnable(this, 1);
-            activity.runOnUiThread(loginTimeoutRunnable);
+            EmptyHistoryRunnable emptyHistoryRunnable = new EmptyHistoryRunnable(this, 1);
+            activity.runOnUiThread(emptyHistoryRunnable);
             return;
         }
 
@@ -87,8 +87,8 @@ class RecentHistoryCallback implements OnBase<AdvancedMessage> {
         // 处理准备展示的历史消息
         if (filteredMessages.isEmpty()) {
             // Mode 2 means the page had messages but none passed the filter.
-            LoginTimeoutRunnable loginTimeoutRunnable = new LoginTimeoutRunnable(this, 2);
-            activity.runOnUiThread(loginTimeoutRunnable);
+            EmptyHistoryRunnable emptyHistoryRunnable = new EmptyHistoryRunnable(this, 2);
+            activity.runOnUiThread(emptyHistoryRunnable);
         } else {
             ResultRunnable resultRunnable = new ResultRunnable(1, this, filteredMessages);
             activity.runOnUiThread(resultRunnable);

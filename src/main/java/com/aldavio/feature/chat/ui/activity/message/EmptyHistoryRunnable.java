@@ -7,11 +7,11 @@ package com.aldavio.feature.chat.ui.activity.message;
 
 import android.view.View;
 
-final class LoginTimeoutRunnable implements Runnable {
+final class EmptyHistoryRunnable implements Runnable {
     public final RecentHistoryCallback host;
     public final int tag;
 
-    public LoginTimeoutRunnable(RecentHistoryCallback host, int tag) {
+    public EmptyHistoryRunnable(RecentHistoryCallback host, int tag) {
         this.host = host;
         this.tag = tag;
     }
