@@ -1,6 +1,6 @@
 /*
  * Conversation listener created in initView and called from onEvent. Each change in the total
- * unread count is posted to the UI thread as a ConnectionStateRunnable that carries the count.
+ * unread count is posted to the UI thread as an UnreadCountRunnable that carries the count.
  */
 package com.aldavio.feature.chat.ui.activity.message;
 
@@ -17,7 +17,7 @@ class UnreadCountListener implements OnConversationListener {
         @Override
         public void onTotalUnreadMessageCountChanged(int totalUnreadCount) {
             // 总未读数变化
-            ConnectionStateRunnable connectionStateRunnable = new ConnectionStateRunnable(this, totalUnreadCount);
-            activity.runOnUiThread(connectionStateRunnable);
+            UnreadCountRunnable unreadCountRunnable = new UnreadCountRunnable(this, totalUnreadCount);
+            activity.runOnUiThread(unreadCountRunnable);
         }
 }

@@ -4,11 +4,11 @@
  */
 package com.aldavio.feature.chat.ui.activity.message;
 
-final class ConnectionStateRunnable implements Runnable {
+final class UnreadCountRunnable implements Runnable {
     public final UnreadCountListener host;
     public final int totalUnreadCount;
 
-    public ConnectionStateRunnable(UnreadCountListener host, int totalUnreadCount) {
+    public UnreadCountRunnable(UnreadCountListener host, int totalUnreadCount) {
         this.host = host;
         this.totalUnreadCount = totalUnreadCount;
     }
