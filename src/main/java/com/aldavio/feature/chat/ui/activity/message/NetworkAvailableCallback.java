@@ -1,5 +1,5 @@
 /*
- * Network callback that, whenever a network becomes available, schedules DeleteClickListener on
+ * Network callback that, whenever a network becomes available, schedules CallbackFollowUpRunnable on
  * the main thread 1.5 seconds later, passing it this callback and so its manager.
  */
 package com.aldavio.feature.chat.ui.activity.message;
@@ -19,6 +19,6 @@ class NetworkAvailableCallback extends ConnectivityManager.NetworkCallback {
 
     @Override
     public final void onAvailable(Network network) {
-        (new Handler(Looper.getMainLooper())).postDelayed(new DeleteClickListener(this, 2), 1500L);
+        (new Handler(Looper.getMainLooper())).postDelayed(new CallbackFollowUpRunnable(this, 2), 1500L);
     }
 }

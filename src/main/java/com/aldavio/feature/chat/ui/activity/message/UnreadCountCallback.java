@@ -1,6 +1,6 @@
 /*
  * Receives the result of the getTotalUnreadMsgCount call made in initView. A failure posts
- * DeleteClickListener with mode 0 to the UI thread, and a success posts ResultRunnable mode 2.
+ * CallbackFollowUpRunnable with mode 0 to the UI thread, and a success posts ResultRunnable mode 2.
  */
 package com.aldavio.feature.chat.ui.activity.message;
 
@@ -14,8 +14,8 @@ class UnreadCountCallback implements OnBase<String> {
         }
         @Override
         public void onError(int code, String error) {
-            DeleteClickListener deleteClickListener = new DeleteClickListener(this, 0);
-            activity.runOnUiThread(deleteClickListener);
+            CallbackFollowUpRunnable followUpRunnable = new CallbackFollowUpRunnable(this, 0);
+            activity.runOnUiThread(followUpRunnable);
         }
 
         @Override

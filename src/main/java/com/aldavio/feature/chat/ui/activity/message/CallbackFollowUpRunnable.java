@@ -7,11 +7,11 @@ package com.aldavio.feature.chat.ui.activity.message;
 
 import com.aldavio.core.im.OpenImManager;
 
-final class DeleteClickListener implements Runnable {
+final class CallbackFollowUpRunnable implements Runnable {
     public final Object host;
     public final int tag;
 
-    public DeleteClickListener(Object host, int tag) {
+    public CallbackFollowUpRunnable(Object host, int tag) {
         this.host = host;
         this.tag = tag;
     }
