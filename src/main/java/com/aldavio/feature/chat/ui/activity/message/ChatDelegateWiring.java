@@ -599,7 +599,7 @@ final class ChatDelegateWiring {
     /*
      * Connects ChatSnapshotHelper to the adapter. It reads the current messages and applies a merged
      * list through a diff update. It rebuilds the loader's sent id set when a snapshot starts. When
-     * the snapshot ends, it posts ErrorPostRunnable with 1 to the chat list.
+     * the snapshot ends, it posts ScrollToBottomRunnable with 1 to the chat list.
      */
     static class SnapshotCallbacks implements ChatSnapshotHelper.Callbacks {
         public final C2cChatActivity activity;
@@ -623,7 +623,7 @@ final class ChatDelegateWiring {
         public final void onSnapshotEnd() {
             // Posting defers the runnable to the list view's message queue; a null list view skips it.
             if (this.activity.chatViews.chatRecyclerView != null)
-                this.activity.chatViews.chatRecyclerView.post(new ErrorPostRunnable(this.activity, 1));
+                this.activity.chatViews.chatRecyclerView.post(new ScrollToBottomRunnable(this.activity, 1));
         }
 
         /**
@@ -778,10 +778,10 @@ final class ChatDelegateWiring {
 
         @Override
         public final void scrollToBottom() {
-            // Posts ErrorPostRunnable with 1, the same runnable that
+            // Posts ScrollToBottomRunnable with 1, the same runnable that
             // ChatDelegateWiring.SnapshotCallbacks.onSnapshotEnd posts.
             if (this.activity.chatViews.chatRecyclerView != null)
-                this.activity.chatViews.chatRecyclerView.post(new ErrorPostRunnable(this.activity, 1));
+                this.activity.chatViews.chatRecyclerView.post(new ScrollToBottomRunnable(this.activity, 1));
         }
 
         @Override

@@ -3,11 +3,11 @@
  */
 package com.aldavio.feature.chat.ui.activity.message;
 
-final class ErrorPostRunnable implements Runnable {
+final class ScrollToBottomRunnable implements Runnable {
     public final C2cChatActivity activity;
     public final int tag;
 
-    public ErrorPostRunnable(C2cChatActivity activity, int tag) {
+    public ScrollToBottomRunnable(C2cChatActivity activity, int tag) {
         this.activity = activity;
         this.tag = tag;
     }
