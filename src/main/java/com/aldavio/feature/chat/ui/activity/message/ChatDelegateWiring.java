@@ -797,11 +797,11 @@ final class ChatDelegateWiring {
                     String peerId = cb.getPeerId();
                     if (peerId != null) apiDelegate.loadUserInfo(peerId);
                     Handler delayHandler = new Handler(Looper.getMainLooper());
-                    // Posts three ReloginTaskRunnable tasks with 0, 1 and 2 on the main looper after
+                    // Posts three StartupLoadRunnable tasks with 0, 1 and 2 on the main looper after
                     // 200, 500 and 100 ms. Task 2 therefore runs first, then 0, then 1.
-                    delayHandler.postDelayed(new ReloginTaskRunnable(apiDelegate, 0), 200);
-                    delayHandler.postDelayed(new ReloginTaskRunnable(apiDelegate, 1), 500);
-                    delayHandler.postDelayed(new ReloginTaskRunnable(apiDelegate, 2), 100);
+                    delayHandler.postDelayed(new StartupLoadRunnable(apiDelegate, 0), 200);
+                    delayHandler.postDelayed(new StartupLoadRunnable(apiDelegate, 1), 500);
+                    delayHandler.postDelayed(new StartupLoadRunnable(apiDelegate, 2), 100);
                 }
             }
         }

@@ -4,11 +4,11 @@
  */
 package com.aldavio.feature.chat.ui.activity.message;
 
-final class ReloginTaskRunnable implements Runnable {
+final class StartupLoadRunnable implements Runnable {
     public final ChatApiDelegate delegate;
     public final int tag;
 
-    public ReloginTaskRunnable(ChatApiDelegate delegate, int tag) {
+    public StartupLoadRunnable(ChatApiDelegate delegate, int tag) {
         this.delegate = delegate;
         this.tag = tag;
     }
