@@ -1,7 +1,7 @@
 /*
  * Opens a full-screen preview of a chat row's image when one of the row's child views is clicked.
  * The position is checked against the adapter data, and the row's imgUrl is loaded into the popup
- * with rounded corners. A GestureTouchListener is set to run when the popup is dismissed, and the
+ * with rounded corners. An ImagePopupDismissListener is set to run when the popup is dismissed, and the
  * ImmersionBar calls then run on the activity while the popup is showing.
  */
 package com.aldavio.feature.chat.ui.activity.message;
@@ -37,7 +37,7 @@ class ImagePreviewClickListener implements OnItemChildClickListener {
                 PopupWindow bigImagePopup = popUtils.popupWindow;
                 ImageView imageView = (ImageView) popUtils.findView(R.id.pop_v_i_v_d);
                 GlideUtil.loadRoundedImage(imageView, url);
-                bigImagePopup.setOnDismissListener(new GestureTouchListener(activity));
+                bigImagePopup.setOnDismissListener(new ImagePopupDismissListener(activity));
                 ImmersionBar immersionBar = ImmersionBar.with(activity);
                 immersionBar.statusBarDarkFont(false);
                 immersionBar.init();

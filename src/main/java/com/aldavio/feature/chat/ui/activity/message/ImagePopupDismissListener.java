@@ -8,10 +8,10 @@ import android.widget.PopupWindow;
 
 import com.gyf.barlibrary.ImmersionBar;
 
-final class GestureTouchListener implements PopupWindow.OnDismissListener {
+final class ImagePopupDismissListener implements PopupWindow.OnDismissListener {
     public final C2cActivity activity;
 
-    public GestureTouchListener(C2cActivity activity) {
+    public ImagePopupDismissListener(C2cActivity activity) {
         this.activity = activity;
     }
 
