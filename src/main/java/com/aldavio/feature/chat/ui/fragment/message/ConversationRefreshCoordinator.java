@@ -1,7 +1,7 @@
 /*
  * Decides whether and how a conversation list refresh starts. scheduleRefresh needs a ready host
  * and a RecyclerView. In refresh mode 0 it refreshes at once; otherwise it hands a
- * LoginTimeoutRunnable to the work executor. refreshNow allows one refresh at a time through
+ * BackgroundRefreshTask to the work executor. refreshNow allows one refresh at a time through
  * inProgress and startedAt, throttles repeats, and finally calls OpenImManager.silentRefresh.
  */
 package com.aldavio.feature.chat.ui.fragment.message;
@@ -54,7 +54,7 @@ public class ConversationRefreshCoordinator {
             return;
         }
 
-        AppExecutors.getWorkExecutor().execute(new LoginTimeoutRunnable(this, force, reason, 0));
+        AppExecutors.getWorkExecutor().execute(new BackgroundRefreshTask(this, force, reason, 0));
     }
 
     /**

@@ -4,13 +4,13 @@
  */
 package com.aldavio.feature.chat.ui.fragment.message;
 
-class LoginTimeoutRunnable implements Runnable {
+class BackgroundRefreshTask implements Runnable {
     public final ConversationRefreshCoordinator coordinator;
     public final boolean force;
     public final int reason;
     public final int tag;
 
-    public LoginTimeoutRunnable(ConversationRefreshCoordinator coordinator, boolean force, int reason, int tag) {
+    public BackgroundRefreshTask(ConversationRefreshCoordinator coordinator, boolean force, int reason, int tag) {
         this.coordinator = coordinator;
         this.force = force;
         this.reason = reason;
