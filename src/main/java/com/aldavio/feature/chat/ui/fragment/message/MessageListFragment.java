@@ -529,7 +529,7 @@ public class MessageListFragment extends ChatBaseLazyLoadFragment implements OnR
             @Override public void postDelayed(long delay, Runnable r) { if (recyclerView != null) recyclerView.postDelayed(r, delay); }
             // Status changes are posted as tasks on the RecyclerView. The connecting and failed
             // states have no UI here.
-            @Override public void hideStatus() { if (recyclerView != null) recyclerView.post(new ListClearTask(MessageListFragment.this)); }
+            @Override public void hideStatus() { if (recyclerView != null) recyclerView.post(new HideStatusTask(MessageListFragment.this)); }
             @Override public void showConnected() { if (recyclerView != null) recyclerView.post(new ConversationRefreshTask(MessageListFragment.this, 0)); }
             @Override public void showConnecting() { }
             @Override public void showConnectFailed() { }

@@ -3,10 +3,10 @@
  */
 package com.aldavio.feature.chat.ui.fragment.message;
 
-class ListClearTask implements Runnable {
+class HideStatusTask implements Runnable {
     public final MessageListFragment fragment;
 
-    public ListClearTask(MessageListFragment fragment) { this.fragment = fragment; }
+    public HideStatusTask(MessageListFragment fragment) { this.fragment = fragment; }
 
     @Override
     public final void run() {
