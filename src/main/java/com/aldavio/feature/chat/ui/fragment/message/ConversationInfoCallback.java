@@ -1,6 +1,6 @@
 /*
  * Handles the first attempt at loading a ConversationInfo for one conversation and user. A
- * non-null result is posted onto the processor's RecyclerView as a DelayedRunnable tagged 0. An
+ * non-null result is posted onto the processor's RecyclerView as a ConversationApplyTask tagged 0. An
  * error schedules a ConversationRetryTask on that view 2000 ms later. With no RecyclerView, both
  * outcomes are dropped.
  */
@@ -40,6 +40,6 @@ class ConversationInfoCallback implements OnBase<ConversationInfo> {
         View mainView = processor.callbacks.getRecyclerView();
         if (mainView == null) return;
 
-        mainView.post(new DelayedRunnable(this, conversationId, userId, data, 0));
+        mainView.post(new ConversationApplyTask(this, conversationId, userId, data, 0));
     }
 }

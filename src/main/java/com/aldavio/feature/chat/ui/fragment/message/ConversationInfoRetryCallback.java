@@ -1,7 +1,7 @@
 /*
  * Handles the retried ConversationInfo load, reaching the processor through the first-attempt
  * callback. Errors end the chain with no further retry. A non-null result is posted onto the
- * RecyclerView as a DelayedRunnable tagged 1 rather than 0.
+ * RecyclerView as a ConversationApplyTask tagged 1 rather than 0.
  */
 package com.aldavio.feature.chat.ui.fragment.message;
 
@@ -33,6 +33,6 @@ class ConversationInfoRetryCallback implements OnBase<ConversationInfo> {
         View mainView = infoCallback.processor.callbacks.getRecyclerView();
         if (mainView == null) return;
 
-        mainView.post(new DelayedRunnable(this, conversationId, userId, data, 1));
+        mainView.post(new ConversationApplyTask(this, conversationId, userId, data, 1));
     }
 }

@@ -8,14 +8,14 @@ import io.openim.android.sdk.models.ConversationInfo;
 
 import java.util.Collections;
 
-class DelayedRunnable implements Runnable {
+class ConversationApplyTask implements Runnable {
     public final Object callback;
     public final String conversationId;
     public final String userId;
     public final ConversationInfo data;
     public final int tag;
 
-    public DelayedRunnable(Object callback, String conversationId, String userId, ConversationInfo data, int tag) {
+    public ConversationApplyTask(Object callback, String conversationId, String userId, ConversationInfo data, int tag) {
         this.callback = callback;
         this.conversationId = conversationId;
         this.userId = userId;
