@@ -114,7 +114,7 @@ public class MessageListFragment extends ChatBaseLazyLoadFragment implements OnR
     public static long lastUserVisibleTime = 0;
 
     // ── Runnable 缓存 ──
-    public final Runnable retryRunnable = new ViewRetryTask(this, 3); // case 3: 延迟重试
+    public final Runnable retryRunnable = new ListCheckTask(this, 3); // case 3: 延迟重试
     // Timeout tasks posted on the current view, removed in onDestroyView.
     private final List<Runnable> pendingTimeouts = new ArrayList<>();
 
@@ -409,10 +409,10 @@ public class MessageListFragment extends ChatBaseLazyLoadFragment implements OnR
                 refreshCoordinator.retryDelay = 0L;
             }
             if (refreshCoordinator != null) refreshCoordinator.requestRefresh(false, false);
-            // With a view, the restore continues in ViewRetryTask mode 0 on the UI queue. Without
+            // With a view, the restore continues in ListCheckTask mode 0 on the UI queue. Without
             // one, only the visible users' info is refreshed.
             if (recyclerView != null) {
-                recyclerView.post(new ViewRetryTask(this, 0));
+                recyclerView.post(new ListCheckTask(this, 0));
             } else if (userInfoRefreshManager != null) {
                 userInfoRefreshManager.refreshVisibleUsers();
             }
@@ -459,13 +459,13 @@ public class MessageListFragment extends ChatBaseLazyLoadFragment implements OnR
         if (isVisibleToUser) {
             long now = System.currentTimeMillis();
             // Throttle example: with lastUserVisibleTime at 10000, a hint at 11200 (1200 ms later)
-            // returns early. A hint at 11600 posts ViewRetryTask mode 2 and becomes the new
+            // returns early. A hint at 11600 posts ListCheckTask mode 2 and becomes the new
             // reference time.
             if (now - lastUserVisibleTime < 1500) return;
             lastUserVisibleTime = now;
             View v = getView();
             if (v != null) {
-                v.post(new ViewRetryTask(this, 2));
+                v.post(new ListCheckTask(this, 2));
             }
         }
     }
@@ -828,7 +828,7 @@ public class MessageListFragment extends ChatBaseLazyLoadFragment implements OnR
         conversationAdapter.setOnItemChildLongClickListener(new ItemLongClickListener(this));
 
         // 首次触发刷新检查
-        recyclerView.post(new ViewRetryTask(this, 1));
+        recyclerView.post(new ListCheckTask(this, 1));
 
         // ── 统一所有回调为 OnAdvanceMsgListener ──
         if (advanceMsgListener == null) {

@@ -6,11 +6,11 @@
  */
 package com.aldavio.feature.chat.ui.fragment.message;
 
-class ViewRetryTask implements Runnable {
+class ListCheckTask implements Runnable {
     public final MessageListFragment fragment;
     public final int tag;
 
-    public ViewRetryTask(MessageListFragment fragment, int tag) {
+    public ListCheckTask(MessageListFragment fragment, int tag) {
         this.fragment = fragment;
         this.tag = tag;
     }
