@@ -779,14 +779,14 @@ public class MessageListFragment extends ChatBaseLazyLoadFragment implements OnR
                 // completed is a one-element array shared by this request's timeout task and load
                 // work, so each request tracks its own finish. The load callback sets it and
                 // removes the timeout, which otherwise fires after 5000 ms.
-                final Runnable timeoutRunnable = new TimeoutRefreshTask(MessageListFragment.this, completed);
+                final Runnable timeoutRunnable = new MessageListTask(MessageListFragment.this, completed);
                 // Without a RecyclerView no timeout is armed, but the load still runs on the work
                 // executor along with loadStart and the request flag.
                 if (recyclerView != null) {
                     recyclerView.postDelayed(timeoutRunnable, 5000);
                     // Finished requests' timeouts are dropped, so the list holds only live ones.
                     for (java.util.Iterator<Runnable> it = pendingTimeouts.iterator(); it.hasNext(); ) {
-                        if (((TimeoutRefreshTask) it.next()).completed[0]) it.remove();
+                        if (((MessageListTask) it.next()).completed[0]) it.remove();
                     }
                     pendingTimeouts.add(timeoutRunnable);
                 }

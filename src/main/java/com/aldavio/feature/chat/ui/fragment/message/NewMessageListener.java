@@ -3,7 +3,7 @@
  * empty or suppressed, and buffered in the processor while a loading refresh has layout
  * suppressed. Otherwise the listener derives the message's conversation ID, unblocks that
  * conversation and checks whether it is already listed. It then hands the ID and that result to
- * TimeoutRefreshTask on the work executor. The other listener methods defer to the interface
+ * MessageListTask on the work executor. The other listener methods defer to the interface
  * defaults.
  */
 package com.aldavio.feature.chat.ui.fragment.message;
@@ -91,7 +91,7 @@ class NewMessageListener implements OnAdvanceMsgListener {
         }
 
         final String finalMsgConvID = msgConversationID;
-        AppExecutors.getWorkExecutor().execute(new TimeoutRefreshTask(this, foundInList, finalMsgConvID));
+        AppExecutors.getWorkExecutor().execute(new MessageListTask(this, foundInList, finalMsgConvID));
     }
 
     @Override

@@ -9,14 +9,14 @@ package com.aldavio.feature.chat.ui.fragment.message;
 
 import com.aldavio.core.im.OpenImConversationManager;
 
-class TimeoutRefreshTask implements Runnable {
+class MessageListTask implements Runnable {
     public final MessageListFragment fragment;
     public final boolean[] completed;
     public final NewMessageListener listener;
     public final boolean foundInList;
     public final String msgConversationID;
 
-    public TimeoutRefreshTask(MessageListFragment fragment, boolean[] completed) {
+    public MessageListTask(MessageListFragment fragment, boolean[] completed) {
         this.fragment = fragment;
         this.completed = completed;
         this.listener = null;
@@ -24,7 +24,7 @@ class TimeoutRefreshTask implements Runnable {
         this.msgConversationID = null;
     }
 
-    public TimeoutRefreshTask(NewMessageListener listener, boolean foundInList, String msgConversationID) {
+    public MessageListTask(NewMessageListener listener, boolean foundInList, String msgConversationID) {
         this.fragment = null;
         this.completed = null;
         this.listener = listener;
