@@ -41,7 +41,7 @@ import java.util.ArrayList;
  */
 public class ShareHandler {
     /**
-     * The constructor rejects a host whose getActivity2 returns null.
+     * The constructor rejects a host whose getHostActivity returns null.
      */
     public final Callbacks callbacks;
 
@@ -59,7 +59,7 @@ public class ShareHandler {
 
     public interface Callbacks {
         Context getContext();
-        Activity getActivity2();
+        Activity getHostActivity();
         void onShareSelected(int shareTypeId, int position, String customData);
 
         void showToast(String msg);
@@ -69,9 +69,9 @@ public class ShareHandler {
 
     public ShareHandler(Callbacks callbacks) {
         this.callbacks = callbacks;
-        // getActivity2 is checked only here; share and shareToQq call it again later, and
+        // getHostActivity is checked only here; share and shareToQq call it again later, and
         // shareToQq checks it once more.
-        if (callbacks.getActivity2() == null) {
+        if (callbacks.getHostActivity() == null) {
             throw new IllegalArgumentException("ShareHandler.Callbacks.getActivity() 返回 null，QQ 分享需要 Activity 实例，请确保宿主实现 getActivity() 返回有效 Activity");
         }
     }
@@ -129,7 +129,7 @@ public class ShareHandler {
         } else if ("qq".equals(shareChannel) && "qqSpace".equals(shareTarget)) { // QQ空间
             shareToQq(rData, true);
         } else if ("dy".equals(shareChannel) && "dyFriend".equals(shareTarget)) { // 抖音好友
-            DouyinShare.shareHtmlToContacts(callbacks.getActivity2(),rData.getUrl(),
+            DouyinShare.shareHtmlToContacts(callbacks.getHostActivity(),rData.getUrl(),
                     rData.getContent(), rData.getImg());
         } else if ("dy".equals(shareChannel) && "dyDay".equals(shareTarget)) { // 抖音日常
             callbacks.shareDouyinDay();
@@ -143,7 +143,7 @@ public class ShareHandler {
                         public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                             // The activity is read when the bitmap arrives rather than when share
                             // starts, and is passed on without a null check.
-                            Activity activity = callbacks.getActivity2();
+                            Activity activity = callbacks.getHostActivity();
                             KuaiShare.shareWebpage(activity,rData.getTitle(),
                                     rData.getUrl(),rData.getContent(),bitmap);
                         }
@@ -167,7 +167,7 @@ public class ShareHandler {
     public final void shareToQq(ShareInfoBean.DataBean rData, boolean isQzone) {
         // A null or finishing activity ends the call with a failure toast before the Tencent
         // instance is touched.
-        Activity activity = callbacks.getActivity2();
+        Activity activity = callbacks.getHostActivity();
         if (activity == null || activity.isFinishing()) {
             ToastUtil.showCustomToast("分享失败：页面已关闭");
             return;
@@ -254,7 +254,7 @@ public class ShareHandler {
         LinearLayout llDyWechat = sharePopView.findViewById(R.id.ll_dy_wechat);
         LinearLayout llDyCircle = sharePopView.findViewById(R.id.ll_dy_cricle);
 
-        dialog = DialogUtils.showBottomDialog(sharePopView, callbacks.getActivity2());
+        dialog = DialogUtils.showBottomDialog(sharePopView, callbacks.getHostActivity());
         dialog.show();
         // Every view is optional: items missing from the layout are skipped rather than failing.
         if (cancel != null) cancel.setOnClickListener(new BackClickListener(this, 0));

@@ -466,7 +466,7 @@ public class TrendDetailsActivity extends SquareBaseActivity implements OnLoadMo
                                     }
 
                                     @Override
-                                    public Activity getActivity2() {
+                                    public Activity getHostActivity() {
                                         return TrendDetailsActivity.this;
                                     }
 

@@ -254,7 +254,7 @@ public class RecommendFragment extends SquareBasePropResultFragment implements O
         }
 
         @Override
-        public Activity getActivity2() {
+        public Activity getHostActivity() {
             return getActivity();
         }
 

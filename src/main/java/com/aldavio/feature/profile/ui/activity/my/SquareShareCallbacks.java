@@ -22,7 +22,7 @@ class SquareShareCallbacks implements ShareHandler.Callbacks {
     }
 
     @Override
-    public final Activity getActivity2() {
+    public final Activity getHostActivity() {
         return this.activity;
     }
 
