@@ -105,7 +105,7 @@ public class OpenImLoginHelper {
         boolean setFlag = false;
         try {
             try {
-                SpUtil.putBoolean2(context, "is_kicked_offline", true);
+                SpUtil.putBoolean(context, "is_kicked_offline", true);
                 setFlag = true;
             } catch (Throwable e) {
                 e.getMessage();
@@ -127,7 +127,7 @@ public class OpenImLoginHelper {
         kickedOfflineInProgress = false;
         if (setFlag) {
             try {
-                SpUtil.putBoolean2(context, "is_kicked_offline", false);
+                SpUtil.putBoolean(context, "is_kicked_offline", false);
             } catch (Throwable e) {
                 e.getMessage();
             }

@@ -111,7 +111,7 @@ public final class ChatTestSupport {
         SpUtil.putString(c, "user_nick_name", nickName);
         SpUtil.putString(c, "user_token", me.token);
         SpUtil.putString(c, "user_id", me.code);
-        SpUtil.putBoolean2(c, "is_kicked_offline", false);
+        SpUtil.putBoolean(c, "is_kicked_offline", false);
         AtomicReference<String> result = new AtomicReference<>();
         OpenImManager.getInstance().loginWithCallback(new OnBase<String>() {
             @Override

@@ -44,7 +44,7 @@ public class SpUtil {
         }
     }
 
-    public static void putBoolean2(@Nullable Context context, String key, boolean value) {
+    public static void putBoolean(@Nullable Context context, String key, boolean value) {
         if (context == null) return;
         initPrefs(context);
         prefs.edit().putBoolean(key, value).apply();
@@ -59,14 +59,10 @@ public class SpUtil {
         return prefs.getBoolean(key, false);
     }
 
-    public static void putInt2(int value, String key, @Nullable Context context) {
+    public static void putInt(int value, String key, @Nullable Context context) {
         if (context == null) return;
         initPrefs(context);
         prefs.edit().putInt(key, value).apply();
-    }
-
-    public static void putInt(int value, String key, @Nullable Context context) {
-        putInt2(value, key, context);
     }
 
     public static int getInt(int defaultValue, String key, @Nullable Context context) {
@@ -76,14 +72,10 @@ public class SpUtil {
     }
 
 
-    public static void putString2(@Nullable Context context, String key, @NonNull String value) {
+    public static void putString(@Nullable Context context, String key, @NonNull String value) {
         if (context == null) return;
         initPrefs(context);
         prefs.edit().putString(key, value).apply();
-    }
-
-    public static void putString(@Nullable Context context, String key, @NonNull String value) {
-        putString2(context, key, value);
     }
 
     /**

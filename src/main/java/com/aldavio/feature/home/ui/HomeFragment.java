@@ -822,7 +822,7 @@ public class HomeFragment extends HomeBaseFragment implements OnRefreshListener,
                     @Override
                     public void onClick(View v) {
                         // 处理点击事件
-                        SpUtil.putString2(getContext(), "isFirstTeenager", "true");
+                        SpUtil.putString(getContext(), "isFirstTeenager", "true");
                         if (teenagerDialog != null) {
                             teenagerDialog.dismiss();
                         }
@@ -835,7 +835,7 @@ public class HomeFragment extends HomeBaseFragment implements OnRefreshListener,
                     public void onClick(View v) {
                         // 处理点击事件
                         ARouter.getInstance().build("/setting/teenager").navigation();
-                        SpUtil.putString2(getContext(), "isFirstTeenager", "true");
+                        SpUtil.putString(getContext(), "isFirstTeenager", "true");
                         if (teenagerDialog != null) {
                             teenagerDialog.dismiss();
                         }

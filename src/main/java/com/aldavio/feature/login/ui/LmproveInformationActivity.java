@@ -297,8 +297,8 @@ public class LmproveInformationActivity extends LoginBaseActivity {
                 String nick = et_nickname.getText().toString().trim();
                 String head = headUrl;
                 // 先保存到本地
-                SpUtil.putString2(this, "user_nick_name", nick);
-                SpUtil.putInt2(gender, "user_gender", this);
+                SpUtil.putString(this, "user_nick_name", nick);
+                SpUtil.putInt(gender, "user_gender", this);
 
                 // 最迟 2000ms 后执行收尾
                 boolean[] isRunning = {false};
@@ -319,7 +319,7 @@ public class LmproveInformationActivity extends LoginBaseActivity {
                         }
                     }
                     if (!TextUtils.isEmpty(finalUrl)) {
-                        SpUtil.putString2(this, "user_head_img", finalUrl);
+                        SpUtil.putString(this, "user_head_img", finalUrl);
                     }
 
                     // 同步昵称和头像到 IM
@@ -345,17 +345,17 @@ public class LmproveInformationActivity extends LoginBaseActivity {
                 if (headSelected && headUrl != null) {
                     String csImg = SpUtil.getString(this, "constStarImg", "");
                     if(!TextUtils.isEmpty(csImg)) {
-                        SpUtil.putString2(this, "user_header", csImg);
+                        SpUtil.putString(this, "user_header", csImg);
                     }
                     else{
-                        SpUtil.putString2(this, "user_header", "https://img.app.example/social/sys/default/head.png");
+                        SpUtil.putString(this, "user_header", "https://img.app.example/social/sys/default/head.png");
                     }
                     ToastUtil.showCustomToast("内容审核中，稍等片刻!");
                 } else {
                     if (TextUtils.isEmpty(SpUtil.getString(this, "user_header", ""))) {
                         String csImg = SpUtil.getString(this, "constStarImg", "");
                         if(!TextUtils.isEmpty(csImg)){
-                            SpUtil.putString2(this, "user_header", csImg);
+                            SpUtil.putString(this, "user_header", csImg);
                         }
                     }
                 }

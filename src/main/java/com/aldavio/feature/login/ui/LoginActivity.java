@@ -226,7 +226,7 @@ public class LoginActivity extends LoginBaseActivity {
             String userCode = dataDTO.getUserCode();
             SpUtil.putString(this, "user_id", userCode == null ? "" : userCode);
             // Cleared here because onEvent ignores "im_connect_ready" while this flag is true.
-            SpUtil.putBoolean2(this, "is_kicked_offline", false);
+            SpUtil.putBoolean(this, "is_kicked_offline", false);
             SpUtil.putString(this, "mobile", dataDTO.getMobile() == null ? "" : dataDTO.getMobile());
             SpUtil.putString(this, "mobilePrefix", dataDTO.getMobilePrefix() == null ? "" : dataDTO.getMobilePrefix());
             headImage = dataDTO.getImgHead();

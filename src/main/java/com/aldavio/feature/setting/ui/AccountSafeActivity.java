@@ -188,7 +188,7 @@ public class AccountSafeActivity extends SettingBaseActivity {
             } else {
                 // The flag is stored before the WeChat check, so it is set even when the client is
                 // missing or wxApi is null.
-                SpUtil.putBoolean2(this, "is_wx_login", true);
+                SpUtil.putBoolean(this, "is_wx_login", true);
                 IWXAPI api = WXApiManager.api;
                 // With no registered WeChat API object, the tap does nothing beyond setting the
                 // flag above.

@@ -19,7 +19,7 @@ class MessageSoundSwitchListener implements CompoundButton.OnCheckedChangeListen
     @Override
     public final void onCheckedChanged(final CompoundButton compoundButton, final boolean b) {
         final SettingMessageActivity activity = this.activity;
-        SpUtil.putBoolean2(activity, "message_sound_enabled", b);
+        SpUtil.putBoolean(activity, "message_sound_enabled", b);
         if (b) {
             if (activity == null) {
                 return;

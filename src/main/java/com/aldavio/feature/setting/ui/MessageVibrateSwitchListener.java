@@ -18,7 +18,7 @@ class MessageVibrateSwitchListener implements CompoundButton.OnCheckedChangeList
     @Override
     public final void onCheckedChanged(final CompoundButton compoundButton, final boolean b) {
         final Context context = this.activity;
-        SpUtil.putBoolean2(context, "message_vibrate_enabled", b);
+        SpUtil.putBoolean(context, "message_vibrate_enabled", b);
         if (b) {
             if (context == null) {
                 return;

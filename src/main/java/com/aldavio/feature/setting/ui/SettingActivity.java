@@ -51,15 +51,15 @@ public class SettingActivity extends SettingBaseActivity{
 
     //清除本地用户信息并跳转登录页
     public static void logout(Activity activity) {
-        SpUtil.putString2(activity, "user_token", "");
-        SpUtil.putString2(activity, "user_id", "");
-        SpUtil.putString2(activity, "user_nick_name", "");
-        SpUtil.putString2(activity, "realPerson", "");
-        SpUtil.putString2(activity, "user_header", "");
-        SpUtil.putString2(activity, "birthday", "");
-        SpUtil.putString2(activity, "education", "");
-        SpUtil.putString2(activity, "income", "");
-        SpUtil.putString2(activity, "address", "");
+        SpUtil.putString(activity, "user_token", "");
+        SpUtil.putString(activity, "user_id", "");
+        SpUtil.putString(activity, "user_nick_name", "");
+        SpUtil.putString(activity, "realPerson", "");
+        SpUtil.putString(activity, "user_header", "");
+        SpUtil.putString(activity, "birthday", "");
+        SpUtil.putString(activity, "education", "");
+        SpUtil.putString(activity, "income", "");
+        SpUtil.putString(activity, "address", "");
         //发送全局事件广播
         EventBus.getDefault().post(new EventUtil("clear_global_cache_on_logout"));
         AppManager.getInstance().finishAllActivities();

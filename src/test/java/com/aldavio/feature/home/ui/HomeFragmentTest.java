@@ -91,7 +91,7 @@ public class HomeFragmentTest {
     @Test
     public void teenagerPromptLeadsToTeenagerModeOnce() {
         HomeUsers.loggedIn("teenViewer");
-        com.aldavio.core.base.util.SpUtil.putString2(RuntimeEnvironment.getApplication(), "isFirstTeenager", "false");
+        com.aldavio.core.base.util.SpUtil.putString(RuntimeEnvironment.getApplication(), "isFirstTeenager", "false");
         HomeFragment home = openHomeTab();
         assertTrue(home.teenagerDialog.isShowing());
         home.teenagerDialog.findViewById(R.id.tv_teenager_open).performClick();

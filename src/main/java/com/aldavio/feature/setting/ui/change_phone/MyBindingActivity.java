@@ -171,7 +171,7 @@ public class MyBindingActivity extends SettingBaseActivity {
             } else {
                 // The "is_wx_login" flag is stored before the checks below. So it is set even when
                 // the API is null or WeChat is not installed.
-                SpUtil.putBoolean2(this, "is_wx_login", true);
+                SpUtil.putBoolean(this, "is_wx_login", true);
                 IWXAPI api = WXApiManager.api;
                 // With no API instance, nothing happens. If WeChat is not installed, a toast is
                 // shown instead of sending a request.

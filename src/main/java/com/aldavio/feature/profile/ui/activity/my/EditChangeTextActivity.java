@@ -127,7 +127,7 @@ public class EditChangeTextActivity extends ProfileBaseActivity {
                     // Type 4 path: toast, cache the new text, broadcast "refresh_personal" so
                     // listeners reload, then close.
                     ToastUtil.showCustomToast("内容审核中，稍等片刻!");
-                    SpUtil.putString2(activity, "wechatNum", activity.mNewContent);
+                    SpUtil.putString(activity, "wechatNum", activity.mNewContent);
                     EventBus.getDefault().post(new EventUtil("refresh_personal"));
                     AppManager.getInstance().finishActivity(activity);
                 }

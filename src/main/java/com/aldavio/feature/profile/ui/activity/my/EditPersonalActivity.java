@@ -657,7 +657,7 @@ public class EditPersonalActivity extends ProfileBaseActivity {
                             OpenImUserManager.updateSelfInfo(new OnBase() {
                                 @Override
                                 public void onSuccess(Object data) {
-                                    SpUtil.putString2(activity, "user_head_img", headUrl);
+                                    SpUtil.putString(activity, "user_head_img", headUrl);
                                     EventBus.getDefault().post(new EventUtil("refresh_message_fragment"));
                                 }
 
@@ -680,25 +680,25 @@ public class EditPersonalActivity extends ProfileBaseActivity {
                 if (activity.birthdayChanged) {
                     activity.birthdayText.getText().toString();
                     activity.birthdayText.setText(activity.newBirthday);
-                    SpUtil.putString2(activity, "birthday", activity.newBirthday);
+                    SpUtil.putString(activity, "birthday", activity.newBirthday);
                     activity.birthdayChanged = false;
                 }
 
                 if (activity.educationChanged) {
-                    SpUtil.putString2(activity, "education", activity.newEducation);
+                    SpUtil.putString(activity, "education", activity.newEducation);
                     activity.educationText.setText(activity.newEducation);
                     activity.educationChanged = false;
                 }
 
                 if (activity.incomeChanged) {
-                    SpUtil.putString2(activity, "income", activity.newIncome);
+                    SpUtil.putString(activity, "income", activity.newIncome);
                     activity.incomeText.setText(activity.newIncome);
                     activity.incomeChanged = false;
                 }
 
                 if (activity.addressChanged) {
                     activity.addressText.setText(activity.newAddress);
-                    SpUtil.putString2(activity, "address", activity.newAddress);
+                    SpUtil.putString(activity, "address", activity.newAddress);
                     activity.addressChanged = false;
                 }
 

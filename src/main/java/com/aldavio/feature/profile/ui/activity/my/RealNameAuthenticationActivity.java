@@ -169,7 +169,7 @@ public class RealNameAuthenticationActivity extends ProfileBaseActivity {
                 if (result.getCode().intValue() == 0) {
                     ToastUtil.show("认证成功!");
                     // 更新本地用户信息（verifyIdcard = 1）
-                    SpUtil.putInt2(1, "verifyIdcard", this);
+                    SpUtil.putInt(1, "verifyIdcard", this);
                     AppManager.getInstance().finishActivity(this);
                 } else {
                     String msg = result.getMsg() != null ? result.getMsg().toString() : "认证失败";

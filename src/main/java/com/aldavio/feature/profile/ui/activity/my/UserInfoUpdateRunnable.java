@@ -25,7 +25,7 @@ public final class UserInfoUpdateRunnable implements Runnable {
     public final void run() {
         if (tag == 0) {
             ToastUtil.showCustomToast("修改成功");
-            SpUtil.putString2(activity, "user_nick_name", activity.mNewContent);
+            SpUtil.putString(activity, "user_nick_name", activity.mNewContent);
             EventBus.getDefault().post(new EventUtil("refresh_personal"));
             AppManager.getInstance().finishActivity(activity);
         } else {

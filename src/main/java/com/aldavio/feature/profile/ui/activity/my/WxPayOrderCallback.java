@@ -39,7 +39,7 @@ class WxPayOrderCallback implements Callback<WxPayMoneyBean> {
                 activity.payOrderNo = body.getData().getPayOrderNo();
                 // The order number and the wx_pay flag are written before the id check below, so
                 // both stay set even when no request is sent.
-                SpUtil.putString2(activity, "wx_pay", "vip");
+                SpUtil.putString(activity, "wx_pay", "vip");
                 WxPayMoneyBean.DataDTO data = body.getData();
                 if ((data.getPartnerid() == null || data.getPrepayid() == null)) {
                     ToastUtil.showCustomToast("微信下单失败，请重试");
