@@ -98,7 +98,7 @@ public abstract class AppBaseActivity extends BaseActivity<MyPresenter> implemen
     @Override
     public void onDestroy() {
         if (mPresenter != null) {
-            MyPresenter presenter = (MyPresenter) mPresenter;
+            MyPresenter presenter = mPresenter;
             if (presenter.model != null) {
                 presenter.model = null;
             }

@@ -136,7 +136,7 @@ public class DateUtils {
         rightNow.setTime(baseDate);
         // 日期加n天
         rightNow.add(Calendar.DATE, i);
-        Date addDate = (Date) rightNow.getTime();
+        Date addDate = rightNow.getTime();
         return addDate;
     }
 

@@ -111,7 +111,7 @@ public class OpenImPushManager {
             @Override
             public void onComplete(Task<String> task) {
                 if (task.isSuccessful()) {
-                    String value = (String) task.getResult();
+                    String value = task.getResult();
                     onTokenReceived(value);
                 }
             }
