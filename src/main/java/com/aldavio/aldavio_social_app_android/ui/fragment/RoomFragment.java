@@ -1,5 +1,6 @@
 package com.aldavio.aldavio_social_app_android.ui.fragment;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -327,9 +328,9 @@ public class RoomFragment extends AppBaseLazyLoadFragment implements OnRefreshLi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, meaning the agreement screen was accepted. Only then does the
+        // RESULT_OK means the agreement screen was accepted. Only then does the
         // room name and theme dialog open.
-        if (requestCode == REQUEST_CODE && resultCode == -1) {
+        if (requestCode == REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_theme, null);
             Dialog bgSetDialog = DialogUtils.showBottomDialog(getActivity(), view);
             RecyclerView recyclerView = view.findViewById(R.id.recycler);

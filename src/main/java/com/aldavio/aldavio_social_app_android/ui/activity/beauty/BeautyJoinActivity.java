@@ -623,9 +623,8 @@ public class BeautyJoinActivity extends AppBaseActivity {
                         PublicBean publicBean = response.body();
                         if (publicBean == null) return;
                         if (publicBean.getCode() == 0) {
-                            // -1 equals Activity.RESULT_OK, which tells the caller the post was
-                            // published.
-                            setResult(-1);
+                            // RESULT_OK tells the caller the post was published.
+                            setResult(RESULT_OK);
                             AppManager.getManager().finishActivity(BeautyJoinActivity.this);
                         }
                         // The server message is shown on success and on failure alike.

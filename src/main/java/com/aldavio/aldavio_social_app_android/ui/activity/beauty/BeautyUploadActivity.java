@@ -36,6 +36,7 @@ import com.aldavio.core.ui.util.GlideEngine;
 import com.aldavio.aldavio_social_app_android.weight.GlideUtil;
 import com.aldavio.core.ui.util.OssManager;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -129,7 +130,7 @@ public class BeautyUploadActivity extends AppBaseActivity {
                 .isEnableCrop(false)     // 是否裁剪 true or false
                 .isCompress(true)      // 是否压缩 true or false
                 .minimumCompressSize(100)   //小于100kb的图片不压缩 int
-                .forResult(188);        //结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);        //结果回调onActivityResult code
 
 
     }
@@ -139,7 +140,7 @@ public class BeautyUploadActivity extends AppBaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         // A cancelled picker leaves realPath and localMediaList as they were.
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             localMediaList = PictureSelector.obtainMultipleResult(data);
             // Only the first item is used, and the picker allows exactly one.
             realPath = localMediaList.get(0).getRealPath();

@@ -120,9 +120,9 @@ public class RoomAgreementActivity extends AppBaseActivity {
                 AppManager.getManager().finishActivity(this);
                 break;
             case R.id.tv_confirm:
-                // -1 is Activity.RESULT_OK, so the caller sees agreement only when the user
+                // The caller sees agreement (RESULT_OK) only when the user
                 // confirms; the back button leaves the result cancelled.
-                setResult(-1);
+                setResult(RESULT_OK);
                 AppManager.getManager().finishActivity(this);
                 break;
         }

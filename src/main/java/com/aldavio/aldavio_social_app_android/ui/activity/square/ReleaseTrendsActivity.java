@@ -60,6 +60,7 @@ import com.aldavio.core.ui.util.GlideEngine;
 import com.aldavio.aldavio_social_app_android.weight.GlideUtil;
 import com.aldavio.core.ui.util.OssManager;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.xuexiang.xui.widget.dialog.MiniLoadingDialog;
@@ -554,9 +555,9 @@ public class ReleaseTrendsActivity extends AppBaseActivity {
             }
         }, 100);
 
-        // 188 is the request code passed to forResult in both checkImg and checkVideo. imgOrVideo,
+        // CHOOSE_REQUEST is the request code passed to forResult in both checkImg and checkVideo. imgOrVideo,
         // set before the picker opened, tells the two cases apart.
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // The upload counter restarts for each new selection. Otherwise a count left from an
             // earlier batch could reach the list size early.
             imgCount = 0;
@@ -621,7 +622,7 @@ public class ReleaseTrendsActivity extends AppBaseActivity {
                 .isEnableCrop(false)                 //是否裁剪
                 .isCompress(true)               //是否压缩
                 .minimumCompressSize(100)       //小于多少kb的图片不压缩
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     private void checkVideo() {
@@ -635,6 +636,6 @@ public class ReleaseTrendsActivity extends AppBaseActivity {
                 .isZoomAnim(true)               //图片列表预览选中，选中动画
                 .isEnableCrop(false)                 //是否裁剪
                 .isCompress(true)               //是否压缩
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 }
