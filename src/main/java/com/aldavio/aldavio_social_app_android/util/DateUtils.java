@@ -58,7 +58,7 @@ public class DateUtils {
      * @param compareTage 比较的时间
      * @return 1 早于当前时间 0 不早于当前时间 2 解析失败
      */
-    public static String IsBofore(String compareTage) {
+    public static String isBefore(String compareTage) {
 
         Date today = new Date();
         DateFormat dateFormat = new SimpleDateFormat(
@@ -77,7 +77,7 @@ public class DateUtils {
         return "2";
     }
 
-    public static String IsBoforeDate(String compareTage) {
+    public static String isBeforeDate(String compareTage) {
 
         Date today = new Date();
         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
@@ -105,7 +105,7 @@ public class DateUtils {
      * Returns "1" when end is after start and less than 7 days later, or when the two strings are
      * equal; the parameter i is ignored.
      */
-    public static String IsBoforeDate(String starktime, String endtime, int i) {
+    public static String isWithinWeekAfter(String starktime, String endtime, int i) {
 
         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
         try {
@@ -140,7 +140,7 @@ public class DateUtils {
         return addDate;
     }
 
-    public static String cha(String str) {
+    public static String timeAgo(String str) {
         String tStr = "";
 
         Date today = new Date();
@@ -148,9 +148,9 @@ public class DateUtils {
                 YYYYMMDDHHMM_FORMAT_STRING);
 
         try {
-            Date todayDate = dateFormat.parse(str);
-            long time = today.getTime() - todayDate.getTime();
-            android.util.Log.i("mainggg", todayDate.toString());
+            Date parsedDate = dateFormat.parse(str);
+            long time = today.getTime() - parsedDate.getTime();
+            android.util.Log.i("mainggg", parsedDate.toString());
             long curTime = time / 1000;
             // Zero and negative differences (future times) clamp to 1, so they show as "1秒前".
             curTime = curTime <= 0 ? 1 : curTime;
@@ -180,17 +180,17 @@ public class DateUtils {
         return tStr;
     }
 
-    public static long chaLong(String str) {
+    public static long millisUntil(String str) {
 
         Date today = new Date();
         DateFormat dateFormat = new SimpleDateFormat(
                 YYYYMMDDHHMM_FORMAT_STRING);
 
         try {
-            Date todayDate = dateFormat.parse(str);
+            Date parsedDate = dateFormat.parse(str);
             // Positive means str is in the future. On a parse failure this returns the previous
             // call's value, because lastDiffMillis is static and left unchanged.
-            lastDiffMillis = todayDate.getTime() - today.getTime();
+            lastDiffMillis = parsedDate.getTime() - today.getTime();
 
         } catch (ParseException e) {
             android.util.Log.i("mainbbb", str + e.toString());
@@ -202,7 +202,7 @@ public class DateUtils {
         return lastDiffMillis;
     }
 
-    public static String chaAfter(String str) {
+    public static String timeUntil(String str) {
         String tStr = "";
 
         Date today = new Date();
@@ -210,9 +210,9 @@ public class DateUtils {
                 YYYYMMDDHHMM_FORMAT_STRING);
 
         try {
-            Date todayDate = dateFormat.parse(str);
-            long time = todayDate.getTime() - today.getTime();
-            android.util.Log.i("mainggg", todayDate.toString());
+            Date parsedDate = dateFormat.parse(str);
+            long time = parsedDate.getTime() - today.getTime();
+            android.util.Log.i("mainggg", parsedDate.toString());
             long curTime = time / 1000;
             // Times already past clamp to 1 second, so they show as "1秒".
             curTime = curTime <= 0 ? 1 : curTime;
@@ -240,7 +240,7 @@ public class DateUtils {
         return tStr;
     }
 
-    public static String chams(long ms) {
+    public static String timeAgo(long ms) {
         String tStr = "";
         Date today = new Date();
 
@@ -267,7 +267,7 @@ public class DateUtils {
     }
 
     // 距今的天数
-    public static int chamsWorking(long ms) {
+    public static int daysSince(long ms) {
         Date today = new Date();
 
         long time = today.getTime() - ms;
