@@ -36,7 +36,6 @@ import com.example.applibrary.util.AppRoomManager;
 import com.example.applibrary.view.floatingview.FloatingMagnetView;
 import com.example.applibrary.view.floatingview.FloatingView;
 import com.example.applibrary.view.floatingview.MagnetViewListener;
-import com.google.gson.Gson;
 import com.aldavio.aldavio_social_app_android.R;
 import com.aldavio.aldavio_social_app_android.base.AppBaseActivity;
 import com.aldavio.feature.square.bean.DyNoticeBean;
@@ -110,14 +109,14 @@ public class MainActivity extends AppBaseActivity implements BottomNavigationBar
     private V2TIMAdvancedMsgListener noticeMsgListener;
     private MyFragment myFragment;
     private LinearLayout mTabContainer;
-    private int mesausewidth;
+    private int tabItemWidth;
     private String mUserId;
     private String mRoomOwnerId;
     private String mRoomOwnerName;
     private String mRoomName;
     private String mRoomOwnerHead;
     private String roomId;
-    TextView textView;
+    TextView squareNoticeCount;
     private boolean ifFirst;
     private String notice;
     private String welcome;
@@ -240,12 +239,10 @@ public class MainActivity extends AppBaseActivity implements BottomNavigationBar
                 if (bean.getData().getContentExtendUrl() != null) {
                     Map<String, Object> map = new HashMap<>();
                     map.put("token", USER_TOKEN);
-                    Map<String, String> map2 = new HashMap<>();
                     RetrofitUtils.getInstance().getKey(bean.getData().getContentExtendUrl() + "", map, (String[]) null).setOnHttpListener(new RetrofitUtils.OnHttpListener() {
                         @Override
                         public void onSuccess(String jsonStr) throws JSONException {
                             Log.e("onSuccess666", jsonStr);
-                            Gson gson = new Gson();
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("personalDataDTO", squareBean);
                             bundle.putString("content", jsonStr);
@@ -281,31 +278,30 @@ public class MainActivity extends AppBaseActivity implements BottomNavigationBar
                 if (bean == null) return;
                 if (bean.getCode() == 0) {
                     HotTopicDeatilsListBean.DataDTO dataDTO = new HotTopicDeatilsListBean.DataDTO();
-                    SpecialDeatilBean.DataDTO bean1 = bean.getData();
-                    dataDTO.setId(bean1.getId());
-                    dataDTO.setUserCode(bean1.getUserCode());
-                    dataDTO.setConstStarImg(bean1.getConstStarImg());
-                    dataDTO.setConstStarName(bean1.getConstStarName());
-                    dataDTO.setContent(bean1.getContent());
-                    dataDTO.setLike(bean1.getLike());
-                    dataDTO.setGmtCreate(bean1.getGmtCreate());
+                    SpecialDeatilBean.DataDTO detail = bean.getData();
+                    dataDTO.setId(detail.getId());
+                    dataDTO.setUserCode(detail.getUserCode());
+                    dataDTO.setConstStarImg(detail.getConstStarImg());
+                    dataDTO.setConstStarName(detail.getConstStarName());
+                    dataDTO.setContent(detail.getContent());
+                    dataDTO.setLike(detail.getLike());
+                    dataDTO.setGmtCreate(detail.getGmtCreate());
 
-                    dataDTO.setImgHead(bean1.getImgHead());
-                    if (bean1.getLike() == 0) {
+                    dataDTO.setImgHead(detail.getImgHead());
+                    if (detail.getLike() == 0) {
                         dataDTO.setLike(false);
                     } else {
                         dataDTO.setLike(true);
                     }
-                    dataDTO.setImgs(bean1.getImgs());
-                    dataDTO.setContentExtendUrl(bean1.getContentExtendUrl());
-                    dataDTO.setNumComment(bean1.getNumComment());
-                    dataDTO.setNumLike(bean1.getNumLike());
-                    dataDTO.setTopicHot(bean1.getTopicHot());
+                    dataDTO.setImgs(detail.getImgs());
+                    dataDTO.setContentExtendUrl(detail.getContentExtendUrl());
+                    dataDTO.setNumComment(detail.getNumComment());
+                    dataDTO.setNumLike(detail.getNumLike());
+                    dataDTO.setTopicHot(detail.getTopicHot());
                     //扩展内容需先拉取
                     if (bean.getData().getContentExtendUrl() != null) {
                         Map<String, Object> map = new HashMap<>();
                         map.put("token", USER_TOKEN);
-                        Map<String, String> map2 = new HashMap<>();
                         RetrofitUtils.getInstance().getKey(bean.getData().getContentExtendUrl() + "", map, (String[]) null).setOnHttpListener(new RetrofitUtils.OnHttpListener() {
                             @Override
                             public void onSuccess(String jsonStr) throws JSONException {
@@ -352,7 +348,7 @@ public class MainActivity extends AppBaseActivity implements BottomNavigationBar
                     notice = bean.getData().getRoomNotice();
                     welcome = bean.getData().getRoomWelcome();
                     roomBg = bean.getData().getRoomBg();
-                    showFolw();
+                    showFloatingRoom();
                 } else if (bean.getCode() == 9006) {
                     //当前没有房间可进入
                     FloatingView.get().remove();
@@ -420,7 +416,7 @@ public class MainActivity extends AppBaseActivity implements BottomNavigationBar
 
     }
 
-    private void showFolw() {
+    private void showFloatingRoom() {
         FloatingView.get().add();
         ImageView imgHeader = FloatingView.get().getView().findViewById(R.id.imgHeader);
         GlideUtil.GlideCircularImg(mRoomOwnerHead, imgHeader);
@@ -498,10 +494,10 @@ public class MainActivity extends AppBaseActivity implements BottomNavigationBar
                 if (bean.getCode() == 0) {
                     //焦点关注广场的未读消息数量
                     if ("0".equals(bean.getData().getFocusSquare())) {
-                        textView.setVisibility(View.GONE);
+                        squareNoticeCount.setVisibility(View.GONE);
                     } else {
-                        textView.setVisibility(View.VISIBLE);
-                        textView.setText(bean.getData().getFocusSquare());
+                        squareNoticeCount.setVisibility(View.VISIBLE);
+                        squareNoticeCount.setText(bean.getData().getFocusSquare());
                     }
                 }
             }
@@ -680,8 +676,8 @@ public class MainActivity extends AppBaseActivity implements BottomNavigationBar
                     itemView.post(new Runnable() {
                         @Override
                         public void run() {
-                            mesausewidth = itemView.getWidth();
-                            Log.e("zzz", "ss:" + mesausewidth / 2);
+                            tabItemWidth = itemView.getWidth();
+                            Log.e("zzz", "ss:" + tabItemWidth / 2);
                             textViewLayoutParams.setMargins(135, 15, 0, 0);
                             textView.setLayoutParams(textViewLayoutParams);
                             finalItemView.addView(finalView);
@@ -776,16 +772,16 @@ public class MainActivity extends AppBaseActivity implements BottomNavigationBar
                     View itemView = mTabContainer.getChildAt(1); //可以根据mTabContainer 子类获取具体位置 内容需要什么可自行添加
                     final View finalView = LayoutInflater.from(MainActivity.this).inflate(R.layout.cril_text, mTabContainer, false);
                     final FrameLayout finalItemView = (FrameLayout) itemView;
-                    textView = finalView.findViewById(R.id.notice_count);
-                    textView.setVisibility(View.GONE);
-                    ViewGroup.MarginLayoutParams textViewLayoutParams = (ViewGroup.MarginLayoutParams) textView.getLayoutParams();
+                    squareNoticeCount = finalView.findViewById(R.id.notice_count);
+                    squareNoticeCount.setVisibility(View.GONE);
+                    ViewGroup.MarginLayoutParams textViewLayoutParams = (ViewGroup.MarginLayoutParams) squareNoticeCount.getLayoutParams();
                     itemView.post(new Runnable() {
                         @Override
                         public void run() {
-                            mesausewidth = itemView.getWidth();
-                            Log.e("zzz", "ss:" + mesausewidth / 2);
+                            tabItemWidth = itemView.getWidth();
+                            Log.e("zzz", "ss:" + tabItemWidth / 2);
                             textViewLayoutParams.setMargins(135, 15, 0, 0);
-                            textView.setLayoutParams(textViewLayoutParams);
+                            squareNoticeCount.setLayoutParams(textViewLayoutParams);
                             finalItemView.addView(finalView);
                         }
                     });
