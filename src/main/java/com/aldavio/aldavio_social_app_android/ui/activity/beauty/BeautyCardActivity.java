@@ -101,29 +101,29 @@ public class BeautyCardActivity extends AppBaseActivity {
         RetrofitUtils.getInstance().createReq(RequestApi.class).getMyContest().enqueue(new Callback<BeautyCardBean>() {
             @Override
             public void onResponse(@NonNull Call<BeautyCardBean> call, @NonNull Response<BeautyCardBean> response) {
-                BeautyCardBean response1 = response.body();
+                BeautyCardBean bean = response.body();
                 // A null body (non-2xx status or an unparseable reply) leaves the card showing its
                 // layout defaults with no message.
-                if (response1 == null) {
+                if (bean == null) {
                     return;
                 }
                 // Code 0 is the only success value; anything else shows the server's message
                 // instead of filling the card.
-                if (response1.getCode() == 0) {
-                    tvName.setText(response1.getData().getNickName());
+                if (bean.getCode() == 0) {
+                    tvName.setText(bean.getData().getNickName());
                     // The empty-string concatenation turns the numeric counts into text, so
                     // setText does not treat them as a resource id.
-                    tvNum1.setText(response1.getData().getVoteNum() + "");
-                    tvNum2.setText(response1.getData().getVisitNum() + "");
-                    tvNum3.setText(response1.getData().getRankNum() + "");
-                    GlideUtil.GlideUrlRadianImg(response1.getData().getImgHead(), userHeader);
+                    tvNum1.setText(bean.getData().getVoteNum() + "");
+                    tvNum2.setText(bean.getData().getVisitNum() + "");
+                    tvNum3.setText(bean.getData().getRankNum() + "");
+                    GlideUtil.GlideUrlRadianImg(bean.getData().getImgHead(), userHeader);
                     // Glide.with on a finishing activity can throw, so the bordered head frame is
                     // skipped once the page is closing; the plain avatar above has no such check.
                     if (!isFinishing()) {
-                        Glide.with(BeautyCardActivity.this).load(response1.getData().getImgBorderHead()).into(svgHead);
+                        Glide.with(BeautyCardActivity.this).load(bean.getData().getImgBorderHead()).into(svgHead);
                     }
                 } else {
-                    ToastUtil.showToast(response1.getMsg().toString());
+                    ToastUtil.showToast(bean.getMsg().toString());
                 }
             }
 

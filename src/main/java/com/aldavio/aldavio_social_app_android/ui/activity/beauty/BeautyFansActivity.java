@@ -139,17 +139,17 @@ public class BeautyFansActivity extends AppBaseActivity implements OnRefreshList
         RetrofitUtils.getInstance().createReq(RequestApi.class).getMyStatus().enqueue(new Callback<BeautyStatusBean>() {
             @Override
             public void onResponse(@NonNull Call<BeautyStatusBean> call, @NonNull Response<BeautyStatusBean> response) {
-                BeautyStatusBean response1 = response.body();
+                BeautyStatusBean bean = response.body();
                 // A null body returns before getData, so the refresh spinner started by a pull is
                 // stopped here on this path.
-                if (response1 == null) {
+                if (bean == null) {
                     smartRefreshLayout.finishRefresh();
                     return;
                 }
-                if (response1.getCode() == 0) {
-                    getData(response1.getData().getId());
+                if (bean.getCode() == 0) {
+                    getData(bean.getData().getId());
                 } else {
-                    ToastUtil.showToast(response1.getMsg().toString());
+                    ToastUtil.showToast(bean.getMsg().toString());
                     smartRefreshLayout.finishRefresh();
                 }
             }
@@ -170,18 +170,18 @@ public class BeautyFansActivity extends AppBaseActivity implements OnRefreshList
         RetrofitUtils.getInstance().createReq(RequestApi.class).getRank(id).enqueue(new Callback<BeautyRankBean>() {
             @Override
             public void onResponse(@NonNull Call<BeautyRankBean> call, @NonNull Response<BeautyRankBean> response) {
-                BeautyRankBean response1 = response.body();
-                if (response1 == null) {
+                BeautyRankBean bean = response.body();
+                if (bean == null) {
                     return;
                 }
-                if (response1.getCode() == 0) {
+                if (bean.getCode() == 0) {
                     // An empty page marks no more data, but setNoMoreData(false) below resets that
                     // flag on every successful reply.
-                    if (response1.getData().size() == 0) {
+                    if (bean.getData().size() == 0) {
                         smartRefreshLayout.finishLoadMoreWithNoMoreData();
                     }
                     dataDTOList.clear();
-                    dataDTOList.addAll(response1.getData());
+                    dataDTOList.addAll(bean.getData());
                     // The empty-state text is shown exactly when the refilled list has no entries.
                     if (dataDTOList.size() == 0) {
                         no_bg.setVisibility(View.VISIBLE);
@@ -191,7 +191,7 @@ public class BeautyFansActivity extends AppBaseActivity implements OnRefreshList
                     commonAdapter.notifyDataSetChanged();
                     smartRefreshLayout.setNoMoreData(false);
                 } else {
-                    ToastUtil.showToast(response1.getMsg().toString());
+                    ToastUtil.showToast(bean.getMsg().toString());
                 }
                 // Both refresh and load-more are finished on every reply with a body, success or
                 // error, so neither indicator keeps spinning.
