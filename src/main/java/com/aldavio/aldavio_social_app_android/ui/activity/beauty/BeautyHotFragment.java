@@ -88,7 +88,7 @@ public class BeautyHotFragment extends AppBaseLazyLoadFragment implements OnRefr
     private int type;
     private int num;
     /**
-     * Position of the item last voted on; toSend reads it later, so it must still index the
+     * Position of the item last voted on; showBuyVotesDialog reads it later, so it must still index the
      * adapter data when that dialog opens.
      */
     private int checkPosition;
@@ -132,15 +132,15 @@ public class BeautyHotFragment extends AppBaseLazyLoadFragment implements OnRefr
 
                     break;
                 case R.id.iv_vote:
-                    // Saved here because toSend runs from a dialog callback that has no position
+                    // Saved here because showBuyVotesDialog runs from a dialog callback that has no position
                     // of its own.
                     checkPosition = position;
                     // No free votes left: offer only the buy path.
                     if (voteNum == 0) {
-                        View view1 = LayoutInflater.from(getContext()).inflate(R.layout.pop_vote_0_notice, null);
-                        Dialog dialogVote = DialogUtils.showCenterDialog(getActivity(), view1);
-                        TextView tv_buy = view1.findViewById(R.id.tv_buy);
-                        TextView tv_share = view1.findViewById(R.id.tv_share);
+                        View dialogView = LayoutInflater.from(getContext()).inflate(R.layout.pop_vote_0_notice, null);
+                        Dialog dialogVote = DialogUtils.showCenterDialog(getActivity(), dialogView);
+                        TextView tv_buy = dialogView.findViewById(R.id.tv_buy);
+                        TextView tv_share = dialogView.findViewById(R.id.tv_share);
                         tv_buy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -148,7 +148,7 @@ public class BeautyHotFragment extends AppBaseLazyLoadFragment implements OnRefr
                                 // time.
                                 voteBuyNum = 1;
                                 dialogVote.dismiss();
-                                toSend();
+                                showBuyVotesDialog();
                             }
                         });
                         tv_share.setOnClickListener(new View.OnClickListener() {
@@ -158,17 +158,17 @@ public class BeautyHotFragment extends AppBaseLazyLoadFragment implements OnRefr
                             }
                         });
                     } else {
-                        View view1 = LayoutInflater.from(getContext()).inflate(R.layout.pop_vote_notice, null);
-                        Dialog dialogVip = DialogUtils.showCenterDialog(getActivity(), view1);
-                        ImageView view_mobi = view1.findViewById(R.id.iv_send_head);
+                        View dialogView = LayoutInflater.from(getContext()).inflate(R.layout.pop_vote_notice, null);
+                        Dialog dialogVip = DialogUtils.showCenterDialog(getActivity(), dialogView);
+                        ImageView view_mobi = dialogView.findViewById(R.id.iv_send_head);
                         GlideUtil.GlideCircularImg(adapter.getData().get(position).getImgHead(), view_mobi);
-                        TextView iv_name = view1.findViewById(R.id.tv_name);
-                        TextView tv_num = view1.findViewById(R.id.tv_num);
+                        TextView iv_name = dialogView.findViewById(R.id.tv_name);
+                        TextView tv_num = dialogView.findViewById(R.id.tv_num);
                         tv_num.setText("今日免费可投票数为:" + voteNum + "次");
                         iv_name.setText(adapter.getData().get(position).getNickName());
 
-                        TextView go_relaname = view1.findViewById(R.id.go_relaname);
-                        TextView close_pop = view1.findViewById(R.id.close_pop);
+                        TextView go_relaname = dialogView.findViewById(R.id.go_relaname);
+                        TextView close_pop = dialogView.findViewById(R.id.close_pop);
                         go_relaname.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -208,7 +208,7 @@ public class BeautyHotFragment extends AppBaseLazyLoadFragment implements OnRefr
         // list as it is.
         if(requestCode == REQUEST_CODE && resultCode == Activity.RESULT_OK){
             lastId = "";
-            // page is not declared in this class; it is reset together with lastId so the request
+            // page is reset together with lastId so the request
             // restarts from the top.
             page=0;
             // Cleared before the request so the response is appended to an empty list rather than
@@ -340,7 +340,7 @@ public class BeautyHotFragment extends AppBaseLazyLoadFragment implements OnRefr
                         @Override
                         public void onClick(View view) {
                             // Opens the buy dialog for the same checkPosition item.
-                            toSend();
+                            showBuyVotesDialog();
                             dialogVip.dismiss();
                         }
                     });
@@ -366,7 +366,7 @@ public class BeautyHotFragment extends AppBaseLazyLoadFragment implements OnRefr
         });
     }
 
-    private void toSend() {
+    private void showBuyVotesDialog() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.pop_votebuy_notice, null);
         Dialog dialogBuy = DialogUtils.showCenterDialog(getActivity(), view);
         ImageView tv_minus = view.findViewById(R.id.tv_minus);
