@@ -179,7 +179,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MyContra
         if (mPresenter != null) {
             // Releases the presenter and drops the reference so late callbacks have no presenter
             // to reach.
-            mPresenter.OnDeacth();
+            mPresenter.detach();
             mPresenter = null;
         }
     }

@@ -13,7 +13,7 @@ import okhttp3.RequestBody;
 
 /**
  * Forwards view requests to MyModel and passes MyModel's callbacks back to the view, dropping them
- * once OnDeacth() has run.
+ * once detach() has run.
  */
 public class  MyPresenter extends BasePresenter<MyContract.IView> implements MyContract.Presenter,MyContract.CallBack {
 
@@ -103,7 +103,7 @@ public class  MyPresenter extends BasePresenter<MyContract.IView> implements MyC
     /**
      * 关联销毁
      */
-    public void OnDeacth() {
+    public void detach() {
         if (model != null) {
             model = null;
         }

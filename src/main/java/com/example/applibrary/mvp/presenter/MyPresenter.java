@@ -115,7 +115,7 @@ public class MyPresenter implements MyContract.Presenter,MyContract.CallBack{
      * Drops both references so later callbacks from requests still in flight reach no view; any
      * request method called after this throws NullPointerException on myModel.
      */
-    public void OnDeacth(){
+    public void detach(){
         if (myModel != null){
             myModel = null;
         }
