@@ -80,12 +80,12 @@ public abstract class BaseLazyLoadFragment extends Fragment implements MyContrac
         // the adapter exists.
         isInitView = true;
         // Covers a fragment that was already marked visible before its view existed.
-        isCanLoadData();
+        lazyLoadIfReady();
 
         return view;
     }
 
-    private void isCanLoadData() {
+    private void lazyLoadIfReady() {
         if (!isInitView) {
             return;
         }
@@ -116,7 +116,7 @@ public abstract class BaseLazyLoadFragment extends Fragment implements MyContrac
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             this.isVisible = true;
-            isCanLoadData();
+            lazyLoadIfReady();
         } else {
             this.isVisible = false;
         }
