@@ -37,30 +37,30 @@ public interface ApiService {
 
     @DELETE
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    Observable<ResponseBody> deleteAddress(@Url String url, @HeaderMap Map<String, Object> headMap, @QueryMap Map<String, Object> headMap2, @Query(value= "cid[]") int...cartArr);
+    Observable<ResponseBody> deleteAddress(@Url String url, @HeaderMap Map<String, Object> headMap, @QueryMap Map<String, Object> queryMap, @Query(value= "cid[]") int...cartArr);
 
     //post请求，Json形式
     @Headers({"Content-Type: application/json; charset=utf-8", "Accept: application/json"})
     @POST
-    Observable<ResponseBody> postNews(@Url String url, @HeaderMap Map<String, Object> headMap, @QueryMap Map<String, Object> headMap2, @Body RequestBody route);
+    Observable<ResponseBody> postNews(@Url String url, @HeaderMap Map<String, Object> headMap, @QueryMap Map<String, Object> queryMap, @Body RequestBody route);
 
     //post请求，数组传递
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST
-    Observable<ResponseBody> postArrayQuestion(@Url String url, @HeaderMap Map<String, Object> headMap, @QueryMap Map<String, Object> headMap2, @Query(value= "image[]") String...cartKeys);
+    Observable<ResponseBody> postArrayQuestion(@Url String url, @HeaderMap Map<String, Object> headMap, @QueryMap Map<String, Object> queryMap, @Query(value= "image[]") String...cartKeys);
 
     //post请求，数组传递
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST
-    Observable<ResponseBody> postArray(@Url String url, @HeaderMap Map<String, Object> headMap, @QueryMap Map<String, Object> headMap2, @Query(value= "cart_arr[]") String...cartKeys);
+    Observable<ResponseBody> postArray(@Url String url, @HeaderMap Map<String, Object> headMap, @QueryMap Map<String, Object> queryMap, @Query(value= "cart_arr[]") String...cartKeys);
 
     //put请求，数据提交
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @PUT
-    Observable<ResponseBody> putNews(@Url String url, @HeaderMap Map<String, Object> headMap, @QueryMap Map<String, Object> headMap2);
+    Observable<ResponseBody> putNews(@Url String url, @HeaderMap Map<String, Object> headMap, @QueryMap Map<String, Object> queryMap);
 
 
     //get请求
     @GET
-    Observable<ResponseBody> get(@Url String url, @HeaderMap Map<String, Object> headMap, @QueryMap Map<String, Object> headMap2);
+    Observable<ResponseBody> get(@Url String url, @HeaderMap Map<String, Object> headMap, @QueryMap Map<String, Object> queryMap);
 }

@@ -49,7 +49,7 @@ public interface MyContract {
          * Unlike the int[] overload, this hands the callback the unparsed response text, so
          * callers must not expect an object of kind.
          */
-        void getKeyRequest(String mUrl, Map<String, Object> headMap, String[] params1, Class kind, CallBack callBack);
+        void getKeyRequest(String mUrl, Map<String, Object> headMap, String[] params, Class kind, CallBack callBack);
     }
     interface Presenter {
         void OnGetKeyRequest(String mUrl, Map<String, Object> headMap, int[] configure, Object Self, Class object);

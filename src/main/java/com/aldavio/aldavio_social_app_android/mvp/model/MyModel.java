@@ -37,12 +37,12 @@ public class MyModel implements MyContract.Model {
                     @Override
                     public void onSuccess(String jsonStr) throws JSONException {
                         Log.e("LoginResult",mUrl+":"+jsonStr);
-                        JSONObject obj = new JSONObject(jsonStr);
+                        JSONObject json = new JSONObject(jsonStr);
                         Gson gson=new Gson();
                         // This family signals success with code "200" as a string; a numeric 200
                         // still matches because optString stringifies it, and a missing code
                         // yields "" and goes to the error branch.
-                        if (obj.optString("code").equals("200"))
+                        if (json.optString("code").equals("200"))
                         {
                             // Parses the whole body into the caller-supplied class; a mismatch
                             // between kind and the JSON shape surfaces as a Gson exception, not as
@@ -93,11 +93,11 @@ public class MyModel implements MyContract.Model {
                     @Override
                     public void onSuccess(String jsonStr) throws JSONException {
                         Log.e("LoginResult",mUrl+":"+jsonStr);
-                        JSONObject obj = new JSONObject(jsonStr);
+                        JSONObject json = new JSONObject(jsonStr);
                         Gson gson=new Gson();
                         // Here success is code "0", not "200" as in getKeyRequest; a body without
                         // code goes to RequestErrorBean.
-                        if (obj.optString("code").equals("0")) {
+                        if (json.optString("code").equals("0")) {
                             Object rootBean = gson.fromJson(jsonStr, kind);
                             callBack.RequestSuccess(rootBean, mUrl);
                         }else
@@ -126,11 +126,11 @@ public class MyModel implements MyContract.Model {
                         {
                             Log.e("=======headMap======",headMap.toString());
                         }
-                        JSONObject obj = new JSONObject(jsonStr);
+                        JSONObject json = new JSONObject(jsonStr);
                         Gson gson=new Gson();
                         // optInt returns 0 when code is missing or not numeric, so such bodies are
                         // treated as success and parsed into kind.
-                        if (Integer.valueOf(obj.optInt("code")) == 0) {
+                        if (Integer.valueOf(json.optInt("code")) == 0) {
                             Object rootBean = gson.fromJson(jsonStr, kind);
                             callBack.RequestSuccess(rootBean, mUrl);
                         }else
