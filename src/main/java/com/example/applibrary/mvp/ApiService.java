@@ -25,7 +25,7 @@ public interface ApiService {
     @GET
     Observable<ResponseBody> get(@Url String url,
                                  @HeaderMap Map<String, Object> headers,
-                                 @QueryMap Map<String, Object> pamas
+                                 @QueryMap Map<String, Object> params
     );
 
     /**
@@ -37,7 +37,7 @@ public interface ApiService {
     @POST
     Observable<ResponseBody> postNews(@Url String url,
                                       @HeaderMap Map<String, Object> headers,
-                                      @QueryMap Map<String, Object> pamas,
+                                      @QueryMap Map<String, Object> params,
                                       @Body RequestBody body
     );
 
@@ -46,7 +46,7 @@ public interface ApiService {
     @PUT
     Observable<ResponseBody> putNews(@Url String url,
                                      @HeaderMap Map<String, Object> headers,
-                                     @QueryMap Map<String, Object> pamas
+                                     @QueryMap Map<String, Object> params
     );
 
     @Headers({"Content-Type: application/json",
@@ -54,7 +54,7 @@ public interface ApiService {
     @POST
     Observable<ResponseBody> postArray(@Url String url,
                                        @HeaderMap Map<String, Object> headers,
-                                       @QueryMap Map<String, Object> pamas,
+                                       @QueryMap Map<String, Object> params,
                                        @Query("cart_arr[]") String... cart_arr
     );
 
@@ -63,7 +63,7 @@ public interface ApiService {
     @POST
     Observable<ResponseBody> postArrayQuestion(@Url String url,
                                                @HeaderMap Map<String, Object> headers,
-                                               @QueryMap Map<String, Object> pamas,
+                                               @QueryMap Map<String, Object> params,
                                                @Query("image[]") String... image
     );
 
@@ -76,7 +76,7 @@ public interface ApiService {
     @DELETE
     Observable<ResponseBody> deleteAddress(@Url String url,
                                            @HeaderMap Map<String, Object> headers,
-                                           @QueryMap Map<String, Object> pamas,
+                                           @QueryMap Map<String, Object> params,
                                            @Query("cid[]") int... cids
     );
 
@@ -86,13 +86,13 @@ public interface ApiService {
      */
     @GET
     Observable<ResponseBody> getKey(@Url String url,
-                                    @QueryMap Map<String, Object> pamas,
+                                    @QueryMap Map<String, Object> params,
                                     @Query("key[]") String... key
     );
 
     @GET
     Observable<ResponseBody> getKey(@Url String url,
-                                    @QueryMap Map<String, Object> pamas,
+                                    @QueryMap Map<String, Object> params,
                                     @Query("cart_arr[]") int... cart_arr
     );
 
@@ -103,7 +103,7 @@ public interface ApiService {
     @Multipart
     @POST
     Observable<ResponseBody> postImgNews(@Url String url,
-                                         @QueryMap Map<String, Object> pamas,
+                                         @QueryMap Map<String, Object> params,
                                          @Part MultipartBody.Part file
     );
 

@@ -60,7 +60,7 @@ public interface MyContract {
         void postArrayRequest(String mUrl, Map<String,Object> headMap, Map<String, Object> mMap, String[] mMultipartBodies, Class mClass, CallBack callBack);
         void postArrayRequestFeed(String mUrl, Map<String,Object> headMap, Map<String, Object> mMap, String[] mMultipartBodies, Class mClass, CallBack callBack);
         void postImgRequest(String mUrl,Map<String,Object> headMap,File file,Class mClass,CallBack callBack);
-        void deleteRequest(String mUrl,Map<String,Object> headMap,Map<String, Object> mMap,int[] mMap2,Class mClass, CallBack callBack);
+        void deleteRequest(String mUrl,Map<String,Object> headMap,Map<String, Object> mMap,int[] ids,Class mClass, CallBack callBack);
         void putRequest(String mUrl,Map<String,Object> headMap, Map<String, Object> mMap,Class mClass, CallBack callBack);
     }
 
@@ -95,7 +95,7 @@ public interface MyContract {
         void OnPostArrayRequest(String mUrl, Map<String,Object> headMap, Map<String, Object> mMap, String[] mMultipartBodies, Class mClass);
         void OnPostArrayRequestFeed(String mUrl, Map<String,Object> headMap, Map<String, Object> mMap, String[] mMultipartBodies, Class mClass);
         void onPostImgRequest(String mUrl,Map<String,Object> headMap,File file,Class mClass);
-        void OndeleteRequest(String mUrl,Map<String,Object> headMap,Map<String, Object> mMap,int[] mMap2,Class mClass);
+        void OndeleteRequest(String mUrl,Map<String,Object> headMap,Map<String, Object> mMap,int[] ids,Class mClass);
         void OnPutRequest(String mUrl,Map<String,Object> headMap, Map<String, Object> mMap,Class mClass);
     }
 }

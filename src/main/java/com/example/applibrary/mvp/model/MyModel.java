@@ -39,8 +39,8 @@ public class MyModel implements MyContract.Model {
                 // returns "" when the field is missing, so a body with no code goes to the
                 // error-bean path.
                 if (jsonObject.optString("code").equals("0")) {
-                    Object myClass = gson.fromJson(jsonStr, mClass);
-                    callBack.RequestSuccess(myClass,mUrl);
+                    Object rootBean = gson.fromJson(jsonStr, mClass);
+                    callBack.RequestSuccess(rootBean,mUrl);
                 } else {
                     ErrorBean errorBean = gson.fromJson(jsonStr,ErrorBean.class);
                     callBack.RequestErrorBean(errorBean,mUrl);
@@ -66,8 +66,8 @@ public class MyModel implements MyContract.Model {
                 Gson gson = new Gson();
                 // This overload treats "200" as success, not "0".
                 if (jsonObject.optString("code").equals("200")) {
-                    Object myClass = gson.fromJson(jsonStr, mClass);
-                    callBack.RequestSuccess(myClass,mUrl);
+                    Object rootBean = gson.fromJson(jsonStr, mClass);
+                    callBack.RequestSuccess(rootBean,mUrl);
                 } else {
                     ErrorBean errorBean = gson.fromJson(jsonStr,ErrorBean.class);
                     callBack.RequestErrorBean(errorBean,mUrl);
@@ -125,8 +125,8 @@ public class MyModel implements MyContract.Model {
                 // counts as success, unlike the string check in getRequest.
                 Integer code = jsonObject.optInt("code");
                 if (code == 0) {
-                    Object myClass = gson.fromJson(jsonStr, mClass);
-                    callBack.RequestSuccess(myClass,mUrl);
+                    Object rootBean = gson.fromJson(jsonStr, mClass);
+                    callBack.RequestSuccess(rootBean,mUrl);
                 } else {
                     try {
                         ErrorBean errorBean = gson.fromJson(jsonStr,ErrorBean.class);
@@ -172,8 +172,8 @@ public class MyModel implements MyContract.Model {
                 Gson gson = new Gson();
                 // Not-found and other server error codes are never checked here. Any parsable body
                 // is reported as success.
-                Object myClass = gson.fromJson(jsonStr, mClass);
-                callBack.RequestSuccess(myClass,mUrl);
+                Object rootBean = gson.fromJson(jsonStr, mClass);
+                callBack.RequestSuccess(rootBean,mUrl);
             }
 
             @Override
@@ -193,8 +193,8 @@ public class MyModel implements MyContract.Model {
                 Gson gson = new Gson();
                 // Same as the other upload and array calls: any body that parses is treated as
                 // success, whatever its code.
-                Object myClass = gson.fromJson(jsonStr, mClass);
-                callBack.RequestSuccess(myClass,mUrl);
+                Object rootBean = gson.fromJson(jsonStr, mClass);
+                callBack.RequestSuccess(rootBean,mUrl);
             }
 
             @Override
@@ -206,15 +206,15 @@ public class MyModel implements MyContract.Model {
     }
 
     @Override
-    public void deleteRequest(String mUrl, Map<String, Object> headMap, Map<String, Object> mMap, int[] mMap2, final Class mClass, final MyContract.CallBack callBack) {
-       RetrofitUtils.getInstance().deleteNews(mUrl,headMap,mMap,mMap2).setOnHttpListener(new RetrofitUtils.OnHttpListener() {
+    public void deleteRequest(String mUrl, Map<String, Object> headMap, Map<String, Object> mMap, int[] ids, final Class mClass, final MyContract.CallBack callBack) {
+       RetrofitUtils.getInstance().deleteNews(mUrl,headMap,mMap,ids).setOnHttpListener(new RetrofitUtils.OnHttpListener() {
            @Override
            public void onSuccess(String jsonStr) {
                Log.e("jsonStr", "bigResult:" +jsonStr);
 
                Gson gson = new Gson();
-               Object myClass = gson.fromJson(jsonStr, mClass);
-               callBack.RequestSuccess(myClass,mUrl);
+               Object rootBean = gson.fromJson(jsonStr, mClass);
+               callBack.RequestSuccess(rootBean,mUrl);
            }
 
            @Override
@@ -233,8 +233,8 @@ public class MyModel implements MyContract.Model {
                 Log.e("jsonStr", "bigResult:" +jsonStr);
 
                 Gson gson = new Gson();
-                Object myClass = gson.fromJson(jsonStr, mClass);
-                callBack.RequestSuccess(myClass,mUrl);
+                Object rootBean = gson.fromJson(jsonStr, mClass);
+                callBack.RequestSuccess(rootBean,mUrl);
             }
 
             @Override
@@ -253,8 +253,8 @@ public class MyModel implements MyContract.Model {
                 Log.e("jsonStr", "bigResult:" + jsonStr);
 
                 Gson gson = new Gson();
-                Object myClass = gson.fromJson(jsonStr, mClass);
-                callBack.RequestSuccess(myClass, mUrl);
+                Object rootBean = gson.fromJson(jsonStr, mClass);
+                callBack.RequestSuccess(rootBean, mUrl);
             }
 
             @Override

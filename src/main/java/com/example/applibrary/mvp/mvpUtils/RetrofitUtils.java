@@ -275,9 +275,9 @@ public class RetrofitUtils {
         }
         // The stored "imei" value is added as a header only when it is non-empty, and only for
         // this POST method.
-        String str = SpUtil.getString( LibApplication.getmContext(), "imei", "" );
-        if (!TextUtils.isEmpty( str )) {
-            headmap.put( "imei", str );
+        String imei = SpUtil.getString( LibApplication.getmContext(), "imei", "" );
+        if (!TextUtils.isEmpty( imei )) {
+            headmap.put( "imei", imei );
         }
         myApiService.postNews(url, headmap, stringMap, body).subscribeOn(Schedulers.io()).
                 observeOn(AndroidScheduler.mainThread()).subscribe(observer);
