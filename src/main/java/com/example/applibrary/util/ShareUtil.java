@@ -45,7 +45,7 @@ public class ShareUtil {
 
     private static String target;
 
-    private static String ShareType;
+    private static String qqShareType;
 
 
     protected  static String USER_TOKEN ;
@@ -104,9 +104,9 @@ public class ShareUtil {
                 dialog.dismiss();
 
                 target="qq";
-                // ShareType is only set by the QQ rows, so it is stale for WeChat shares; the
+                // qqShareType is only set by the QQ rows, so it is stale for WeChat shares; the
                 // WeChat branch never reads it.
-                ShareType = "qqFriend";
+                qqShareType = "qqFriend";
                 shareInfo(context,roomId);
             }
         });
@@ -118,7 +118,7 @@ public class ShareUtil {
                 dialog.dismiss();
 
                 target="qq";
-                ShareType = "qqSpace";
+                qqShareType = "qqSpace";
                 shareInfo(context,roomId);
             }
         });
@@ -195,7 +195,7 @@ public class ShareUtil {
                                     }
                                 });
 
-                    }else if("qq".equals(target) && "qqFriend".equals(ShareType)){
+                    }else if("qq".equals(target) && "qqFriend".equals(qqShareType)){
 
                         // A new Tencent instance is made on every share and kept in the static
                         // field.
@@ -223,7 +223,7 @@ public class ShareUtil {
                         mTencent.shareToQQ(context,bundle, qqShareListener);
 
 
-                    }else if ("qq".equals(target) && "qqSpace".equals(ShareType)){
+                    }else if ("qq".equals(target) && "qqSpace".equals(qqShareType)){
 
                         mTencent = Tencent.createInstance("YOUR_QQ_APP_ID", context,  "com.example.demo");
 
