@@ -55,7 +55,7 @@ public class TestBannerActivity extends AppBaseActivity {
         btnview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ObjectrotationAnim(scan);
+                startRotation(scan);
             }
         });
 
@@ -88,7 +88,7 @@ public class TestBannerActivity extends AppBaseActivity {
     }
 
 
-    private void ObjectrotationAnim(ImageView img) {
+    private void startRotation(ImageView img) {
         // Pivots at 0.5 of the view's own width and height, so the image spins about its centre.
         RotateAnimation rotateAnimation = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
         rotateAnimation.setDuration(2000);
