@@ -37,11 +37,11 @@ public class ScrollBottomScrollView extends ScrollView {
         }
         View content = getChildAt(0);
         if (t + getHeight() >= content.getMeasuredHeight()) {
-            onScrollBottomListener.srollToBottom();
+            onScrollBottomListener.onScrolledToBottom();
         }
     }
 
     public interface OnScrollBottomListener {
-        void srollToBottom();
+        void onScrolledToBottom();
     }
 }

@@ -63,7 +63,7 @@ public class MoheAgreementActivity extends AppBaseActivity {
         // 滚动到底部后才允许确认
         scrollView.registerOnScrollViewScrollToBottom(new ScrollBottomScrollView.OnScrollBottomListener() {
             @Override
-            public void srollToBottom() {
+            public void onScrolledToBottom() {
                 tv_confirm.setEnabled(true);
                 tv_confirm.setBackground(getDrawable(R.drawable.bg_common));
             }

@@ -75,7 +75,7 @@ public class RoomAgreementActivity extends AppBaseActivity {
         // 滚动到底部后才可点击确定
         scrollView.registerOnScrollViewScrollToBottom(new ScrollBottomScrollView.OnScrollBottomListener() {
             @Override
-            public void srollToBottom() {
+            public void onScrolledToBottom() {
                 // Confirm only becomes clickable once the agreement has been scrolled to the end;
                 // the listener can fire again on later scrolls, which just reapplies the same
                 // state.
