@@ -71,7 +71,7 @@ public class GuideActivity  extends AppBaseActivity {
      * Mirrors the consent checkbox; toggled on each tap, while the agree button reads the view's
      * selected state.
      */
-    private boolean flag = false;
+    private boolean consentChecked = false;
 
     @BindView(R.id.int_ent)
     TextView intent;
@@ -97,8 +97,8 @@ public class GuideActivity  extends AppBaseActivity {
     private void getFirst() {
         // The flag is the string "false" until consent is given once; a missing value counts as
         // first run.
-        String mfirst = SpUtil.getString(getApplicationContext(), "isFirstEnter", "false");
-        if ("false".equals(mfirst)) {
+        String consented = SpUtil.getString(getApplicationContext(), "isFirstEnter", "false");
+        if ("false".equals(consented)) {
             View v = LayoutInflater.from(this).inflate(R.layout.privacy_user, null);
             bgSetDialog = DialogUtils.showCenterDialog(this, v);
             // The dialog cannot be dismissed by back or an outside tap, so the user must agree or
@@ -115,18 +115,18 @@ public class GuideActivity  extends AppBaseActivity {
                         public void run() {
                             TextView tv_1 = v.findViewById(R.id.tv_1);
                             TextView tv_2 = v.findViewById(R.id.tv_2);
-                            TextView textView = v.findViewById(R.id.tv_agree);
+                            TextView tv_agree = v.findViewById(R.id.tv_agree);
                             TextView closeAgree = v.findViewById(R.id.close_pop);
                             ImageView tv_check = v.findViewById(R.id.tv_check);
                             tv_check.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    if (flag == false){
+                                    if (consentChecked == false){
                                         tv_check.setSelected(true);
-                                        flag = true;
+                                        consentChecked = true;
                                     }else {
                                         tv_check.setSelected(false);
-                                        flag = false;
+                                        consentChecked = false;
                                     }
 
 
@@ -155,7 +155,7 @@ public class GuideActivity  extends AppBaseActivity {
                                 }
                             });
 
-                            textView.setOnClickListener(new View.OnClickListener() {
+                            tv_agree.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     if (tv_check.isSelected()){
