@@ -232,8 +232,8 @@ public class RichAuthLoginActivity extends AppBaseActivity {
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.MATCH_PARENT);
         relativeLayout.setLayoutParams(params);
-        RelativeLayout relativeLayout1 = (RelativeLayout) LayoutInflater.from(mContext).inflate(layoutId, relativeLayout, false);
-        TextView textView = relativeLayout1.findViewById(R.id.cmcc_ouath_state_text);
+        RelativeLayout authLayout = (RelativeLayout) LayoutInflater.from(mContext).inflate(layoutId, relativeLayout, false);
+        TextView textView = authLayout.findViewById(R.id.cmcc_ouath_state_text);
         // Operator codes 1, 2 and 3 set the provider line; any other value leaves the layout's
         // default text.
         String carrier = RichAuth.getInstance().getOperatorType(this);
@@ -249,14 +249,14 @@ public class RichAuthLoginActivity extends AppBaseActivity {
                 break;
         }
 
-        View view = relativeLayout1.findViewById(R.id.tv_code);
+        View view = authLayout.findViewById(R.id.tv_code);
         view.setOnClickListener(v -> {
             IntentUtil.overlay(RichAuthLoginActivity.this, LoginActivity.class);
             // Closes the carrier page after opening the code-login screen so that screen is left
             // in front.
             RichAuth.getInstance().closeOauthPage();
         });
-        return relativeLayout1;
+        return authLayout;
     }
 
     //调用后台接口登录接口
