@@ -92,7 +92,7 @@ public class BeautyMeYesActivity extends AppBaseActivity {
      * Only used when target is "qq". It picks QQ friend ("qqFriend") or QQ space ("qqSpace"),
      * since both send the same "qq" target to the server.
      */
-    private String ShareType;
+    private String qqShareType;
     private Tencent mTencent;
 
 
@@ -191,8 +191,8 @@ public class BeautyMeYesActivity extends AppBaseActivity {
                         dialog.dismiss();
                         target = "qq";
                         // Must be set before the request is sent, because RequestSuccess reads
-                        // ShareType when the response arrives.
-                        ShareType = "qqFriend";
+                        // qqShareType when the response arrives.
+                        qqShareType = "qqFriend";
                         headerMap = new HashMap<>();
                         headerMap.put("token", USER_TOKEN);
                         map = new HashMap<>();
@@ -207,7 +207,7 @@ public class BeautyMeYesActivity extends AppBaseActivity {
                     public void onClick(View v) {
                         dialog.dismiss();
                         target = "qq";
-                        ShareType = "qqSpace";
+                        qqShareType = "qqSpace";
                         headerMap = new HashMap<>();
                         headerMap.put("token", USER_TOKEN);
                         map = new HashMap<>();
@@ -409,7 +409,7 @@ public class BeautyMeYesActivity extends AppBaseActivity {
                         });
             } else if ("qq".equals(target)) {
                 //QQ好友
-                if ("qqFriend".equals(ShareType)) {
+                if ("qqFriend".equals(qqShareType)) {
                     mTencent = Tencent.createInstance("YOUR_QQ_APP_ID", this, "com.aldavio.aldavio_social_app_android");
                     Bundle params = new Bundle();
                     params.putString("targetUrl", bean.getUrl());
@@ -421,7 +421,7 @@ public class BeautyMeYesActivity extends AppBaseActivity {
                     // and image.
                     params.putInt("req_type", 1);
                     mTencent.shareToQQ(this, params, qqShareListener);
-                } else if ("qqSpace".equals(ShareType)) {
+                } else if ("qqSpace".equals(qqShareType)) {
                     //QQ空间
                     mTencent = Tencent.createInstance("YOUR_QQ_APP_ID", this, "com.aldavio.aldavio_social_app_android");
                     ArrayList<String> arrayList = new ArrayList<>();
