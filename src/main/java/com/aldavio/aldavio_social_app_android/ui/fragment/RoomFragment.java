@@ -94,7 +94,7 @@ public class RoomFragment extends AppBaseLazyLoadFragment implements OnRefreshLi
     private List<RoomLiseBean.DataBean> dataDTOList = new ArrayList<>();
     private SystemContractBean.DataDTO dataDTOSys;
     private AnalyseJson analyseJson;
-    private roomInfoAdapter TrtcRoomAdapter;
+    private roomInfoAdapter roomAdapter;
     private TRTCVoiceRoom mTRTCVoiceRoom;
     private String mRoomName;
     private String mUserId;
@@ -143,12 +143,12 @@ public class RoomFragment extends AppBaseLazyLoadFragment implements OnRefreshLi
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         smartRefreshLayout.setOnLoadMoreListener(this);
         smartRefreshLayout.setOnRefreshListener(this);
-        TrtcRoomAdapter = new roomInfoAdapter(getActivity(), dataDTOList);
-        recyclerView.setAdapter(TrtcRoomAdapter);
-        TrtcRoomAdapter.setOnItemClickListener(new OnItemClickListener() {
+        roomAdapter = new roomInfoAdapter(getActivity(), dataDTOList);
+        recyclerView.setAdapter(roomAdapter);
+        roomAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                final RoomLiseBean.DataBean item = TrtcRoomAdapter.getData().get(position);
+                final RoomLiseBean.DataBean item = roomAdapter.getData().get(position);
                 RetrofitUtils.getInstance()
                         .createReq(RequestApi.class)
                         .getRoomQuery(item.getRoomId(),
@@ -237,7 +237,7 @@ public class RoomFragment extends AppBaseLazyLoadFragment implements OnRefreshLi
     private void inputRoomPwd(int position, String pwd) {
         RetrofitUtils.getInstance()
                 .createReq(RequestApi.class)
-                .getRoomQuery(TrtcRoomAdapter.getData().get(position).getRoomId(),
+                .getRoomQuery(roomAdapter.getData().get(position).getRoomId(),
                         pwd)
                 .enqueue(new Callback<RoomQueryBean>() {
                     @Override
@@ -249,7 +249,7 @@ public class RoomFragment extends AppBaseLazyLoadFragment implements OnRefreshLi
                         if (data.getCode() == 0) {
                             // Same owner check as the plain tap. After a correct password the
                             // owner still opens as anchor with the fields cached from getRoomInfo.
-                            if (TrtcRoomAdapter.getData().get(position).getUserCode().equals(mUserId)) {
+                            if (roomAdapter.getData().get(position).getUserCode().equals(mUserId)) {
                                 String mUserId = SpUtil.getString(getContext(), "user_id", "");
                                 String mUserName = SpUtil.getString(getContext(), "user_nick_name", "");
                                 String mAvatar = SpUtil.getString(getContext(), "user_header", "");
@@ -260,11 +260,11 @@ public class RoomFragment extends AppBaseLazyLoadFragment implements OnRefreshLi
                                         roomBg,2, false,
                                         data.getData().getAdminList());
                             } else {
-                                enterRoom("" + TrtcRoomAdapter.getData().get(position).getRoomId(),
-                                        ""+TrtcRoomAdapter.getData().get(position).getImgHead(),
-                                        TrtcRoomAdapter.getData().get(position).getRoomBg(),
-                                        TrtcRoomAdapter.getData().get(position).getRoomNotice(),
-                                        TrtcRoomAdapter.getData().get(position).getRoomWelcome(),
+                                enterRoom("" + roomAdapter.getData().get(position).getRoomId(),
+                                        ""+roomAdapter.getData().get(position).getImgHead(),
+                                        roomAdapter.getData().get(position).getRoomBg(),
+                                        roomAdapter.getData().get(position).getRoomNotice(),
+                                        roomAdapter.getData().get(position).getRoomWelcome(),
                                         data.getData().getAdminList());
                             }
                         } else {
@@ -355,9 +355,9 @@ public class RoomFragment extends AppBaseLazyLoadFragment implements OnRefreshLi
                     bgSetDialog.dismiss();
                 }
             });
-            MyLayoutManager linearLayoutManager2 = new MyLayoutManager();
-            linearLayoutManager2.setAutoMeasureEnabled(true);
-            recyclerView.setLayoutManager(linearLayoutManager2);
+            MyLayoutManager myLayoutManager = new MyLayoutManager();
+            myLayoutManager.setAutoMeasureEnabled(true);
+            recyclerView.setLayoutManager(myLayoutManager);
             recyclerView.setItemAnimator(new DefaultItemAnimator());
             commonAdapterTheme = new CommonAdapter<ThemeBean>(getContext(), R.layout.item_theme, dataTheme) {
                 @Override
@@ -500,7 +500,7 @@ public class RoomFragment extends AppBaseLazyLoadFragment implements OnRefreshLi
                                 // request, sent together with page.
                                 lastId = "" + dataDTOList.get(dataDTOList.size() - 1).getId();
                             }
-                            TrtcRoomAdapter.notifyDataSetChanged();
+                            roomAdapter.notifyDataSetChanged();
                             if (data.getData().size() > 0) {
                                 smartRefreshLayout.setNoMoreData(false);
                             }
@@ -575,15 +575,15 @@ public class RoomFragment extends AppBaseLazyLoadFragment implements OnRefreshLi
                     }
                 });
     }
-    private void enterRoom(String roomId, String prettyNum,String bagUrl,String roomNote,
-                           String wellCome, List<RoomQueryBean.DataBean.AdminListBean> adminList) {
+    private void enterRoom(String roomId, String ownerAvatar,String bgUrl,String roomNote,
+                           String welcome, List<RoomQueryBean.DataBean.AdminListBean> adminList) {
         VoiceRoomManager.getInstance().getGroupInfo(roomId, new VoiceRoomManager.GetGroupInfoCallback() {
             @Override
             public void onSuccess(V2TIMGroupInfoResult groupInfoResult) {
                 // Before an audience member enters, the room's group is looked up; a missing group
                 // means the room has closed.
                 if (isRoomExist(groupInfoResult)) {
-                    realEnterRoom(roomId,prettyNum,bagUrl,roomNote,wellCome,adminList);
+                    realEnterRoom(roomId,ownerAvatar,bgUrl,roomNote,welcome,adminList);
                 } else {
                     ToastUtil.showToast("房间已关闭");
                 }
@@ -596,8 +596,8 @@ public class RoomFragment extends AppBaseLazyLoadFragment implements OnRefreshLi
         });
     }
 
-    private void realEnterRoom(String roomId, String prettyNum,String bagUrl,String roomNote,
-                               String wellCome, List<RoomQueryBean.DataBean.AdminListBean> adminList) {
+    private void realEnterRoom(String roomId, String ownerAvatar,String bgUrl,String roomNote,
+                               String welcome, List<RoomQueryBean.DataBean.AdminListBean> adminList) {
         String userId = UserModelManager.getInstance().getUserModel().userId;
         // The fallback 10000 is used when the room id string cannot be parsed as an int, including
         // null or empty input, so the audience screen still gets a number.
@@ -607,7 +607,7 @@ public class RoomFragment extends AppBaseLazyLoadFragment implements OnRefreshLi
         } catch (Exception ignored) {
         }
         VoiceRoomAudienceActivity.enterRoom(getContext(), intRoomId, userId,
-                prettyNum,bagUrl,2, roomNote,wellCome,adminList);
+                ownerAvatar,bgUrl,2, roomNote,welcome,adminList);
     }
     /**
      * 房间是否存在
@@ -658,7 +658,7 @@ public class RoomFragment extends AppBaseLazyLoadFragment implements OnRefreshLi
         // fetched again too, so the my-room and create buttons match the current state.
         lastId = "";
         dataDTOList.clear();
-        TrtcRoomAdapter.notifyDataSetChanged();
+        roomAdapter.notifyDataSetChanged();
         page=0;
         getRoomInfo();
         getRoomList();

@@ -91,7 +91,7 @@ public class VoiceRoomListActivity extends AppBaseActivity implements OnRefreshL
     ImageView ivMeRoom;
     @BindView(R.id.no_bg)
     LinearLayout noDataStyle;
-    private roomInfoAdapter TrtcRoomAdapter;
+    private roomInfoAdapter roomAdapter;
     private List<RoomLiseBean.DataBean> dataDTOList = new ArrayList<>();
     private AnalyseJson analyseJson;
     private SystemContractBean.DataDTO dataDTOSys;
@@ -128,12 +128,12 @@ public class VoiceRoomListActivity extends AppBaseActivity implements OnRefreshL
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         smartRefreshLayout.setOnLoadMoreListener(this);
         smartRefreshLayout.setOnRefreshListener(this);
-        TrtcRoomAdapter = new roomInfoAdapter(this, dataDTOList);
-        recyclerView.setAdapter(TrtcRoomAdapter);
-        TrtcRoomAdapter.setOnItemClickListener(new OnItemClickListener() {
+        roomAdapter = new roomInfoAdapter(this, dataDTOList);
+        recyclerView.setAdapter(roomAdapter);
+        roomAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                final RoomLiseBean.DataBean item = TrtcRoomAdapter.getData().get(position);
+                final RoomLiseBean.DataBean item = roomAdapter.getData().get(position);
                 RetrofitUtils.getInstance()
                         .createReq(RequestApi.class)
                         .getRoomQuery(item.getRoomId(), "")
@@ -216,7 +216,7 @@ public class VoiceRoomListActivity extends AppBaseActivity implements OnRefreshL
     private void inputRoomPwd(int position, String pwd) {
         RetrofitUtils.getInstance()
                 .createReq(RequestApi.class)
-                .getRoomQuery(TrtcRoomAdapter.getData().get(position).getRoomId(), pwd)
+                .getRoomQuery(roomAdapter.getData().get(position).getRoomId(), pwd)
                 .enqueue(new Callback<RoomQueryBean>() {
                     @Override
                     public void onResponse(Call<RoomQueryBean> call, Response<RoomQueryBean> response) {
@@ -227,13 +227,13 @@ public class VoiceRoomListActivity extends AppBaseActivity implements OnRefreshL
                         if (bean.getCode() == 0) {
                             // Same owner check as the item click; here the anchor screen uses the
                             // cached own-room fields.
-                            if (TrtcRoomAdapter.getData().get(position).getUserCode().equals(mUserId)) {
+                            if (roomAdapter.getData().get(position).getUserCode().equals(mUserId)) {
                                 String userId = SpUtil.getString(VoiceRoomListActivity.this, "user_id", "");
                                 String nickName = SpUtil.getString(VoiceRoomListActivity.this, "user_nick_name", "");
                                 String userHeader = SpUtil.getString(VoiceRoomListActivity.this, "user_header", "");
                                 VoiceRoomAnchorActivity.createRoom(VoiceRoomListActivity.this, Integer.parseInt(roomId), mRoomName, userId, nickName, userHeader, roomBg, 2, false, bean.getData().getAdminList());
                             } else {
-                                enterRoom("" + TrtcRoomAdapter.getData().get(position).getRoomId(), "" + TrtcRoomAdapter.getData().get(position).getImgHead(), TrtcRoomAdapter.getData().get(position).getRoomBg(), TrtcRoomAdapter.getData().get(position).getRoomNotice(), TrtcRoomAdapter.getData().get(position).getRoomWelcome(), bean.getData().getAdminList());
+                                enterRoom("" + roomAdapter.getData().get(position).getRoomId(), "" + roomAdapter.getData().get(position).getImgHead(), roomAdapter.getData().get(position).getRoomBg(), roomAdapter.getData().get(position).getRoomNotice(), roomAdapter.getData().get(position).getRoomWelcome(), bean.getData().getAdminList());
                             }
                         } else {
                             ToastUtil.showToast("" + bean.getMsg());
@@ -385,19 +385,19 @@ public class VoiceRoomListActivity extends AppBaseActivity implements OnRefreshL
     }
 
     private void getCreateRoom(String roomName, String roomType) {
-        JSONObject rongJson = new JSONObject();
+        JSONObject requestJson = new JSONObject();
         try {
-            rongJson.put("roomName", roomName);
-            rongJson.put("roomType", roomType);
+            requestJson.put("roomName", roomName);
+            requestJson.put("roomType", roomType);
             // roomId is the id returned by getRoomInfo, also in the 9006 case. This call updates
             // that room's name and type rather than creating a new id.
-            rongJson.put("roomId", roomId);
+            requestJson.put("roomId", roomId);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Log.e("VoiceRoomList", "| " + rongJson.toString());
+        Log.e("VoiceRoomList", "| " + requestJson.toString());
         // The fields are sent as a raw JSON body, not as form fields.
-        RequestBody body = RequestBody.create(MediaType.parse("application/json"), rongJson.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), requestJson.toString());
         RetrofitUtils.getInstance()
                 .createReq(RequestApi.class)
                 .updateNameType(body)
@@ -480,7 +480,7 @@ public class VoiceRoomListActivity extends AppBaseActivity implements OnRefreshL
                                 // list is non-empty, so an empty result keeps the previous cursor.
                                 lastId = "" + dataDTOList.get(dataDTOList.size() - 1).getId();
                             }
-                            TrtcRoomAdapter.notifyDataSetChanged();
+                            roomAdapter.notifyDataSetChanged();
                             smartRefreshLayout.setNoMoreData(bean.getData().size() == 0);
                         } else {
                             ToastUtil.showToast(bean.getMsg().toString());
@@ -628,7 +628,7 @@ public class VoiceRoomListActivity extends AppBaseActivity implements OnRefreshL
         lastId = "";
         page = 0;
         dataDTOList.clear();
-        TrtcRoomAdapter.notifyDataSetChanged();
+        roomAdapter.notifyDataSetChanged();
         // Re-queries the user's own room so the create/"me" buttons and the cached roomId,
         // mRoomName and roomBg match the server again.
         getRoomInfo();
