@@ -238,8 +238,8 @@ public class BeautyJoinActivity extends AppBaseActivity {
                         // apart can get the same name.
                         SimpleDateFormat format = new SimpleDateFormat("yyyyMMddhhmmss");
                         Date date = new Date();
-                        String s = format.format(date);
-                        audioRecorder.createDefaultAudio(s);
+                        String fileName = format.format(date);
+                        audioRecorder.createDefaultAudio(fileName);
                         audioRecorder.startRecord(null);
                     } else {
                         audioRecorder.stopRecord();
@@ -319,15 +319,15 @@ public class BeautyJoinActivity extends AppBaseActivity {
      * 任一录音或读写权限未授予时请求全部权限
      */
     public static void verifyPermissions(Activity mActivity) {
-        int permission = ActivityCompat.checkSelfPermission(
+        int recordPermission = ActivityCompat.checkSelfPermission(
                 mActivity, Manifest.permission.RECORD_AUDIO);
-        int permission1 = ActivityCompat.checkSelfPermission(
+        int writePermission = ActivityCompat.checkSelfPermission(
                 mActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int permission2 = ActivityCompat.checkSelfPermission(
+        int readPermission = ActivityCompat.checkSelfPermission(
                 mActivity, Manifest.permission.READ_EXTERNAL_STORAGE);
-        if (permission != PackageManager.PERMISSION_GRANTED
-                || permission1 != PackageManager.PERMISSION_GRANTED
-                || permission2 != PackageManager.PERMISSION_GRANTED) {
+        if (recordPermission != PackageManager.PERMISSION_GRANTED
+                || writePermission != PackageManager.PERMISSION_GRANTED
+                || readPermission != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(mActivity, PERMISSION_ALL, GET_RECODE_AUDIO);
         }
 
@@ -499,28 +499,28 @@ public class BeautyJoinActivity extends AppBaseActivity {
                             // all been picked leaves one of them null.
                             for (int i = 0; i < localMediaList.size(); i++) {
                                 String realPath = localMediaList.get(i).getRealPath();
-                                String hz = realPath.substring(realPath.lastIndexOf("."));
+                                String extension = realPath.substring(realPath.lastIndexOf("."));
                                 // Object keys are objectName + "/img/" + current millis + loop
                                 // index + the original extension. For example, millis
                                 // 1700000000000, index 2 and ".jpg" produce
                                 // ".../img/17000000000002.jpg". The same "/img/" folder is used
                                 // for images, cover, audio and video.
-                                objectKey = data.getObjectName() + "/img/" + System.currentTimeMillis() + i + hz;
+                                objectKey = data.getObjectName() + "/img/" + System.currentTimeMillis() + i + extension;
                                 OssManager.getOssManager().constructionRequest(BeautyJoinActivity.this, localMediaList.get(i).getRealPath(), data.getBaseUrl(), data.getBucketName(), data.getAccessKeyId(), data.getAccessKeySecret(), data.getSecurityToken(), objectKey);
-                                String zzzzzzz = userHeadUrl + objectKey;
+                                String imgUrl = userHeadUrl + objectKey;
                                 if (i == localMediaList.size() - 1) {
                                     // ossResultUrl becomes a comma-separated list of full URLs in
                                     // selection order, with no trailing comma.
-                                    ossResultUrl += zzzzzzz;
+                                    ossResultUrl += imgUrl;
                                 } else {
-                                    ossResultUrl += zzzzzzz + ",";
+                                    ossResultUrl += imgUrl + ",";
                                 }
                             }
                             Log.e("zzzzzzz", "imgUrl:" + ossResultUrl);
                             for (int i = 0; i < localFmList.size(); i++) {
                                 String realPath = localFmList.get(i).getRealPath();
-                                String hz = realPath.substring(realPath.lastIndexOf("."));
-                                objectKey = data.getObjectName() + "/img/" + System.currentTimeMillis() + i + hz;
+                                String extension = realPath.substring(realPath.lastIndexOf("."));
+                                objectKey = data.getObjectName() + "/img/" + System.currentTimeMillis() + i + extension;
                                 OssManager.getOssManager().constructionRequest(BeautyJoinActivity.this, localFmList.get(i).getRealPath(), data.getBaseUrl(), data.getBucketName(), data.getAccessKeyId(), data.getAccessKeySecret(), data.getSecurityToken(), objectKey);
                                 // Only one cover can be picked (maxSelectNum 1), so img ends up
                                 // holding the last and only cover URL.
@@ -528,9 +528,9 @@ public class BeautyJoinActivity extends AppBaseActivity {
                             }
                             Log.e("zzzzzzz2", "imgUrl:" + img);
                             for (int i = 0; i < localAudioList.size(); i++) {
-                                String s = localAudioList.get(i);
-                                String hz = s.substring(s.lastIndexOf("."));
-                                objectKey = data.getObjectName() + "/img/" + System.currentTimeMillis() + i + hz;
+                                String audioPath = localAudioList.get(i);
+                                String extension = audioPath.substring(audioPath.lastIndexOf("."));
+                                objectKey = data.getObjectName() + "/img/" + System.currentTimeMillis() + i + extension;
                                 OssManager.getOssManager().constructionRequest(BeautyJoinActivity.this, localAudioList.get(i), data.getBaseUrl(), data.getBucketName(), data.getAccessKeyId(), data.getAccessKeySecret(), data.getSecurityToken(), objectKey);
                                 // audio keeps only the URL of the last recording in
                                 // localAudioList, while every recording in the list is still
@@ -539,18 +539,18 @@ public class BeautyJoinActivity extends AppBaseActivity {
                             }
                             Log.e("zzzzzzz3", "imgUrl:" + audio);
                             ossResultUrlVideo = "";
-                            String zzzzzzz;
+                            String videoUrl;
                             for (int i = 0; i < localVideoList.size(); i++) {
                                 String realPath = localVideoList.get(i).getRealPath();
-                                String hz = realPath.substring(realPath.lastIndexOf("."));
-                                objectKey = data.getObjectName() + "/img/" + System.currentTimeMillis() + i + hz;
+                                String extension = realPath.substring(realPath.lastIndexOf("."));
+                                objectKey = data.getObjectName() + "/img/" + System.currentTimeMillis() + i + extension;
                                 OssManager.getOssManager().constructionRequest(BeautyJoinActivity.this, localVideoList.get(i).getRealPath(), data.getBaseUrl(), data.getBucketName(), data.getAccessKeyId(), data.getAccessKeySecret(), data.getSecurityToken(), objectKey);
 
-                                zzzzzzz = userHeadUrl + objectKey;
+                                videoUrl = userHeadUrl + objectKey;
                                 if (i == localVideoList.size() - 1) {
-                                    ossResultUrlVideo += zzzzzzz;
+                                    ossResultUrlVideo += videoUrl;
                                 } else {
-                                    ossResultUrlVideo += zzzzzzz + ",";
+                                    ossResultUrlVideo += videoUrl + ",";
                                 }
 
                             }
