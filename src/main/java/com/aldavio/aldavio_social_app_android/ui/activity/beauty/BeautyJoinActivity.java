@@ -58,6 +58,7 @@ import com.aldavio.core.ui.util.GlideEngine;
 import com.aldavio.aldavio_social_app_android.weight.GlideUtil;
 import com.aldavio.core.ui.util.OssManager;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -348,7 +349,7 @@ public class BeautyJoinActivity extends AppBaseActivity {
                 .isEnableCrop(false)
                 .isCompress(true)
                 .minimumCompressSize(100)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
 
     }
 
@@ -389,7 +390,7 @@ public class BeautyJoinActivity extends AppBaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     //选择图片
                     localImgList.clear();
                     localMediaList = PictureSelector.obtainMultipleResult(data);
