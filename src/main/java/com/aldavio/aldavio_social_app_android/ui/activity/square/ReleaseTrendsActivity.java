@@ -221,7 +221,7 @@ public class ReleaseTrendsActivity extends AppBaseActivity {
                 }
                 break;
             case R.id.iv_img:
-                showImg2();
+                showImgWithPermission();
                 break;
             case R.id.iv_video:
                 // The mode is set before the explanation dialog opens, so the adapter and
@@ -250,8 +250,8 @@ public class ReleaseTrendsActivity extends AppBaseActivity {
                 } else if (!StringUtils.isEmpty(releaseText) && localMediaList == null || localMediaList.size() == 0) {
                     ((MiniLoadingDialog) getMiniLoadingDialog()).updateMessage("发布中...");
                     getMiniLoadingDialog().show();
-                    Map<String, Object> strMap = new HashMap<>();
-                    strMap.put("token", USER_TOKEN);
+                    Map<String, Object> headerMap = new HashMap<>();
+                    headerMap.put("token", USER_TOKEN);
                     Map<String, Object> dataMap = new HashMap<>();
                     dataMap.put("content", releaseText);
                     dataMap.put("imgs", "");
@@ -260,7 +260,7 @@ public class ReleaseTrendsActivity extends AppBaseActivity {
                     dataMap.put("videoImg", "");
 
                     // The text-only post sends empty media fields and the current status value.
-                    mPresenter.OnPostNewsRequest("square/send", strMap, null, ParameterUtils.putParameter(dataMap), ReleaseTrendsBean.class);
+                    mPresenter.OnPostNewsRequest("square/send", headerMap, null, ParameterUtils.putParameter(dataMap), ReleaseTrendsBean.class);
                 } else {
                     requestOssAttribute();
                 }
@@ -277,14 +277,14 @@ public class ReleaseTrendsActivity extends AppBaseActivity {
         } else {
             ((MiniLoadingDialog) getMiniLoadingDialog()).updateMessage("发布中...");
             getMiniLoadingDialog().show();
-            Map<String, Object> strMap = new HashMap<>();
+            Map<String, Object> headerMap = new HashMap<>();
             Map<String, Object> dataMap = new HashMap<>();
-            strMap.put("token", USER_TOKEN);
-            mPresenter.OnPostNewsRequest("oss/token/get", strMap, null, ParameterUtils.putParameter(dataMap), OssBean.class);
+            headerMap.put("token", USER_TOKEN);
+            mPresenter.OnPostNewsRequest("oss/token/get", headerMap, null, ParameterUtils.putParameter(dataMap), OssBean.class);
         }
     }
 
-    private void showImg2() {
+    private void showImgWithPermission() {
         // 1 marks image mode. The picker result handler reads this value to build the adapter
         // list.
         imgOrVideo = 1;
@@ -359,7 +359,7 @@ public class ReleaseTrendsActivity extends AppBaseActivity {
     }
 
     private void accessPhotosAndVideos() {
-        // bgSetDialog must already exist, so this path is reached only through showImg2, which
+        // bgSetDialog must already exist, so this path is reached only through showImgWithPermission, which
         // creates it.
         bgSetDialog.dismiss();
         if (readExternalStorageDialog != null) readExternalStorageDialog.hide();
@@ -376,7 +376,7 @@ public class ReleaseTrendsActivity extends AppBaseActivity {
     }
 
     /**
-     * Unlike showImg2, this opens the image picker straight after confirmation, with no storage
+     * Unlike showImgWithPermission, this opens the image picker straight after confirmation, with no storage
      * permission check.
      */
     private void showImg() {
@@ -397,9 +397,9 @@ public class ReleaseTrendsActivity extends AppBaseActivity {
     }
 
     @Override
-    public void RequestSuccess(Object guideBean, String mUrl) {
-        if (guideBean instanceof OssBean && mUrl == "oss/token/get") {
-            OssBean.DataDTO data = ((OssBean) guideBean).getData();
+    public void RequestSuccess(Object result, String mUrl) {
+        if (result instanceof OssBean && mUrl == "oss/token/get") {
+            OssBean.DataDTO data = ((OssBean) result).getData();
             userHeadUrl = data.getUrlHead();
             ossResultUrl = "";
             imgCount = 0;
@@ -415,18 +415,18 @@ public class ReleaseTrendsActivity extends AppBaseActivity {
                 // The index is appended straight after the millisecond digits. At time T, file 1
                 // becomes "T1" and file 12 becomes "T12", so names within one batch differ by
                 // their trailing index.
-                String s1 = data.getObjectName() + "/img/" + System.currentTimeMillis() + i + substring;
+                String objectKey = data.getObjectName() + "/img/" + System.currentTimeMillis() + i + substring;
                 OssManager.getOssManager().constructionRequest(this, localMediaList.get(i).getRealPath(),
                         data.getBaseUrl(), data.getBucketName(),
                         data.getAccessKeyId(), data.getAccessKeySecret(),
                         data.getSecurityToken(),
-                        s1);
+                        objectKey);
 
-                String s = userHeadUrl + s1;
+                String imgUrl = userHeadUrl + objectKey;
                 if (i == localMediaList.size() - 1) {
-                    ossResultUrl = ossResultUrl + s;
+                    ossResultUrl = ossResultUrl + imgUrl;
                 } else {
-                    ossResultUrl = ossResultUrl + s + ",";
+                    ossResultUrl = ossResultUrl + imgUrl + ",";
                 }
             }
             Log.e("zzzzzzz", "imgUrl:" + ossResultUrl);
@@ -444,8 +444,8 @@ public class ReleaseTrendsActivity extends AppBaseActivity {
                         // The two branches differ only in the content value, the typed text or "".
                         // The media fields are filled the same way in both.
                         if (!StringUtils.isEmpty(releaseText)) {
-                            Map<String, Object> strMap = new HashMap<>();
-                            strMap.put("token", USER_TOKEN);
+                            Map<String, Object> headerMap = new HashMap<>();
+                            headerMap.put("token", USER_TOKEN);
                             Map<String, Object> dataMap = new HashMap<>();
                             dataMap.put("content", releaseText);
                             if (imgOrVideo == 1) {
@@ -462,11 +462,11 @@ public class ReleaseTrendsActivity extends AppBaseActivity {
                                 dataMap.put("videoImg", "");
                             }
                             dataMap.put("status", status);
-                            mPresenter.OnPostNewsRequest("square/send", strMap, null, ParameterUtils.putParameter(dataMap), ReleaseTrendsBean.class);
+                            mPresenter.OnPostNewsRequest("square/send", headerMap, null, ParameterUtils.putParameter(dataMap), ReleaseTrendsBean.class);
 
                         } else {
-                            Map<String, Object> strMap = new HashMap<>();
-                            strMap.put("token", USER_TOKEN);
+                            Map<String, Object> headerMap = new HashMap<>();
+                            headerMap.put("token", USER_TOKEN);
                             Map<String, Object> dataMap = new HashMap<>();
                             dataMap.put("content", "");
                             if (imgOrVideo == 1) {
@@ -483,7 +483,7 @@ public class ReleaseTrendsActivity extends AppBaseActivity {
                                 dataMap.put("videoImg", "");
                             }
                             dataMap.put("status", status);
-                            mPresenter.OnPostNewsRequest("square/send", strMap, null, ParameterUtils.putParameter(dataMap), ReleaseTrendsBean.class);
+                            mPresenter.OnPostNewsRequest("square/send", headerMap, null, ParameterUtils.putParameter(dataMap), ReleaseTrendsBean.class);
                         }
                     }
                 }
@@ -502,9 +502,9 @@ public class ReleaseTrendsActivity extends AppBaseActivity {
                 }
             });
 
-        } else if (guideBean instanceof ReleaseTrendsBean && mUrl.equals("square/send")) {
+        } else if (result instanceof ReleaseTrendsBean && mUrl.equals("square/send")) {
             mMiniLoadingDialog.dismiss();
-            ReleaseTrendsBean releaseTrendsBean = (ReleaseTrendsBean) guideBean;
+            ReleaseTrendsBean releaseTrendsBean = (ReleaseTrendsBean) result;
             // A code of 0 means success. In that case the trends list is told to refresh through
             // EventBus before this page closes. A null msg falls back to the default success text.
             if (releaseTrendsBean.getCode() == 0) {
@@ -526,10 +526,10 @@ public class ReleaseTrendsActivity extends AppBaseActivity {
             // getCode must be a numeric string, or parseInt throws. Codes below 20000 show a
             // toast, codes from 20000 to 39999 show the error popup, and codes of 40000 and above
             // show nothing.
-            int i = Integer.parseInt(errorBean.getCode());
-            if (i < 20000) {
+            int code = Integer.parseInt(errorBean.getCode());
+            if (code < 20000) {
                 ToastUtil.showToast(errorBean.getMsg());
-            } else if (i < 40000) {
+            } else if (code < 40000) {
                 PopupWindow popupWindow = PopUtils.getInstance(this, R.layout.request_data_error, this);
                 if (popupWindow == null) return;
                 TextView textView = (TextView) PopUtils.findViewById(R.id.warn_msg);
