@@ -3,7 +3,7 @@
  * ranking, delete it or share it to several platforms. On start it sends two independent Retrofit
  * calls: getDetail fills the header, counters, content and image banner, and getRank fills
  * dataDTOList, which showRank later hands to a list in a bottom dialog. Sharing takes two steps: a
- * click in the share dialog stores the choice in target and ShareType and posts "share/info"
+ * click in the share dialog stores the choice in target and shareType and posts "share/info"
  * through the presenter, and RequestSuccess reads those fields when the reply arrives to choose
  * the platform call. The ivPop popup opens either the share dialog or the delete request, and a
  * successful delete closes the screen with RESULT_OK.
@@ -137,7 +137,7 @@ public class BeautyDetailActivity extends AppBaseActivity {
      * Sub-choice for the qq, dy and kuaishou targets; it is never sent to the server, and the
      * WeChat clicks leave it untouched because their branch checks only target.
      */
-    private String ShareType;
+    private String shareType;
 
     @Override
     public void presenter() {
@@ -177,7 +177,7 @@ public class BeautyDetailActivity extends AppBaseActivity {
         if (data instanceof ShareInfoBean && "share/info".equals(mUrl)) {
             ShareInfoBean.DataBean bean = ((ShareInfoBean) data).getData();
             // The branch is chosen from the fields as they stand when the reply arrives, so the
-            // most recent click decides it. For example, target "qq" with ShareType "qqSpace" runs
+            // most recent click decides it. For example, target "qq" with shareType "qqSpace" runs
             // the Qzone branch.
             if ("wxFriend".equals(target) || "wxCycle".equals(target)) {
                 // The image is fetched as a Bitmap first because the share call takes the bitmap
@@ -202,7 +202,7 @@ public class BeautyDetailActivity extends AppBaseActivity {
                                 super.onLoadFailed(errorDrawable);
                             }
                         });
-            } else if ("qq".equals(target) && "qqFriend".equals(ShareType)) {
+            } else if ("qq".equals(target) && "qqFriend".equals(shareType)) {
                 // A Tencent instance is created on each QQ share and stored in mTencent, replacing
                 // any earlier one.
                 mTencent = Tencent.createInstance("YOUR_QQ_APP_ID", this, "com.aldavio.aldavio_social_app_android");
@@ -216,7 +216,7 @@ public class BeautyDetailActivity extends AppBaseActivity {
                 params.putInt("req_type", 1);
                 // qqShareListener reports the outcome as a toast.
                 mTencent.shareToQQ(BeautyDetailActivity.this, params, qqShareListener);// 执行分享
-            } else if ("qq".equals(target) && "qqSpace".equals(ShareType)) {
+            } else if ("qq".equals(target) && "qqSpace".equals(shareType)) {
                 mTencent = Tencent.createInstance("YOUR_QQ_APP_ID", this, "com.aldavio.aldavio_social_app_android");
                 // 分享图文,拉QQ空间
                 final ArrayList<String> shareImgs = new ArrayList<>();
@@ -229,13 +229,13 @@ public class BeautyDetailActivity extends AppBaseActivity {
                 params.putString("appName", "己陌");              //分享来自【自己的应用名字】
                 params.putInt("req_type", 1);
                 mTencent.shareToQzone(this, params, qqShareListener);// 执行分享
-            } else if ("dy".equals(target) && "dyFriend".equals(ShareType)) {
+            } else if ("dy".equals(target) && "dyFriend".equals(shareType)) {
                 // The link share passes the image URL straight through, with no bitmap load in
                 // between.
                 DouyinShare.douyinLinkShare(BeautyDetailActivity.this, bean.getUrl(), bean.getContent(), bean.getImg());
-            } else if ("dy".equals(target) && "dyDay".equals(ShareType)) {
+            } else if ("dy".equals(target) && "dyDay".equals(shareType)) {
 
-            } else if ("kuaishou".equals(target) && "kuaishouFriend".equals(ShareType)) {
+            } else if ("kuaishou".equals(target) && "kuaishouFriend".equals(shareType)) {
                 // Same two-step flow as the WeChat branch: load the bitmap, then hand it to
                 // KuaiShare with the title, link and content.
                 Glide.with(this)
@@ -252,7 +252,7 @@ public class BeautyDetailActivity extends AppBaseActivity {
                                 super.onLoadFailed(errorDrawable);
                             }
                         });
-            } else if ("kuaishou".equals(target) && "kuaishouDay".equals(ShareType)) {
+            } else if ("kuaishou".equals(target) && "kuaishouDay".equals(shareType)) {
             }
         }
     }
@@ -361,9 +361,9 @@ public class BeautyDetailActivity extends AppBaseActivity {
                             // gives two banner pages, and a value with no comma becomes one page.
                             // split also drops trailing empty pieces, so "a.jpg," gives one page.
                             if (bean.getData().getImgs().contains(",")) {
-                                String[] ss = bean.getData().getImgs().split(",");
-                                for (int i = 0; i < ss.length; i++) {
-                                    bannerList.add(ss[i]);
+                                String[] urls = bean.getData().getImgs().split(",");
+                                for (int i = 0; i < urls.length; i++) {
+                                    bannerList.add(urls[i]);
                                 }
                             } else {
                                 bannerList.add(bean.getData().getImgs());
@@ -508,7 +508,7 @@ public class BeautyDetailActivity extends AppBaseActivity {
 
     /**
      * Builds the share dialog. Each platform button sets target and, except for the WeChat ones,
-     * ShareType, then posts "share/info"; the reply goes to RequestSuccess.
+     * shareType, then posts "share/info"; the reply goes to RequestSuccess.
      */
     private void share() {
 
@@ -535,13 +535,13 @@ public class BeautyDetailActivity extends AppBaseActivity {
         llWx.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The WeChat buttons set only target, so ShareType keeps whatever an earlier click
+                // The WeChat buttons set only target, so shareType keeps whatever an earlier click
                 // left in it.
                 target = "wxFriend";
                 headerMap = new HashMap<>();
                 headerMap.put("token", USER_TOKEN);
                 map = new HashMap<>();
-                // The body always holds bizType 1, bizId set to id, and target. ShareType is not
+                // The body always holds bizType 1, bizId set to id, and target. shareType is not
                 // sent, so both QQ buttons post the same request and differ only in what
                 // RequestSuccess does with the reply.
                 map.put("bizType", 1);
@@ -573,7 +573,7 @@ public class BeautyDetailActivity extends AppBaseActivity {
                 dialog.dismiss();
                 target = "qq";
                 // "qqFriend" leads RequestSuccess to shareToQQ.
-                ShareType = "qqFriend";
+                shareType = "qqFriend";
                 headerMap = new HashMap<>();
                 headerMap.put("token", USER_TOKEN);
                 map = new HashMap<>();
@@ -589,7 +589,7 @@ public class BeautyDetailActivity extends AppBaseActivity {
                 dialog.dismiss();
                 target = "qq";
                 // "qqSpace" leads RequestSuccess to shareToQzone.
-                ShareType = "qqSpace";
+                shareType = "qqSpace";
                 headerMap = new HashMap<>();
                 headerMap.put("token", USER_TOKEN);
                 map = new HashMap<>();
@@ -603,8 +603,8 @@ public class BeautyDetailActivity extends AppBaseActivity {
             @Override
             public void onClick(View v) {
                 target = "dy";
-                // Posts the same request as the other "dy" button; only ShareType differs.
-                ShareType = "dyDay";
+                // Posts the same request as the other "dy" button; only shareType differs.
+                shareType = "dyDay";
                 headerMap = new HashMap<>();
                 headerMap.put("token", USER_TOKEN);
                 map = new HashMap<>();
@@ -620,7 +620,7 @@ public class BeautyDetailActivity extends AppBaseActivity {
             public void onClick(View v) {
                 target = "dy";
                 // "dyFriend" leads RequestSuccess to DouyinShare.douyinLinkShare.
-                ShareType = "dyFriend";
+                shareType = "dyFriend";
                 headerMap = new HashMap<>();
                 headerMap.put("token", USER_TOKEN);
                 map = new HashMap<>();
@@ -635,7 +635,7 @@ public class BeautyDetailActivity extends AppBaseActivity {
             @Override
             public void onClick(View v) {
                 target = "kuaishou";
-                ShareType = "kuaishouDay";
+                shareType = "kuaishouDay";
                 headerMap = new HashMap<>();
                 headerMap.put("token", USER_TOKEN);
                 map = new HashMap<>();
@@ -652,7 +652,7 @@ public class BeautyDetailActivity extends AppBaseActivity {
                 target = "kuaishou";
                 // "kuaishouFriend" leads RequestSuccess to load the bitmap and call
                 // KuaiShare.shareMessage.
-                ShareType = "kuaishouFriend";
+                shareType = "kuaishouFriend";
                 headerMap = new HashMap<>();
                 headerMap.put("token", USER_TOKEN);
                 map = new HashMap<>();
