@@ -119,7 +119,7 @@ public class UserSigRefreshManager {
 
         model.postNewsRequest("/v2/user/sys_data_num", null, params, body, Object.class, new MyContract.CallBack() {
             @Override
-            public void RequestSuccess(Object response, String requestCode) {
+            public void RequestSuccess(Object response, String url) {
                 long now = System.currentTimeMillis();
                 if (Objects.nonNull(context)) {
                     SpUtil.initPrefs(context);
@@ -131,12 +131,12 @@ public class UserSigRefreshManager {
             }
 
             @Override
-            public void RequestError(String errorCode, String message) {
+            public void RequestError(String message, String url) {
 
             }
 
             @Override
-            public void RequestErrorBean(Object errorBean, String requestCode) {
+            public void RequestErrorBean(Object errorBean, String url) {
                 Objects.toString(errorBean);
             }
         });

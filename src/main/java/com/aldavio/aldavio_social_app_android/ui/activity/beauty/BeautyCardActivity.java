@@ -80,17 +80,17 @@ public class BeautyCardActivity extends AppBaseActivity {
         return R.layout.activity_beauty_card;
     }
     @Override
-    public void RequestSuccess(Object data, String info) {
+    public void RequestSuccess(Object data, String mUrl) {
 
     }
 
     @Override
-    public void RequestErrorBean(Object object, String method) {
+    public void RequestErrorBean(Object errorBean, String mUrl) {
 
     }
 
     @Override
-    public void RequestError(String ex, String method) {
+    public void RequestError(String errorMsg, String mUrl) {
 
     }
     /**

@@ -63,17 +63,17 @@ public class BeautyFansActivity extends AppBaseActivity implements OnRefreshList
     private List<BeautyRankBean.DataBean> dataDTOList = new ArrayList<>();
 
     @Override
-    public void RequestSuccess(Object data, String info) {
+    public void RequestSuccess(Object data, String mUrl) {
 
     }
 
     @Override
-    public void RequestErrorBean(Object object, String method) {
+    public void RequestErrorBean(Object errorBean, String mUrl) {
 
     }
 
     @Override
-    public void RequestError(String ex, String method) {
+    public void RequestError(String errorMsg, String mUrl) {
 
     }
 

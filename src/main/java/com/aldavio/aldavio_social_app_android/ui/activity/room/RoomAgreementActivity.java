@@ -130,17 +130,17 @@ public class RoomAgreementActivity extends AppBaseActivity {
 
 
     @Override
-    public void RequestSuccess(Object data, String tag) {
+    public void RequestSuccess(Object data, String mUrl) {
 
     }
 
     @Override
-    public void RequestError(String msg, String tag) {
+    public void RequestError(String msg, String mUrl) {
 
     }
 
     @Override
-    public void RequestErrorBean(Object errorBean, String tag) {
+    public void RequestErrorBean(Object errorBean, String mUrl) {
 
     }
 }
