@@ -73,13 +73,13 @@ public class AppUncaughtExceptionHandler implements Thread.UncaughtExceptionHand
             report.append("\n");
             // The message is tried first; when both messages are empty, toString gives the class
             // name, so a bare NullPointerException yields java.lang.NullPointerException.
-            String className = ex.getLocalizedMessage();
-            if (TextUtils.isEmpty(className)) className = ex.getMessage();
-            String exceptioinInfo = "";
-            if (TextUtils.isEmpty(className)) {
-                exceptioinInfo = ex.toString();
-            } else exceptioinInfo = className;
-            report.append("Exception: ").append(exceptioinInfo).append("\n");
+            String message = ex.getLocalizedMessage();
+            if (TextUtils.isEmpty(message)) message = ex.getMessage();
+            String exceptionInfo = "";
+            if (TextUtils.isEmpty(message)) {
+                exceptionInfo = ex.toString();
+            } else exceptionInfo = message;
+            report.append("Exception: ").append(exceptionInfo).append("\n");
             // Only this throwable's own frames are listed; its cause chain is not included.
             StackTraceElement[] stackArray = ex.getStackTrace();
             if (stackArray != null) {
@@ -140,26 +140,26 @@ public class AppUncaughtExceptionHandler implements Thread.UncaughtExceptionHand
 
     public final void showCrashDialog() {
         Context ctx = this.context;
-        String str_name;
+        String appName;
         PackageManager pm = ctx.getPackageManager();
         try {
             // The title is the app label, falling back to the last package segment, so
             // com.aldavio.aldavio_social_app_android gives aldavio_social_app_android; a name with no
             // dot or a trailing dot is used whole.
-            str_name = (String) pm.getApplicationLabel(pm.getApplicationInfo(ctx.getApplicationInfo().packageName, 0));
+            appName = (String) pm.getApplicationLabel(pm.getApplicationInfo(ctx.getApplicationInfo().packageName, 0));
         } catch (PackageManager.NameNotFoundException e) {
             String packageName = ctx.getPackageName();
-            str_name = packageName;
+            appName = packageName;
             int appNameIndex = packageName.lastIndexOf(".");
             if (appNameIndex > 0 && appNameIndex < packageName.length() - 1) {
-                str_name = packageName.substring(appNameIndex + 1);
+                appName = packageName.substring(appNameIndex + 1);
             }
         }
         // NEW_TASK is required because the context may be the application rather than an Activity.
         Intent intent = new Intent();
         intent.setClass(ctx, PatchDialogActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.putExtra("extra_title", str_name);
+        intent.putExtra("extra_title", appName);
         intent.putExtra("extra_ultimate_message", (String) null);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         this.context.startActivity(intent);
