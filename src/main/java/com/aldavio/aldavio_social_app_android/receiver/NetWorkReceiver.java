@@ -14,10 +14,10 @@ public class NetWorkReceiver extends BroadcastReceiver {
         boolean checkWifi = NetWorkUtils.isWifiConnect(context);
 
         if (!checkNetwork && !checkWifi) {
-            netState.state(0);
+            netState.state(NetWorkUtils.NO_CONNECT);
         }
         if (checkNetwork) {
-            netState.state(1);
+            netState.state(NetWorkUtils.CONNECT);
         }
         if (checkWifi) {
             netState.state(NetWorkUtils.checkWifiState(context));

@@ -27,6 +27,7 @@ import com.huawei.hms.common.ApiException;
 import com.huawei.hms.push.HmsMessaging;
 import com.aldavio.core.base.util.AppExecutors;
 import com.aldavio.core.im.push.OpenImBrandUtil;
+import com.aldavio.core.im.push.OpenImPushConstants;
 import com.vivo.push.IPushActionListener;
 import com.vivo.push.PushClient;
 import com.vivo.push.PushConfig;
@@ -80,19 +81,19 @@ public class OpenImPushManager {
         this.context = ctx.getApplicationContext();
         // 品牌渠道：2000 小米，2001 华为，2004 OPPO，2005 vivo，2006 荣耀
         switch (OpenImBrandUtil.getChannelId()) {
-            case 2004:
+            case OpenImPushConstants.PUSH_CHANNEL_OPPO:
                 initOppoPush(ctx);
                 break;
-            case 2001:
+            case OpenImPushConstants.PUSH_CHANNEL_HMS:
                 initHuaweiPush(ctx);
                 break;
-            case 2000:
+            case OpenImPushConstants.PUSH_CHANNEL_XM:
                 initMiPush(ctx);
                 break;
-            case 2006:
+            case OpenImPushConstants.PUSH_CHANNEL_HONOR:
                 initHonorPush(ctx);
                 break;
-            case 2005:
+            case OpenImPushConstants.PUSH_CHANNEL_VIVO:
                 initVivoPush(ctx);
                 break;
             default:
