@@ -135,24 +135,24 @@ public class DouyinShare {
      * Builds the share card for a hot topic item inside a centered dialog. On confirm, the last
      * layout snapshot of ll_root is shared to Douyin as an image.
      */
-    public static void showView(Activity context, HotTopicDeatilsListBean.DataDTO list){
+    public static void showView(Activity context, HotTopicDeatilsListBean.DataDTO post){
         View view = LayoutInflater.from(context).inflate(R.layout.pop_to_photo, null);
         final Dialog dialog = DialogUtils.showCenterDialog(context, view);
         dialog.show();
-        String head_img = list.getImgHead();
+        String head_img = post.getImgHead();
         ImageView headerImg = (ImageView) view.findViewById(R.id.user_header);
         TextView name = (TextView) view.findViewById(R.id.user_name);
         // When the user has no head image, the star image is used as the avatar instead.
         if(StringUtils.isEmpty(head_img)){
-            GlideUtil.GlideCircularImg(list.getConstStarImg(), headerImg);
+            GlideUtil.GlideCircularImg(post.getConstStarImg(), headerImg);
         }else{
             GlideUtil.GlideCircularImg(head_img, headerImg);
         }
-        name.setText(list.getNickName());
+        name.setText(post.getNickName());
         RoundRelativeLayout layout = view.findViewById(R.id.star_img_lay);
         // Color.parseColor throws IllegalArgumentException on a null or malformed value such as
         // "red1", so getConstStarBg must be a "#RRGGBB" or "#AARRGGBB" string.
-        layout.setBackgroundColor(Color.parseColor(list.getConstStarBg()));
+        layout.setBackgroundColor(Color.parseColor(post.getConstStarBg()));
         ImageView starImg = (ImageView) view.findViewById(R.id.star_img);
         TextView starName = (TextView) view.findViewById(R.id.star_name);
         TextView comment = (TextView) view.findViewById(R.id.comment);
@@ -161,20 +161,20 @@ public class DouyinShare {
         RadiuImageView videoImg = view.findViewById(R.id.video);
         Banner banner = view.findViewById(R.id.mz_banner);
         ImageView close = view.findViewById(R.id.iv_close);
-        GlideUtil.GlideCircularImg(list.getConstStarImg(), starImg);
-        starName.setText(list.getConstStarName());
+        GlideUtil.GlideCircularImg(post.getConstStarImg(), starImg);
+        starName.setText(post.getConstStarName());
         ImageView sexType = (ImageView) view.findViewById(R.id.sex);
 
-        comment.setText(list.getNumComment() + "");
-        if (TextUtils.isEmpty(list.getContent())) {
+        comment.setText(post.getNumComment() + "");
+        if (TextUtils.isEmpty(post.getContent())) {
             content.setVisibility(View.GONE);
         } else {
-            content.setText(list.getContent());
+            content.setText(post.getContent());
         }
         Drawable likeIcon = context.getResources().getDrawable(R.mipmap.like);
         Drawable checkedLikeIcon = context.getResources().getDrawable(R.mipmap.like_check);
         // The like state is 1 for liked. Any other value shows the unliked icon.
-        if (list.getLike() == 1) {
+        if (post.getLike() == 1) {
             like.setCompoundDrawablesWithIntrinsicBounds(checkedLikeIcon, null, null, null);
         } else {
             like.setCompoundDrawablesWithIntrinsicBounds(likeIcon, null, null, null);
@@ -183,20 +183,20 @@ public class DouyinShare {
         listBanner = new ArrayList<>();
         // The video cover takes priority. When both a video image and imgs are set, only the video
         // cover loads and the banner stays in its layout default state.
-        if (StringUtils.isEmpty(list.getImgs()) && StringUtils.isEmpty(list.getVideoImg())) {
+        if (StringUtils.isEmpty(post.getImgs()) && StringUtils.isEmpty(post.getVideoImg())) {
             videoImg.setVisibility(View.GONE);
             banner.setVisibility(View.GONE);
         } else {
-            if (!StringUtils.isEmpty(list.getVideoImg())) {
-                GlideUtil.GlideUrlRadianImg(list.getVideoImg().toString(), videoImg);
-            } else if(!StringUtils.isEmpty(list.getImgs())){
+            if (!StringUtils.isEmpty(post.getVideoImg())) {
+                GlideUtil.GlideUrlRadianImg(post.getVideoImg().toString(), videoImg);
+            } else if(!StringUtils.isEmpty(post.getImgs())){
                 banner.setVisibility(View.VISIBLE);
                 // A comma-separated imgs value becomes several banner pages, for example
                 // "a.jpg,b.jpg" gives two. Arrays.asList is fixed-size, so listBanner cannot be
                 // added to afterwards. Returning true from onTouch consumes touches, so the user
                 // cannot swipe between pages.
-                if (list.getImgs().contains(",")) {
-                    listBanner = Arrays.asList(list.getImgs().split(","));
+                if (post.getImgs().contains(",")) {
+                    listBanner = Arrays.asList(post.getImgs().split(","));
                     banner.setOnTouchListener(new View.OnTouchListener() {
                         @Override
                         public boolean onTouch(View v, MotionEvent event) {
@@ -206,7 +206,7 @@ public class DouyinShare {
                 } else {
                     // A single image goes into the mutable list, and touches pass through to the
                     // banner.
-                    listBanner.add(list.getImgs());
+                    listBanner.add(post.getImgs());
                     banner.setOnTouchListener(new View.OnTouchListener() {
                         @Override
                         public boolean onTouch(View v, MotionEvent event) {
@@ -265,19 +265,19 @@ public class DouyinShare {
      * Same card as the hot topic version, built from a square recommend item. It also sets the
      * gender icon: 0 shows the man icon, and any other value shows the other icon.
      */
-    public static void showView(Activity context, SquareRecommendBean.DataBean list){
+    public static void showView(Activity context, SquareRecommendBean.DataBean post){
         View view = LayoutInflater.from(context).inflate(R.layout.pop_to_photo, null);
         final Dialog dialog = DialogUtils.showCenterDialog(context, view);
         dialog.show();
-        String head_img = list.getImgHead();
+        String head_img = post.getImgHead();
         ImageView headerImg = (ImageView) view.findViewById(R.id.user_header);
         TextView name = (TextView) view.findViewById(R.id.user_name);
         if(StringUtils.isEmpty(head_img)){
-            GlideUtil.GlideCircularImg(list.getConstStarImg(), headerImg);
+            GlideUtil.GlideCircularImg(post.getConstStarImg(), headerImg);
         }else{
             GlideUtil.GlideCircularImg(head_img, headerImg);
         }
-        name.setText(list.getNickName());
+        name.setText(post.getNickName());
         RoundRelativeLayout layout = view.findViewById(R.id.star_img_lay);
         ImageView starImg = (ImageView) view.findViewById(R.id.star_img);
         TextView starName = (TextView) view.findViewById(R.id.star_name);
@@ -287,43 +287,43 @@ public class DouyinShare {
         RadiuImageView videoImg = view.findViewById(R.id.video);
         Banner banner = view.findViewById(R.id.mz_banner);
         ImageView close = view.findViewById(R.id.iv_close);
-        layout.setBackgroundColor(Color.parseColor(list.getConstStarBg()));
-        GlideUtil.GlideCircularImg(list.getConstStarImg(), starImg);
-        starName.setText(list.getConstStarName());
+        layout.setBackgroundColor(Color.parseColor(post.getConstStarBg()));
+        GlideUtil.GlideCircularImg(post.getConstStarImg(), starImg);
+        starName.setText(post.getConstStarName());
         ImageView sexType = (ImageView) view.findViewById(R.id.sex);
-        if (list.getGender() == 0) {
+        if (post.getGender() == 0) {
             sexType.setBackgroundResource(R.mipmap.man_s);
         } else {
             sexType.setBackgroundResource(R.mipmap.gril);
         }
 
-        comment.setText(list.getNumComment() + "");
-        if (TextUtils.isEmpty(list.getContent())) {
+        comment.setText(post.getNumComment() + "");
+        if (TextUtils.isEmpty(post.getContent())) {
             content.setVisibility(View.GONE);
         } else {
-            content.setText(list.getContent());
+            content.setText(post.getContent());
         }
         Drawable likeIcon = context.getResources().getDrawable(R.mipmap.like);
         Drawable checkedLikeIcon = context.getResources().getDrawable(R.mipmap.like_check);
-        if (list.getLike() == 1) {
+        if (post.getLike() == 1) {
             like.setCompoundDrawablesWithIntrinsicBounds(checkedLikeIcon, null, null, null);
         } else {
             like.setCompoundDrawablesWithIntrinsicBounds(likeIcon, null, null, null);
         }
 
         listBanner = new ArrayList<>();
-        if (StringUtils.isEmpty(list.getImgs()) && StringUtils.isEmpty(list.getVideoImg())) {
+        if (StringUtils.isEmpty(post.getImgs()) && StringUtils.isEmpty(post.getVideoImg())) {
             videoImg.setVisibility(View.GONE);
             banner.setVisibility(View.GONE);
         } else {
-            if (!StringUtils.isEmpty(list.getVideoImg())) {
-                GlideUtil.GlideUrlRadianImg(list.getVideoImg().toString(), videoImg);
-            } else if(!StringUtils.isEmpty(list.getImgs())){
+            if (!StringUtils.isEmpty(post.getVideoImg())) {
+                GlideUtil.GlideUrlRadianImg(post.getVideoImg().toString(), videoImg);
+            } else if(!StringUtils.isEmpty(post.getImgs())){
                 banner.setVisibility(View.VISIBLE);
                 // The same splitting and touch rules as the hot topic card apply here. A value
                 // like "a.jpg," gives one page, because split drops trailing empty strings.
-                if (list.getImgs().contains(",")) {
-                    listBanner = Arrays.asList(list.getImgs().split(","));
+                if (post.getImgs().contains(",")) {
+                    listBanner = Arrays.asList(post.getImgs().split(","));
                     banner.setOnTouchListener(new View.OnTouchListener() {
                         @Override
                         public boolean onTouch(View v, MotionEvent event) {
@@ -331,7 +331,7 @@ public class DouyinShare {
                         }
                     });
                 } else {
-                    listBanner.add(list.getImgs());
+                    listBanner.add(post.getImgs());
                     banner.setOnTouchListener(new View.OnTouchListener() {
                         @Override
                         public boolean onTouch(View v, MotionEvent event) {

@@ -130,13 +130,13 @@ public class KuaiShare {
             tvContent.setText(data.getContent());
         }
 
-        Drawable d = context.getResources().getDrawable(R.mipmap.like);
-        Drawable m = context.getResources().getDrawable(R.mipmap.like_check);
+        Drawable likeIcon = context.getResources().getDrawable(R.mipmap.like);
+        Drawable checkedLikeIcon = context.getResources().getDrawable(R.mipmap.like_check);
         // Only a like value of 1 shows the checked icon.
         if(data.getLike() == 1)
-            tvLike.setCompoundDrawablesWithIntrinsicBounds(m, null, null, null);
+            tvLike.setCompoundDrawablesWithIntrinsicBounds(checkedLikeIcon, null, null, null);
         else
-            tvLike.setCompoundDrawablesWithIntrinsicBounds(d, null, null, null);
+            tvLike.setCompoundDrawablesWithIntrinsicBounds(likeIcon, null, null, null);
 
         // This is reset on every call because the list is static and would otherwise keep the
         // previous post's images.
@@ -268,12 +268,12 @@ public class KuaiShare {
             tvContent.setText(data.getContent());
         }
 
-        Drawable d = context.getResources().getDrawable(R.mipmap.like);
-        Drawable m = context.getResources().getDrawable(R.mipmap.like_check);
+        Drawable likeIcon = context.getResources().getDrawable(R.mipmap.like);
+        Drawable checkedLikeIcon = context.getResources().getDrawable(R.mipmap.like_check);
         if(data.getLike() == 1)
-            tvLike.setCompoundDrawablesWithIntrinsicBounds(m, null, null, null);
+            tvLike.setCompoundDrawablesWithIntrinsicBounds(checkedLikeIcon, null, null, null);
         else
-            tvLike.setCompoundDrawablesWithIntrinsicBounds(d, null, null, null);
+            tvLike.setCompoundDrawablesWithIntrinsicBounds(likeIcon, null, null, null);
 
         listBanner = new ArrayList<>();
 
