@@ -198,29 +198,29 @@ public class GlideUtil {
 
 
     /*显示本地图片*/
-    public static void GlideLocalImg(int resoure, ImageView imageView){
+    public static void GlideLocalImg(int resId, ImageView imageView){
         final Context mContext= BaseApplication.getmContext();
         RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(DipPx.dip2px(mContext,8)))
                 .placeholder(R.mipmap.icon_logo);
         Glide.with(mContext)
-                .load(resoure)
+                .load(resId)
                 .apply(requestOptions)
                 .into(imageView);
     }
 
     /*显示本地图片*/
-    public static void GlideLocalImgNew(int resout, ImageView imageView){
+    public static void GlideLocalImgNew(int resId, ImageView imageView){
         Glide.with(BaseApplication.getmContext())
-                .load(resout)
+                .load(resId)
                 .error(R.mipmap.icon_logo)
                 .into(imageView);
     }
 
 
     /*显示本地图片*/
-    public static void GlideLocalDrawbleImg(Drawable resoure, ImageView imageView){
+    public static void GlideLocalDrawbleImg(Drawable drawable, ImageView imageView){
         Glide.with(BaseApplication.getmContext())
-                .load(resoure)
+                .load(drawable)
                 .into(imageView);
     }
 
@@ -243,7 +243,7 @@ public class GlideUtil {
 
 
     /*设置布局背景图片*/
-    public static void GlideLayoutBg(int drawble, final RelativeLayout relativeLayout){
+    public static void GlideLayoutBg(int resId, final RelativeLayout relativeLayout){
             final Context mContext= BaseApplication.getmContext();
         SimpleTarget<Drawable> target = new SimpleTarget<Drawable>() {
             @Override
@@ -251,7 +251,7 @@ public class GlideUtil {
                 relativeLayout.setBackground(resource);
             }
         };
-        Glide.with(mContext).load(drawble).into(target);
+        Glide.with(mContext).load(resId).into(target);
         }
 
 
