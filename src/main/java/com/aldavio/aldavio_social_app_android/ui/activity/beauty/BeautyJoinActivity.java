@@ -10,6 +10,7 @@ import android.graphics.Color;
 import android.media.MediaMetadataRetriever;
 import android.media.MediaPlayer;
 import android.os.CountDownTimer;
+import android.provider.MediaStore;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -418,7 +419,7 @@ public class BeautyJoinActivity extends AppBaseActivity {
                     // The thumbnail is saved to a file and appended as the second entry of
                     // localVideoList, so it is uploaded alongside the video. If saving fails, only
                     // the video remains.
-                    Bitmap bitmap = GlideUtil.createVideoThumbnail(localVideoList.get(0).getRealPath(), 1);
+                    Bitmap bitmap = GlideUtil.createVideoThumbnail(localVideoList.get(0).getRealPath(), MediaStore.Images.Thumbnails.MINI_KIND);
                     try {
                         File file = FileUtils.saveBitmapAsJpeg(this, bitmap);
                         LocalMedia localMedia = new LocalMedia();

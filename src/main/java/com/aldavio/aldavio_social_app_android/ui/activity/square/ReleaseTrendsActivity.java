@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
+import android.provider.MediaStore;
 import android.provider.Settings;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -585,7 +586,7 @@ public class ReleaseTrendsActivity extends AppBaseActivity {
                 localImgList.add(localMediaList.get(0).getRealPath());
                 // The thumbnail is saved to a file and appended as a LocalMedia that carries only
                 // a real path. The upload loop treats it like any picked file.
-                Bitmap bitmap = GlideUtil.createVideoThumbnail(localMediaList.get(0).getRealPath(), 1);
+                Bitmap bitmap = GlideUtil.createVideoThumbnail(localMediaList.get(0).getRealPath(), MediaStore.Images.Thumbnails.MINI_KIND);
                 File file = null;
                 try {
                     file = FileUtils.saveBitmapAsJpeg(this, bitmap);
