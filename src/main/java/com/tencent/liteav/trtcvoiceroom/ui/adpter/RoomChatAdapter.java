@@ -90,22 +90,22 @@ public class RoomChatAdapter extends BaseQuickAdapter<V2TIMMessage,BaseViewHolde
      * Emoji parsing runs only when the text holds both brackets; anything else is set as plain
      * text.
      */
-    private void handlerContent(String context,TextView textView){
+    private void handlerContent(String content,TextView textView){
         //处理表情
-        if (context.contains("[")&&context.contains("]")){
-            textView.setText(context);
-            getExpressionString(this.context,context,textView);
+        if (content.contains("[")&&content.contains("]")){
+            textView.setText(content);
+            getExpressionString(this.context,content,textView);
         }else {
-            textView.setText(context);
+            textView.setText(content);
         }
     }
     public SpannableString getExpressionString(Context context, String str, TextView editText){
         SpannableString spannableString = new SpannableString(str);
         //正则表达式比配字符串里是否含有表情，
-        String zhengze = "\\[[^\\]]+\\]";
-        Pattern sinaPatten = Pattern.compile(zhengze, Pattern.CASE_INSENSITIVE);
+        String emojiRegex = "\\[[^\\]]+\\]";
+        Pattern emojiPattern = Pattern.compile(emojiRegex, Pattern.CASE_INSENSITIVE);
         try {
-            dealExpression(context, spannableString, sinaPatten,0,editText);
+            dealExpression(context, spannableString, emojiPattern,0,editText);
         } catch (Exception e) {
             Log.e("dealExpression",e.getMessage());
         }
