@@ -38,7 +38,7 @@ import java.util.List;
 
 /**
  * Bottom dialog that shows the conversation list beside the chat with the selected user and sends
- * text messages to recieveId.
+ * text messages to receiverId.
  */
 public class VoiceRoomChatDialog extends Dialog {
 
@@ -47,12 +47,12 @@ public class VoiceRoomChatDialog extends Dialog {
     private RoomConversationListAdapter conversationAdapter;
     private RoomChatAdapter            chatAdapter;
     private LinearLayout               llMsgMoney;
-    private String                     recieveId;
+    private String                     receiverId;
     private List<V2TIMConversation> conversations;
     private TextView  tvSend;
     private EditText  sayEdit;
 
-    private V2TIMMessage m_lastMsg;
+    private V2TIMMessage lastMsg;
 
     public VoiceRoomChatDialog(Activity context) {
 
@@ -80,7 +80,7 @@ public class VoiceRoomChatDialog extends Dialog {
      * 填充数据、显示对话框并设置会话点击监听
      */
     public void showVoiceRoomChatDialog(List<V2TIMConversationNew> list, List<V2TIMMessage> messageList, String userId) {
-        recieveId = userId;
+        receiverId = userId;
         conversationAdapter.setNewData(list);
         chatAdapter.setNewData(messageList);
         // With empty data this is -1.
@@ -101,7 +101,7 @@ public class VoiceRoomChatDialog extends Dialog {
                     }
                 }
                 conversationAdapter.notifyDataSetChanged();
-                recieveId = conversationAdapter.getData().get(position).getConversation().getUserID();
+                receiverId = conversationAdapter.getData().get(position).getConversation().getUserID();
                 V2TIMMessageListGetOption getOption = new V2TIMMessageListGetOption();
                 // Loads up to 50 older messages from local storage, starting from the newest
                 // because lastMsg is null.
@@ -115,9 +115,9 @@ public class VoiceRoomChatDialog extends Dialog {
 
                         List<V2TIMMessage> v2TIMMessages = new ArrayList<>();
                         if (v2TIMMessageList != null && v2TIMMessageList.size() != 0) {
-                            // m_lastMsg takes the last element before sorting, that is, in the
+                            // lastMsg takes the last element before sorting, that is, in the
                             // order the SDK returned.
-                            m_lastMsg = v2TIMMessageList.get(v2TIMMessageList.size() - 1);
+                            lastMsg = v2TIMMessageList.get(v2TIMMessageList.size() - 1);
                             //给msg排序，根据时间，timestamp
                             Collections.sort(v2TIMMessageList, new Comparator<V2TIMMessage>() {
                                 @Override
@@ -192,8 +192,8 @@ public class VoiceRoomChatDialog extends Dialog {
         int lastPosition = chatAdapter.getData().size() - 1;
         ((LinearLayoutManager) recyclerViewChat.getLayoutManager()).scrollToPositionWithOffset(lastPosition, 0);
         sayEdit.setText("");
-        // Sent as a one-to-one message to recieveId with no group ID and no offline push info.
-        V2TIMManager.getMessageManager().sendMessage(v2TIMMessage, recieveId, null, V2TIMMessage.V2TIM_PRIORITY_NORMAL, false, null, new V2TIMSendCallback<V2TIMMessage>() {
+        // Sent as a one-to-one message to receiverId with no group ID and no offline push info.
+        V2TIMManager.getMessageManager().sendMessage(v2TIMMessage, receiverId, null, V2TIMMessage.V2TIM_PRIORITY_NORMAL, false, null, new V2TIMSendCallback<V2TIMMessage>() {
             @Override
             public void onSuccess(V2TIMMessage message) {
                 llMsgMoney.setVisibility(View.GONE);

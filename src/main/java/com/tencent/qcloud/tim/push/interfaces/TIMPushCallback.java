@@ -20,9 +20,9 @@ public abstract class TIMPushCallback<T> {
     /**
      * Null-tolerant helpers, so callers may pass a null callback and nothing is called.
      */
-    public static <O> void dispatchSuccess(TIMPushCallback<O> callBack, O d){
+    public static <O> void dispatchSuccess(TIMPushCallback<O> callBack, O data){
         if(callBack != null){
-            callBack.onSuccess(d);
+            callBack.onSuccess(data);
         }
     }
 
