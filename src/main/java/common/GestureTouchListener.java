@@ -1,6 +1,6 @@
 /*
- * Delivers one SquarePresenter result to its view once posted to the main thread: tag 1 a success,
- * tag 0 an error bean. A view detached by then gets nothing.
+ * Delivers one SquarePresenter result to its view once posted to the main thread: kind 1 a success,
+ * kind 0 an error bean. A view detached by then gets nothing.
  */
 package common;
 
@@ -10,13 +10,13 @@ import com.aldavio.feature.square.mvp.presenter.SquarePresenter;
 public final class GestureTouchListener implements Runnable {
     private final SquarePresenter presenter;
     private final Object result;
-    private final String tag;
+    private final String url;
     private final int kind;
 
-    public GestureTouchListener(SquarePresenter presenter, Object result, String tag, int kind) {
+    public GestureTouchListener(SquarePresenter presenter, Object result, String url, int kind) {
         this.presenter = presenter;
         this.result = result;
-        this.tag = tag;
+        this.url = url;
         this.kind = kind;
     }
 
@@ -27,9 +27,9 @@ public final class GestureTouchListener implements Runnable {
             return;
         }
         if (kind == 1) {
-            view.RequestSuccess(result, tag);
+            view.RequestSuccess(result, url);
         } else {
-            view.RequestErrorBean(result, tag);
+            view.RequestErrorBean(result, url);
         }
     }
 }
