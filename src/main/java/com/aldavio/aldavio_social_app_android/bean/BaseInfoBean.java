@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * Wrapper for the base-info response. Holds a status code, a message and a DataBean of
- * configuration strings. The sample values in the existing comment show code 200 with a null msg.
+ * configuration strings. The sample values in the comment below show code 200 with a null msg.
  */
 public class BaseInfoBean {
 

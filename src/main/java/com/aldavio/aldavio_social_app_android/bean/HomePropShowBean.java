@@ -46,7 +46,7 @@ public class HomePropShowBean {
     }
 
     /**
-     * Tip texts plus separate chat product keys for each platform. The existing comment shows one
+     * Tip texts plus separate chat product keys for each platform. The comment below shows one
      * sample payload.
      */
     public static class DataBean {

@@ -46,7 +46,7 @@ public class SmallWorldDeatilsBean {
 
     /**
      * Detail of one echo reply. Fields prefixed "be" describe the user being replied to, and
-     * fields prefixed "create" describe the creator. The numbers and texts in the existing comment
+     * fields prefixed "create" describe the creator. The numbers and texts in the comment below
      * are sample values only.
      */
     public static class DataDTO {
