@@ -168,7 +168,7 @@ public class ProfileParameterUtils {
                             }
                             // The dismissal handler gets 0 here and 1 in fetchPropShow, which
                             // tells the two dialogs apart.
-                            dialog.setOnDismissListener(new GestureTouchListener(0));
+                            dialog.setOnDismissListener(new OfferDialogDismissListener(0));
                             closeButton.setOnClickListener(v -> {
                                 // When isTryAgain is 1, closing this first dialog also requests
                                 // the second offer. The request is async, so the second dialog
@@ -287,7 +287,7 @@ public class ProfileParameterUtils {
 
                             // Tag 1 marks a dismissal of this second dialog, as opposed to 0 for
                             // the first.
-                            dialog.setOnDismissListener(new GestureTouchListener(1));
+                            dialog.setOnDismissListener(new OfferDialogDismissListener(1));
                             closeButton.setOnClickListener(v -> dialog.dismiss());
 
                             // 立即开通

@@ -12,7 +12,7 @@ import com.aldavio.feature.home.mvp.model.HomeModel;
 import java.util.HashMap;
 import java.util.Map;
 
-import listener.GestureTouchListener;
+import listener.HomeResultRunnable;
 
 import okhttp3.RequestBody;
 
@@ -42,12 +42,12 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     @Override
     public void RequestSuccess(Object mSuccess, String url) {
         // The last argument marks the outcome: 1 for success, 0 for an error bean.
-        post(new GestureTouchListener(this, mSuccess, url, 1));
+        post(new HomeResultRunnable(this, mSuccess, url, 1));
     }
 
     @Override
     public void RequestErrorBean(Object errorBean, String url) {
-        post(new GestureTouchListener(this, errorBean, url, 0));
+        post(new HomeResultRunnable(this, errorBean, url, 0));
     }
 
     @Override

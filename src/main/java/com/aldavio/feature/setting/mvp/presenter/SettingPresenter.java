@@ -15,7 +15,7 @@ import java.util.Map;
 
 import okhttp3.RequestBody;
 
-import callback.GestureTouchListener;
+import callback.SettingResultRunnable;
 
 public class SettingPresenter extends BasePresenter<SettingContract.View> implements SettingContract.Presenter,
         SettingContract.CallBack {
@@ -45,7 +45,7 @@ public class SettingPresenter extends BasePresenter<SettingContract.View> implem
      */
     @Override
     public void RequestSuccess(Object object, String code) {
-        BasePresenter.post(new GestureTouchListener(this, object, code, 0));
+        BasePresenter.post(new SettingResultRunnable(this, object, code, 0));
     }
 
     /**
@@ -71,7 +71,7 @@ public class SettingPresenter extends BasePresenter<SettingContract.View> implem
     public void RequestErrorBean(Object bean, String code) {
         // Uses the same wrapper type as RequestSuccess, told apart by the last argument: 1 here
         // against 0 there.
-        BasePresenter.post(new GestureTouchListener(this, bean, code, 1));
+        BasePresenter.post(new SettingResultRunnable(this, bean, code, 1));
     }
 
     public static final int DEFAULT_CODE = 0;

@@ -15,7 +15,7 @@ import java.util.Map;
 
 import okhttp3.RequestBody;
 
-import common.GestureTouchListener;
+import common.SquareResultRunnable;
 
 public class SquarePresenter extends BasePresenter<SquareContract.View> implements SquareContract.Presenter, SquareContract.CallBack {
     public static final int DEFAULT_MODE = 0;
@@ -59,9 +59,9 @@ public class SquarePresenter extends BasePresenter<SquareContract.View> implemen
 
     @Override
     public final void RequestSuccess(Object o, String requestTag) {
-        // Success and error-bean results both use GestureTouchListener and differ only in the last
+        // Success and error-bean results both use SquareResultRunnable and differ only in the last
         // argument: 1 here and 0 in RequestErrorBean.
-        BasePresenter.post(new GestureTouchListener(this, o, requestTag, 1));
+        BasePresenter.post(new SquareResultRunnable(this, o, requestTag, 1));
     }
 
     @Override
@@ -72,6 +72,6 @@ public class SquarePresenter extends BasePresenter<SquareContract.View> implemen
 
     @Override
     public final void RequestErrorBean(Object o, String key) {
-        BasePresenter.post(new GestureTouchListener(this, o, key, 0));
+        BasePresenter.post(new SquareResultRunnable(this, o, key, 0));
     }
 }

@@ -6,10 +6,10 @@ package com.aldavio.feature.profile.util;
 
 import android.content.DialogInterface;
 
-public final class GestureTouchListener implements DialogInterface.OnDismissListener {
+public final class OfferDialogDismissListener implements DialogInterface.OnDismissListener {
     public final int tag;
 
-    public GestureTouchListener(int tag) {
+    public OfferDialogDismissListener(int tag) {
         this.tag = tag;
     }
 

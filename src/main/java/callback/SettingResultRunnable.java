@@ -8,13 +8,13 @@ package callback;
 import com.aldavio.feature.setting.mvp.contract.SettingContract;
 import com.aldavio.feature.setting.mvp.presenter.SettingPresenter;
 
-public final class GestureTouchListener implements Runnable {
+public final class SettingResultRunnable implements Runnable {
     public final SettingPresenter presenter;
     public final Object data;
     public final String url;
     public final int tag;
 
-    public GestureTouchListener(SettingPresenter presenter, Object data, String url, int tag) {
+    public SettingResultRunnable(SettingPresenter presenter, Object data, String url, int tag) {
         this.presenter = presenter;
         this.data = data;
         this.url = url;

@@ -7,13 +7,13 @@ package common;
 import com.aldavio.feature.square.mvp.contract.SquareContract;
 import com.aldavio.feature.square.mvp.presenter.SquarePresenter;
 
-public final class GestureTouchListener implements Runnable {
+public final class SquareResultRunnable implements Runnable {
     private final SquarePresenter presenter;
     private final Object result;
     private final String url;
     private final int kind;
 
-    public GestureTouchListener(SquarePresenter presenter, Object result, String url, int kind) {
+    public SquareResultRunnable(SquarePresenter presenter, Object result, String url, int kind) {
         this.presenter = presenter;
         this.result = result;
         this.url = url;

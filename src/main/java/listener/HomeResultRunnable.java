@@ -7,13 +7,13 @@ package listener;
 import com.aldavio.feature.home.mvp.contract.HomeContract;
 import com.aldavio.feature.home.mvp.presenter.HomePresenter;
 
-public final class GestureTouchListener implements Runnable {
+public final class HomeResultRunnable implements Runnable {
     private final HomePresenter presenter;
     private final Object result;
     private final String url;
     private final int tag;
 
-    public GestureTouchListener(HomePresenter presenter, Object result, String url, int tag) {
+    public HomeResultRunnable(HomePresenter presenter, Object result, String url, int tag) {
         this.presenter = presenter;
         this.result = result;
         this.url = url;
