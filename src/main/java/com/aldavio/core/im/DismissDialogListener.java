@@ -1,7 +1,7 @@
 /*
  * Task of core.im: new DismissDialogListener(flow, userID, 0) runs on the IO
  * executor when OpenImLoginFlow.doLogin could not initialise the SDK twice: it hands the user to the
- * host's removeUser (OpenImManager.forceRelogin: log out, unbind, end the :openim process and bind a
+ * host's forceRelogin (OpenImManager.forceRelogin: log out, unbind, end the :openim process and bind a
  * fresh service), which blocks and so must stay off the main thread.
  */
 package com.aldavio.core.im;
@@ -19,6 +19,6 @@ final class DismissDialogListener implements Runnable {
 
     @Override
     public void run() {
-        flow.host.removeUser(userID);
+        flow.host.forceRelogin(userID);
     }
 }

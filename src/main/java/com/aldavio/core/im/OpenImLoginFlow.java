@@ -41,26 +41,26 @@ final class OpenImLoginFlow {
         OpenImStateMachine getStateMachine();
         RecoveryCoordinator getRecoveryCoordinator();
         IOpenImCallback.Stub getCallback();
-        String getTokenFor(String userId);
-        boolean isConnected();
+        String getDataDirPath(String userId);
+        boolean isRemoteLoggedIn();
         boolean isLoggedIn();
         String getCurrentUserId();
-        void setCurrentUserId(String userId);
-        void setPassword(String password);
+        void flushPendingCallbacks(String userId);
+        void setImToken(String imToken);
         void setLoginTime(long time);
-        long getLoginTime();
-        int getState();
+        long releaseCurrentLoginToken();
+        int getRetryCount();
         IImHttpApi getHttpApi();
         boolean isDifferentUser(String userId);
-        boolean removeUser(String userId);
+        boolean forceRelogin(String userId);
         void clearSdk();
         void clearLocalData();
         void prepareService();
         boolean waitForInit(IOpenImService service, long timeoutMs, String label);
-        void notifyReady();
-        void setPendingUserId(String userId);
-        void closeConnection();
-        void release();
+        void clearSeenMessageCache();
+        void setCurrentUserId(String userId);
+        void rebindService();
+        void incrementRetryCount();
         void resetSession();
         void resetRetry();
         void cancelPending();
@@ -161,15 +161,15 @@ final class OpenImLoginFlow {
         }
 
         host.getStateMachine().transitionTo(ImState.LOGGING_IN);
-        host.setPendingUserId(userID);
-        host.setPassword(token);
+        host.setCurrentUserId(userID);
+        host.setImToken(token);
 
         if (!host.getBinder().isBound() && !host.getBinder().binding) {
-            host.closeConnection();
+            host.rebindService();
         }
 
         if (host.isDifferentUser(userID)) {
-            host.removeUser(userID);
+            host.forceRelogin(userID);
         }
 
         // Waits up to 12 seconds. On a timeout the state goes to ERROR and onBase.onError runs
@@ -190,7 +190,7 @@ final class OpenImLoginFlow {
             service.addListener(host.getCallback());
         } catch (Throwable ignored) {}
 
-        final String openImToken = host.getTokenFor(userID);
+        final String dataDirPath = host.getDataDirPath(userID);
         boolean enabled;
         // A RemoteException here counts as not enabled, so it leads into SDK initialisation.
         try {
@@ -206,7 +206,7 @@ final class OpenImLoginFlow {
             try {
                 host.clearSdk();
                 host.prepareService();
-                service.initSdk(ApiHost.base("https://api.im.example"), ApiHost.base("wss://im.example"), openImToken);
+                service.initSdk(ApiHost.base("https://api.im.example"), ApiHost.base("wss://im.example"), dataDirPath);
             } catch (RemoteException ignored) {}
             enabled = host.waitForInit(service, 12000L, "login:init");
             if (enabled) {
@@ -216,18 +216,18 @@ final class OpenImLoginFlow {
             host.getStateMachine().transitionTo(ImState.INITIALIZED);
         }
 
-        // Second attempt, made only when an IM token exists, with a shorter 5 second wait. If it
+        // Second attempt, made only when a data directory path exists, with a shorter 5 second wait. If it
         // also fails, the state becomes ERROR and a DismissDialogListener runs on the IO executor.
         // Either way a ConnectionStateRunnable carrying the outcome is posted, and on failure the
         // token is released and login stops.
         if (!enabled) {
             boolean reInitOk = false;
             try {
-                if (!TextUtils.isEmpty(openImToken)) {
+                if (!TextUtils.isEmpty(dataDirPath)) {
                     host.getStateMachine().transitionTo(ImState.INITIALIZING);
                     host.clearSdk();
                     host.prepareService();
-                    service.initSdk(ApiHost.base("https://api.im.example"), ApiHost.base("wss://im.example"), openImToken);
+                    service.initSdk(ApiHost.base("https://api.im.example"), ApiHost.base("wss://im.example"), dataDirPath);
                     reInitOk = host.waitForInit(service, 5000L, "login:re-init");
                     if (reInitOk) {
                         host.getStateMachine().transitionTo(ImState.INITIALIZED);
@@ -256,14 +256,14 @@ final class OpenImLoginFlow {
         host.getHandler().postDelayed(abandonTimeout, 12000L);
 
         try {
-            // Checked again after init, this time through host.isConnected rather than the state
+            // Checked again after init, this time through host.isRemoteLoggedIn rather than the state
             // machine. When it holds, no SDK login call is made and the flow finishes with code 6.
-            if (host.isConnected() && userID.equals(host.getCurrentUserId()) && host.isLoggedIn()) {
+            if (host.isRemoteLoggedIn() && userID.equals(host.getCurrentUserId()) && host.isLoggedIn()) {
                 if (completed.compareAndSet(false, true)) {
                     host.getHandler().removeCallbacks(abandonTimeout);
                 }
                 host.getStateMachine().transitionTo(ImState.LOGGED_IN);
-                host.setCurrentUserId(userID);
+                host.flushPendingCallbacks(userID);
                 host.releaseLoginToken(loginToken);
                 if (onBase != null)
                     host.getHandler().post(new BaseErrorRunnable(onBase, 6));
@@ -280,7 +280,7 @@ final class OpenImLoginFlow {
                         host.getStateMachine().transitionTo(ImState.LOGGED_IN);
                         // Local data is cleared before the new current user is recorded.
                         host.clearLocalData();
-                        host.setCurrentUserId(userID);
+                        host.flushPendingCallbacks(userID);
                         host.releaseLoginToken(loginToken);
                         if (onBase != null)
                             host.getHandler().post(new SuccessPostRunnable(onBase, 0, uid));
@@ -297,7 +297,7 @@ final class OpenImLoginFlow {
                         if (errCode == 10102) {
                             host.getStateMachine().transitionTo(ImState.LOGGED_IN);
                             host.clearLocalData();
-                            host.setCurrentUserId(userID);
+                            host.flushPendingCallbacks(userID);
                             host.releaseLoginToken(loginToken);
                             if (onBase != null)
                                 host.getHandler().post(new BaseErrorRunnable(onBase, 9));

@@ -59,7 +59,7 @@ import org.greenrobot.eventbus.EventBus;
  * - pendingTasks 使用 ConcurrentHashMap
  * - pendingBases 通过 synchronized 同步
  * - 连接监听使用 CopyOnWriteArrayList
- * - currentUserId/loginUserId 是 volatile
+ * - currentUserId/imToken 是 volatile
  * - failureCount 使用原子计数
  * - loginTaskGuard 通过自身锁管理登录任务状态
  */
@@ -191,7 +191,7 @@ public class OpenImManager {
      */
     public final LoginTaskGuard loginTaskGuard = new LoginTaskGuard();
     /**
-     * Maps a login token to its watchdog runnable, so cancelLoginTask and getLoginTime can remove
+     * Maps a login token to its watchdog runnable, so cancelLoginTask and releaseCurrentLoginToken can remove
      * the posted callback from mainHandler.
      */
     public final ConcurrentHashMap<Long, Runnable> pendingTasks = new ConcurrentHashMap<>();
@@ -200,7 +200,7 @@ public class OpenImManager {
     public volatile String currentUserId = null;
 
     // 登录流程设置的用户信息
-    public volatile String loginUserId = null;
+    public volatile String imToken = null;
 
     // ========== 状态追踪 ==========
     // 最后一次连接尝试的时间
@@ -376,7 +376,7 @@ public class OpenImManager {
     }
 
     /**
-     * A null application is ignored. closeConnection and releaseResources call this method again
+     * A null application is ignored. rebindService and releaseResources call this method again
      * on the same instance to rebind, so every step here must tolerate repeated calls.
      */
     public void init(Application application) {
@@ -950,23 +950,23 @@ public class OpenImManager {
      * 服务不可用时直接复位状态；否则最多等待 5 秒回调。
      */
     public void logout(OnBase base) {
-        // getLoginTime releases the login guard and removes its watchdog unconditionally, so an
+        // releaseCurrentLoginToken releases the login guard and removes its watchdog unconditionally, so an
         // in-flight login's later callbacks fail their token check and are ignored.
         OpenImLoginFlow flow = loginFlow;
         OpenImLoginFlow.Host host = flow.host;
-        host.getLoginTime();
+        host.releaseCurrentLoginToken();
         try {
             EventBus.getDefault().removeStickyEvent(ImEvent.class);
             EventBus.getDefault().removeStickyEvent(ImSdkReadyEvent.class);
         } catch (Throwable e) {
             e.getMessage();
         }
-        // The next four calls clear currentUserId and loginUserId, delete
+        // The next four calls clear currentUserId and imToken, delete
         // conversation_list_cache.json, and clear the seen-message cache.
-        host.setPendingUserId(null);
-        host.setPassword(null);
+        host.setCurrentUserId(null);
+        host.setImToken(null);
         host.clearLocalData();
-        host.notifyReady();
+        host.clearSeenMessageCache();
         // Waits up to 1,000 ms for the service. Without one, the state goes to IDLE, retry and
         // repair state are reset, buffered callbacks are dropped without being called, and the
         // caller is notified on the main thread.
@@ -1175,7 +1175,7 @@ public class OpenImManager {
         }
         /**
          * Returns true only for a non-empty key already in the seen-message cache; logout empties
-         * that cache through notifyReady.
+         * that cache through clearSeenMessageCache.
          */
         @Override public boolean handleEvent(String key) {
             synchronized (seenMessageCache) {
@@ -1339,34 +1339,33 @@ public class OpenImManager {
         // ========== 依赖组件访问 ==========
         @Override public OpenImStateMachine getStateMachine() { return stateMachine; }
         /**
-         * Login flow host. Several names map to other fields: tokens are data-dir paths,
-         * setPassword writes loginUserId, and setPendingUserId writes currentUserId.
+         * Login flow host.
          */
         @Override public OpenImBinder getBinder() { return binder; }
         @Override public Application getApplication() { return application; }
         @Override public RecoveryCoordinator getRecoveryCoordinator() { return recoveryCoordinator; }
 
         // ========== 委托方法 ==========
-        @Override public String getTokenFor(String userId) { return OpenImManager.this.getDataDirPath(userId); }
+        @Override public String getDataDirPath(String userId) { return OpenImManager.this.getDataDirPath(userId); }
         @Override public boolean isTokenValid(long token) {
             synchronized (loginTaskGuard) {
                 return token != 0 && token == loginTaskGuard.currentToken;
             }
         }
         /**
-         * Ignores userId and returns 0 when a login is already active, because it just calls
+         * Ignores label and returns 0 when a login is already active, because it just calls
          * startLoginTask.
          */
-        @Override public long acquireLoginToken(String userId) { return OpenImManager.this.startLoginTask(); }
+        @Override public long acquireLoginToken(String label) { return OpenImManager.this.startLoginTask(); }
         @Override public void releaseLoginToken(long token) { OpenImManager.this.cancelLoginTask(token); }
         /**
-         * Despite its name, only flushes the buffered callbacks with this userId; currentUserId is
-         * set by setPendingUserId.
+         * Only flushes the buffered callbacks with this userId; currentUserId is set by
+         * setCurrentUserId.
          */
-        @Override public void setCurrentUserId(String userId) {
+        @Override public void flushPendingCallbacks(String userId) {
             flushPendingBases(OpenImManager.this, userId);
         }
-        @Override public void setPassword(String pw) { loginUserId = pw; }
+        @Override public void setImToken(String token) { imToken = token; }
         @Override public void resetRetry() { OpenImManager.this.resetLoginState(); }
         @Override public void resetSession() { reloginCoordinator.forceKillAndRelogin(); }
         @Override public IOpenImCallback.Stub getCallback() { return eventMarshaller.eventListener; }
@@ -1375,7 +1374,7 @@ public class OpenImManager {
          * Unlike cancelLoginTask, this releases whatever token is current without comparing. It
          * returns that token, or 0 if none was active.
          */
-        @Override public long getLoginTime() {
+        @Override public long releaseCurrentLoginToken() {
             long token;
             synchronized (loginTaskGuard) {
                 token = loginTaskGuard.currentToken;
@@ -1404,7 +1403,7 @@ public class OpenImManager {
          * Asks only the remote isLoggedIn, ignoring the local state machine; an unbound service or
          * a RemoteException gives false.
          */
-        @Override public boolean isConnected() {
+        @Override public boolean isRemoteLoggedIn() {
             IOpenImService svc = binder.service;
             boolean loggedIn = false;
             if (svc != null) {
@@ -1415,20 +1414,20 @@ public class OpenImManager {
             }
             return loggedIn;
         }
-        @Override public void release() { retryCount++; }
+        @Override public void incrementRetryCount() { retryCount++; }
         @Override public void disconnect() { }
         @Override public String getCurrentUserId() { return currentUserId; }
         @Override public boolean isDifferentUser(String userId) {
             return OpenImManager.this.isServiceStale(userId);
         }
-        @Override public int getState() { return retryCount; }
+        @Override public int getRetryCount() { return retryCount; }
         /**
          * lastConnectAttemptTime feeds the 15-second grace window and the 20-second check in
          * checkAndRelogin.
          */
         @Override public void setLoginTime(long t) { lastConnectAttemptTime = t; }
-        @Override public void setPendingUserId(String userId) { currentUserId = userId; }
-        @Override public void notifyReady() {
+        @Override public void setCurrentUserId(String userId) { currentUserId = userId; }
+        @Override public void clearSeenMessageCache() {
             synchronized (seenMessageCache) {
                 seenMessageCache.entries.clear();
             }
@@ -1439,9 +1438,9 @@ public class OpenImManager {
         }
 
         /**
-         * Ignores userId and waits for the service to report enabled within timeoutMs.
+         * Ignores label and waits for the service to report enabled within timeoutMs.
          */
-        @Override public boolean waitForInit(IOpenImService svc, long timeoutMs, String userId) {
+        @Override public boolean waitForInit(IOpenImService svc, long timeoutMs, String label) {
             return OpenImManager.waitForService(svc, timeoutMs);
         }
         @Override public void prepareService() { }
@@ -1449,10 +1448,10 @@ public class OpenImManager {
         /**
          * Runs the blocking forceRelogin, so it must not be called on the main thread.
          */
-        @Override public boolean removeUser(String userId) {
+        @Override public boolean forceRelogin(String userId) {
             return OpenImManager.this.forceRelogin();
         }
-        @Override public void closeConnection() {
+        @Override public void rebindService() {
             // Re-running init rebinds the service with the same listener.
             if (application != null) init(application);
         }

@@ -25,7 +25,7 @@ final class ReloginTaskRunnable implements Runnable {
         switch (tag) {
             case 1: {
                 String userId = manager.currentUserId;
-                String token = manager.loginUserId;
+                String token = manager.imToken;
                 try {
                     if (!TextUtils.isEmpty(userId) && !TextUtils.isEmpty(token)) {
                         manager.loginWithToken(userId, token);
