@@ -22,7 +22,7 @@ final class AuthClickListener implements Runnable {
     @Override
     public void run() {
         if (tag != 1) return;
-        coordinator.host.releaseResources();
+        coordinator.host.rebindService();
         coordinator.waitForConnection(userId, System.currentTimeMillis(), 0, userToken);
     }
 }

@@ -219,7 +219,7 @@ public class OpenImManager {
     /**
      * 进入后台的时间（回到前台时清零）。
      */
-    public volatile long nextRecoveryTime = 0;
+    public volatile long backgroundTime = 0;
     // ========== 发送缓存 ==========
     public final ArrayList<OnBase> pendingBases = new ArrayList<>();
     /**
@@ -376,7 +376,7 @@ public class OpenImManager {
     }
 
     /**
-     * A null application is ignored. rebindService and releaseResources call this method again
+     * A null application is ignored. Both hosts' rebindService methods call this again
      * on the same instance to rebind, so every step here must tolerate repeated calls.
      */
     public void init(Application application) {
@@ -512,8 +512,9 @@ public class OpenImManager {
      */
     public boolean isRepairPending() {
         // Requires a bound service that reports enabled, and the CONNECTED state. A null service,
-        // a disabled service or a RemoteException all return false. ReloginHostImpl.isBusy reports
-        // this value, which makes checkAndRelogin skip a healthy connection.
+        // a disabled service or a RemoteException all return false.
+        // ReloginHostImpl.isServiceEnabledAndConnected reports this value, which makes
+        // checkAndRelogin skip a healthy connection.
         IOpenImService service = binder.service;
         if (service != null) {
             try { if (!service.isEnabled()) return false; } catch (RemoteException e) { return false; }
@@ -772,10 +773,9 @@ public class OpenImManager {
      * 未登录则静默修复；已登录且距上次重登录超过 30 秒时，按连接状态强制重登录或刷新会话。
      */
     public void onReturnToForeground() {
-        // The host getters here map to manager fields: getLastCheckTime reads lastReloginTime, and
-        // setLastTime writes nextRecoveryTime. When not logged in, a silent repair runs. When
-        // logged in with no relogin in progress, nothing happens if the last check was under
-        // 30,000 ms ago. For example, 10 s ago returns; 45 s ago proceeds.
+        // When not logged in, a silent repair runs. When logged in with no relogin in progress,
+        // nothing happens if the last relogin was under 30,000 ms ago. For example, 10 s ago
+        // returns; 45 s ago proceeds.
         OpenImReloginCoordinator coordinator = reloginCoordinator;
         OpenImReloginCoordinator.Host host = coordinator.host;
         try {
@@ -783,25 +783,25 @@ public class OpenImManager {
                 coordinator.silentRepairTask();
             } else if (!coordinator.reconnecting.get()) {
                 long now = System.currentTimeMillis();
-                if (now - host.getLastCheckTime() < 30000) {
-                    host.getLastCheckTime();
+                if (now - host.getLastReloginTime() < 30000) {
+                    host.getLastReloginTime();
                 } else {
                     boolean connected = host.isConnectedState();
-                    if (host.getLastLoginAt() > 0) {
-                        host.getLastLoginAt();
+                    if (host.getBackgroundTime() > 0) {
+                        host.getBackgroundTime();
                     }
                     // When disconnected, the check time is stamped and a kill-and-relogin is
                     // forced. When connected, only the background time is cleared before the
                     // conversation refresh event.
                     if (!connected) {
-                        host.setLastCheckTime(now);
-                        if (host.getLastLoginAt() > 0) {
-                            host.getLastLoginAt();
+                        host.setLastReloginTime(now);
+                        if (host.getBackgroundTime() > 0) {
+                            host.getBackgroundTime();
                         }
-                        host.setLastTime(0);
+                        host.setBackgroundTime(0);
                         coordinator.forceKillAndRelogin();
                     } else {
-                        host.setLastTime(0);
+                        host.setBackgroundTime(0);
                         try {
                             EventBus.getDefault().post(new ImEvent("fg_force_refresh_conversation"));
                         } catch (Throwable e) {
@@ -827,13 +827,12 @@ public class OpenImManager {
      * 记录进入后台的时间，并清除断开时间。
      */
     public void markBackground() {
-        // setLastTime writes nextRecoveryTime, and getLastKickTime reads disconnectTime. When a
-        // disconnect time is recorded, prepareRelogin sets it back to 0.
+        // When a disconnect time is recorded, prepareRelogin sets it back to 0.
         OpenImReloginCoordinator coordinator = reloginCoordinator;
         long now = System.currentTimeMillis();
         OpenImReloginCoordinator.Host host = coordinator.host;
-        host.setLastTime(now);
-        if (host.getLastKickTime() > 0) {
+        host.setBackgroundTime(now);
+        if (host.getDisconnectTime() > 0) {
             System.currentTimeMillis();
             host.prepareRelogin();
         }
@@ -849,20 +848,19 @@ public class OpenImManager {
         OpenImReloginCoordinator coordinator = reloginCoordinator;
         OpenImReloginCoordinator.Host host = coordinator.host;
         try {
-            if (host.getApplication() != null && !host.isBusy() && !coordinator.reconnecting.get()
+            if (host.getApplication() != null && !host.isServiceEnabledAndConnected() && !coordinator.reconnecting.get()
                     && !SpUtil.getBoolean(host.getApplication(), "is_kicked_offline")) {
                 String userId = SpUtil.getString(host.getApplication(), "user_id", "");
                 String token = SpUtil.getString(host.getApplication(), "user_token", "");
                 if (!TextUtils.isEmpty(userId) && !TextUtils.isEmpty(token)) {
                     long now = System.currentTimeMillis();
-                    if (now - host.getLastCheckTime() >= 30000) {
+                    if (now - host.getLastReloginTime() >= 30000) {
                         boolean connected = host.isConnectedState();
                         boolean shouldRelogin;
-                        // getLastReloginTime returns lastConnectedTime and getStartTime returns
-                        // lastConnectAttemptTime. Each of these branches forces a relogin once its
-                        // timestamp is at least 20,000 ms old.
-                        if (connected && host.getLastReloginTime() > 0) {
-                            shouldRelogin = now - host.getLastReloginTime() >= 20000;
+                        // getStartTime returns lastConnectAttemptTime. Each of these branches
+                        // forces a relogin once its timestamp is at least 20,000 ms old.
+                        if (connected && host.getLastConnectedTime() > 0) {
+                            shouldRelogin = now - host.getLastConnectedTime() >= 20000;
                             coordinator.staleSince = 0;
                         } else if (host.getStartTime() > 0) {
                             shouldRelogin = now - host.getStartTime() >= 20000;
@@ -884,7 +882,7 @@ public class OpenImManager {
                         if (shouldRelogin) {
                             // Stamping lastReloginTime makes the next periodic check wait another
                             // 30,000 ms.
-                            host.setLastCheckTime(now);
+                            host.setLastReloginTime(now);
                             coordinator.forceKillAndRelogin();
                         }
                     }
@@ -1483,24 +1481,22 @@ public class OpenImManager {
         // ========== 依赖组件访问 ==========
         @Override public OpenImStateMachine getStateMachine() { return stateMachine; }
         /**
-         * Relogin host. Its timestamp accessors map to differently named fields, as noted on each
-         * below.
+         * Relogin host.
          */
         @Override public OpenImBinder getBinder() { return binder; }
         @Override public Application getApplication() { return application; }
         @Override public RecoveryCoordinator getRecovery() { return recoveryCoordinator; }
 
         // ========== 委托方法 ==========
-        @Override public String buildToken(String userId) { return OpenImManager.this.getDataDirPath(userId); }
+        @Override public String getDataDirPath(String userId) { return OpenImManager.this.getDataDirPath(userId); }
         /**
-         * Passes the argument to isServiceStale as a userId, so true means the service belongs to
-         * another data directory.
+         * True means the service belongs to another data directory.
          */
-        @Override public boolean isTokenValid(String token) {
-            return OpenImManager.this.isServiceStale(token);
+        @Override public boolean isServiceStale(String userId) {
+            return OpenImManager.this.isServiceStale(userId);
         }
         @Override public void prepareRelogin() { disconnectTime = 0; }
-        @Override public void releaseResources() {
+        @Override public void rebindService() {
             if (application != null) init(application);
         }
         @Override public void notifyReady() { OpenImManager.this.resetLoginState(); }
@@ -1518,51 +1514,51 @@ public class OpenImManager {
 
         @Override public boolean isLoggedIn() { return OpenImManager.this.isServiceLoggedIn(); }
 
-        @Override public void onLogout() { binder.bindIfNeeded(); }
+        @Override public void bindServiceIfNeeded() { binder.bindIfNeeded(); }
         /**
          * Returns lastConnectedTime.
          */
-        @Override public long getLastReloginTime() { return lastConnectedTime; }
+        @Override public long getLastConnectedTime() { return lastConnectedTime; }
         /**
-         * setLastCheckTime and getLastCheckTime both use lastReloginTime, the 30-second throttle
+         * setLastReloginTime and getLastReloginTime use lastReloginTime, the 30-second throttle
          * timestamp.
          */
-        @Override public void setLastCheckTime(long t) { lastReloginTime = t; }
+        @Override public void setLastReloginTime(long t) { lastReloginTime = t; }
         /**
          * Returns disconnectTime, which prepareRelogin clears.
          */
-        @Override public long getLastKickTime() { return disconnectTime; }
+        @Override public long getDisconnectTime() { return disconnectTime; }
         /**
-         * setLastTime and getLastLoginAt both use nextRecoveryTime, the background timestamp.
+         * setBackgroundTime and getBackgroundTime use backgroundTime, the background timestamp.
          */
-        @Override public void setLastTime(long t) { nextRecoveryTime = t; }
+        @Override public void setBackgroundTime(long t) { backgroundTime = t; }
         /**
          * Returns lastConnectAttemptTime.
          */
         @Override public long getStartTime() { return lastConnectAttemptTime; }
-        @Override public long getLastCheckTime() { return lastReloginTime; }
-        @Override public long getLastLoginAt() { return nextRecoveryTime; }
+        @Override public long getLastReloginTime() { return lastReloginTime; }
+        @Override public long getBackgroundTime() { return backgroundTime; }
         @Override public boolean isConnectedState() { return OpenImManager.this.isConnected(); }
         /**
          * True only when the service is enabled and the state is CONNECTED, which makes
          * checkAndRelogin skip its checks.
          */
-        @Override public boolean isBusy() { return OpenImManager.this.isRepairPending(); }
-        @Override public boolean isServiceBound(IOpenImService svc) {
+        @Override public boolean isServiceEnabledAndConnected() { return OpenImManager.this.isRepairPending(); }
+        @Override public boolean waitForService(IOpenImService svc) {
             // Waits up to 20,000 ms, polling every 200 ms.
             return OpenImManager.waitForService(svc, 20000);
         }
         /**
          * Runs the blocking forceRelogin.
          */
-        @Override public boolean isUserValid(String userId) {
+        @Override public boolean forceRelogin(String userId) {
             return OpenImManager.this.forceRelogin();
         }
         /**
          * Runs the full logout with this callback.
          */
-        @Override public void addListener(OnBase listener) { OpenImManager.this.logout(listener); }
-        @Override public void requestToken(OnBase listener) {
+        @Override public void logout(OnBase listener) { OpenImManager.this.logout(listener); }
+        @Override public void requestUnreadCount(OnBase listener) {
             Gson gson = OpenImConversationManager.gson;
             // Sends getTotalUnreadMsgCount with an empty JSON object through the singleton's IO
             // executor.

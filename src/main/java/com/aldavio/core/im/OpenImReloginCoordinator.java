@@ -1,6 +1,6 @@
 /*
  * Decides when the client should redo its IM login and drives reconnect attempts, using only the
- * state and actions that Host supplies. tryRelogin compares a count obtained through requestToken
+ * state and actions that Host supplies. tryRelogin compares a count from requestUnreadCount
  * with a count fetched over HTTP, and after cooldown and accumulation checks it submits a relogin
  * task to the work executor. reconnectIfDisconnected and resetSession both lead into
  * credential-based reconnection. Every reconnect path first claims the shared reconnecting flag
@@ -56,35 +56,35 @@ final class OpenImReloginCoordinator {
 
         boolean isLoggedIn();
         boolean isConnectedState();
-        boolean isBusy();
+        boolean isServiceEnabledAndConnected();
 
         long getStartTime();
         long getElapsedTime();
-        long getLastKickTime();
-        long getLastLoginAt();
+        long getDisconnectTime();
+        long getBackgroundTime();
 
         /**
          * Separate from the lastReloginTime field: the cooldown in tryRelogin reads the field,
          * while the deferral branch inside the HTTP callback reads this host value.
          */
+        long getLastConnectedTime();
         long getLastReloginTime();
-        long getLastCheckTime();
         /**
-         * Stores the timestamp behind the 30 s cooldown in reconnectIfDisconnected, so the
-         * cooldown lives in the host, not in this coordinator.
+         * Stores the timestamp behind the 30 s cooldown in silentRepairTask, so the cooldown lives
+         * in the host's lastReloginTime, not in this coordinator's field of that name.
          */
-        void setLastCheckTime(long timeMs);
-        void setLastTime(long timeMs);
+        void setLastReloginTime(long timeMs);
+        void setBackgroundTime(long timeMs);
 
-        boolean isServiceBound(IOpenImService service);
-        boolean isTokenValid(String token);
-        boolean isUserValid(String userId);
+        boolean waitForService(IOpenImService service);
+        boolean isServiceStale(String userId);
+        boolean forceRelogin(String userId);
 
         void onLoginFailed();
         void onReloginStart();
         void onRelogin();
-        void onLogout();
-        void releaseResources();
+        void bindServiceIfNeeded();
+        void rebindService();
         void prepareRelogin();
         /**
          * resetSession hands its final step to this method as an AuthClickListener carrying the
@@ -92,13 +92,13 @@ final class OpenImReloginCoordinator {
          */
         void runOnExecutor(AuthClickListener command);
         Handler getHandler();
-        String buildToken(String userId);
-        void addListener(OnBase listener);
+        String getDataDirPath(String userId);
+        void logout(OnBase listener);
         /**
          * tryRelogin reads the success string as an integer local count, and a non-numeric result
          * counts as 0.
          */
-        void requestToken(OnBase listener);
+        void requestUnreadCount(OnBase listener);
         /**
          * Used by retryConnect for each attempt and by waitForConnection once the service reports
          * enabled.
@@ -148,9 +148,9 @@ final class OpenImReloginCoordinator {
      * 流程：
      *   1. 超时(≥10s)时先调用 prepareRelogin()
      *   2. AtomicBoolean 互斥 + 60s 冷却防重复（超时时绕过冷却）
-     *   3. requestToken 的结果作为本地计数，再通过 HTTP 获取远端计数
+     *   3. requestUnreadCount 的结果作为本地计数，再通过 HTTP 获取远端计数
      *   4. 远端计数≤本地时重置累积
-     *   5. 距上次重新登录不足 60s 时累积计数并延迟调度
+     *   5. 距上次连接成功不足 60s 时累积计数并延迟调度
      *   6. 超时时立即重置累积并提交重新登录任务
      *   7. 距上次重置不足 10min 时仅累积计数
      *   8. 累积条件满足时重置累积并提交重新登录任务
@@ -196,22 +196,22 @@ final class OpenImReloginCoordinator {
 
             final boolean isTimeoutFinal = isTimeout;
 
-            // If the token request fails, the mutex is released and nothing else happens, with no
+            // If the count request fails, the mutex is released and nothing else happens, with no
             // relogin and no change to accumulated state.
-            host.requestToken(new OnBase<String>() {
+            host.requestUnreadCount(new OnBase<String>() {
                 @Override
                 public void onError(int errCode, String errMsg) {
                     loginInFlight.set(false);
                 }
 
                 @Override
-                public void onSuccess(String oldToken) {
+                public void onSuccess(String localCountText) {
                     // A null or non-numeric result leaves the local count at 0, so any positive
                     // remote count then looks like a difference.
                     int localCount = 0;
                     try {
-                        if (oldToken != null) {
-                            localCount = Integer.parseInt(oldToken.trim());
+                        if (localCountText != null) {
+                            localCount = Integer.parseInt(localCountText.trim());
                         }
                     } catch (Exception ignored) {}
                     final int localCountFinal = localCount;
@@ -227,12 +227,12 @@ final class OpenImReloginCoordinator {
                             }
 
                             @Override
-                            public void onSuccess(String newToken) {
+                            public void onSuccess(String remoteCountText) {
                                 loginInFlight.set(false);
                                 int remoteCount = 0;
                                 try {
-                                    if (newToken != null) {
-                                        remoteCount = Integer.parseInt(newToken.trim());
+                                    if (remoteCountText != null) {
+                                        remoteCount = Integer.parseInt(remoteCountText.trim());
                                     }
                                 } catch (Exception ignored) {}
 
@@ -248,13 +248,13 @@ final class OpenImReloginCoordinator {
                                 // 远端计数>本地
                                 int diff = remoteCount - localCountFinal;
                                 long currentTime = System.currentTimeMillis();
-                                // 距上次重新登录尚不足 60s → 累积计数并延迟调度
-                                long lastRelogin = host.getLastReloginTime();
-                                // A host value of 0 means no relogin has happened yet. Its age
+                                // 距上次连接成功尚不足 60s → 累积计数并延迟调度
+                                long lastConnected = host.getLastConnectedTime();
+                                // A host value of 0 means no connection has succeeded yet. Its age
                                 // becomes Long.MAX_VALUE, so the deferral branch is skipped.
-                                long lastReloginAge = lastRelogin > 0
-                                        ? currentTime - lastRelogin : Long.MAX_VALUE;
-                                if (lastReloginAge < 60_000) {
+                                long lastConnectedAge = lastConnected > 0
+                                        ? currentTime - lastConnected : Long.MAX_VALUE;
+                                if (lastConnectedAge < 60_000) {
                                     pendingRetryCount = diff;
                                     lastSeenTime = currentTime;
                                     if (reloginScheduled.compareAndSet(false, true)) {
@@ -263,7 +263,7 @@ final class OpenImReloginCoordinator {
                                         // ends. The floor is 1,000 ms. The compareAndSet keeps at
                                         // most one ScheduledReloginRunnable pending while the flag
                                         // stays set.
-                                        long delay = Math.max(1_000, 60_000 - lastReloginAge + 500);
+                                        long delay = Math.max(1_000, 60_000 - lastConnectedAge + 500);
                                         host.getHandler().postDelayed(
                                                 new ScheduledReloginRunnable(OpenImReloginCoordinator.this, 0), delay);
                                     }
@@ -343,8 +343,8 @@ final class OpenImReloginCoordinator {
             long now = System.currentTimeMillis();
             // The timestamp is stored before reconnectWithCredentials runs, so the 30 s cooldown
             // applies even when that method returns early on its own checks.
-            if (now - host.getLastCheckTime() < 30_000) return;
-            host.setLastCheckTime(now);
+            if (now - host.getLastReloginTime() < 30_000) return;
+            host.setLastReloginTime(now);
 
             // reconnectWithCredentials checks the flags and credentials again and claims
             // reconnecting itself.
@@ -460,18 +460,18 @@ final class OpenImReloginCoordinator {
         // reconnect start right away.
         host.getStateMachine().transitionTo(ImState.DISCONNECTED);
 
-        // The IM token comes from host.buildToken for the user ID and is kept apart from the saved
-        // user token. Both are passed on.
-        String imToken = host.buildToken(userId);
+        // The data directory path comes from host.getDataDirPath for the user ID and is kept apart
+        // from the saved user token. Both are passed on.
+        String dataDirPath = host.getDataDirPath(userId);
 
         final String userIdFinal = userId;
-        final String imTokenFinal = imToken;
+        final String dataDirPathFinal = dataDirPath;
         final String userTokenFinal = userToken;
 
         // The actual connection work runs on the work executor, so the calling thread returns at
         // once.
         AppExecutors.getWorkExecutor().execute(
-                new HttpCallRunnable((Object) this, userIdFinal, imTokenFinal, (Object) userTokenFinal, 0));
+                new HttpCallRunnable((Object) this, userIdFinal, dataDirPathFinal, (Object) userTokenFinal, 0));
     }
 
     // ==================== 重连状态 ====================
