@@ -1,8 +1,10 @@
 /*
  * Task of core.im: new HttpCallRunnable(host, a, b, c, tag) runs, on the
  * executor it is handed to, the work the host stands for:
- *   0 OpenImReloginCoordinator: reconnect with the saved credentials (a userId, b IM token, c user token);
- *   1 OpenImInitializer (service): initialise the SDK (a API address, b websocket address, c IM token);
+ *   0 OpenImReloginCoordinator: reconnect with the saved credentials (a userId, b data directory
+ *     path, c user token);
+ *   1 OpenImInitializer (service): initialise the SDK (a API address, b websocket address, c data
+ *     directory path);
  *   2 OpenImLoginManager (service): SDK login through LoginResultListener (a userID, b callback, c IM
  *     token, in the order the app's loginAsync(callback, userID, token) sends them);
  *   4 OpenImMessageDispatcher (service): one SDK call (a params JSON, b method, c callback, as

@@ -20,7 +20,7 @@ public interface IOpenImService extends IInterface {
 
   void addListener(IOpenImCallback iOpenImCallback) throws RemoteException;
 
-  String getUserId() throws RemoteException;
+  String getDataDirPath() throws RemoteException;
 
   boolean isLoggedIn() throws RemoteException;
 
@@ -30,7 +30,7 @@ public interface IOpenImService extends IInterface {
 
   boolean isReady() throws RemoteException;
 
-  void initSdk(String apiAddress, String wsAddress, String imToken) throws RemoteException;
+  void initSdk(String apiAddress, String wsAddress, String dataDirPath) throws RemoteException;
 
   void loginWithCallback(IOpenImCallback iOpenImCallback, String method, String params) throws RemoteException;
 
@@ -59,7 +59,7 @@ public interface IOpenImService extends IInterface {
        * initSdk.
        */
       @Override
-      public final void initSdk(String apiAddress, String wsAddress, String imToken) throws RemoteException {
+      public final void initSdk(String apiAddress, String wsAddress, String dataDirPath) throws RemoteException {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {
@@ -68,7 +68,7 @@ public interface IOpenImService extends IInterface {
           data.writeInterfaceToken("com.aldavio.core.im.IOpenImService");
           data.writeString(apiAddress);
           data.writeString(wsAddress);
-          data.writeString(imToken);
+          data.writeString(dataDirPath);
           if (!this.remote.transact(1, data, reply, 0))
           {
             int unused = IOpenImService.Stub.DEFAULT_RESULT;
@@ -231,7 +231,7 @@ public interface IOpenImService extends IInterface {
        * Transaction 8 returns the string the service wrote after the header, which can be null.
        */
       @Override
-      public final String getUserId() throws RemoteException {
+      public final String getDataDirPath() throws RemoteException {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {
@@ -375,9 +375,9 @@ public interface IOpenImService extends IInterface {
           }
           case 8: {
             parcel.enforceInterface("com.aldavio.core.im.IOpenImService");
-            String userId = getUserId();
+            String dataDirPath = getDataDirPath();
             parcel2.writeNoException();
-            parcel2.writeString(userId);
+            parcel2.writeString(dataDirPath);
             return true;
           }
           case 9: {
@@ -418,7 +418,7 @@ public interface IOpenImService extends IInterface {
     public final void addListener(IOpenImCallback iOpenImCallback) {}
 
     @Override
-    public final String getUserId() {
+    public final String getDataDirPath() {
       return null;
     }
 
@@ -441,7 +441,7 @@ public interface IOpenImService extends IInterface {
     }
 
     @Override
-    public final void initSdk(String apiAddress, String wsAddress, String imToken) {}
+    public final void initSdk(String apiAddress, String wsAddress, String dataDirPath) {}
 
     @Override
     public final void loginWithCallback(IOpenImCallback iOpenImCallback, String method, String params) {}

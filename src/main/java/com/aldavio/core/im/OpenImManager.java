@@ -404,8 +404,8 @@ public class OpenImManager {
     public String getDataDirPath(String userId) {
         // Returns an empty string before init. Otherwise it creates files/openim and, for a
         // non-empty userId, files/openim/<userId>. For example, "u1" returns the absolute path
-        // ending in openim/u1. Both host impls use this path as the "token" that isServiceStale
-        // compares with the service.
+        // ending in openim/u1. The login flow passes this path to initSdk, and isServiceStale
+        // compares it with the path the service reports.
         if (userDataDirManager.application == null) {
             return "";
         }
@@ -569,7 +569,7 @@ public class OpenImManager {
         String expectedPath = getDataDirPath(userId);
         try {
             if (!svc.isEnabled()) return false;
-            String ourDir = svc.getUserId();
+            String ourDir = svc.getDataDirPath();
             if (ourDir == null || ourDir.isEmpty()) return true;
             return !ourDir.equals(expectedPath);
         } catch (RemoteException e) {

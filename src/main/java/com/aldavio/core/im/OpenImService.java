@@ -40,8 +40,8 @@ public class OpenImService extends Service {
     /** IM 连接是否已就绪 */
     public volatile boolean connected = false;
 
-    /** 当前登录用户 ID */
-    public volatile String userId = "";
+    /** initSdk 收到的数据目录路径 */
+    public volatile String dataDirPath = "";
 
     // ==================== 线程 ====================
 
@@ -139,21 +139,21 @@ public class OpenImService extends Service {
      */
     public final IOpenImService.Stub binder = new IOpenImService.Stub() {
 
-        // The fast path queues a StubTaskRunnable and leaves the stored userId unchanged.
+        // The fast path queues a StubTaskRunnable and leaves the stored dataDirPath unchanged.
         @Override
-        public void initSdk(final String apiAddress, final String wsAddress, final String imToken) {
+        public void initSdk(final String apiAddress, final String wsAddress, final String dataDirPath) {
             // Fast path: already initialized
             if (initialized) {
                 executor.execute(new StubTaskRunnable(this, 0));
                 return;
             }
-            // A null token is stored as an empty string, so getUserId never returns null.
-            OpenImService.this.userId = imToken == null ? "" : imToken;
+            // A null path is stored as an empty string, so getDataDirPath never returns null.
+            OpenImService.this.dataDirPath = dataDirPath == null ? "" : dataDirPath;
             try {
                 // The init task goes through onSessionReady onto the executor. If the executor
                 // rejects it, the only reaction is the no-op onConnectionStateRefresh.
                 initializer.callbacks.onSessionReady(
-                        new HttpCallRunnable((Object) initializer, apiAddress, wsAddress, (Object) imToken, 1));
+                        new HttpCallRunnable((Object) initializer, apiAddress, wsAddress, (Object) dataDirPath, 1));
             } catch (RejectedExecutionException e) {
                 initializer.callbacks.onConnectionStateRefresh();
             }
@@ -205,9 +205,9 @@ public class OpenImService extends Service {
         }
 
         @Override
-        public String getUserId() {
+        public String getDataDirPath() {
             // Checks for null even though initSdk never stores null.
-            return OpenImService.this.userId == null ? "" : OpenImService.this.userId;
+            return OpenImService.this.dataDirPath == null ? "" : OpenImService.this.dataDirPath;
         }
 
         @Override
