@@ -184,7 +184,7 @@ final class OpenImLoginFlow {
             return;
         }
 
-        // Detaches the host callback before logging in; any failure is ignored and login
+        // Registers the host callback before logging in; any failure is ignored and login
         // continues.
         try {
             service.addListener(host.getCallback());

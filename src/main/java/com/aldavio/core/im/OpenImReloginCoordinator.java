@@ -2,7 +2,7 @@
  * Decides when the client should redo its IM login and drives reconnect attempts, using only the
  * state and actions that Host supplies. tryRelogin compares a count from requestUnreadCount
  * with a count fetched over HTTP, and after cooldown and accumulation checks it submits a relogin
- * task to the work executor. reconnectIfDisconnected and resetSession both lead into
+ * task to the work executor. silentRepairTask and forceKillAndRelogin both lead into
  * credential-based reconnection. Every reconnect path first claims the shared reconnecting flag
  * with compareAndSet; retryConnect, waitForConnection or setReconnecting clear it again.
  * retryConnect tries login up to three times with delayed retries, and waitForConnection polls the
@@ -87,8 +87,8 @@ final class OpenImReloginCoordinator {
         void rebindService();
         void prepareRelogin();
         /**
-         * resetSession hands its final step to this method as an AuthClickListener carrying the
-         * saved user ID and token.
+         * forceKillAndRelogin hands its final step to this method as an AuthClickListener carrying
+         * the saved user ID and token.
          */
         void runOnExecutor(AuthClickListener command);
         Handler getHandler();
@@ -359,7 +359,7 @@ final class OpenImReloginCoordinator {
     /**
      * 会话重置
      *
-     *   1. 服务可用 → 通过 addListener 提交空回调
+     *   1. 服务可用 → 通过 logout 提交空回调
      *   2. 强制解绑 + 清理残留 :openim 进程
      *   3. 交给 AuthClickListener 在执行器上继续
      *
@@ -380,7 +380,7 @@ final class OpenImReloginCoordinator {
 
         // 步骤 1：服务可用 → 提交空回调
         try {
-            // Waits at most 2,000 ms for the bound service. A null result skips the registration,
+            // Waits at most 2,000 ms for the bound service. A null result skips the logout,
             // and unbinding still follows.
             IOpenImService svc = host.getBinder().awaitService(2_000);
             if (svc != null) {
