@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import util.ParamUtils;
+import app.ParamUtils;
 
 @Route(path = "/home/charts")
 public class ChartsActivity extends HomeBaseActivity implements OnLoadMoreListener, OnRefreshListener {
@@ -139,7 +139,7 @@ public class ChartsActivity extends HomeBaseActivity implements OnLoadMoreListen
         // The same map is passed as query parameters and also serialised as the JSON body, so its
         // entries, including timeType and page, go into both the URL and the POST body; header2
         // supplies the HTTP headers.
-        HashMap<String, Object> body = ParamUtils.putAndNewMap(header2, "token", USER_TOKEN);
+        HashMap<String, Object> body = ParamUtils.putParam(header2, "token", USER_TOKEN);
         body.put("timeType", timeType);
         body.put("page", page);
         String url = "/v2/statistics/charm";

@@ -97,7 +97,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import util.ParamUtils;
+import app.ParamUtils;
 
 /**
  * Implements the refresh and load-more listeners itself; initView registers this fragment on
@@ -1025,8 +1025,8 @@ public class HomeFragment extends HomeBaseFragment implements OnRefreshListener,
                             // Page 0 replaces the whole list; later pages append to it.
                             if (page <= 0) {
                                 // 刷新:用 DiffUtil 做增量更新，整表替换
-                                lastId = "" + ((HomeListBean.DataDTO) ParamUtils.getItem(dataList, 1)).getId();
-                                // lastId comes from the element that ParamUtils.getItem picks from
+                                lastId = "" + ((HomeListBean.DataDTO) ParamUtils.getFromEnd(dataList, 1)).getId();
+                                // lastId comes from the element that ParamUtils.getFromEnd picks from
                                 // this page with argument 1. The list is then diffed through
                                 // HomeListAdapter.diffCallback rather than reset.
                                 DiffUtilHelper.applyDiffUpdate(listAdapter, dataList, HomeListAdapter.diffCallback);
@@ -1066,7 +1066,7 @@ public class HomeFragment extends HomeBaseFragment implements OnRefreshListener,
                                 }
                                 // lastId advances even when every item on the page was a
                                 // duplicate.
-                                lastId = "" + ((HomeListBean.DataDTO) ParamUtils.getItem(dataList, 1)).getId();
+                                lastId = "" + ((HomeListBean.DataDTO) ParamUtils.getFromEnd(dataList, 1)).getId();
                             }
 
                             if (!isRefresh) {

@@ -51,7 +51,7 @@ import retrofit2.Call;
                     if (view.getId() == R.id.iv_head) {
                         // The bundle carries type as the string "2" together with the row's
                         // userCode for the /my/home_page route.
-                        Bundle bundle = ParamUtils.bundleOf("type", "2");
+                        Bundle bundle = ParamUtils.createBundle("type", "2");
                         bundle.putString("userCode", activity.adapter.getData().get(i).getUserCode());
                         ARouter.getInstance().build("/my/home_page").with(bundle).navigation();
                         return;

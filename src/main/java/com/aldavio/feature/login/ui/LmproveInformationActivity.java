@@ -51,7 +51,7 @@ import com.aldavio.feature.login.R;
 import com.aldavio.feature.login.base.LoginBaseActivity;
 import com.aldavio.feature.login.util.LoginParameterUtils;
 
-import helper.ParamUtils;
+import app.ParamUtils;
 import io.openim.android.sdk.listener.OnBase;
 
 import java.lang.ref.WeakReference;

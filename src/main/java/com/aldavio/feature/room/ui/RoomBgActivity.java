@@ -145,13 +145,13 @@ public class RoomBgActivity extends RoomBaseActivity implements OnRefreshListene
     }
 
     /**
-     * The map returned by ParamUtils.putHeader is passed as the headers argument and is also
+     * The map returned by ParamUtils.putParam is passed as the headers argument and is also
      * turned into the JSON body; the typed reply is delivered to RequestSuccess together with this
      * url.
      */
     public final void loadBgList() {
         HashMap<String, Object> params = new HashMap<>();
-        HashMap<String, Object> map = ParamUtils.putHeader(params, "token", USER_TOKEN);
+        HashMap<String, Object> map = ParamUtils.putParam(params, "token", USER_TOKEN);
         mPresenter.request("/v2/trtc/const/bg", params, map,
                 RoomParameterUtils.buildJsonBody(map), RoomBgBean.class);
     }
@@ -180,7 +180,7 @@ public class RoomBgActivity extends RoomBaseActivity implements OnRefreshListene
         }
 
         HashMap<String, Object> params = new HashMap<>();
-        HashMap<String, Object> map = ParamUtils.putHeader(params, "token", USER_TOKEN);
+        HashMap<String, Object> map = ParamUtils.putParam(params, "token", USER_TOKEN);
         map.put("roomId", roomId);
         map.put("roomBg", selectedBg);
 

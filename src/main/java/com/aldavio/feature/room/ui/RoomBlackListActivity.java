@@ -159,7 +159,7 @@ public class RoomBlackListActivity extends RoomBaseActivity implements OnRefresh
      */
     public final void loadBlackList() {
         HashMap<String, Object> params = new HashMap<>();
-        HashMap<String, Object> map = ParamUtils.putHeader(params, "token", USER_TOKEN);
+        HashMap<String, Object> map = ParamUtils.putParam(params, "token", USER_TOKEN);
         map.put("roomId", roomId);
         map.put("lastId", lastId);
 
@@ -174,7 +174,7 @@ public class RoomBlackListActivity extends RoomBaseActivity implements OnRefresh
      */
     public final void removeUser(String userCode, String roomIdStr) {
         HashMap<String, Object> params = new HashMap<>();
-        HashMap<String, Object> map = ParamUtils.putHeaderWithParam(params, "token", USER_TOKEN, "userCode", userCode);
+        HashMap<String, Object> map = ParamUtils.putParams(params, "token", USER_TOKEN, "userCode", userCode);
         map.put("roomId", roomIdStr);
 
         // 使用 TRTC 方式的网络请求

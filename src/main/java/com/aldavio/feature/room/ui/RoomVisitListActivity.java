@@ -45,7 +45,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import java.util.HashMap;
 import java.util.List;
 
-import outline.MapOutline;
+import app.ParamUtils;
 
 @Route(path = "/room/visit_list")
 public class RoomVisitListActivity extends RoomBaseActivity implements OnRefreshListener, OnLoadMoreListener {
@@ -93,12 +93,12 @@ public class RoomVisitListActivity extends RoomBaseActivity implements OnRefresh
 
     /**
      * Posts the list request with the current cursor; an empty lastId asks for the first page. The
-     * map returned by MapOutline.putAndCreate is the parameter map and also feeds the JSON body.
+     * map returned by ParamUtils.putParam is the parameter map and also feeds the JSON body.
      * The reply arrives asynchronously in RequestSuccess, which matches it by this path.
      */
     public final void loadVisitList() {
         HashMap headers = new HashMap<>();
-        HashMap param = MapOutline.putAndCreate(headers, "token", USER_TOKEN);
+        HashMap param = ParamUtils.putParam(headers, "token", USER_TOKEN);
         param.put("userCode", userId);
         param.put("lastId", lastId);
         mPresenter.postRequest("/v2/trtc/room/visit/list", headers, param, RoomParameterUtils.buildJsonBody(param), AdminMangerBean.class);
@@ -110,7 +110,7 @@ public class RoomVisitListActivity extends RoomBaseActivity implements OnRefresh
      */
     public final void inviteUser(String userCode, String roomId) {
         HashMap headers = new HashMap<>();
-        HashMap param = MapOutline.putTwoAndCreate(headers, "token", USER_TOKEN, "userCode", userCode);
+        HashMap param = ParamUtils.putParams(headers, "token", USER_TOKEN, "userCode", userCode);
         param.put("roomId", roomId);
         RetrofitUtils.getInstance().post("/v2/trtc/room/invite", headers, param, RoomParameterUtils.buildJsonBody(param)).listener = new RetrofitUtils.OnHttpListener() {
             @Override

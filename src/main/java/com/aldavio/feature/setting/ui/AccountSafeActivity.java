@@ -71,7 +71,7 @@ public class AccountSafeActivity extends SettingBaseActivity {
                 HashMap params = new HashMap();
                 // The map returned here becomes the JSON body, with deviceType added; unlike
                 // initData, null is passed for the signed-params argument.
-                HashMap body = ParamUtils.putAndNewMapWith(params, "token", USER_TOKEN, "wechatCode", wxCode);
+                HashMap body = ParamUtils.putParams(params, "token", USER_TOKEN, "wechatCode", wxCode);
                 body.put("deviceType", "android");
                 mPresenter.requestData("/v2/user/bind/wechat", params,
                         null, SettingParameterUtils.toJsonRequestBody(body), PublicBean.class);
@@ -115,7 +115,7 @@ public class AccountSafeActivity extends SettingBaseActivity {
     public void initData() {
         //获取绑定信息
         HashMap params = new HashMap();
-        HashMap body = ParamUtils.putAndNewMap(params, "token", USER_TOKEN);
+        HashMap body = ParamUtils.putParam(params, "token", USER_TOKEN);
         // The same returned map serves both as the signed params and as the JSON body; the reply
         // is parsed as BindingBankBean.
         mPresenter.requestData("/v2/user/bind", params,

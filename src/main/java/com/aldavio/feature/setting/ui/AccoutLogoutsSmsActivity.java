@@ -158,7 +158,7 @@ public class AccoutLogoutsSmsActivity extends SettingBaseActivity {
             loadingDialog.show();
             //获取验证码
             params = new HashMap();
-            signedParams = ParamUtils.putAndNewMap(params, "token", USER_TOKEN);
+            signedParams = ParamUtils.putParam(params, "token", USER_TOKEN);
             // The reason goes into the map returned by ParamUtils, which is used both as the
             // signed params and as the JSON body.
             signedParams.put("reason", reason);
@@ -171,7 +171,7 @@ public class AccoutLogoutsSmsActivity extends SettingBaseActivity {
             }
             //验证验证码
             params = new HashMap();
-            signedParams = ParamUtils.putAndNewMap(params, "token", USER_TOKEN);
+            signedParams = ParamUtils.putParam(params, "token", USER_TOKEN);
             signedParams.put("code", code);
             // Like the send request, the body is the token map plus one field, here the typed code
             // instead of the reason.

@@ -95,7 +95,7 @@ public class BlackListActivity extends SettingBaseActivity implements OnLoadMore
                 // acts on the item shown at that moment.
                 BlackInfoBean.DataBean data = (BlackInfoBean.DataBean) in.getData().get(position);
                 if (view.getId() == R.id.avatarView) {
-                    Bundle bundle = ParamUtils.bundleOf("type", "3");
+                    Bundle bundle = ParamUtils.createBundle("type", "3");
                     bundle.putString("user_id", data.getUserCode());
                     ARouter.getInstance().build("/my/home_page").with(bundle).navigation();
                 } else if (view.getId() == R.id.go_chat) {
@@ -125,7 +125,7 @@ public class BlackListActivity extends SettingBaseActivity implements OnLoadMore
      */
     public void loadBlackList() {
         HashMap params = new HashMap();
-        HashMap body = ParamUtils.putAndNewMap(params, "token", USER_TOKEN);
+        HashMap body = ParamUtils.putParam(params, "token", USER_TOKEN);
         body.put("lastId", lastId);
         mPresenter.requestData("/v2/user/black", params, body, SettingParameterUtils.toJsonRequestBody(body), BlackInfoBean.class);
     }

@@ -20,7 +20,7 @@ import com.xuexiang.xui.widget.edittext.verify.VerifyCodeEditText;
 
 import java.util.HashMap;
 
-import params.ParamsBuilder;
+import app.ParamUtils;
 
 @Route(group = "setting", path = "/setting/teenager_start")
 public class TeenagerStartActivity  extends SettingBaseActivity {
@@ -95,7 +95,7 @@ public class TeenagerStartActivity  extends SettingBaseActivity {
         //调用接口获取数据
         String userCode = SpUtil.getString(this, "user_id", "");
         HashMap<String, Object> paramsMap = new HashMap<>();
-        HashMap<String, Object> dataMap = ParamsBuilder.createParamsPair(paramsMap, "token", USER_TOKEN, "userCode", userCode);
+        HashMap<String, Object> dataMap = ParamUtils.putParams(paramsMap, "token", USER_TOKEN, "userCode", userCode);
         mPresenter.requestData("/v2/user_info/dynamics/info", paramsMap, dataMap, SettingParameterUtils.toJsonRequestBody(dataMap), DynamicsMessageInfoBean.class);
     }
 
@@ -117,7 +117,7 @@ public class TeenagerStartActivity  extends SettingBaseActivity {
     public final void updateTeenagerMode(int teenagerOpen,String pwd) {
         //调用接口提交使用青少年模式
         HashMap<String, Object> paramsMap = new HashMap<>();
-        HashMap<String, Object> dataMap =  ParamsBuilder.createParams(paramsMap, "token", USER_TOKEN);
+        HashMap<String, Object> dataMap =  ParamUtils.putParam(paramsMap, "token", USER_TOKEN);
         dataMap.put("teenagerOpen", teenagerOpen);
         dataMap.put("teenagerPwd", pwd);
         mPresenter.requestData("/v2/user_info/update", paramsMap, dataMap, SettingParameterUtils.toJsonRequestBody(dataMap), RealNameBean.class);

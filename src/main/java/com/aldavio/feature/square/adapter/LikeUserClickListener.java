@@ -23,7 +23,7 @@ class LikeUserClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Bundle bundle = ParamUtils.buildBundle("type", "3");
+        Bundle bundle = ParamUtils.createBundle("type", "3");
         // The user code is read from the bean captured when the cell was bound.
         bundle.putString("user_id", this.dataBean.getUserCode());
 

@@ -24,7 +24,7 @@ import com.aldavio.feature.setting.util.SettingParameterUtils;
 
 import java.util.HashMap;
 
-import helper.ParamUtils;
+import app.ParamUtils;
 
 //微信绑定取消绑定
 @Route(path = "/setting/phone/wx_binding", group = "setting")

@@ -71,7 +71,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import helper.RequestParamBuilder;
+import app.ParamUtils;
 
 @Route(path = "/square/emotion/release")
 public class EmotionReleaseActivity extends SquareBaseActivity
@@ -203,7 +203,7 @@ public class EmotionReleaseActivity extends SquareBaseActivity
         String userId = SpUtil.getString(EmotionReleaseActivity.this, "user_id", "");
         if (TextUtils.isEmpty(userId)) return;
         HashMap<String, String> paramsMap = new HashMap<>();
-        HashMap<String, Object> map = RequestParamBuilder.putParams(paramsMap, "token", USER_TOKEN, "userCode", userId);
+        HashMap<String, Object> map = ParamUtils.putParams(paramsMap, "token", USER_TOKEN, "userCode", userId);
         mPresenter.postData("/v2/other_user/user_info"
                 , paramsMap, map, SquareParameterUtils.buildJsonRequestBody(map), UserInfoBean.class);
     }
@@ -214,7 +214,7 @@ public class EmotionReleaseActivity extends SquareBaseActivity
      */
     public final void requestTopicList(String lastId, String topicLabel) {
         HashMap<String, String> paramsMap = new HashMap<>();
-        HashMap<String, Object> map = RequestParamBuilder.putParams(paramsMap, "token", USER_TOKEN, "lastId", lastId);
+        HashMap<String, Object> map = ParamUtils.putParams(paramsMap, "token", USER_TOKEN, "lastId", lastId);
         map.put("topicLabel", topicLabel);
         mPresenter.postData("/v2/topic/list"
                 , paramsMap, map, SquareParameterUtils.buildJsonRequestBody(map), HotSubjectSearchBean.class);
@@ -661,7 +661,7 @@ public class EmotionReleaseActivity extends SquareBaseActivity
      */
     public final void publishTopic(String imgUrl) {
         HashMap<String, String> paramsMap = new HashMap<>();
-        HashMap<String, Object> map = RequestParamBuilder.putParam(paramsMap, "token", USER_TOKEN);
+        HashMap<String, Object> map = ParamUtils.putParam(paramsMap, "token", USER_TOKEN);
         map.put("content", content);
         if (mediaType == 1) {
             map.put("imgs", imgUrl);

@@ -50,7 +50,7 @@ import com.aldavio.aldavio_social_app_android.R;
 import java.util.HashMap;
 import java.util.List;
 
-import helper.ParamUtils;
+import app.ParamUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;

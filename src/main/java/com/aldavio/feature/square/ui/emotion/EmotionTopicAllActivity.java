@@ -38,7 +38,7 @@ import com.aldavio.feature.square.R;
 import java.util.HashMap;
 import java.util.List;
 
-import helper.ParamUtils;
+import app.ParamUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;

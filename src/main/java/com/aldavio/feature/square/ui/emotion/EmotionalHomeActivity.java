@@ -96,7 +96,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import helper.RequestParamBuilder;
+import app.ParamUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -255,13 +255,13 @@ public class EmotionalHomeActivity extends SquareBaseActivity implements OnRefre
 
 
     /**
-     * Builds the header and body maps with the user token through RequestParamBuilder.withParam
+     * Builds the header and body maps with the user token through ParamUtils.putParam
      * and posts them; RequestSuccess accepts only a HotSubjectBean on this exact path and diffs it
      * into subjectAdapter.
      */
     private void requestHotTopics() {
         HashMap<String, String> headerParams = new HashMap<>();
-        HashMap<String, Object> params = RequestParamBuilder.withParam(headerParams, "token", USER_TOKEN);
+        HashMap<String, Object> params = ParamUtils.putParam(headerParams, "token", USER_TOKEN);
         mPresenter.postData("/v2/topic/list/hot", headerParams, null,
                 SquareParameterUtils.buildJsonRequestBody(params), HotSubjectBean.class);
     }
@@ -272,7 +272,7 @@ public class EmotionalHomeActivity extends SquareBaseActivity implements OnRefre
      */
     private void requestUnreadNotice() {
         HashMap<String, String> headerParams = new HashMap<>();
-        HashMap<String, Object> params = RequestParamBuilder.withParam(headerParams, "token", USER_TOKEN);
+        HashMap<String, Object> params = ParamUtils.putParam(headerParams, "token", USER_TOKEN);
         mPresenter.postData("/v2/small_world/hasNew", headerParams, null,
                 SquareParameterUtils.buildJsonRequestBody(params), PublicIntergeBean.class);
     }
@@ -601,7 +601,7 @@ public class EmotionalHomeActivity extends SquareBaseActivity implements OnRefre
      */
     private void requestContentExtend(String url) {
         HashMap<String, String> headerParams = new HashMap<>();
-        HashMap<String, Object> params = RequestParamBuilder.withParam(headerParams, "token", USER_TOKEN);
+        HashMap<String, Object> params = ParamUtils.putParam(headerParams, "token", USER_TOKEN);
         mPresenter.getData(url, headerParams, null);
     }
 
@@ -757,8 +757,8 @@ public class EmotionalHomeActivity extends SquareBaseActivity implements OnRefre
                 return;
             }
             // The next load-more cursor is the id of the element that
-            // RequestParamBuilder.getElement returns for this page with argument 1.
-            lastId = ((HotTopicDeatilsListBean.DataDTO) RequestParamBuilder.getElement(listData,1)).getId() +"";
+            // ParamUtils.getFromEnd returns for this page with argument 1.
+            lastId = ((HotTopicDeatilsListBean.DataDTO) ParamUtils.getFromEnd(listData,1)).getId() +"";
             if (isRefreshing) {
                 topicAdapter.updateData(listData);
             } else if (isLoadingMore) {
@@ -1075,7 +1075,7 @@ public class EmotionalHomeActivity extends SquareBaseActivity implements OnRefre
      */
     private void requestShareInfo(int id,String channel,Dialog dialog) {
         HashMap<String, String> headerParams = new HashMap<>();
-        HashMap<String, Object> params = RequestParamBuilder.withParam(headerParams, "token", USER_TOKEN);
+        HashMap<String, Object> params = ParamUtils.putParam(headerParams, "token", USER_TOKEN);
         // The post id goes in bizId and the chosen channel in target, next to a fixed bizType.
         params.put("bizType",2);
         params.put("bizId",id);
@@ -1099,7 +1099,7 @@ public class EmotionalHomeActivity extends SquareBaseActivity implements OnRefre
      */
     private void createSmallWorld() {
         HashMap<String, String> headerParams = new HashMap<>();
-        HashMap<String, Object> params = RequestParamBuilder.withParam(headerParams, "token", USER_TOKEN);
+        HashMap<String, Object> params = ParamUtils.putParam(headerParams, "token", USER_TOKEN);
         params.put("squareId",squareId);
         mPresenter.postData("/v2/small_world/create", headerParams,
                 params, SquareParameterUtils.buildJsonRequestBody(params), SayBean.class);
@@ -1140,7 +1140,7 @@ public class EmotionalHomeActivity extends SquareBaseActivity implements OnRefre
      */
     private void requestTopicSquareList(String lastId) {
         HashMap<String, String> headerParams = new HashMap<>();
-        HashMap<String, Object> params = RequestParamBuilder.withParams(headerParams, "token", USER_TOKEN,
+        HashMap<String, Object> params = ParamUtils.putParams(headerParams, "token", USER_TOKEN,
                 "lastId", lastId);
         params.put("topicId", "");
         params.put("isHot", 0);

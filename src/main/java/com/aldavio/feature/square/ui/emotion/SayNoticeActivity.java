@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import util.RequestParamBuilder;
+import app.ParamUtils;
 
 /**
  * 小世界 表白通知列表
@@ -236,7 +236,7 @@ public class SayNoticeActivity extends SquareBaseActivity implements OnRefreshLi
     public final void initData() {
         // Only the token is sent; RequestSuccess handles the reply and then calls loadList.
         HashMap<String, Object> param = new HashMap<>();
-        HashMap<String, Object> body = RequestParamBuilder.put(param, "token", USER_TOKEN);
+        HashMap<String, Object> body = ParamUtils.putParam(param, "token", USER_TOKEN);
 
         mPresenter.postData("/v2/small_world/hasNew", param, null, SquareParameterUtils.buildJsonRequestBody(body),
                 PublicIntergeBean.class);
@@ -307,7 +307,7 @@ public class SayNoticeActivity extends SquareBaseActivity implements OnRefreshLi
      */
     public final void loadList() {
         HashMap<String, Object> param = new HashMap<>();
-        HashMap<String, Object> body = RequestParamBuilder.put(param, "token", USER_TOKEN);
+        HashMap<String, Object> body = ParamUtils.putParam(param, "token", USER_TOKEN);
         body.put("type", currentTab);
         body.put("lastId", lastId);
 

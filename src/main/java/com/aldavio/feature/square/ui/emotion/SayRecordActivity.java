@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import util.RequestParamBuilder;
+import app.ParamUtils;
 
 /**
  * 小世界 留言记录
@@ -249,7 +249,7 @@ public class SayRecordActivity extends SquareBaseActivity implements OnRefreshLi
      */
     public final void loadList() {
         HashMap<String, Object> param = new HashMap<>();
-        HashMap<String, Object> body = RequestParamBuilder.put(param, "token", USER_TOKEN);
+        HashMap<String, Object> body = ParamUtils.putParam(param, "token", USER_TOKEN);
         body.put("lastId", lastId);
 
         mPresenter.postData("/v2/small_world/msg", param, body, SquareParameterUtils.buildJsonRequestBody(body),

@@ -1513,7 +1513,7 @@ final class ChatDelegateWiring {
                 if (url.isEmpty()) {
                     ToastUtil.showCustomToast("视频地址无效");
                 } else {
-                    Bundle bundle = ParamUtils.bundleOf("video_url", url);
+                    Bundle bundle = ParamUtils.createBundle("video_url", url);
                     try {
                         ARouter.getInstance().build("/square/video_player").with(bundle).navigation(mediaHandler.activity);
                     } catch (Exception e) {

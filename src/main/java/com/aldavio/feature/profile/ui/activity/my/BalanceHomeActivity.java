@@ -119,7 +119,7 @@ public class BalanceHomeActivity extends ProfileBaseActivity {
         // The query runs here on every resume rather than in the empty initData, so the totals
         // also refresh after the user returns from recharging or withdrawing.
         HashMap map = new HashMap<>();
-        HashMap parameter = ParamUtils.putEntry(map,
+        HashMap parameter = ParamUtils.putParam(map,
                 "token", USER_TOKEN);
         mPresenter.request("/v2/user/wallet/money/all", map,
                 parameter, ProfileParameterUtils.buildJsonBody(parameter), BalanceBean.class);

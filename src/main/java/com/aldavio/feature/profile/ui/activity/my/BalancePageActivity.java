@@ -106,26 +106,26 @@ public class BalancePageActivity extends ProfileBaseActivity {
                 // tc/wechat path.
                 if (activity.selectedPackage != -1) {
                     HashMap map = new HashMap<>();
-                    HashMap parameter = ParamUtils.putEntry(map, "token", activity.USER_TOKEN);
+                    HashMap parameter = ParamUtils.putParam(map, "token", activity.USER_TOKEN);
                     parameter.put("constRechargeId", activity.selectedPackage);
                     activity.mPresenter.request("/v2/user/wallet/app/recharge/tc/wechat", map, parameter,
                             ProfileParameterUtils.buildJsonBody(parameter), WxPayMoneyBean.class);
                 } else {
                     HashMap map = new HashMap<>();
-                    HashMap parameter = ParamUtils.putEntry(map, "token", activity.USER_TOKEN);
+                    HashMap parameter = ParamUtils.putParam(map, "token", activity.USER_TOKEN);
                     parameter.put("payAmount", activity.payAmount);
                     activity.mPresenter.request("/v2/user/wallet/app/recharge/wechat", map, parameter,
                             ProfileParameterUtils.buildJsonBody(parameter), WxPayMoneyBean.class);
                 }
             } else if (activity.selectedPackage != -1) {
                 HashMap map = new HashMap<>();
-                HashMap parameter = ParamUtils.putEntry(map, "token", activity.USER_TOKEN);
+                HashMap parameter = ParamUtils.putParam(map, "token", activity.USER_TOKEN);
                 parameter.put("constRechargeId", activity.selectedPackage);
                 activity.mPresenter.request("/v2/user/wallet/app/recharge/tc/alipay", map, parameter,
                         ProfileParameterUtils.buildJsonBody(parameter), AliPayPacageBean.class);
             } else {
                 HashMap map = new HashMap<>();
-                HashMap parameter = ParamUtils.putEntry(map, "token", activity.USER_TOKEN);
+                HashMap parameter = ParamUtils.putParam(map, "token", activity.USER_TOKEN);
                 parameter.put("payAmount", activity.payAmount);
                 activity.mPresenter.request("/v2/user/wallet/app/recharge/alipay", map, parameter,
                         ProfileParameterUtils.buildJsonBody(parameter), AliPayMoneyBean.class);
@@ -141,7 +141,7 @@ public class BalancePageActivity extends ProfileBaseActivity {
     @Override
     public final void initData() {
         HashMap map = new HashMap<>();
-        HashMap parameter = ParamUtils.putEntry(map,
+        HashMap parameter = ParamUtils.putParam(map,
                 "token", USER_TOKEN);
         // The package list is fetched once, at creation, and fills the adapter when RequestSuccess
         // receives the ChargePackageBean.
@@ -269,7 +269,7 @@ public class BalancePageActivity extends ProfileBaseActivity {
 
     public final void loadBalance() {
         HashMap headers = new HashMap<>();
-        HashMap params = ParamUtils.putEntry(headers,
+        HashMap params = ParamUtils.putParam(headers,
                 "token", USER_TOKEN);
         mPresenter.request("/v2/user/wallet/money/canUse",
                 headers, params, ProfileParameterUtils.buildJsonBody(params), MyBalanceBean.class);

@@ -46,7 +46,7 @@ public class BindingBankActivity extends ProfileBaseActivity {
     @Override
     public final void initData() {
         HashMap headers = new HashMap<>();
-        HashMap params = ParamUtils.putEntry(headers,
+        HashMap params = ParamUtils.putParam(headers,
                 "token", USER_TOKEN);
         // Sent once, at creation, with only the token.
         mPresenter.request("/v2/user/bank/check", headers,
@@ -137,8 +137,9 @@ public class BindingBankActivity extends ProfileBaseActivity {
                 return;
             }
             HashMap headers = new HashMap<>();
-            // putEntries takes key-value pairs in order; cardNo is added afterwards with put.
-            HashMap params = ParamUtils.putEntries(headers,
+            // putParams puts the token into headers and bankName into the map it returns; cardNo is
+            // added afterwards with put.
+            HashMap params = ParamUtils.putParams(headers,
                     "token", USER_TOKEN,
                     "bankName", bankName);
             params.put("cardNo", cardNo);

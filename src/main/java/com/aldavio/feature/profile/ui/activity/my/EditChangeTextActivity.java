@@ -240,7 +240,7 @@ public class EditChangeTextActivity extends ProfileBaseActivity {
      */
     public final void submitUpdate(String key, String value) {
         HashMap<String, String> headers = new HashMap<>();
-        HashMap<String, Object> params = ParamUtils.buildParamsWithEntry(headers, "token", USER_TOKEN, key, value);
+        HashMap<String, Object> params = ParamUtils.putParams(headers, "token", USER_TOKEN, key, value);
         String url = (editType == 2) ? "/v2/user_space/update" : "/v2/user_info/update";
         mPresenter.request(url, headers, null, ProfileParameterUtils.buildJsonBody(params), RealNameBean.class);
     }
@@ -303,7 +303,7 @@ public class EditChangeTextActivity extends ProfileBaseActivity {
                     HashMap<String, String> headers = new HashMap<>();
                     // Remarks use their own field names, userCode and notes, and a PublicBean
                     // reply, which sends them down the third branch of handleResult.
-                    HashMap<String, Object> params = ParamUtils.buildParams(headers, "token", USER_TOKEN);
+                    HashMap<String, Object> params = ParamUtils.putParam(headers, "token", USER_TOKEN);
                     params.put("userCode", targetUserId);
                     params.put("notes", (mNewContent != null ? mNewContent : ""));
                     mPresenter.request("/v2/other_user/notes", headers, null, ProfileParameterUtils.buildJsonBody(params), PublicBean.class);

@@ -40,7 +40,7 @@ import com.youth.banner.holder.BannerImageHolder;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import common.ParamUtils;
+import app.ParamUtils;
 
 import net.center.blurview.ShapeBlurView;
 import okhttp3.RequestBody;
@@ -155,7 +155,7 @@ public class PersonalDescActivity extends ProfileBaseActivity {
         // added to params, and a JSON body is derived from it. The path string is also the urlType that
         // RequestSuccess compares against, so the two must stay identical.
         HashMap<String, Object> headers = new HashMap<>();
-        HashMap<String, String> params = ParamUtils.putAndCreateMap(headers, "token", USER_TOKEN);
+        HashMap<String, String> params = ParamUtils.putParam(headers, "token", USER_TOKEN);
         params.put("userCode", userCode);
         RequestBody jsonBody = ProfileParameterUtils.buildJsonBody(params);
         mPresenter.request("/v2/other_user/user_info", headers, params, jsonBody, UserInfoBean.class);

@@ -36,7 +36,7 @@ import com.tencent.cloud.huiyansdkface.facelight.process.FaceVerifyStatus;
 
 import java.util.HashMap;
 
-import common.ParamUtils;
+import app.ParamUtils;
 import com.aldavio.core.base.mvp.BasePresenter;
 import okhttp3.RequestBody;
 
@@ -230,7 +230,7 @@ public class RealNameAuthenticationActivity extends ProfileBaseActivity {
                 return;
             }
             HashMap<String, Object> headers = new HashMap<>();
-            HashMap<String, String> params = ParamUtils.putAndCreateMap(headers, "token", USER_TOKEN);
+            HashMap<String, String> params = ParamUtils.putParam(headers, "token", USER_TOKEN);
             params.put("name", name);
             params.put("idNumber", idNumber);
             RequestBody jsonBody = ProfileParameterUtils.buildJsonBody(params);

@@ -221,8 +221,8 @@ public class SearchFriendActivity extends ProfileBaseActivity implements OnRefre
         if (requesting) return;
         requesting = true;
         HashMap<String, Object> headers = new HashMap<>();
-        HashMap<String, Object> params = ParamUtils.addParam(headers, "token", USER_TOKEN);
-        // The map returned by ParamUtils.addParam carries the cursor and keyword, and it is passed
+        HashMap<String, Object> params = ParamUtils.putParam(headers, "token", USER_TOKEN);
+        // The map returned by ParamUtils.putParam carries the cursor and keyword, and it is passed
         // both as a map and, through buildJsonBody, as the request body.
         params.put("lastId", lastId);
         params.put("content", keyword);

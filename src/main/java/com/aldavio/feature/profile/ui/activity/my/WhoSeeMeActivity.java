@@ -198,9 +198,9 @@ public class WhoSeeMeActivity extends ProfileBaseActivity implements OnRefreshLi
 
                         if (newDataList != null && !newDataList.isEmpty()) {
                             emptyView.setVisibility(View.GONE);
-                            // The next page cursor is the id of the item that ParamUtils.getItem
+                            // The next page cursor is the id of the item that ParamUtils.getFromEnd
                             // picks from this page.
-                            lastId = (String.valueOf(((UserBeSeeBean.DataDTO.ListDTO) ParamUtils.getItem(newDataList, 1)).getId()));
+                            lastId = (String.valueOf(((UserBeSeeBean.DataDTO.ListDTO) ParamUtils.getFromEnd(newDataList, 1)).getId()));
 
                             // A refresh replaces the list, a load-more appends the page to what is
                             // shown, and the last branch covers the first load.

@@ -38,7 +38,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import util.ParamUtils;
+import app.ParamUtils;
 
 @Route(path = "/my/withdrawal")
 public class WithdrawalActivity extends ProfileBaseActivity {
@@ -119,8 +119,8 @@ public class WithdrawalActivity extends ProfileBaseActivity {
      */
     public final void loadWithdrawalInfo() {
         Map<String, String> headers = new HashMap<>();
-        Map<String, String> params = ParamUtils.addParam(headers, "token", USER_TOKEN);
-        // The token map and the map returned by ParamUtils.addParam are both passed, and the
+        Map<String, String> params = ParamUtils.putParam(headers, "token", USER_TOKEN);
+        // The token map and the map returned by ParamUtils.putParam are both passed, and the
         // returned map is also turned into the JSON body; the reply comes back to RequestSuccess
         // under this same path.
         mPresenter.request("/v2/user/wallet/withdrawal/info", headers, params, ProfileParameterUtils.buildJsonBody(params), WithdrawalDetailsBean.class);

@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import helper.ParamUtils;
+import app.ParamUtils;
 
 import com.aldavio.core.base.bean.ErrorBean;
 import com.aldavio.core.base.bean.GifWallBean;
@@ -164,9 +164,9 @@ public class GifWallFragment extends ProfileBaseLazyLoadFragment implements OnRe
                                 if (getContext() != null) {
                                     HashMap<String, Object> map = new HashMap<>();
                                     // Both the token map and the param map returned by
-                                    // ParamUtils.putAndCreate are passed to post, together with a
+                                    // ParamUtils.putParam are passed to post, together with a
                                     // JSON body built from param.
-                                    HashMap<String, Object> param = ParamUtils.putAndCreate(map, "token", userToken);
+                                    HashMap<String, Object> param = ParamUtils.putParam(map, "token", userToken);
                                     param.put("constGiftId", id);
                                     param.put("userCode", userCode);
                                     // Exactly one unit of the chosen gift is sent per confirm; the
@@ -274,7 +274,7 @@ public class GifWallFragment extends ProfileBaseLazyLoadFragment implements OnRe
      */
     public final void loadGifts() {
         HashMap<String, Object> map = new HashMap<>();
-        HashMap<String, Object> param = ParamUtils.putAndCreate(map, "token", userToken);
+        HashMap<String, Object> param = ParamUtils.putParam(map, "token", userToken);
         param.put("userCode", userId);
         ((ProfilePresenter) presenter).request("/v2/other_user/gift/list", map, param, ProfileParameterUtils.buildJsonBody(param), GifWallBean.class);
     }

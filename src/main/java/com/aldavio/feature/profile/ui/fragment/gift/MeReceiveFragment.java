@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import helper.ParamUtils;
+import app.ParamUtils;
 
 import com.aldavio.core.base.bean.ErrorBean;
 import com.aldavio.core.base.bean.FocusResultBean;
@@ -90,7 +90,7 @@ public class MeReceiveFragment extends ProfileBasePropResultFragment implements 
             if (view.getId() == R.id.iv_follow) {
                 position = p;
                 HashMap<String, Object> map = new HashMap<>();
-                HashMap<String, Object> param = ParamUtils.putAndCreate(map, "token", userToken);
+                HashMap<String, Object> param = ParamUtils.putParam(map, "token", userToken);
                 param.put("userCode", ((MeReceiveBean.DataDTO) adapter.getData().get(position)).getUserCode());
                 ((ProfilePresenter) presenter).request(FollowStatusHelper.getFollowPath(((MeReceiveBean.DataDTO) adapter.getData().get(position)).getIsLike()), map, param, ProfileParameterUtils.buildJsonBody(param), FocusResultBean.class);
             } else if (view.getId() == R.id.iv_greet) {
@@ -112,7 +112,7 @@ public class MeReceiveFragment extends ProfileBasePropResultFragment implements 
 
     public final void loadReceivedGifts() {
         HashMap<String, Object> map = new HashMap<>();
-        HashMap<String, Object> param = ParamUtils.putAndCreate(map, "token", userToken);
+        HashMap<String, Object> param = ParamUtils.putParam(map, "token", userToken);
         param.put("type", 0);
         // lastId is the paging cursor; type is sent as 0 on every request.
         param.put("lastId", lastId);

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.ParamUtils;
+import app.ParamUtils;
 
 import com.aldavio.core.base.bean.ErrorBean;
 import com.aldavio.core.base.bean.FocusResultBean;
@@ -98,7 +98,7 @@ public class MeSendFragment extends ProfileBasePropResultFragment implements OnL
             if (view.getId() == R.id.btnFollow) {
                 clickPosition = position;
                 HashMap<String, Object> queryParams = new HashMap<>();
-                HashMap<String, Object> baseParams = ParamUtils.putEntry(queryParams, "token", userToken);
+                HashMap<String, Object> baseParams = ParamUtils.putParam(queryParams, "token", userToken);
                 baseParams.put("userCode", ((MeReceiveBean.DataDTO) MeSendFragment.this.adapter.getData().get(position)).getUserCode());
                 // The endpoint is chosen from the row's current isLike value, and the response
                 // path later tells RequestSuccess which status to store.
@@ -130,7 +130,7 @@ public class MeSendFragment extends ProfileBasePropResultFragment implements OnL
     
     public final void requestGiftList() {
         HashMap<String, Object> queryParams = new HashMap<>();
-        HashMap<String, Object> baseParams = ParamUtils.putEntry(queryParams, "token", userToken);
+        HashMap<String, Object> baseParams = ParamUtils.putParam(queryParams, "token", userToken);
         baseParams.put("type", 1);
         baseParams.put("lastId", lastId);
         ((ProfilePresenter) presenter).request("/v2/user/gift", 

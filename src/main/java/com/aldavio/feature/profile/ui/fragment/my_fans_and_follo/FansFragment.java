@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.ParamUtils;
+import app.ParamUtils;
 
 import com.aldavio.core.base.bean.ErrorBean;
 import com.aldavio.core.base.bean.FansBean;
@@ -242,7 +242,7 @@ public class FansFragment extends ProfileBaseLazyLoadFragment implements OnLoadM
             if (view.getId() == R.id.follow) {
                 clickPosition = position;
                 HashMap<String, Object> queryParams = new HashMap<>();
-                HashMap<String, Object> baseParams = ParamUtils.putEntry(queryParams, "token", userToken);
+                HashMap<String, Object> baseParams = ParamUtils.putParam(queryParams, "token", userToken);
                 baseParams.put("userCode", FansFragment.this.adapter.getData().get(position).getUserCode());
                 // getFollowPath picks the endpoint from the row's current focusStatus.
                 String path = FollowStatusHelper.getFollowPath(FansFragment.this.adapter.getData().get(position).getFocusStatus());
@@ -265,7 +265,7 @@ public class FansFragment extends ProfileBaseLazyLoadFragment implements OnLoadM
     
     public final void requestFansList() {
         HashMap<String, Object> queryParams = new HashMap<>();
-        HashMap<String, Object> baseParams = ParamUtils.putEntry(queryParams, "token", userToken);
+        HashMap<String, Object> baseParams = ParamUtils.putParam(queryParams, "token", userToken);
         baseParams.put("lastId", lastId);
         ((ProfilePresenter) presenter).request("/v2/user/beFocus", 
                 queryParams, 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.ParamUtils;
+import app.ParamUtils;
 
 import com.aldavio.core.base.bean.ErrorBean;
 import com.aldavio.core.base.bean.FollowBean;
@@ -227,7 +227,7 @@ public class FollowMyFragment extends ProfileBaseLazyLoadFragment implements OnL
     
     public final void requestFollowList() {
         HashMap<String, Object> queryParams = new HashMap<>();
-        HashMap<String, Object> baseParams = ParamUtils.putEntry(queryParams, "token", userToken);
+        HashMap<String, Object> baseParams = ParamUtils.putParam(queryParams, "token", userToken);
         baseParams.put("lastId", lastId);
         ((ProfilePresenter) presenter).request("/v2/user/focus", 
                 queryParams, 

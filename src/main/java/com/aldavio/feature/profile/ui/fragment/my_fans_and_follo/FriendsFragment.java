@@ -274,12 +274,12 @@ public class FriendsFragment extends ProfileBaseLazyLoadFragment
     }
 
     /**
-     * The map returned by ParamUtils.addParam gets lastId and is passed as both the params and the
+     * The map returned by ParamUtils.putParam gets lastId and is passed as both the params and the
      * JSON body; the presenter's reply lands in RequestSuccess or one of the error callbacks.
      */
     public void requestFriends() {
         Map<String, Object> header = new HashMap<>();
-        Map<String, Object> map = ParamUtils.addParam(header, "token", userToken);
+        Map<String, Object> map = ParamUtils.putParam(header, "token", userToken);
         map.put("lastId", lastId);
         ((ProfilePresenter) presenter).request("/v2/user/friend", header, map, ProfileParameterUtils.buildJsonBody(map), FriendsBean.class);
     }

@@ -268,12 +268,12 @@ public class MyFriendsFragment extends ProfileBaseLazyLoadFragment implements On
     }
 
     /**
-     * The map returned by ParamUtils.addParam gets lastId and is sent as both the params and the
+     * The map returned by ParamUtils.putParam gets lastId and is sent as both the params and the
      * JSON body through the presenter.
      */
     public void requestFans() {
         Map<String, Object> header = new HashMap<>();
-        Map<String, Object> map = ParamUtils.addParam(header, "token", userToken);
+        Map<String, Object> map = ParamUtils.putParam(header, "token", userToken);
         map.put("lastId", lastId);
         ((ProfilePresenter) presenter).request("/v2/user/friend", header, map, ProfileParameterUtils.buildJsonBody(map), FansBean.class);
     }

@@ -144,7 +144,7 @@ public class MyGoddessFragment extends ProfileBaseLazyLoadFragment implements On
                 return;
             }
             // Opens the tapped row's home page with type "3" and the row's user code as user_id.
-            Bundle bundle = ParamUtils.buildParams("type", "3");
+            Bundle bundle = ParamUtils.createBundle("type", "3");
             bundle.putString("user_id", ((GoddessInfoBean.DataBean) MyGoddessFragment.this.adapter.getData().get(position)).getUserCode());
             IntentUtil.openActivityWithBundle(getContext(), PersonalHomePageActivity.class, bundle);
         });
