@@ -1,7 +1,7 @@
 /*
  * Small shared helpers for building request maps and route bundles, plus list and file checks.
- * The put* family puts the given entry (usually the token) into the header map it is handed and
- * returns a fresh map for the request body, holding the second entry where one is given.
+ * putParam and putParams put the given entry (usually the token) into the header map they are
+ * handed and return a fresh map for the request body, holding the second entry where one is given.
  */
 package app;
 
@@ -36,42 +36,6 @@ public final class ParamUtils {
         return body;
     }
 
-    public static <V> HashMap<String, V> putHeader(Map headers, String key, Object value) {
-        return putParam(headers, key, value);
-    }
-
-    public static <V> HashMap<String, V> putHeaderWithParam(Map headers, String key, Object value, String bodyKey, Object bodyValue) {
-        return putParams(headers, key, value, bodyKey, bodyValue);
-    }
-
-    public static <V> HashMap<String, V> putEntry(Map headers, String key, Object value) {
-        return putParam(headers, key, value);
-    }
-
-    public static <V> HashMap<String, V> putEntries(Map headers, String key, Object value, String bodyKey, Object bodyValue) {
-        return putParams(headers, key, value, bodyKey, bodyValue);
-    }
-
-    public static <V> HashMap<String, V> putAndNewMap(Map headers, String key, Object value) {
-        return putParam(headers, key, value);
-    }
-
-    public static <V> HashMap<String, V> putAndNewMapWith(Map headers, String key, Object value, String bodyKey, Object bodyValue) {
-        return putParams(headers, key, value, bodyKey, bodyValue);
-    }
-
-    public static <V> HashMap<String, V> addParam(Map headers, String key, Object value) {
-        return putParam(headers, key, value);
-    }
-
-    public static <V> HashMap<String, V> buildParams(Map headers, String key, Object value) {
-        return putParam(headers, key, value);
-    }
-
-    public static <V> HashMap<String, V> buildParamsWithEntry(Map headers, String key, Object value, String bodyKey, Object bodyValue) {
-        return putParams(headers, key, value, bodyKey, bodyValue);
-    }
-
     /**
      * A new Bundle holding one string extra.
      */
@@ -81,27 +45,11 @@ public final class ParamUtils {
         return bundle;
     }
 
-    public static Bundle bundleOf(String key, String value) {
-        return createBundle(key, value);
-    }
-
-    public static Bundle buildBundle(String key, String value) {
-        return createBundle(key, value);
-    }
-
-    public static Bundle buildParams(String key, String value) {
-        return createBundle(key, value);
-    }
-
     /**
      * The element offset places from the end: 1 is the last element.
      */
     public static Object getFromEnd(List list, int offset) {
         return list.get(list.size() - offset);
-    }
-
-    public static Object getItem(List list, int offset) {
-        return getFromEnd(list, offset);
     }
 
     /**
