@@ -11,7 +11,6 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.Function;
 
 public final class ParamUtils {
 
@@ -50,13 +49,6 @@ public final class ParamUtils {
      */
     public static Object getFromEnd(List list, int offset) {
         return list.get(list.size() - offset);
-    }
-
-    /**
-     * The value the rule picks from item, e.g. a FilterRule's text field of a feed row.
-     */
-    public static <T, R> R getValue(Function<T, R> rule, T item) {
-        return rule.apply(item);
     }
 
     /**
