@@ -510,7 +510,7 @@ public class OpenImManager {
     /**
      * 远程服务已启用且状态机为 CONNECTED 时返回 true。
      */
-    public boolean isRepairPending() {
+    public boolean isServiceEnabledAndConnected() {
         // Requires a bound service that reports enabled, and the CONNECTED state. A null service,
         // a disabled service or a RemoteException all return false.
         // ReloginHostImpl.isServiceEnabledAndConnected reports this value, which makes
@@ -857,13 +857,13 @@ public class OpenImManager {
                     if (now - host.getLastReloginTime() >= 30000) {
                         boolean connected = host.isConnectedState();
                         boolean shouldRelogin;
-                        // getStartTime returns lastConnectAttemptTime. Each of these branches
-                        // forces a relogin once its timestamp is at least 20,000 ms old.
+                        // Each of these branches forces a relogin once its timestamp is at least
+                        // 20,000 ms old.
                         if (connected && host.getLastConnectedTime() > 0) {
                             shouldRelogin = now - host.getLastConnectedTime() >= 20000;
                             coordinator.staleSince = 0;
-                        } else if (host.getStartTime() > 0) {
-                            shouldRelogin = now - host.getStartTime() >= 20000;
+                        } else if (host.getLastConnectAttemptTime() > 0) {
+                            shouldRelogin = now - host.getLastConnectAttemptTime() >= 20000;
                             coordinator.staleSince = 0;
                         } else if (host.getBinder().binding) {
                             coordinator.staleSince = 0;
@@ -1535,7 +1535,7 @@ public class OpenImManager {
         /**
          * Returns lastConnectAttemptTime.
          */
-        @Override public long getStartTime() { return lastConnectAttemptTime; }
+        @Override public long getLastConnectAttemptTime() { return lastConnectAttemptTime; }
         @Override public long getLastReloginTime() { return lastReloginTime; }
         @Override public long getBackgroundTime() { return backgroundTime; }
         @Override public boolean isConnectedState() { return OpenImManager.this.isConnected(); }
@@ -1543,7 +1543,7 @@ public class OpenImManager {
          * True only when the service is enabled and the state is CONNECTED, which makes
          * checkAndRelogin skip its checks.
          */
-        @Override public boolean isServiceEnabledAndConnected() { return OpenImManager.this.isRepairPending(); }
+        @Override public boolean isServiceEnabledAndConnected() { return OpenImManager.this.isServiceEnabledAndConnected(); }
         @Override public boolean waitForService(IOpenImService svc) {
             // Waits up to 20,000 ms, polling every 200 ms.
             return OpenImManager.waitForService(svc, 20000);
@@ -1571,7 +1571,7 @@ public class OpenImManager {
          * Read-and-reset, so each outage duration is reported once and later reads give 0 until
          * the next success.
          */
-        @Override public long getElapsedTime() {
+        @Override public long takeReconnectDuration() {
             long d = connectDurationMs;
             connectDurationMs = 0;
             return d;

@@ -58,8 +58,8 @@ final class OpenImReloginCoordinator {
         boolean isConnectedState();
         boolean isServiceEnabledAndConnected();
 
-        long getStartTime();
-        long getElapsedTime();
+        long getLastConnectAttemptTime();
+        long takeReconnectDuration();
         long getDisconnectTime();
         long getBackgroundTime();
 
@@ -166,9 +166,9 @@ final class OpenImReloginCoordinator {
             // 正在重连时跳过
             if (reconnecting.get()) return;
 
-            // With elapsed time of at least 10,000 ms the call counts as a timeout. prepareRelogin
+            // A reconnect that took at least 10,000 ms counts as a timeout. prepareRelogin
             // then runs here even when the mutex check below drops the call.
-            boolean isTimeout = host.getElapsedTime() >= 10_000;
+            boolean isTimeout = host.takeReconnectDuration() >= 10_000;
             if (isTimeout) {
                 host.prepareRelogin();
             }
@@ -548,12 +548,12 @@ final class OpenImReloginCoordinator {
 
                 @Override
                 public void onSuccess(String data) {
-                    // Success does not end the sequence. The data, the host start time and the
+                    // Success does not end the sequence. The data, the last attempt time and the
                     // next loop index go to RetryTimeoutRunnable, which runs 8,000 ms later on the
                     // host handler.
-                    final long elapsed = h.getStartTime();
+                    final long connectAttemptTime = h.getLastConnectAttemptTime();
                     final Handler mh = h.getHandler();
-                    mh.postDelayed(new RetryTimeoutRunnable(OpenImReloginCoordinator.this, data, userId, elapsed, loop + 1, loop, userToken), 8000L);
+                    mh.postDelayed(new RetryTimeoutRunnable(OpenImReloginCoordinator.this, data, userId, connectAttemptTime, loop + 1, loop, userToken), 8000L);
                 }
             }, userId, userToken);
         } catch (Throwable t) {
@@ -577,11 +577,11 @@ final class OpenImReloginCoordinator {
      * 轮询等待连接建立后重新登录
      *
      * @param userId           用户ID
-     * @param elapsedMs         开始等待的时间戳(ms)
+     * @param startedAtMs       开始等待的时间戳(ms)
      * @param loop             轮询次数
      * @param userToken        用户Token
      */
-    public final void waitForConnection(final String userId, final long elapsedMs, final int loop, final String userToken) {
+    public final void waitForConnection(final String userId, final long startedAtMs, final int loop, final String userToken) {
         // enabled stays false when there is no binder, no service, or the isEnabled call throws.
         boolean enabled = false;
         try {
@@ -589,9 +589,8 @@ final class OpenImReloginCoordinator {
             enabled = svc != null && svc.isEnabled();
         } catch (Throwable ignored) {}
 
-        // elapsedMs is the time the wait started, not a duration. Example: a start at 100,000
-        // checked at 112,000 gives 12,000.
-        long elapsed = System.currentTimeMillis() - elapsedMs;
+        // Example: a start at 100,000 checked at 112,000 gives 12,000.
+        long elapsed = System.currentTimeMillis() - startedAtMs;
 
         // Once the service reports enabled, the reconnecting flag is released before the login
         // call. The login result is not acted on.
@@ -645,7 +644,7 @@ final class OpenImReloginCoordinator {
         }
 
         // 延迟轮询
-        AppExecutors.getScheduledExecutor().schedule(new RetryWaitRunnable(this, userId, userToken, elapsedMs, loop),
+        AppExecutors.getScheduledExecutor().schedule(new RetryWaitRunnable(this, userId, userToken, startedAtMs, loop),
                 300L, TimeUnit.MILLISECONDS);
     }
 }

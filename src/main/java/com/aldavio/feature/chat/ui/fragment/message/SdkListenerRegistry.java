@@ -42,8 +42,8 @@ public class SdkListenerRegistry {
             // A listener has already set connectHandled, so a run that still starts after that
             // does nothing.
             if (connectHandled) return;
-            // 已登录或正在修复则确认连接，否则标记错误并立即重新登录
-            if (OpenImManager.getInstance().isServiceLoggedIn() || OpenImManager.getInstance().isRepairPending()) {
+            // 已登录或服务已启用且已连接则确认连接，否则标记错误并立即重新登录
+            if (OpenImManager.getInstance().isServiceLoggedIn() || OpenImManager.getInstance().isServiceEnabledAndConnected()) {
                 connectHandled = true;
             } else {
                 callbacks.getRetryCount();
