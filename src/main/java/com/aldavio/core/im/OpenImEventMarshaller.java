@@ -4,9 +4,10 @@
  * binder thread. "msg_recv" is decoded into a Message, passed to host.dispatchMessage and posted
  * as the app's "global_new_message"; "conv_new"/"conv_change" go out as "global_conv_new"/
  * "global_conv_changed" with their ConversationInfo list; the connection events "conn_connecting",
- * "conn_success" and "conn_failed" go to the host's start, stop and reportError; "conn_kicked" and
- * "conn_token_expired" to OpenImLoginHelper.handleKickedOffline, which sends the user to login. Other
- * types are ignored. Host is the set of operations the owner exposes.
+ * "conn_success" and "conn_failed" go to the host's onConnecting, onConnectSuccess and
+ * reportError; "conn_kicked" and "conn_token_expired" to OpenImLoginHelper.handleKickedOffline,
+ * which sends the user to login. Other types are ignored. Host is the set of operations the owner
+ * exposes.
  */
 package com.aldavio.core.im;
 
@@ -30,13 +31,13 @@ import java.util.List;
 final class OpenImEventMarshaller {
 
     public interface Host {
-        void start();
+        void onConnecting();
 
-        void stop();
+        void onConnectSuccess();
 
-        boolean isInitialized();
+        boolean isLoggedIn();
 
-        boolean handleEvent(String event);
+        boolean isMessageSeen(String key);
 
         void dispatchMessage(Message message);
 
@@ -50,7 +51,7 @@ final class OpenImEventMarshaller {
 
         OpenImStateMachine getStateMachine();
 
-        boolean isConnected();
+        boolean isReconnecting();
 
         boolean isWithinGraceWindow();
     }
@@ -88,10 +89,10 @@ final class OpenImEventMarshaller {
                             break;
                         }
                         case "conn_connecting":
-                            host.start();
+                            host.onConnecting();
                             break;
                         case "conn_success":
-                            host.stop();
+                            host.onConnectSuccess();
                             break;
                         case "conn_failed": {
                             JsonObject failure = gson.fromJson(payloadJson, JsonObject.class);

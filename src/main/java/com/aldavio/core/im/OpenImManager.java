@@ -245,7 +245,7 @@ public class OpenImManager {
     public volatile long repairStartTime = 0;
     // 断开连接时间（用于计算重连耗时）
     public volatile long disconnectTime = 0;
-    // 重连耗时（毫秒，由 stop() 填充）
+    // 重连耗时（毫秒，由 onConnectSuccess() 填充）
     public volatile long connectDurationMs = 0;
 
     /**
@@ -1159,12 +1159,12 @@ public class OpenImManager {
          * list and to EventBus, and update the state machine and timestamps.
          */
         @Override public OpenImStateMachine getStateMachine() { return stateMachine; }
-        @Override public boolean isInitialized() { return isServiceLoggedIn(); }
+        @Override public boolean isLoggedIn() { return isServiceLoggedIn(); }
         /**
          * Each listener runs in its own try, so one throwing listener does not stop the rest from
          * being notified.
          */
-        @Override public void start() {
+        @Override public void onConnecting() {
             for (OnConnListener l : connListenerDispatcher.listeners) {
                 try { l.onConnecting(); }
                 catch (Throwable t) { t.getMessage(); }
@@ -1175,7 +1175,7 @@ public class OpenImManager {
          * Returns true only for a non-empty key already in the seen-message cache; logout empties
          * that cache through clearSeenMessageCache.
          */
-        @Override public boolean handleEvent(String key) {
+        @Override public boolean isMessageSeen(String key) {
             synchronized (seenMessageCache) {
                 return key != null && !key.isEmpty() && seenMessageCache.entries.containsKey(key);
             }
@@ -1260,7 +1260,7 @@ public class OpenImManager {
         /**
          * Reports the relogin coordinator's reconnecting flag, not the state machine.
          */
-        @Override public boolean isConnected() { return reloginCoordinator.isReconnecting(); }
+        @Override public boolean isReconnecting() { return reloginCoordinator.isReconnecting(); }
         /**
          * Starts the outage timer if none is running, notifies each listener of the failure, and
          * posts an event whose payload is code and message joined by ":".
@@ -1278,7 +1278,7 @@ public class OpenImManager {
          * disconnectTime, stamps lastConnectedTime for the grace window, and moves the state to
          * CONNECTED.
          */
-        @Override public void stop() {
+        @Override public void onConnectSuccess() {
             if (disconnectTime > 0) { connectDurationMs = System.currentTimeMillis() - disconnectTime; disconnectTime = 0; }
             lastConnectedTime = System.currentTimeMillis();
             stateMachine.transitionTo(ImState.CONNECTED);
