@@ -1,6 +1,6 @@
 /*
- * Declares what an IM core exposes: the application, event dispatch, lifecycle calls, foreground
- * and login settings, and its state machine and binder.
+ * Declares what an IM core exposes: the application, event dispatch, lifecycle calls, the retry
+ * count, the repair and reconnecting flags, the user data directory, and its state machine and binder.
  */
 package com.aldavio.core.im;
 
@@ -9,29 +9,29 @@ import android.app.Application;
 interface ImCoreContext {
   Application getApplication();
 
-  void dispatch(long timeStamp,ImEventCallback callBack, String eventName);
+  void dispatch(long delayMs,ImEventCallback task, String tag);
 
-  boolean isInitialized();
+  boolean isRepairPending();
 
-  boolean isActive();
+  boolean isLoginTaskActive();
 
   void connect();
 
-  void release();
+  void incrementRetryCount();
 
-  void setForeground(boolean enabled);
+  void setReconnecting(boolean reconnecting);
 
   OpenImStateMachine getStateMachine();
 
   OpenImBinder getBinder();
 
-  int getStateCode();
+  int getRetryCount();
 
-  String getSessionToken();
+  String getCurrentUserId();
 
-  boolean isAllowed(String operation);
+  boolean deleteUserDataDir(String dir);
 
-  void setAutoLogin(boolean enabled);
+  void setRepairPending(boolean pending);
 
-  void setRetryLimit(int limit);
+  void setRetryCount(int count);
 }

@@ -31,7 +31,7 @@ final class OpenImDataRepair {
      * Records a failure and, if the threshold is reached, notifies RecoveryCoordinator.
      */
     public final void checkAndRecover() {
-        coreContext.release();
+        coreContext.incrementRetryCount();
 
         long now = System.currentTimeMillis();
         ArrayList<Long> attempts = recentAttempts;
@@ -47,7 +47,7 @@ final class OpenImDataRepair {
 
         attempts.add(now);
 
-        coreContext.getStateCode();
+        coreContext.getRetryCount();
 
         // Require >= 3 failures
         if (attempts.size() < 3) {
@@ -69,7 +69,7 @@ final class OpenImDataRepair {
 
         attempts.clear();
 
-        Object token = coreContext.getSessionToken() != null ? coreContext.getSessionToken() : null;
+        Object userId = coreContext.getCurrentUserId() != null ? coreContext.getCurrentUserId() : null;
         recoveryCoordinator.recover(RecoveryCoordinator.Reason.SUB_PROCESS_CRASH);
     }
 }

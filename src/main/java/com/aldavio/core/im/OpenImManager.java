@@ -88,23 +88,23 @@ public class OpenImManager {
         @Override public OpenImBinder getBinder() { return binder; }
         @Override public Application getApplication() { return application; }
         /**
-         * release, getStateCode and setRetryLimit all work on the same retryCount that
+         * incrementRetryCount, getRetryCount and setRetryCount all work on the same retryCount that
          * resetLoginState zeroes and LoginCheckRunnable increments.
          */
-        @Override public void release() { retryCount++; }
+        @Override public void incrementRetryCount() { retryCount++; }
         @Override public void connect() { }
-        @Override public String getSessionToken() { return currentUserId; }
-        @Override public int getStateCode() { return retryCount; }
+        @Override public String getCurrentUserId() { return currentUserId; }
+        @Override public int getRetryCount() { return retryCount; }
         /**
-         * Maps the foreground flag directly onto the relogin coordinator's reconnecting flag;
+         * Sets the relogin coordinator's reconnecting flag;
          * handleDbError passes false here when its own check throws.
          */
-        @Override public void setForeground(boolean f) { reloginCoordinator.setReconnecting(f); }
+        @Override public void setReconnecting(boolean f) { reloginCoordinator.setReconnecting(f); }
         /**
          * Reads under the guard's own monitor, the same lock startLoginTask and cancelLoginTask
          * use when they change active.
          */
-        @Override public boolean isActive() {
+        @Override public boolean isLoginTaskActive() {
             synchronized (loginTaskGuard) {
                 return loginTaskGuard.active;
             }
@@ -115,7 +115,7 @@ public class OpenImManager {
          * directory, and a name such as "u1" targets files/openim/u1. It returns false before init
          * has set the application, and also when any step throws.
          */
-        @Override public boolean isAllowed(String dir) {
+        @Override public boolean deleteUserDataDir(String dir) {
             if (userDataDirManager.application != null) {
                 try {
                     File file;
@@ -143,7 +143,7 @@ public class OpenImManager {
          * false. For example, a flag set 11 minutes ago makes this return false and lets
          * handleDbError start a new recovery.
          */
-        @Override public boolean isInitialized() {
+        @Override public boolean isRepairPending() {
             // 修复标志超过 10 分钟自动失效
             if (repairPending && System.currentTimeMillis() - repairStartTime > 600_000) {
                 repairPending = false; repairStartTime = 0;
@@ -152,13 +152,13 @@ public class OpenImManager {
         }
         /**
          * Stamps the start time only when setting the flag, so the 10-minute expiry in
-         * isInitialized counts from the latest set.
+         * isRepairPending counts from the latest set.
          */
-        @Override public void setAutoLogin(boolean v) {
+        @Override public void setRepairPending(boolean v) {
             repairPending = v;
             repairStartTime = v ? System.currentTimeMillis() : 0;
         }
-        @Override public void setRetryLimit(int c) { retryCount = c; }
+        @Override public void setRetryCount(int c) { retryCount = c; }
     }
 
     // 连接尝试后的宽限窗口
@@ -744,8 +744,8 @@ public class OpenImManager {
                     // The repair flag makes repeated errors start only one recovery. A second
                     // matching error within 10 minutes still returns true but does not call
                     // recover again.
-                    if (!context.isInitialized()) {
-                        context.setAutoLogin(true);
+                    if (!context.isRepairPending()) {
+                        context.setRepairPending(true);
                         dataRepair.recoveryCoordinator.recover(RecoveryCoordinator.Reason.DB_CORRUPTION);
                     }
                     return true; // 已处理
@@ -754,7 +754,7 @@ public class OpenImManager {
                 e.getMessage();
                 // If the check itself throws, the reconnecting flag is cleared and the method
                 // falls through to return false.
-                context.setForeground(false);
+                context.setReconnecting(false);
             }
         }
         return false; // 非数据库错误，调用方继续常规流程

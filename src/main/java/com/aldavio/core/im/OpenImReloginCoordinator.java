@@ -534,9 +534,9 @@ final class OpenImReloginCoordinator {
                             // cleared only when no session is active. State still moves to
                             // CONNECTED and the ready events are still posted.
                             ImCoreContext ctx = h.getRecovery().coreContext;
-                            if (!ctx.isActive()) {
-                                ctx.setAutoLogin(false);
-                                ctx.setForeground(false);
+                            if (!ctx.isLoginTaskActive()) {
+                                ctx.setRepairPending(false);
+                                ctx.setReconnecting(false);
                             }
                             reconnecting.set(false);
                             h.getStateMachine().transitionTo(ImState.CONNECTED);
@@ -560,9 +560,9 @@ final class OpenImReloginCoordinator {
             // A synchronous throw from loginWithCredentials takes the same path as running out of
             // retries.
             ImCoreContext ctx = h.getRecovery().coreContext;
-            if (!ctx.isActive()) {
-                ctx.setAutoLogin(false);
-                ctx.setForeground(false);
+            if (!ctx.isLoginTaskActive()) {
+                ctx.setRepairPending(false);
+                ctx.setReconnecting(false);
             }
             t.getMessage();
             AppLog.error(t);

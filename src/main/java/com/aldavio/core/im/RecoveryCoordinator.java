@@ -1,6 +1,6 @@
 /*
  * Chooses a recovery path from the Reason and runs it through scheduleRecovery, which wraps it in
- * a RecoveryTask carrying a session token and a label. A zero delay runs the task on the calling
+ * a RecoveryTask carrying the current user id and a label. A zero delay runs the task on the calling
  * thread; a positive delay sends it to the IO executor. Only DB_CORRUPTION first forces the state
  * machine to ERROR and reconnects before scheduling.
  */
@@ -31,34 +31,34 @@ final class RecoveryCoordinator {
         switch (reason) {
             case SUB_PROCESS_CRASH:
                 scheduleRecovery(0L, null,
-                        coreContext.getSessionToken(), "本地库自愈清理");
+                        coreContext.getCurrentUserId(), "本地库自愈清理");
                 break;
             case DB_CORRUPTION:
                 // ERROR is not among the states dropped while CONNECTED, so this goes through and
                 // notifies listeners unless another thread changes the state at the same moment.
                 coreContext.getStateMachine().transitionTo(ImState.ERROR);
                 coreContext.connect();
-                coreContext.setRetryLimit(3);
-                coreContext.setForeground(true);
-                // The token is read after connect and the setters, then given to the delayed task
+                coreContext.setRetryCount(3);
+                coreContext.setReconnecting(true);
+                // The user id is read after connect and the setters, then given to the delayed task
                 // as a snapshot.
-                String tokenSnapshot = coreContext.getSessionToken();
+                String userIdSnapshot = coreContext.getCurrentUserId();
                 scheduleRecovery(2000L, new RecoveryRebindCallback(this),
-                        tokenSnapshot, "DB损坏深恢复");
+                        userIdSnapshot, "DB损坏深恢复");
                 break;
             case LOGIN_TIMEOUT:
                 scheduleRecovery(2000L, null,
-                        coreContext.getSessionToken(), "login 超时深恢复");
+                        coreContext.getCurrentUserId(), "login 超时深恢复");
                 break;
         }
     }
 
     public final void scheduleRecovery(long delayMs,
                                        final RecoveryRebindCallback callback,
-                                       final String tokenSnapshot,
+                                       final String userIdSnapshot,
                                        final String label) {
         final RecoveryTask task = new RecoveryTask(
-                this, tokenSnapshot, label, callback, delayMs);
+                this, userIdSnapshot, label, callback, delayMs);
         // Example: SUB_PROCESS_CRASH passes 0 and runs inline; DB_CORRUPTION and LOGIN_TIMEOUT
         // pass 2000 and are queued. Only the inline path catches a failure here and reports false
         // to the callback.

@@ -15,7 +15,7 @@ final class RecoveryRebindCallback implements RecoveryCoordinator.RebindCallback
     @Override
     public void onResult(boolean success) {
         ImCoreContext ctx = coordinator.coreContext;
-        ctx.setForeground(false);
+        ctx.setReconnecting(false);
         ctx.getBinder().bindIfNeeded();
     }
 }
