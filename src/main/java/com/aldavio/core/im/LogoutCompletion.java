@@ -30,6 +30,6 @@ final class LogoutCompletion implements Runnable {
         host.getStateMachine().transitionTo(ImState.IDLE);
         host.resetRetry();
         host.cancelPending();
-        host.getHandler().post(new BaseErrorRunnable(base, 2));
+        host.getHandler().post(new OnBaseReplyTask(base, 2));
     }
 }

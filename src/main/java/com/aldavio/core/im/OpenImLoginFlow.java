@@ -134,7 +134,7 @@ final class OpenImLoginFlow {
         // handler, and doLogin never runs.
         if (loginToken == 0) {
             if (onBase != null)
-                host.getHandler().post(new BaseErrorRunnable(onBase, 0));
+                host.getHandler().post(new OnBaseReplyTask(onBase, 0));
             return;
         }
         try {
@@ -156,7 +156,7 @@ final class OpenImLoginFlow {
                 && host.isLoggedIn()) {
             host.releaseLoginToken(loginToken);
             if (onBase != null)
-                host.getHandler().post(new BaseErrorRunnable(onBase, 5));
+                host.getHandler().post(new OnBaseReplyTask(onBase, 5));
             return;
         }
 
@@ -217,8 +217,8 @@ final class OpenImLoginFlow {
         }
 
         // Second attempt, made only when a data directory path exists, with a shorter 5 second wait. If it
-        // also fails, the state becomes ERROR and a DismissDialogListener runs on the IO executor.
-        // Either way a ConnectionStateRunnable carrying the outcome is posted, and on failure the
+        // also fails, the state becomes ERROR and a ForceReloginTask runs on the IO executor.
+        // Either way an SdkReinitResultTask carrying the outcome is posted, and on failure the
         // token is released and login stops.
         if (!enabled) {
             boolean reInitOk = false;
@@ -236,10 +236,10 @@ final class OpenImLoginFlow {
             } catch (Throwable ignored) {}
             if (!reInitOk) {
                 host.getStateMachine().transitionTo(ImState.ERROR);
-                AppExecutors.getIoExecutor().execute(new DismissDialogListener(this, userID, 0));
+                AppExecutors.getIoExecutor().execute(new ForceReloginTask(this, userID, 0));
             }
             if (onBase != null)
-                host.getHandler().post(new ConnectionStateRunnable(0, onBase, reInitOk));
+                host.getHandler().post(new SdkReinitResultTask(0, onBase, reInitOk));
             if (!reInitOk) {
                 host.releaseLoginToken(loginToken);
                 return;
@@ -252,7 +252,7 @@ final class OpenImLoginFlow {
         // runnable finishes this login. Each winner removes the abandon runnable, so the losing
         // paths do nothing.
         final AtomicBoolean completed = new AtomicBoolean(false);
-        Runnable abandonTimeout = new DeleteClickListener(this, completed, service, userID, loginToken, onBase);
+        Runnable abandonTimeout = new LoginTimeoutTask(this, completed, service, userID, loginToken, onBase);
         host.getHandler().postDelayed(abandonTimeout, 12000L);
 
         try {
@@ -266,7 +266,7 @@ final class OpenImLoginFlow {
                 host.flushPendingCallbacks(userID);
                 host.releaseLoginToken(loginToken);
                 if (onBase != null)
-                    host.getHandler().post(new BaseErrorRunnable(onBase, 6));
+                    host.getHandler().post(new OnBaseReplyTask(onBase, 6));
                 return;
             }
             service.loginAsync(new IOpenImCallback.Stub() {
@@ -293,14 +293,14 @@ final class OpenImLoginFlow {
                     if (completed.compareAndSet(false, true)) {
                         host.getHandler().removeCallbacks(abandonTimeout);
                         // Error 10102 finishes exactly like success, apart from the code handed to
-                        // BaseErrorRunnable.
+                        // OnBaseReplyTask.
                         if (errCode == 10102) {
                             host.getStateMachine().transitionTo(ImState.LOGGED_IN);
                             host.clearLocalData();
                             host.flushPendingCallbacks(userID);
                             host.releaseLoginToken(loginToken);
                             if (onBase != null)
-                                host.getHandler().post(new BaseErrorRunnable(onBase, 9));
+                                host.getHandler().post(new OnBaseReplyTask(onBase, 9));
                         } else {
                             try {
                                 // A failure in reportError is swallowed so that the state change

@@ -694,7 +694,7 @@ public class OpenImManager {
         // Otherwise it is buffered until flushPendingBases runs after a successful login.
         ImState state = stateMachine.stateRef.get();
         if (state == ImState.LOGGED_IN || state == ImState.CONNECTING || state == ImState.CONNECTED) {
-            mainHandler.post(new BaseErrorRunnable(base, 11));
+            mainHandler.post(new OnBaseReplyTask(base, 11));
             return;
         }
         synchronized (pendingBases) {
@@ -973,7 +973,7 @@ public class OpenImManager {
             host.getStateMachine().transitionTo(ImState.IDLE);
             host.resetRetry();
             host.cancelPending();
-            host.getHandler().post(new BaseErrorRunnable(base, 2));
+            host.getHandler().post(new OnBaseReplyTask(base, 2));
         } else {
             // Two LogoutCompletion instances share one AtomicBoolean: one runs from the service
             // callback and one is posted as a 5,000 ms timeout. A RemoteException runs the first

@@ -1,5 +1,5 @@
 /*
- * Task of core.im: new ConnectionStateRunnable(0, onBase, reInitOk) is posted
+ * Task of core.im: new SdkReinitResultTask(0, onBase, reInitOk) is posted
  * by OpenImLoginFlow.doLogin after its second SDK initialisation. A failed one ends the login for
  * the caller; after a successful one the login goes on and reports its own result.
  */
@@ -7,12 +7,12 @@ package com.aldavio.core.im;
 
 import io.openim.android.sdk.listener.OnBase;
 
-final class ConnectionStateRunnable implements Runnable {
+final class SdkReinitResultTask implements Runnable {
     public final int tag;
     public final OnBase base;
     public final boolean ok;
 
-    ConnectionStateRunnable(int tag, OnBase base, boolean ok) {
+    SdkReinitResultTask(int tag, OnBase base, boolean ok) {
         this.tag = tag;
         this.base = base;
         this.ok = ok;

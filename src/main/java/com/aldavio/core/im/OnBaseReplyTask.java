@@ -1,5 +1,5 @@
 /*
- * Task of core.im: new BaseErrorRunnable(base, tag), posted on the main
+ * Task of core.im: new OnBaseReplyTask(base, tag), posted on the main
  * handler, ends a call for its OnBase without a result of its own:
  *   0 OpenImLoginFlow.login: another login task holds the guard, so this one is refused;
  *   5, 6 OpenImLoginFlow.doLogin: already connected and logged in as this user;
@@ -11,11 +11,11 @@ package com.aldavio.core.im;
 
 import io.openim.android.sdk.listener.OnBase;
 
-final class BaseErrorRunnable implements Runnable {
+final class OnBaseReplyTask implements Runnable {
     public final OnBase base;
     public final int tag;
 
-    BaseErrorRunnable(OnBase base, int tag) {
+    OnBaseReplyTask(OnBase base, int tag) {
         this.base = base;
         this.tag = tag;
     }

@@ -9,7 +9,7 @@ import io.openim.android.sdk.listener.OnBase;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-final class DeleteClickListener implements Runnable {
+final class LoginTimeoutTask implements Runnable {
     public final OpenImLoginFlow flow;
     public final AtomicBoolean completed;
     public final IOpenImService service;
@@ -17,7 +17,7 @@ final class DeleteClickListener implements Runnable {
     public final long loginToken;
     public final OnBase base;
 
-    DeleteClickListener(OpenImLoginFlow flow, AtomicBoolean completed, IOpenImService service, String userID,
+    LoginTimeoutTask(OpenImLoginFlow flow, AtomicBoolean completed, IOpenImService service, String userID,
                         long loginToken, OnBase base) {
         this.flow = flow;
         this.completed = completed;
