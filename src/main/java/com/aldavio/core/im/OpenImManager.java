@@ -307,13 +307,13 @@ public class OpenImManager {
      */
     public static void runAfterDelay(OpenImManager manager, long delayMs, Runnable task, String tag) {
         // A delay of zero or less runs the task inline on the calling thread. Otherwise the task
-        // is wrapped with its tag in a DelayedRunnable and scheduled once on the shared scheduled
+        // is wrapped with its tag in an ImSessionTask and scheduled once on the shared scheduled
         // executor.
         if (delayMs <= 0) {
             task.run();
         } else {
             AppExecutors.getScheduledExecutor().schedule(
-                    new DelayedRunnable(5, task, tag), delayMs, TimeUnit.MILLISECONDS);
+                    new ImSessionTask(5, task, tag), delayMs, TimeUnit.MILLISECONDS);
         }
     }
 
@@ -1503,7 +1503,7 @@ public class OpenImManager {
         /**
          * Schedules the task 500 ms later on the scheduled executor, never inline.
          */
-        @Override public void runOnExecutor(AuthClickListener task) {
+        @Override public void runOnExecutor(RebindAndReloginTask task) {
             runAfterDelay(OpenImManager.this, 500, task, "forceKillAndRelogin 延迟初始");
         }
         @Override public void onReloginStart() { }

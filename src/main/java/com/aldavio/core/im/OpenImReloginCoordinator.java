@@ -87,10 +87,10 @@ final class OpenImReloginCoordinator {
         void rebindService();
         void prepareRelogin();
         /**
-         * forceKillAndRelogin hands its final step to this method as an AuthClickListener carrying
+         * forceKillAndRelogin hands its final step to this method as a RebindAndReloginTask carrying
          * the saved user ID and token.
          */
-        void runOnExecutor(AuthClickListener command);
+        void runOnExecutor(RebindAndReloginTask command);
         Handler getHandler();
         String getDataDirPath(String userId);
         void logout(OnBase listener);
@@ -278,7 +278,7 @@ final class OpenImReloginCoordinator {
                                     lastResetTime = currentTime;
                                     host.prepareRelogin();
                                     AppExecutors.getWorkExecutor().execute(
-                                            new DelayedRunnable(1, OpenImReloginCoordinator.this, reason));
+                                            new ImSessionTask(1, OpenImReloginCoordinator.this, reason));
                                     return;
                                 }
                                 // 距 lastResetTime 不足 10min：仅累积计数
@@ -304,7 +304,7 @@ final class OpenImReloginCoordinator {
                                 lastResetTime = currentTime;
                                 host.prepareRelogin();
                                 AppExecutors.getWorkExecutor().execute(
-                                        new DelayedRunnable(1, OpenImReloginCoordinator.this, reason));
+                                        new ImSessionTask(1, OpenImReloginCoordinator.this, reason));
                             }
                         });
                     } catch (Throwable t) {
@@ -361,7 +361,7 @@ final class OpenImReloginCoordinator {
      *
      *   1. 服务可用 → 通过 logout 提交空回调
      *   2. 强制解绑 + 清理残留 :openim 进程
-     *   3. 交给 AuthClickListener 在执行器上继续
+     *   3. 交给 RebindAndReloginTask 在执行器上继续
      *
      */
     public final void forceKillAndRelogin() {
@@ -433,7 +433,7 @@ final class OpenImReloginCoordinator {
         final String userTokenFinal = userToken;
 
         // 步骤 3
-        host.runOnExecutor(new AuthClickListener(this, userIdFinal, userTokenFinal, 1));
+        host.runOnExecutor(new RebindAndReloginTask(this, userIdFinal, userTokenFinal, 1));
     }
 
     // ==================== 凭证重连 ====================

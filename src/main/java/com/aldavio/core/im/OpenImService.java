@@ -232,7 +232,7 @@ public class OpenImService extends Service {
             try {
                 // The listener is added on the executor through the login manager. A rejection is
                 // reported to that callback as a login error -4.
-                callbacksFinal.post(new DelayedRunnable(2, loginMgrFinal, callback));
+                callbacksFinal.post(new ImSessionTask(2, loginMgrFinal, callback));
             } catch (RejectedExecutionException e) {
                 callbacksFinal.dismissLoading();
                 callbacksFinal.onLoginError(callback, -4, "Service is shutting down");

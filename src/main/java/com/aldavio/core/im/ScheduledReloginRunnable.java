@@ -24,6 +24,6 @@ final class ScheduledReloginRunnable implements Runnable {
         coordinator.pendingRetryCount = 0;
         coordinator.lastResetTime = System.currentTimeMillis();
         coordinator.host.prepareRelogin();
-        AppExecutors.getWorkExecutor().execute(new DelayedRunnable(1, coordinator, "scheduled"));
+        AppExecutors.getWorkExecutor().execute(new ImSessionTask(1, coordinator, "scheduled"));
     }
 }

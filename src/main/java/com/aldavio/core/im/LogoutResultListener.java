@@ -1,5 +1,5 @@
 /*
- * Reports a resource-recovery result through the manager. Success and codes 10004 and 10005 all
+ * Reports the result of an SDK logout through the manager. Success and codes 10004 and 10005 all
  * report success and set loggedIn to false; other errors report failure and leave loggedIn
  * untouched.
  */
@@ -8,13 +8,13 @@ package com.aldavio.core.im;
 import io.openim.android.sdk.listener.OnBase;
 
 /**
- * SDK 资源恢复监听 — 错误码 10004/10005 视为资源已失效，按成功回传。
+ * SDK 登出结果监听 — 错误码 10004/10005 视为资源已失效，按成功回传。
  */
-class ResourceRecoveryListener implements OnBase {
+class LogoutResultListener implements OnBase {
     private final IOpenImCallback callback;
     private final OpenImLoginManager manager;
 
-    ResourceRecoveryListener(OpenImLoginManager manager, IOpenImCallback callback) {
+    LogoutResultListener(OpenImLoginManager manager, IOpenImCallback callback) {
         this.manager = manager;
         this.callback = callback;
     }

@@ -1,18 +1,18 @@
 /*
- * Task of core.im: new AuthClickListener(coordinator, userId, userToken, 1)
+ * Task of core.im: new RebindAndReloginTask(coordinator, userId, userToken, 1)
  * is the last step of OpenImReloginCoordinator.forceKillAndRelogin, run 500 ms after the unbind and
  * the end of the :openim process ("delayed init"): bind the service again, then wait for it and log
  * in with the saved credentials (waitForConnection, which also releases the reconnecting flag).
  */
 package com.aldavio.core.im;
 
-final class AuthClickListener implements Runnable {
+final class RebindAndReloginTask implements Runnable {
     public final OpenImReloginCoordinator coordinator;
     public final String userId;
     public final String userToken;
     public final int tag;
 
-    AuthClickListener(OpenImReloginCoordinator coordinator, String userId, String userToken, int tag) {
+    RebindAndReloginTask(OpenImReloginCoordinator coordinator, String userId, String userToken, int tag) {
         this.coordinator = coordinator;
         this.userId = userId;
         this.userToken = userToken;
