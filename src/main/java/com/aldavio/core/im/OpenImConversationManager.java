@@ -470,7 +470,7 @@ public class OpenImConversationManager {
 
             final java.util.ArrayList list = new java.util.ArrayList();
             list.add(conv);
-            mainHandler.post(new BackClickListener(0, recvId, list));
+            mainHandler.post(new MainThreadDeliveryTask(0, recvId, list));
         } catch (Exception e) {
             e.getMessage();
         }

@@ -336,7 +336,7 @@ public class OpenImManager {
         }
         // An empty snapshot posts nothing. Otherwise the whole batch goes to the main thread in a
         // single runnable together with the userId.
-        if (!snapshot.isEmpty()) ctx.mainHandler.post(new BackClickListener(1, userId, snapshot));
+        if (!snapshot.isEmpty()) ctx.mainHandler.post(new MainThreadDeliveryTask(1, userId, snapshot));
     }
 
     /** 等待 OpenIM 服务 enable（轮询 + 超时） */
@@ -357,7 +357,7 @@ public class OpenImManager {
         long tenth = maxWaitMs / 10;
         long pollInterval = Math.max(Math.min(200, tenth <= 50 ? 100 : tenth), 50);
         Future<?> pollTask = AppExecutors.getScheduledExecutor().scheduleAtFixedRate(
-                new DismissClickListener(service, ok, done, 0),
+                new ServiceEnabledPollTask(service, ok, done, 0),
                 pollInterval, pollInterval, TimeUnit.MILLISECONDS);
 
         try {
@@ -706,9 +706,9 @@ public class OpenImManager {
      * 在 IO 线程池上执行 HTTP 调用。
      */
     public void runHttpCall(OnBase base, String method, String param) {
-        // Runs on the IO executor. SessionInfo receives the manager, method name, callback and
+        // Runs on the IO executor. ServiceCallTask receives the manager, method name, callback and
         // JSON parameter.
-        AppExecutors.getIoExecutor().execute(new SessionInfo(this, method, base, param, 3));
+        AppExecutors.getIoExecutor().execute(new ServiceCallTask(this, method, base, param, 3));
     }
 
     /**

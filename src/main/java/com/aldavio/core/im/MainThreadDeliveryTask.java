@@ -1,5 +1,5 @@
 /*
- * Task of core.im, run on the main thread: new BackClickListener(tag, id, list)
+ * Task of core.im, run on the main thread: new MainThreadDeliveryTask(tag, id, list)
  *   0 OpenImConversationManager.updateOptimisticLatestMessage: the edited optimistic conversation
  *     goes out as "global_conv_changed" (id is the peer);
  *   1 OpenImManager.flushPendingBases: every buffered OnBase gets the logged-in user id.
@@ -12,12 +12,12 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
-final class BackClickListener implements Runnable {
+final class MainThreadDeliveryTask implements Runnable {
     public final int tag;
     public final String id;
     public final List list;
 
-    BackClickListener(int tag, String id, List list) {
+    MainThreadDeliveryTask(int tag, String id, List list) {
         this.tag = tag;
         this.id = id;
         this.list = list;

@@ -1,5 +1,5 @@
 /*
- * Task of core.im: new DismissClickListener(service, ok, done, 0) is
+ * Task of core.im: new ServiceEnabledPollTask(service, ok, done, 0) is
  * OpenImManager.waitForService's poll: once the service reports enabled it records success and
  * releases the waiter. A dead service (RemoteException) releases the waiter with ok left false.
  */
@@ -9,13 +9,13 @@ import android.os.RemoteException;
 
 import java.util.concurrent.CountDownLatch;
 
-final class DismissClickListener implements Runnable {
+final class ServiceEnabledPollTask implements Runnable {
     public final IOpenImService service;
     public final boolean[] ok;
     public final CountDownLatch done;
     public final int tag;
 
-    DismissClickListener(IOpenImService service, boolean[] ok, CountDownLatch done, int tag) {
+    ServiceEnabledPollTask(IOpenImService service, boolean[] ok, CountDownLatch done, int tag) {
         this.service = service;
         this.ok = ok;
         this.done = done;

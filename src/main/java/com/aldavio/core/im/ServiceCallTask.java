@@ -1,5 +1,5 @@
 /*
- * Task of core.im: new SessionInfo(manager, method, base, params, 3) is
+ * Task of core.im: new ServiceCallTask(manager, method, base, params, 3) is
  * OpenImManager.runHttpCall's task on the IO executor: it hands one SDK call (method name plus JSON
  * params) to the bound IM service (IOpenImService.loginWithCallback, which the service dispatches
  * through OpenImMessageDispatcher) and passes the answer to base on the main thread.
@@ -10,14 +10,14 @@ import android.os.RemoteException;
 
 import io.openim.android.sdk.listener.OnBase;
 
-final class SessionInfo implements Runnable {
+final class ServiceCallTask implements Runnable {
     public final OpenImManager manager;
     public final String method;
     public final OnBase base;
     public final String params;
     public final int tag;
 
-    SessionInfo(OpenImManager manager, String method, OnBase base, String params, int tag) {
+    ServiceCallTask(OpenImManager manager, String method, OnBase base, String params, int tag) {
         this.manager = manager;
         this.method = method;
         this.base = base;
