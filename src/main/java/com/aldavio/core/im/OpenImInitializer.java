@@ -12,7 +12,7 @@ public class OpenImInitializer {
     public interface Callbacks {
         boolean isImReady();
         void onLogoutCleanup();
-        void onSessionReady(HttpCallRunnable session);
+        void execute(ImSdkTask task);
         void onConnectionStateRefresh();
         void onInitialized();
         void onUserTokenExpired();

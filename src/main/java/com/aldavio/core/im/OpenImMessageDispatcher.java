@@ -74,7 +74,7 @@ public class OpenImMessageDispatcher {
          */
         void completeSession();
 
-        void emitEvent(HttpCallRunnable info);
+        void execute(ImSdkTask task);
     }
 
     /**

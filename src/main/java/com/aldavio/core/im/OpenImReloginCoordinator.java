@@ -471,7 +471,7 @@ final class OpenImReloginCoordinator {
         // The actual connection work runs on the work executor, so the calling thread returns at
         // once.
         AppExecutors.getWorkExecutor().execute(
-                new HttpCallRunnable((Object) this, userIdFinal, dataDirPathFinal, (Object) userTokenFinal, 0));
+                new ImSdkTask((Object) this, userIdFinal, dataDirPathFinal, (Object) userTokenFinal, 0));
     }
 
     // ==================== 重连状态 ====================

@@ -62,7 +62,7 @@ public class OpenImService extends Service {
                 // Runs the action on the executor. A rejection goes back to the binder method that
                 // called it, which reports the error.
                 @Override
-                public void emitEvent(final HttpCallRunnable action) {
+                public void execute(final ImSdkTask action) {
                     executor.execute(action);
                 }
                 @Override
@@ -104,7 +104,7 @@ public class OpenImService extends Service {
                 @Override
                 public Application getHostApplication() { return (Application) getApplicationContext(); }
                 @Override
-                public void onSessionReady(HttpCallRunnable action) {
+                public void execute(ImSdkTask action) {
                     executor.execute(action);
                 }
                 // Being kicked offline and token expiry both clear only the login flag;
@@ -150,10 +150,10 @@ public class OpenImService extends Service {
             // A null path is stored as an empty string, so getDataDirPath never returns null.
             OpenImService.this.dataDirPath = dataDirPath == null ? "" : dataDirPath;
             try {
-                // The init task goes through onSessionReady onto the executor. If the executor
+                // The init task goes through execute onto the executor. If the executor
                 // rejects it, the only reaction is the no-op onConnectionStateRefresh.
-                initializer.callbacks.onSessionReady(
-                        new HttpCallRunnable((Object) initializer, apiAddress, wsAddress, (Object) dataDirPath, 1));
+                initializer.callbacks.execute(
+                        new ImSdkTask((Object) initializer, apiAddress, wsAddress, (Object) dataDirPath, 1));
             } catch (RejectedExecutionException e) {
                 initializer.callbacks.onConnectionStateRefresh();
             }
@@ -175,7 +175,7 @@ public class OpenImService extends Service {
             final IOpenImCallback callbackFinal = callback;
             final String userIdFinal = userId;
             try {
-                callbacksFinal.post(new HttpCallRunnable(loginMgrFinal, userIdFinal, callbackFinal, tokenFinal, 2));
+                callbacksFinal.post(new ImSdkTask(loginMgrFinal, userIdFinal, callbackFinal, tokenFinal, 2));
             } catch (RejectedExecutionException e) {
                 callbacksFinal.dismissLoading();
                 callbacksFinal.onLoginError(callback, -4, "Service is shutting down");
@@ -195,9 +195,9 @@ public class OpenImService extends Service {
             final String methodFinal = method;
             final IOpenImCallback callbackFinal = callback;
             try {
-                // The dispatcher's emitEvent puts the login task on the executor, and a rejection
+                // The dispatcher's execute puts the SDK call task on the executor, and a rejection
                 // is reported as -4.
-                mdCallbacks.emitEvent(new HttpCallRunnable(dispatchMgr, paramsFinal, methodFinal, callbackFinal, 4));
+                mdCallbacks.execute(new ImSdkTask(dispatchMgr, paramsFinal, methodFinal, callbackFinal, 4));
             } catch (RejectedExecutionException e) {
                 mdCallbacks.completeSession();
                 mdCallbacks.reportError(callback, -4, "Service is shutting down");

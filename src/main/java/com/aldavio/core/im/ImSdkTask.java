@@ -1,5 +1,5 @@
 /*
- * Task of core.im: new HttpCallRunnable(host, a, b, c, tag) runs, on the
+ * Task of core.im: new ImSdkTask(host, a, b, c, tag) runs, on the
  * executor it is handed to, the work the host stands for:
  *   0 OpenImReloginCoordinator: reconnect with the saved credentials (a userId, b data directory
  *     path, c user token);
@@ -16,14 +16,14 @@ import io.openim.android.sdk.OpenIMClient;
 
 import java.io.File;
 
-final class HttpCallRunnable implements Runnable {
+final class ImSdkTask implements Runnable {
     public final Object host;
     public final Object a;
     public final Object b;
     public final Object c;
     public final int tag;
 
-    HttpCallRunnable(Object host, Object a, Object b, Object c, int tag) {
+    ImSdkTask(Object host, Object a, Object b, Object c, int tag) {
         this.host = host;
         this.a = a;
         this.b = b;
