@@ -266,9 +266,9 @@ public class ShareHandler {
         if (llKsCircle!=null) llKsCircle.setOnClickListener(new ShareItemListener(this, shareTypeId, 5));
         if (llDyWechat!=null) llDyWechat.setOnClickListener(new ShareItemListener(this, shareTypeId, 6));
         if (llDyCircle!=null) llDyCircle.setOnClickListener(new ShareItemListener(this, shareTypeId, 7));
-        // The lottery_cancel item gets a BaseErrorRunnable carrying customData instead of a share
+        // The lottery_cancel item gets a CopyLinkClickListener carrying customData instead of a share
         // position.
-        if (lotteryCancel!=null) lotteryCancel.setOnClickListener(new BaseErrorRunnable(this, customData));
+        if (lotteryCancel!=null) lotteryCancel.setOnClickListener(new CopyLinkClickListener(this, customData));
     }
 
 }

@@ -8,11 +8,11 @@ import android.view.View;
 
 import com.aldavio.core.base.util.ToastUtil;
 
-final class BaseErrorRunnable implements View.OnClickListener {
+final class CopyLinkClickListener implements View.OnClickListener {
     public final ShareHandler handler;
     public final String customData;
 
-    public BaseErrorRunnable(ShareHandler handler, String customData) {
+    public CopyLinkClickListener(ShareHandler handler, String customData) {
         this.handler = handler;
         this.customData = customData;
     }
