@@ -257,7 +257,7 @@ public class ShareHandler {
         dialog = DialogUtils.showBottomDialog(sharePopView, callbacks.getHostActivity());
         dialog.show();
         // Every view is optional: items missing from the layout are skipped rather than failing.
-        if (cancel != null) cancel.setOnClickListener(new BackClickListener(this, 0));
+        if (cancel != null) cancel.setOnClickListener(new SharedClickListener(this, 0));
         if (weChat!=null) weChat.setOnClickListener(new ShareItemListener(this, shareTypeId, 0));
         if (friendCircle!=null) friendCircle.setOnClickListener(new ShareItemListener(this, shareTypeId, 1));
         if (qqShare!=null) qqShare.setOnClickListener(new ShareItemListener(this, shareTypeId, 2));

@@ -28,7 +28,7 @@ import com.aldavio.core.base.util.AppManager;
 import com.aldavio.core.base.util.SpUtil;
 import com.aldavio.core.base.util.ToastUtil;
 import com.aldavio.core.network.RetrofitUtils;
-import com.aldavio.core.ui.util.BackClickListener;
+import com.aldavio.core.ui.util.SharedClickListener;
 import com.aldavio.core.ui.util.RefreshInitUtils;
 import com.aldavio.feature.room.R;
 import com.aldavio.feature.room.adapter.ManagerAdapter;
@@ -107,7 +107,7 @@ public class RoomBlackListActivity extends RoomBaseActivity implements OnRefresh
         actionButton = findViewById(R.id.tv_admin_save);
 
         // 设置返回按钮点击事件
-        findViewById(R.id.backLayout).setOnClickListener(new BackClickListener(this, 3));
+        findViewById(R.id.backLayout).setOnClickListener(new SharedClickListener(this, 3));
         titleView.setText("房间黑名单");
         // This screen shares its header layout with the edit screens but has nothing to save, so
         // the header button is hidden.

@@ -26,7 +26,7 @@ import com.aldavio.core.base.util.AppManager;
 import com.aldavio.core.base.util.SpUtil;
 import com.aldavio.core.base.util.ToastUtil;
 import com.aldavio.core.network.RetrofitUtils;
-import com.aldavio.core.ui.util.BackClickListener;
+import com.aldavio.core.ui.util.SharedClickListener;
 import com.aldavio.core.ui.util.RefreshInitUtils;
 import com.aldavio.feature.room.R;
 import com.aldavio.feature.room.adapter.ManagerAdapter;
@@ -143,7 +143,7 @@ public class RoomManagerListActivity extends RoomBaseActivity
         titleView = findViewById(R.id.title_text);
         actionView = findViewById(R.id.title_text_up);
 
-        backView.setOnClickListener(new BackClickListener(this, 4));
+        backView.setOnClickListener(new SharedClickListener(this, 4));
         titleView.setText("房间管理");
         actionView.setVisibility(View.GONE);
 

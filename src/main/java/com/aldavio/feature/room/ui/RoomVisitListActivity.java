@@ -29,7 +29,7 @@ import com.aldavio.core.base.util.AppManager;
 import com.aldavio.core.base.util.SpUtil;
 import com.aldavio.core.base.util.ToastUtil;
 import com.aldavio.core.network.RetrofitUtils;
-import com.aldavio.core.ui.util.BackClickListener;
+import com.aldavio.core.ui.util.SharedClickListener;
 import com.aldavio.core.ui.util.RefreshInitUtils;
 import com.aldavio.feature.room.adapter.ManagerAdapter;
 import com.aldavio.feature.room.base.RoomBaseActivity;
@@ -225,7 +225,7 @@ public class RoomVisitListActivity extends RoomBaseActivity implements OnRefresh
         this.emptyLayout = (LinearLayout) findViewById(R.id.no_bg);
         this.titleView = (TextView) findViewById(R.id.title_content);
         this.actionView = (TextView) findViewById(R.id.follow);
-        findViewById(R.id.finish_now_page).setOnClickListener(new BackClickListener(this, 6));
+        findViewById(R.id.finish_now_page).setOnClickListener(new SharedClickListener(this, 6));
         this.titleView.setText("看看谁看");
         this.actionView.setVisibility(View.GONE);
         RefreshInitUtils.init(this.refreshLayout, this.materialHeader);
@@ -266,7 +266,7 @@ public class RoomVisitListActivity extends RoomBaseActivity implements OnRefresh
 
     public void onViewClick(View view) {
         // Closes the screen through AppManager when the clicked view has the id that initView also
-        // gave a BackClickListener.
+        // gave a SharedClickListener.
         if (view.getId() == R.id.finish_now_page) {
             AppManager.getInstance().finishActivity(this);
         }

@@ -25,7 +25,7 @@ import com.aldavio.core.base.util.AppLog;
 import com.aldavio.core.base.util.AppManager;
 import com.aldavio.core.base.util.IntentUtil;
 import com.aldavio.core.base.util.ToastUtil;
-import com.aldavio.core.ui.util.BackClickListener;
+import com.aldavio.core.ui.util.SharedClickListener;
 import com.aldavio.core.ui.util.DiffUtilHelper;
 import com.aldavio.core.ui.util.PopUtils;
 import com.aldavio.feature.square.R;
@@ -88,7 +88,7 @@ public class TrendRecordActivity extends SquareBaseActivity
         refreshLayout = findViewById(R.id.trend_refresh_layout);
         recyclerView = findViewById(R.id.recycler_view);
         emptyView = findViewById(R.id.empty_list_view);
-        findViewById(R.id.title_back).setOnClickListener(new BackClickListener(this, 7));
+        findViewById(R.id.title_back).setOnClickListener(new SharedClickListener(this, 7));
         initRecyclerview(recyclerView, false, refreshLayout);
         refreshLayout.setOnLoadMoreListener(this); // 设置上拉加载更多
         refreshLayout.setOnRefreshListener(this); // 设置下拉刷新

@@ -25,7 +25,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.aldavio.core.base.bean.BaseEvent;
 import com.aldavio.core.base.util.AppLog;
-import com.aldavio.core.ui.util.BackClickListener;
+import com.aldavio.core.ui.util.SharedClickListener;
 import com.aldavio.feature.chat.R;
 import com.aldavio.feature.chat.adapter.FragmentAdapter;
 import com.aldavio.feature.chat.base.ChatBaseFragment;
@@ -106,7 +106,7 @@ public class MessageFragment extends ChatBaseFragment {
         viewPager = root.findViewById(R.id.viewPager);
         permissionTipLayout = root.findViewById(R.id.permission_tip_layout);
         TextView openSetting = root.findViewById(R.id.open_set);
-        openSetting.setOnClickListener(new BackClickListener(this, 1));
+        openSetting.setOnClickListener(new SharedClickListener(this, 1));
     }
 
     @Override

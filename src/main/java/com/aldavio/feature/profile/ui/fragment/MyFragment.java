@@ -4,7 +4,7 @@
  * its reply into the views. Both requests read the user id from shared preferences, and both run
  * on every resume and on refresh events from EventBus. Every callback checks that the fragment
  * still has an activity, and that each view was found, before touching it. Each clickable view
- * gets its own BackClickListener, and server errors reported through RequestErrorBean are shown as
+ * gets its own SharedClickListener, and server errors reported through RequestErrorBean are shown as
  * a toast or popup depending on the code range.
  */
 package com.aldavio.feature.profile.ui.fragment;
@@ -26,7 +26,7 @@ import com.aldavio.core.base.util.NetInfo;
 import com.aldavio.core.base.util.SpUtil;
 import com.aldavio.core.base.util.ToastUtil;
 import com.aldavio.core.network.RetrofitUtils;
-import com.aldavio.core.ui.util.BackClickListener;
+import com.aldavio.core.ui.util.SharedClickListener;
 import com.aldavio.core.ui.util.GlideUtil;
 import com.aldavio.core.ui.util.PopUtils;
 import com.aldavio.feature.profile.R;
@@ -151,9 +151,9 @@ public class MyFragment extends ProfileBaseFragment {
     public final void bindClickListener(int id, View rootView) {
         View target = rootView.findViewById(id);
         if (target != null) {
-            // A new BackClickListener is created for each view with this fragment and the value 2;
+            // A new SharedClickListener is created for each view with this fragment and the value 2;
             // views missing from the layout are skipped without error.
-            target.setOnClickListener(new BackClickListener(this, 2));
+            target.setOnClickListener(new SharedClickListener(this, 2));
         }
     }
 

@@ -26,7 +26,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.aldavio.core.base.bean.BaseEvent;
 import com.aldavio.core.base.util.SpUtil;
 import com.aldavio.core.network.RetrofitUtils;
-import com.aldavio.core.ui.util.BackClickListener;
+import com.aldavio.core.ui.util.SharedClickListener;
 import com.aldavio.core.ui.util.DoubleClickBackToContentTopListener;
 import com.aldavio.feature.square.adapter.SquareAdapter;
 import com.aldavio.feature.square.api.SquareApi;
@@ -91,13 +91,13 @@ public class SquareFragment extends SquareBaseLazyLoadFragment
         tabLayout = view.findViewById(R.id.tab_layout);
         titleView = view.findViewById(R.id.title_content);
         titleBar = view.findViewById(R.id.title);
-        // Each of these views that exists in the layout gets the same BackClickListener with
+        // Each of these views that exists in the layout gets the same SharedClickListener with
         // argument 8, and ids that are not found are skipped.
         int[] clickedIconIds = new int[] {R.id.floating_button, R.id.floating_task, R.id.remind};
         for (int clickedIconId : clickedIconIds) {
             View clickedIcon = view.findViewById(clickedIconId);
             if (clickedIcon != null) {
-                clickedIcon.setOnClickListener(new BackClickListener(this, 8));
+                clickedIcon.setOnClickListener(new SharedClickListener(this, 8));
             }
         }
         initTitleBar();

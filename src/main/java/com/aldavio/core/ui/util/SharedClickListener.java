@@ -36,11 +36,11 @@ import com.aldavio.feature.room.ui.RoomVisitListActivity;
 import com.aldavio.feature.square.ui.TrendRecordActivity;
 import com.aldavio.feature.square.ui.fragment.SquareFragment;
 
-public final class BackClickListener implements View.OnClickListener {
+public final class SharedClickListener implements View.OnClickListener {
     public final Object host;
     public final int tag;
 
-    public BackClickListener(Object host, int tag) {
+    public SharedClickListener(Object host, int tag) {
         this.host = host;
         this.tag = tag;
     }
