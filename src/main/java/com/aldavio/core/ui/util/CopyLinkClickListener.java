@@ -19,7 +19,7 @@ final class CopyLinkClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        handler.callbacks.showToast(customData);
+        handler.callbacks.copyToClipboard(customData);
         ToastUtil.showCustomToast("已复制到粘贴板");
         handler.dismissDialog();
     }

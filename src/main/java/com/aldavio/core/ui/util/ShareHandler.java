@@ -62,7 +62,7 @@ public class ShareHandler {
         Activity getHostActivity();
         void onShareSelected(int shareTypeId, int position, String customData);
 
-        void showToast(String msg);
+        void copyToClipboard(String text);
         void shareDouyinDay();
         void shareKuaishouDay();
     }

@@ -471,7 +471,7 @@ public class TrendDetailsActivity extends SquareBaseActivity implements OnLoadMo
                                     }
 
                                     @Override
-                                    public void showToast(String message) {
+                                    public void copyToClipboard(String message) {
                                         // This callback copies the message to the clipboard as
                                         // plain text and shows nothing on screen.
                                         ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);

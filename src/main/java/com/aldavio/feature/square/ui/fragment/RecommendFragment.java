@@ -270,7 +270,7 @@ public class RecommendFragment extends SquareBasePropResultFragment implements O
         }
 
         @Override
-        public void showToast(String msg) {
+        public void copyToClipboard(String msg) {
             copy(msg);
         }
 

@@ -49,7 +49,7 @@ class SquareShareCallbacks implements ShareHandler.Callbacks {
     }
 
     @Override
-    public final void showToast(String str) {
+    public final void copyToClipboard(String str) {
         // 复制到剪贴板
         this.activity.copyToClipboard(str);
     }
