@@ -2,7 +2,7 @@
  * Chooses a recovery path from the Reason and runs it through scheduleRecovery, which wraps it in
  * a RecoveryTask carrying the current user id and a label. A zero delay runs the task on the calling
  * thread; a positive delay sends it to the IO executor. Only DB_CORRUPTION first forces the state
- * machine to ERROR and reconnects before scheduling.
+ * machine to ERROR and sets the retry count and the reconnecting flag before scheduling.
  */
 package com.aldavio.core.im;
 
