@@ -5,7 +5,6 @@
  * 2 MyFragment's entries open the screen each one names (lists, wallet, VIP, settings, ...);
  * 3-7 the back buttons of the room lists and TrendRecordActivity go to the host's onViewClick;
  * 8 SquareFragment's icons open the post records, the release screen or the task centre.
- * The fragments' targets follow their old ButterKnife twins.
  */
 package com.aldavio.core.ui.util;
 
