@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.aldavio.aldavio_social_app_android.TestLooper;
@@ -98,7 +99,10 @@ public class EditPersonalActivityTest {
         edit.findViewById(R.id.address_layout).performClick();
         RecyclerView regions = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
         for (int level = 0; level < 3; level++) {
+            Object shown = ((ListAdapter<?, ?>) regions.getAdapter()).getCurrentList();
             row(regions, 0).performClick();
+            // the next level's list is diffed off the main thread: tap it once it is shown
+            if (level < 2) await(() -> ((ListAdapter<?, ?>) regions.getAdapter()).getCurrentList() != shown);
         }
         await(() -> edit.addressText.getText().toString().endsWith("-" + me.get("areaName").getAsString()));
         assertEquals(edit.addressText.getText().toString(), me.get("provinceName").getAsString() + "-"
