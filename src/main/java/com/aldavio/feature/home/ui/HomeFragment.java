@@ -282,7 +282,7 @@ public class HomeFragment extends HomeBaseFragment implements OnRefreshListener,
         listRecycler = rootView.findViewById(R.id.recycler_view);
         broadcastText = rootView.findViewById(R.id.marqueeTextView);
 
-        // Each of these ids found in the layout gets its own BackClickListener built with this
+        // Each of these ids found in the layout gets its own HomeViewClickListener built with this
         // fragment and 0; ids missing from the layout are skipped by the null check.
         int[] clickViewIds = new int[]{
                 R.id.tv_msg,
@@ -296,7 +296,7 @@ public class HomeFragment extends HomeBaseFragment implements OnRefreshListener,
         for (int viewId : clickViewIds) {
             View clickable = rootView.findViewById(viewId);
             if (clickable != null) {
-                clickable.setOnClickListener(new BackClickListener(this, 0));
+                clickable.setOnClickListener(new HomeViewClickListener(this, 0));
             }
         }
 

@@ -97,7 +97,7 @@ OnLoadMoreListener {
 
     @SuppressLint("NonConstantResourceId")
     public void onViewClick(View view) {
-        // Only the view that initView gives a BackClickListener is handled here: it sets RESULT_OK
+        // Only the view that initView gives a HomeViewClickListener is handled here: it sets RESULT_OK
         // (-1) before finishing through AppManager.
         if (view.getId() == R.id.finish_now_page) {
             this.setResult(RESULT_OK);
@@ -119,7 +119,7 @@ OnLoadMoreListener {
         this.emptyView = (LinearLayout)this.findViewById(R.id.no_bg);
         this.titleView = (TextView)this.findViewById(R.id.title_content);
         this.actionView = (TextView)this.findViewById(R.id.follow);
-        this.findViewById(R.id.finish_now_page).setOnClickListener(new BackClickListener(this, 1));
+        this.findViewById(R.id.finish_now_page).setOnClickListener(new HomeViewClickListener(this, 1));
         // The title is a fixed string, and actionView is hidden with View.GONE (8).
         this.titleView.setText("\u901a\u77e5");
         this.actionView.setVisibility(View.GONE);

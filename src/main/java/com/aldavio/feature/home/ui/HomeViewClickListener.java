@@ -6,11 +6,11 @@ package com.aldavio.feature.home.ui;
 
 import android.view.View;
 
-final class BackClickListener implements View.OnClickListener {
+final class HomeViewClickListener implements View.OnClickListener {
     private final Object host;
     private final int tag;
 
-    BackClickListener(Object host, int tag) {
+    HomeViewClickListener(Object host, int tag) {
         this.host = host;
         this.tag = tag;
     }
