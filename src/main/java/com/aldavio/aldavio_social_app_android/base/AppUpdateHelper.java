@@ -131,7 +131,7 @@ public class AppUpdateHelper {
                             dialog.setCancelable(true);
                         }
                         tvConfirm.setOnClickListener(new ConfirmClickListener(dialog, activity, downloadUrl));
-                        tvBack.setOnClickListener(new BackClickListener(dialog));
+                        tvBack.setOnClickListener(new UpdateDialogCloseListener(dialog));
                     }
                 }
 

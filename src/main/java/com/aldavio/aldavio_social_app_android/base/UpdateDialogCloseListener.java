@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * "Later" button of AppUpdateHelper's update dialog: closes the dialog.
  */
-final class BackClickListener implements View.OnClickListener {
+final class UpdateDialogCloseListener implements View.OnClickListener {
 
     private final Dialog dialog;
 
-    BackClickListener(Dialog dialog) {
+    UpdateDialogCloseListener(Dialog dialog) {
         this.dialog = dialog;
     }
 
