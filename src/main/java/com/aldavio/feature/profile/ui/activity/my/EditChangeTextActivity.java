@@ -151,7 +151,7 @@ public class EditChangeTextActivity extends ProfileBaseActivity {
             OpenImManager.getInstance().runHttpCall(new OnBase<String>() {
                 @Override
                 public void onError(int code, String error) {
-                    activity.runOnUiThread(new DismissDialogListener(code, error));
+                    activity.runOnUiThread(new ProfileEditorStep(code, error));
                 }
 
                 @Override

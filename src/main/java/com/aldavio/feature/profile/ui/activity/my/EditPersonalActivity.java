@@ -267,7 +267,7 @@ public class EditPersonalActivity extends ProfileBaseActivity {
                     RelativeLayout cityLayout = dialogView.findViewById(R.id.city_layout);
                     RelativeLayout areaLayout = dialogView.findViewById(R.id.island_layout);
 
-                    dialogView.findViewById(R.id.time_close_image).setOnClickListener(new DismissDialogListener(addressDialog, 2));
+                    dialogView.findViewById(R.id.time_close_image).setOnClickListener(new ProfileEditorStep(addressDialog, 2));
 
                     RecyclerView recyclerView = dialogView.findViewById(R.id.recycler_view);
                     recyclerView.setLayoutManager(new LinearLayoutManager(this));

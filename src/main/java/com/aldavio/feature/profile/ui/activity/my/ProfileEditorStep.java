@@ -11,18 +11,18 @@ import android.view.View;
 import com.aldavio.core.base.util.AppLog;
 import com.aldavio.core.base.util.ToastUtil;
 
-public final class DismissDialogListener implements View.OnClickListener, Runnable {
+public final class ProfileEditorStep implements View.OnClickListener, Runnable {
     public final Dialog dialog;
     public final int code;
     public final String error;
 
-    public DismissDialogListener(Dialog dialog, int tag) {
+    public ProfileEditorStep(Dialog dialog, int tag) {
         this.dialog = dialog;
         this.code = tag;
         this.error = null;
     }
 
-    public DismissDialogListener(int code, String error) {
+    public ProfileEditorStep(int code, String error) {
         this.dialog = null;
         this.code = code;
         this.error = error;
