@@ -119,9 +119,9 @@ public class EditChangeTextActivity extends ProfileBaseActivity {
                         }, nick, userHeadImg);
                     } catch (Exception e) {
                         e.getMessage();
-                        // A synchronous exception from the IM call posts FollowRefreshTask with 5,
+                        // A synchronous exception from the IM call posts ProfileUiTask with 5,
                         // so the failure is still handled on the UI thread.
-                        activity.runOnUiThread(new FollowRefreshTask(activity, 5));
+                        activity.runOnUiThread(new ProfileUiTask(activity, 5));
                     }
                 } else {
                     // Type 4 path: toast, cache the new text, broadcast "refresh_personal" so

@@ -192,7 +192,7 @@ public class ImageInfoActivity extends GPreviewActivity {
                     // The server value is stored as it is: 0 makes the button follow, and any
                     // other value makes it unfollow.
                     followState = isFocusBean.getData();
-                    runOnUiThread(new FollowRefreshTask(ImageInfoActivity.this, 2));
+                    runOnUiThread(new ProfileUiTask(ImageInfoActivity.this, 2));
                 }
             }
 
@@ -388,7 +388,7 @@ public class ImageInfoActivity extends GPreviewActivity {
                     // button as it was.
                     followState = 1;
                     // 在关注成功时更新按钮状态
-                    runOnUiThread(new FollowRefreshTask(ImageInfoActivity.this, 0));
+                    runOnUiThread(new ProfileUiTask(ImageInfoActivity.this, 0));
                     // 发送刷新事件
                     EventBus.getDefault().post(new EventUtil("is_follow_refresh"));
                 }
@@ -422,7 +422,7 @@ public class ImageInfoActivity extends GPreviewActivity {
                 if (resultBean != null && resultBean.getCode() == 0) {
                     followState = 0;
                     // 在取消关注成功时更新按钮状态
-                    runOnUiThread(new FollowRefreshTask(ImageInfoActivity.this, 1));
+                    runOnUiThread(new ProfileUiTask(ImageInfoActivity.this, 1));
                     // 发送刷新事件
                     EventBus.getDefault().post(new EventUtil("is_follow_refresh"));
                 }

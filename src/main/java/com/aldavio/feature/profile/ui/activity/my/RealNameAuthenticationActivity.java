@@ -136,7 +136,7 @@ public class RealNameAuthenticationActivity extends ProfileBaseActivity {
                 bundle.putString("compareType", "idCard");
                 bundle.putBoolean("isEnableLog", false);
                 // Verification is started only from onLoginSuccess. A failed login is posted to
-                // FollowRefreshTask instead, and no verification begins.
+                // ProfileUiTask instead, and no verification begins.
                 WbCloudFaceVerifySdk.getInstance().initSdk(RealNameAuthenticationActivity.this, bundle, new WbCloudFaceVerifyLoginListener() {
                     @Override
                     public void onLoginSuccess() {
@@ -155,7 +155,7 @@ public class RealNameAuthenticationActivity extends ProfileBaseActivity {
 
                     @Override
                     public void onLoginFailed(WbFaceError e) {
-                        runOnUiThread(new FollowRefreshTask(e, 4));
+                        runOnUiThread(new ProfileUiTask(e, 4));
                     }
                 });
             }

@@ -10,11 +10,11 @@ package com.aldavio.feature.profile.ui.activity.my;
 import com.aldavio.core.base.util.ToastUtil;
 import com.tencent.cloud.huiyansdkface.facelight.api.result.WbFaceError;
 
-public final class FollowRefreshTask implements Runnable {
+public final class ProfileUiTask implements Runnable {
     public final Object host;
     public final int tag;
 
-    public FollowRefreshTask(Object host, int tag) {
+    public ProfileUiTask(Object host, int tag) {
         this.host = host;
         this.tag = tag;
     }
