@@ -3,7 +3,7 @@
  * copies the row views into index-aligned arrays, and reads the target user id from the intent. If
  * that id is missing, initView closes the page. initData then requests that user's level data
  * through ProfileApi and passes the response to UserLevelCallback, which forwards the data to
- * LevelUpdateRunnable on the UI thread. The Retrofit call is kept in levelCall so onDestroy can
+ * ProfileDataUiTask on the UI thread. The Retrofit call is kept in levelCall so onDestroy can
  * cancel it while it is still pending. The MVP presenter and the base-class request callbacks are
  * left empty here.
  */

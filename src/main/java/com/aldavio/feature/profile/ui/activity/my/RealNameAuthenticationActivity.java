@@ -148,7 +148,7 @@ public class RealNameAuthenticationActivity extends ProfileBaseActivity {
                                         // The follow-up is posted with runOnUiThread and gets the
                                         // same server data that built the SDK input. The
                                         // verifyResult object itself is not passed on.
-                                        runOnUiThread(new LevelUpdateRunnable(RealNameAuthenticationActivity.this, data, 1));
+                                        runOnUiThread(new ProfileDataUiTask(RealNameAuthenticationActivity.this, data, 1));
                                     }
                                 });
                     }

@@ -230,9 +230,9 @@ public class RealPersonalActivity extends ProfileBaseActivity {
                         @Override
                         public final void onSuccess(String objectKey) {
                             // The object key is forwarded to the UI thread via
-                            // LevelUpdateRunnable. The listener is stored on the singleton, so
+                            // ProfileDataUiTask. The listener is stored on the singleton, so
                             // each new assignment replaces the previous one.
-                            runOnUiThread(new LevelUpdateRunnable(RealPersonalActivity.this, objectKey, 2));
+                            runOnUiThread(new ProfileDataUiTask(RealPersonalActivity.this, objectKey, 2));
                         }
 
                         @Override

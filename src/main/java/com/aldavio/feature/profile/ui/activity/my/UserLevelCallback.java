@@ -1,6 +1,6 @@
 /*
  * Receives the level request result for MyLevelActivity and ignores it once the page is finishing
- * or destroyed. When the response has code 0 and non-null data, it posts LevelUpdateRunnable to
+ * or destroyed. When the response has code 0 and non-null data, it posts ProfileDataUiTask to
  * the UI thread. Otherwise it shows the server message, when there is one, as a toast.
  */
 package com.aldavio.feature.profile.ui.activity.my;
@@ -45,7 +45,7 @@ class UserLevelCallback implements Callback<UserLevelBean> {
 
             // Non-null data is handed on with tag 0. A code-0 response whose data is null leaves
             // at the return above without any message.
-            this.activity.runOnUiThread(new LevelUpdateRunnable(this, data, 0));
+            this.activity.runOnUiThread(new ProfileDataUiTask(this, data, 0));
          } else {
             // 判断接口请求失败
             if (body != null && body.getMsg() != null) {

@@ -22,7 +22,7 @@ import com.aldavio.feature.profile.util.ProfileParameterUtils;
 
 import java.util.HashMap;
 
-public final class LevelUpdateRunnable implements Runnable {
+public final class ProfileDataUiTask implements Runnable {
     public static final int[] UNLOCKED_ICONS = {R.mipmap.icon_level_1_yes, R.mipmap.icon_level_2_yes,
             R.mipmap.icon_level_3_yes, R.mipmap.icon_level_4_yes, R.mipmap.icon_level_5_yes, R.mipmap.icon_level_6_yes};
     public static final int[] LOCKED_ICONS = {R.mipmap.icon_level_1_no, R.mipmap.icon_level_2_no,
@@ -32,7 +32,7 @@ public final class LevelUpdateRunnable implements Runnable {
     public final Object data;
     public final int tag;
 
-    public LevelUpdateRunnable(Object host, Object data, int tag) {
+    public ProfileDataUiTask(Object host, Object data, int tag) {
         this.host = host;
         this.data = data;
         this.tag = tag;
