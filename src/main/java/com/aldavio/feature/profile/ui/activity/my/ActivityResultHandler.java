@@ -81,7 +81,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
             personal.selectedImages = new ArrayList<>();
             personal.selectedImages.add(path);
             GlideUtil.loadCircleFile(new java.io.File(path), personal.avatarImage);
-            headers.put("token", RealPersonalActivity.getSessionToken(personal));
+            headers.put("token", RealPersonalActivity.getUserToken(personal));
             ((ProfilePresenter) RealPersonalActivity.getBasePresenter(personal)).request("/v2/oss/token/get",
                     headers, params, ProfileParameterUtils.buildJsonBody(params), OssBean.class);
         }

@@ -29,7 +29,7 @@ class RealAvatarUploadListener implements OssManager.UploadResultListener {
         HashMap<String, String> headers = new HashMap<>();
         HashMap<String, String> params = new HashMap<>();
         
-        headers.put("token", RealPersonalActivity.getSessionToken(activity));
+        headers.put("token", RealPersonalActivity.getUserToken(activity));
         params.put("imgHead", objectKey);
         
         // The token goes in the first map and imgHead only in the JSON body; the third argument is

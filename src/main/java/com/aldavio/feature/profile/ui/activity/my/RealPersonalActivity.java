@@ -74,7 +74,7 @@ public class RealPersonalActivity extends ProfileBaseActivity {
 
     /**
      * These static accessors let separate listener classes such as RealAvatarUploadListener reach
-     * the session token and presenter; the two pairs return the same two fields.
+     * the user token and presenter; the two pairs return the same two fields.
      */
     public static String getActivityToken(RealPersonalActivity activity) {
         return activity.USER_TOKEN;
@@ -84,7 +84,7 @@ public class RealPersonalActivity extends ProfileBaseActivity {
         return activity.mPresenter;
     }
 
-    public static String getSessionToken(RealPersonalActivity activity) {
+    public static String getUserToken(RealPersonalActivity activity) {
         return activity.USER_TOKEN;
     }
 
