@@ -338,7 +338,7 @@ public class WishListActivity extends HomeBaseActivity implements OnRefreshListe
                 colorViews[i] = confirmView.findViewById(colorIds[i]);
                 // Each option listener receives the shared colorViews array, the activity and its
                 // own index.
-                colorViews[i].setOnClickListener(new ColorOptionClickListener(WishListActivity.this, colorViews, index));
+                colorViews[i].setOnClickListener(new WishDialogClickListener(WishListActivity.this, colorViews, index));
             }
             // **初始化选中状态**（重要！避免默认无选中）
             if (selectedColor >= 0 && selectedColor < colorViews.length) {

@@ -330,7 +330,7 @@ public class WishMeActivity extends HomeBaseActivity implements OnRefreshListene
         TextView cancelBtn = view.findViewById(R.id.cancel_btn);
 
         // 设置确定按钮的点击事件
-        confirmBtn.setOnClickListener(new ColorOptionClickListener(this, position, dialog));
+        confirmBtn.setOnClickListener(new WishDialogClickListener(this, position, dialog));
 
         // 设置取消按钮的点击事件
         cancelBtn.setOnClickListener(new DismissClickListener(dialog, 2));

@@ -19,14 +19,14 @@ import com.aldavio.feature.home.api.HomeApi;
 
 import retrofit2.Call;
 
-final class ColorOptionClickListener implements View.OnClickListener {
+final class WishDialogClickListener implements View.OnClickListener {
     private final WishListActivity listActivity;
     private final TextView[] colorViews;
     private final WishMeActivity meActivity;
     private final Dialog dialog;
     private final int index;
 
-    ColorOptionClickListener(WishListActivity activity, TextView[] colorViews, int index) {
+    WishDialogClickListener(WishListActivity activity, TextView[] colorViews, int index) {
         this.listActivity = activity;
         this.colorViews = colorViews;
         this.index = index;
@@ -34,7 +34,7 @@ final class ColorOptionClickListener implements View.OnClickListener {
         this.dialog = null;
     }
 
-    ColorOptionClickListener(WishMeActivity activity, int position, Dialog dialog) {
+    WishDialogClickListener(WishMeActivity activity, int position, Dialog dialog) {
         this.meActivity = activity;
         this.index = position;
         this.dialog = dialog;
