@@ -94,8 +94,8 @@ public class VideoPlayerActivity extends SquareBaseActivity {
         playerView = findViewById(R.id.video_player_view);
         playIcon = findViewById(R.id.play_icon);
         backButton = findViewById(R.id.title_back);
-        playIcon.setOnClickListener(new SquareClickListener(this, 0));
-        backButton.setOnClickListener(new SquareClickListener(this, 1));
+        playIcon.setOnClickListener(new VideoPlayerClickListener(this, 0));
+        backButton.setOnClickListener(new VideoPlayerClickListener(this, 1));
         // FLAG_SECURE keeps the window's content out of screenshots and off non-secure displays.
         VideoPlayerActivity.this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         ButtonUtils.postAction(30, backButton);

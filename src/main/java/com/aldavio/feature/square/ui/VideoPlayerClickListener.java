@@ -6,11 +6,11 @@ package com.aldavio.feature.square.ui;
 
 import android.view.View;
 
-final class SquareClickListener implements View.OnClickListener {
+final class VideoPlayerClickListener implements View.OnClickListener {
     private final VideoPlayerActivity activity;
     private final int tag;
 
-    SquareClickListener(VideoPlayerActivity activity, int tag) {
+    VideoPlayerClickListener(VideoPlayerActivity activity, int tag) {
         this.activity = activity;
         this.tag = tag;
     }
