@@ -77,7 +77,7 @@ public class EmotionTopicAllActivity extends SquareBaseActivity implements OnRef
     @Override
     public final void initView() {
         // Back is the only click handled; onViewClick finishes the activity for it.
-        findViewById(R.id.backButton).setOnClickListener(new SingleViewClickListener(this, NO_FLAG));
+        findViewById(R.id.backButton).setOnClickListener(new BackViewClickListener(this, NO_FLAG));
         recyclerView = findViewById(R.id.recyclerView);
         refreshLayout = findViewById(R.id.refreshLayout);
         header = findViewById(R.id.header);

@@ -201,7 +201,7 @@ public class SayRecordActivity extends SquareBaseActivity implements OnRefreshLi
     @Override
     public final void initView() {
         // Back is the only click target here, matching the single branch in onViewClick.
-        findViewById(com.aldavio.feature.square.R.id.back_view).setOnClickListener(new SingleViewClickListener(this, 1));
+        findViewById(com.aldavio.feature.square.R.id.back_view).setOnClickListener(new BackViewClickListener(this, 1));
         refreshLayout = findViewById(com.aldavio.feature.square.R.id.refresh_layout);
         recyclerView = findViewById(com.aldavio.feature.square.R.id.recycler_view);
         emptyView = findViewById(com.aldavio.feature.square.R.id.empty_text);

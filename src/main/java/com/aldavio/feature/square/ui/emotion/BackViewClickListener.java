@@ -6,11 +6,11 @@ package com.aldavio.feature.square.ui.emotion;
 
 import android.view.View;
 
-final class SingleViewClickListener implements View.OnClickListener {
+final class BackViewClickListener implements View.OnClickListener {
     private final Object host;
     private final int tag;
 
-    SingleViewClickListener(Object host, int tag) {
+    BackViewClickListener(Object host, int tag) {
         this.host = host;
         this.tag = tag;
     }
