@@ -6,7 +6,7 @@
 package com.aldavio.feature.square.mvp.presenter;
 
 import com.aldavio.core.base.mvp.BasePresenter;
-import com.aldavio.feature.setting.ui.IndexedRunnable;
+import com.aldavio.feature.setting.ui.SquareErrorRunnable;
 import com.aldavio.feature.square.mvp.contract.SquareContract;
 import com.aldavio.feature.square.mvp.model.SquareModel;
 
@@ -66,8 +66,8 @@ public class SquarePresenter extends BasePresenter<SquareContract.View> implemen
 
     @Override
     public final void RequestError(String message, String requestTag) {
-        // Plain error messages take a separate path through IndexedRunnable with the value 6.
-        BasePresenter.post(new IndexedRunnable(6, this, message, requestTag));
+        // Plain error messages take a separate path through SquareErrorRunnable with the value 6.
+        BasePresenter.post(new SquareErrorRunnable(6, this, message, requestTag));
     }
 
     @Override

@@ -7,13 +7,13 @@ package com.aldavio.feature.setting.ui;
 import com.aldavio.feature.square.mvp.contract.SquareContract;
 import com.aldavio.feature.square.mvp.presenter.SquarePresenter;
 
-public final class IndexedRunnable implements Runnable {
+public final class SquareErrorRunnable implements Runnable {
     public final int tag;
     public final Object host;
     public final Object message;
     public final Object requestTag;
 
-    public IndexedRunnable(int tag, Object host, Object message, Object requestTag) {
+    public SquareErrorRunnable(int tag, Object host, Object message, Object requestTag) {
         this.tag = tag;
         this.host = host;
         this.message = message;
