@@ -20,7 +20,7 @@ import org.json.JSONObject;
 import com.google.gson.JsonParseException;
 
 // 网络请求的统一回调：解析响应并分发到CallBack
-class LoginModelErrorCallback implements Callback {
+class LoginModelReplyCallback implements Callback {
 
     private final LoginModel model;
     private final String path;
@@ -31,7 +31,7 @@ class LoginModelErrorCallback implements Callback {
      * All four values are stored without null checks; model and callBack are used on every
      * outcome.
      */
-    LoginModelErrorCallback(LoginModel model, String path, Class responseClass, LoginContract.CallBack callBack) {
+    LoginModelReplyCallback(LoginModel model, String path, Class responseClass, LoginContract.CallBack callBack) {
         this.model = model;
         this.path = path;
         this.responseClass = responseClass;
