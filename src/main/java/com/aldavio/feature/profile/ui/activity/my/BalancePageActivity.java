@@ -175,7 +175,7 @@ public class BalancePageActivity extends ProfileBaseActivity {
         adapter = new BalanceAdapter(this);
         packageList.setAdapter(adapter);
 
-        adapter.setOnItemClickListener(new ActivityResultHandler(this, 0));
+        adapter.setOnItemClickListener(new ProfilePickHandler(this, 0));
 
     }
 

@@ -1,7 +1,7 @@
 /*
  * Shows the user's photo wall and uploads new photos. initView splits the comma-separated wallImgs
  * extra into wallImages and shows either a three-column grid or an empty view; the action button
- * opens a picker whose result goes to ActivityResultHandler. When the presenter returns an OSS
+ * opens a picker whose result goes to ProfilePickHandler. When the presenter returns an OSS
  * token response, each selected image is uploaded through OssManager, and PhotoUploadListener
  * gathers the returned URLs. A successful /v2/user_space/update reply then posts PhotoUiRunnable.
  * selectedMedia, uploadedCount and uploadedUrls are shared with these callbacks, and the static
@@ -293,9 +293,9 @@ public class MyPhotoActivity extends ProfileBaseActivity {
     /**
      * Registered in a field initializer, which meets the requirement that
      * registerForActivityResult be called before the activity is started. Results go to
-     * ActivityResultHandler with tag 2.
+     * ProfilePickHandler with tag 2.
      */
-    public final ActivityResultLauncher<Intent> pickerLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 2));
+    public final ActivityResultLauncher<Intent> pickerLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ProfilePickHandler(this, 2));
 
     @Override
     public final int initLayout() {

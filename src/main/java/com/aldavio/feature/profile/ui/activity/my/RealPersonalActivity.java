@@ -65,12 +65,12 @@ public class RealPersonalActivity extends ProfileBaseActivity {
     
     /**
      * Registered as a field initialiser because the Activity Result API requires registration
-     * before the activity is started; results are handed to ActivityResultHandler together with
+     * before the activity is started; results are handed to ProfilePickHandler together with
      * this activity and the int 3.
      */
     public final ActivityResultLauncher<Intent> pickImageLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
-            new ActivityResultHandler(this, 3));
+            new ProfilePickHandler(this, 3));
 
     /**
      * These static accessors let separate listener classes such as RealAvatarUploadListener reach

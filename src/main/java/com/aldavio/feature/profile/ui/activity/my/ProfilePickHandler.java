@@ -31,11 +31,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public final class ActivityResultHandler implements ActivityResultCallback<ActivityResult>, OnItemClickListener {
+public final class ProfilePickHandler implements ActivityResultCallback<ActivityResult>, OnItemClickListener {
     public final Activity activity;
     public final int tag;
 
-    public ActivityResultHandler(Activity activity, int tag) {
+    public ProfilePickHandler(Activity activity, int tag) {
         this.activity = activity;
         this.tag = tag;
     }
