@@ -101,7 +101,7 @@ public class BalanceHomeActivity extends ProfileBaseActivity {
                 // toast is shown.
                 int code = Integer.parseInt(((ErrorBean) obj).getCode());
                 String msg = ((ErrorBean) obj).getMsg();
-                runOnUiThread(new ErrorToastRunnable(this, code, msg, 0));
+                runOnUiThread(new ErrorReplyRunnable(this, code, msg, 0));
             } catch (NumberFormatException e) {
                 AppLog.logException(e);
             }

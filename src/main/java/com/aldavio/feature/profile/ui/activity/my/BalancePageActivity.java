@@ -242,7 +242,7 @@ public class BalancePageActivity extends ProfileBaseActivity {
                 // shown.
                 int code = Integer.parseInt(((ErrorBean) obj).getCode());
                 String msg = ((ErrorBean) obj).getMsg();
-                runOnUiThread(new ErrorToastRunnable(this, code, msg, 1));
+                runOnUiThread(new ErrorReplyRunnable(this, code, msg, 1));
             } catch (NumberFormatException e) {
                 AppLog.logException(e);
             }

@@ -3,7 +3,7 @@
  * checks that both the bank name and card number are non-empty, then posts them with the token to
  * the bind endpoint. Success is recognized only when the reply is a PublicBean with code "0" and
  * data "OK"; that shows a toast and finishes the screen. Server errors with a numeric code are
- * passed to ErrorToastRunnable on the UI thread.
+ * passed to ErrorReplyRunnable on the UI thread.
  */
 package com.aldavio.feature.profile.ui.activity.my;
 
@@ -102,7 +102,7 @@ public class BindingBankActivity extends ProfileBaseActivity {
                 // no toast.
                 int code = Integer.parseInt(((ErrorBean) obj).getCode());
                 String msg = ((ErrorBean) obj).getMsg();
-                runOnUiThread(new ErrorToastRunnable(this, code, msg, 2));
+                runOnUiThread(new ErrorReplyRunnable(this, code, msg, 2));
             } catch (NumberFormatException e) {
                 AppLog.logException(e);
             }

@@ -171,7 +171,7 @@ public class EditChangeTextActivity extends ProfileBaseActivity {
             try {
                 int code = Integer.parseInt(bean.getCode());
                 String msg = bean.getMsg();
-                runOnUiThread(new ErrorToastRunnable(this, code, msg, 3));
+                runOnUiThread(new ErrorReplyRunnable(this, code, msg, 3));
             } catch (NumberFormatException e) {
                 AppLog.logException(e);
             }

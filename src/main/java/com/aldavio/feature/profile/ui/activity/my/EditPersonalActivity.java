@@ -479,7 +479,7 @@ public class EditPersonalActivity extends ProfileBaseActivity {
                 // A code that cannot be parsed as an int is logged and produces no toast.
                 int parsed_error_code = Integer.parseInt(((ErrorBean) data).getCode());
                 String error_msg = ((ErrorBean) data).getMsg();
-                runOnUiThread(new ErrorToastRunnable(this, parsed_error_code, error_msg, 4));
+                runOnUiThread(new ErrorReplyRunnable(this, parsed_error_code, error_msg, 4));
             } catch (NumberFormatException e2) {
                 AppLog.logException(e2);
             }

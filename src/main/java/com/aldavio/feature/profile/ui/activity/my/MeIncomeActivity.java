@@ -193,7 +193,7 @@ public class MeIncomeActivity extends ProfileBaseActivity implements OnRefreshLi
             try {
                 int code = Integer.parseInt(((ErrorBean) clientError).getCode());
                 String msg = ((ErrorBean) clientError).getMsg();
-                runOnUiThread(new ErrorToastRunnable(this, code, msg,5));
+                runOnUiThread(new ErrorReplyRunnable(this, code, msg,5));
             } catch (NumberFormatException e) {
                 AppLog.logException(e);
             }

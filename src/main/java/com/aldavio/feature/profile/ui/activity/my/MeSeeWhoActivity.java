@@ -188,7 +188,7 @@ public class MeSeeWhoActivity extends ProfileBaseActivity implements OnLoadMoreL
                 String msg = ((ErrorBean) errorbean).getMsg();
                 runOnUiThread(() -> {
                     finishLoading();
-                    new ErrorToastRunnable(this, code, msg, 6).run();
+                    new ErrorReplyRunnable(this, code, msg, 6).run();
                 });
             } catch (NumberFormatException ex) {
                 AppLog.logException(ex);

@@ -120,7 +120,7 @@ public class MyAuthenticationActivity extends ProfileBaseActivity {
             try {
                 int code = Integer.parseInt(((ErrorBean) errorbean).getCode());
                 String msg = ((ErrorBean) errorbean).getMsg();
-                runOnUiThread(new ErrorToastRunnable(this, code, msg, 7));
+                runOnUiThread(new ErrorReplyRunnable(this, code, msg, 7));
             } catch (NumberFormatException ex) {
                 AppLog.logException(ex);
             }

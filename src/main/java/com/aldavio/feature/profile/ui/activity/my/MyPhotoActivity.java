@@ -114,8 +114,8 @@ public class MyPhotoActivity extends ProfileBaseActivity {
                 int errCode = Integer.parseInt(((ErrorBean) error).getCode());
                 String message = ((ErrorBean) error).getMsg();
                 // The parsed code and message are posted to the UI thread inside
-                // ErrorToastRunnable, with tag 8.
-                this.runOnUiThread(new ErrorToastRunnable(this, errCode, message, 8));
+                // ErrorReplyRunnable, with tag 8.
+                this.runOnUiThread(new ErrorReplyRunnable(this, errCode, message, 8));
             } catch (NumberFormatException e) {
                 AppLog.logException(e);
             }

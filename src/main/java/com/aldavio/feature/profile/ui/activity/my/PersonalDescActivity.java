@@ -312,7 +312,7 @@ public class PersonalDescActivity extends ProfileBaseActivity {
     public final void RequestErrorBean(Object object, String urlType)
     {
         // The error code must be numeric. For example "401" parses and is handed to
-        // ErrorToastRunnable on the main thread, while a non-numeric code is only logged and
+        // ErrorReplyRunnable on the main thread, while a non-numeric code is only logged and
         // nothing reaches the screen.
         if (object instanceof ErrorBean)
         {
@@ -320,7 +320,7 @@ public class PersonalDescActivity extends ProfileBaseActivity {
             {
                 int code = Integer.parseInt(((ErrorBean) object).getCode());
                 String msg = ((ErrorBean) object).getMsg();
-                runOnUiThread(new ErrorToastRunnable(this, code, msg, 9));
+                runOnUiThread(new ErrorReplyRunnable(this, code, msg, 9));
             }
             catch (NumberFormatException e)
             {

@@ -185,9 +185,9 @@ public class RealNameAuthenticationActivity extends ProfileBaseActivity {
             try {
                 int code = Integer.parseInt(((ErrorBean) object).getCode());
                 String msg = ((ErrorBean) object).getMsg();
-                // A numeric code goes to ErrorToastRunnable on the main thread; a non-numeric code
+                // A numeric code goes to ErrorReplyRunnable on the main thread; a non-numeric code
                 // is only logged.
-                runOnUiThread(new ErrorToastRunnable(this, code, msg, 10));
+                runOnUiThread(new ErrorReplyRunnable(this, code, msg, 10));
             } catch (NumberFormatException e) {
                 AppLog.error(e);
             }

@@ -180,7 +180,7 @@ public class RealPersonalActivity extends ProfileBaseActivity {
                 String err = ((ErrorBean) data).getMsg();
                 // The toast is posted to the UI thread because this callback may arrive on another
                 // thread.
-                runOnUiThread(new ErrorToastRunnable(this, code, err, 11));
+                runOnUiThread(new ErrorReplyRunnable(this, code, err, 11));
             } catch (NumberFormatException e) {
                 AppLog.logException(e);
             }

@@ -132,7 +132,7 @@ public class RechargeHomeActivity extends ProfileBaseActivity implements OnRefre
                 // toast is shown.
                 int code = Integer.parseInt(((ErrorBean) data).getCode());
                 String err = ((ErrorBean) data).getMsg();
-                runOnUiThread(new ErrorToastRunnable(this, code, err, 12));
+                runOnUiThread(new ErrorReplyRunnable(this, code, err, 12));
             } catch (NumberFormatException e) {
                 AppLog.logException(e);
             }

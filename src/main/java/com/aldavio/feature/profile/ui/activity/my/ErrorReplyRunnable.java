@@ -16,13 +16,13 @@ import com.aldavio.core.base.util.ToastUtil;
 import com.aldavio.core.ui.util.PopUtils;
 import com.aldavio.feature.profile.R;
 
-public final class ErrorToastRunnable implements Runnable {
+public final class ErrorReplyRunnable implements Runnable {
     public final Activity host;
     public final int code;
     public final String msg;
     public final int tag;
 
-    public ErrorToastRunnable(Activity host, int code, String msg, int tag) {
+    public ErrorReplyRunnable(Activity host, int code, String msg, int tag) {
         this.host = host;
         this.code = code;
         this.msg = msg;
