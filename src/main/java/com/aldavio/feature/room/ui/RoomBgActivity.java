@@ -100,8 +100,8 @@ public class RoomBgActivity extends RoomBaseActivity implements OnRefreshListene
         saveButton = findViewById(R.id.tv_admin_save);
 
         // 设置返回按钮
-        findViewById(R.id.backLayout).setOnClickListener(new ViewClickListener(this, 0));
-        findViewById(R.id.tv_admin_save).setOnClickListener(new ViewClickListener(this, 1));
+        findViewById(R.id.backLayout).setOnClickListener(new ViewClickListener(this, INITIAL_VALUE));
+        findViewById(R.id.tv_admin_save).setOnClickListener(new ViewClickListener(this, INITIAL_VALUE+1));
 
         titleView.setText("房间背景");
         saveButton.setText("保存");

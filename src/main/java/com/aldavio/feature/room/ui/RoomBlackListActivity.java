@@ -107,7 +107,7 @@ public class RoomBlackListActivity extends RoomBaseActivity implements OnRefresh
         actionButton = findViewById(R.id.tv_admin_save);
 
         // 设置返回按钮点击事件
-        findViewById(R.id.backLayout).setOnClickListener(new SharedClickListener(this, 3));
+        findViewById(R.id.backLayout).setOnClickListener(new SharedClickListener(this, INITIAL_VALUE+3));
         titleView.setText("房间黑名单");
         // This screen shares its header layout with the edit screens but has nothing to save, so
         // the header button is hidden.
