@@ -1,10 +1,12 @@
 package com.aldavio.aldavio_social_app_android;
 
+import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 
 import com.aldavio.aldavio_social_app_android.base.BaseApplication;
 import com.aldavio.core.base.util.SpUtil;
+import com.aldavio.core.ui.util.KeyBoardListener;
 import com.aldavio.core.im.OpenImService;
 import com.aldavio.core.network.ApiHost;
 
@@ -14,6 +16,7 @@ import org.robolectric.shadows.ShadowBuild;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,5 +67,11 @@ public class TestApplication extends BaseApplication implements TestLifecycleApp
     @Override
     public void afterTest(Method method) {
         TestLooper.settle();
+        // A screen left open keeps its keyboard listener on its window, and a layout there that a late
+        // post asks for (an IM message, an image) can run while the next test sets up, before its
+        // application exists, where the listener's look at the display would fail that test.
+        for (Activity activity : new ArrayList<>(KeyBoardListener.listeners.keySet())) {
+            KeyBoardListener.unregister(activity);
+        }
     }
 }
