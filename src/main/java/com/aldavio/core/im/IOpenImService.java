@@ -309,98 +309,98 @@ public interface IOpenImService extends IInterface {
     }
 
     /**
-     * Reads the request from parcel and writes the reply to parcel2; returning true tells the
+     * Reads the request from data and writes the answer to reply; returning true tells the
      * binder framework the code was handled.
      */
     @Override
-    public final boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+    public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
       // Code 1598968902 is answered outside the switch by writing only the descriptor string, with
       // no token check and no exception header.
-      if (i != 1598968902) {
-        switch (i) {
+      if (code != 1598968902) {
+        switch (code) {
           case 1:
-            parcel.enforceInterface("com.aldavio.core.im.IOpenImService");
+            data.enforceInterface("com.aldavio.core.im.IOpenImService");
             // Java evaluates arguments left to right, so the three reads take the strings in the
             // order Proxy.initSdk wrote them.
-            initSdk(parcel.readString(), parcel.readString(), parcel.readString());
-            parcel2.writeNoException();
+            initSdk(data.readString(), data.readString(), data.readString());
+            reply.writeNoException();
             return true;
           case 2: {
-            parcel.enforceInterface("com.aldavio.core.im.IOpenImService");
-            String userId = parcel.readString();
-            String token = parcel.readString();
+            data.enforceInterface("com.aldavio.core.im.IOpenImService");
+            String userId = data.readString();
+            String token = data.readString();
             // The binder is read after both strings, matching the Proxy's write order.
-            IOpenImCallback callback = IOpenImCallback.Stub.asInterface(parcel.readStrongBinder());
+            IOpenImCallback callback = IOpenImCallback.Stub.asInterface(data.readStrongBinder());
             loginAsync(callback, userId, token);
-            parcel2.writeNoException();
+            reply.writeNoException();
             return true;
           }
           case 3:
-            parcel.enforceInterface("com.aldavio.core.im.IOpenImService");
-            addListener(IOpenImCallback.Stub.asInterface(parcel.readStrongBinder()));
-            parcel2.writeNoException();
+            data.enforceInterface("com.aldavio.core.im.IOpenImService");
+            addListener(IOpenImCallback.Stub.asInterface(data.readStrongBinder()));
+            reply.writeNoException();
             return true;
           case 4: {
-            parcel.enforceInterface("com.aldavio.core.im.IOpenImService");
-            String method = parcel.readString();
-            String params = parcel.readString();
-            IOpenImCallback callback = IOpenImCallback.Stub.asInterface(parcel.readStrongBinder());
+            data.enforceInterface("com.aldavio.core.im.IOpenImService");
+            String method = data.readString();
+            String params = data.readString();
+            IOpenImCallback callback = IOpenImCallback.Stub.asInterface(data.readStrongBinder());
             loginWithCallback(callback, method, params);
-            parcel2.writeNoException();
+            reply.writeNoException();
             return true;
           }
           case 5:
-            parcel.enforceInterface("com.aldavio.core.im.IOpenImService");
-            removeListener(IOpenImCallback.Stub.asInterface(parcel.readStrongBinder()));
-            parcel2.writeNoException();
+            data.enforceInterface("com.aldavio.core.im.IOpenImService");
+            removeListener(IOpenImCallback.Stub.asInterface(data.readStrongBinder()));
+            reply.writeNoException();
             return true;
           // A null callback skips unregisterCallback, yet the reply still carries a success
           // header.
           case 6: {
-            parcel.enforceInterface("com.aldavio.core.im.IOpenImService");
-            IOpenImCallback callback = IOpenImCallback.Stub.asInterface(parcel.readStrongBinder());
+            data.enforceInterface("com.aldavio.core.im.IOpenImService");
+            IOpenImCallback callback = IOpenImCallback.Stub.asInterface(data.readStrongBinder());
             if (callback != null) {
               logout(callback);
             }
-            parcel2.writeNoException();
+            reply.writeNoException();
             return true;
           }
           case 7: {
-            parcel.enforceInterface("com.aldavio.core.im.IOpenImService");
+            data.enforceInterface("com.aldavio.core.im.IOpenImService");
             boolean isEnabled = isEnabled();
-            parcel2.writeNoException();
+            reply.writeNoException();
             // The boolean travels as 1 or 0, which the Proxy turns back into a boolean with != 0.
-            parcel2.writeInt(isEnabled ? 1 : 0);
+            reply.writeInt(isEnabled ? 1 : 0);
             return true;
           }
           case 8: {
-            parcel.enforceInterface("com.aldavio.core.im.IOpenImService");
+            data.enforceInterface("com.aldavio.core.im.IOpenImService");
             String dataDirPath = getDataDirPath();
-            parcel2.writeNoException();
-            parcel2.writeString(dataDirPath);
+            reply.writeNoException();
+            reply.writeString(dataDirPath);
             return true;
           }
           case 9: {
-            parcel.enforceInterface("com.aldavio.core.im.IOpenImService");
+            data.enforceInterface("com.aldavio.core.im.IOpenImService");
             boolean isLoggedIn = isLoggedIn();
-            parcel2.writeNoException();
-            parcel2.writeInt(isLoggedIn ? 1 : 0);
+            reply.writeNoException();
+            reply.writeInt(isLoggedIn ? 1 : 0);
             return true;
           }
           case 10: {
-            parcel.enforceInterface("com.aldavio.core.im.IOpenImService");
+            data.enforceInterface("com.aldavio.core.im.IOpenImService");
             boolean isReady = isReady();
-            parcel2.writeNoException();
-            parcel2.writeInt(isReady ? 1 : 0);
+            reply.writeNoException();
+            reply.writeInt(isReady ? 1 : 0);
             return true;
           }
           // Unknown codes go to Binder.onTransact, which handles framework-defined codes and
           // returns false for the rest.
           default:
-            return super.onTransact(i, parcel, parcel2, i2);
+            return super.onTransact(code, data, reply, flags);
         }
       } else {
-        parcel2.writeString("com.aldavio.core.im.IOpenImService");
+        reply.writeString("com.aldavio.core.im.IOpenImService");
         return true;
       }
     }
