@@ -60,7 +60,7 @@ public class ShareHandler {
     public interface Callbacks {
         Context getContext();
         Activity getHostActivity();
-        void onShareSelected(int shareTypeId, int position, String customData);
+        void onShareSelected(int bizType, int bizId, String channel);
 
         void copyToClipboard(String text);
         void shareDouyinDay();

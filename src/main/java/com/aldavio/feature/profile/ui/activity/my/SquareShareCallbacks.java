@@ -32,8 +32,8 @@ class SquareShareCallbacks implements ShareHandler.Callbacks {
     }
 
     @Override
-    public final void onShareSelected(int i, int i2, String str) {
-        PersonalHomePageActivity.requestShareInfo(this.activity, i, i2, str);
+    public final void onShareSelected(int bizType, int bizId, String channel) {
+        PersonalHomePageActivity.requestShareInfo(this.activity, bizType, bizId, channel);
     }
 
     @Override
