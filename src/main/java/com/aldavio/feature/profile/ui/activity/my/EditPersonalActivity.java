@@ -354,10 +354,10 @@ public class EditPersonalActivity extends ProfileBaseActivity {
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Other request codes, and cancelled results, are ignored.
-        if (i2 == RESULT_OK && i == 7710) {
+        if (resultCode == RESULT_OK && requestCode == 7710) {
             refreshDynamicsInfo();
         }
     }
