@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.aldavio.aldavio_social_app_android.TestLooper;
+import com.aldavio.aldavio_social_app_android.TestServer;
 import com.aldavio.core.base.bean.EventUtil;
 import com.aldavio.core.base.bean.WalletHomeBean;
 import com.aldavio.feature.profile.R;
@@ -15,11 +16,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Consumer;
+
 import static com.aldavio.feature.profile.ProfileTestUsers.await;
 import static com.aldavio.feature.profile.ProfileTestUsers.signIn;
 import static com.aldavio.feature.profile.ProfileTestUsers.state;
 import static com.aldavio.feature.profile.ProfileTestUsers.user;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 /** Income (/my/income, the My tab's income entry): the spendable coins, and on refresh only the incoming flows. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,9 +67,21 @@ public class MeIncomeActivityTest {
         // What the recharge page posts when a payment succeeds, then the user scrolls for more.
         EventBus.getDefault().post(new EventUtil("ali_pay_success"));
         TestLooper.settle();
-        income.refreshLayout.autoLoadMore();
-        await(() -> income.isLoadingMore);
-        await(() -> !income.isLoadingMore);
+        // The page's request is awaited, not isLoadingMore: its reply can come within the idle that started it.
+        List<String> calls = new CopyOnWriteArrayList<>();
+        Consumer<String> log = TestServer.get().log;
+        TestServer.get().log = line -> {
+            calls.add(line);
+            log.accept(line);
+        };
+        try {
+            income.refreshLayout.autoLoadMore();
+            await(() -> calls.stream().anyMatch(c -> c.startsWith("POST /user/wallet/flowAdd ")));
+            TestLooper.settle();
+        } finally {
+            TestServer.get().log = log;
+        }
+        assertFalse(income.isLoadingMore);
         assertEquals(2, income.balanceAdapter.getData().size());
     }
 }
