@@ -2,6 +2,9 @@ package com.aldavio.aldavio_social_app_android;
 
 import com.aldavio.stub.server.ApiServer;
 
+import java.util.List;
+import java.util.function.Consumer;
+
 /**
  * The API stand-in for the tests: one server on a free loopback port for the whole test run, so the
  * app's clients, which keep their base URL once made, talk to one server.
@@ -24,6 +27,20 @@ public final class TestServer {
             }
         }
         return server;
+    }
+
+    /** Runs body while the server's log lines (what it served, in order) also go to calls, which body may wait on. */
+    public static void recording(List<String> calls, Runnable body) {
+        Consumer<String> log = get().log;
+        get().log = line -> {
+            calls.add(line);
+            log.accept(line);
+        };
+        try {
+            body.run();
+        } finally {
+            get().log = log;
+        }
     }
 
     /** The server's base URL, "http://127.0.0.1:port/". */

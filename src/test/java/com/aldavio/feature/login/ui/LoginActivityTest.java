@@ -35,7 +35,6 @@ import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
-import java.util.function.Consumer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -215,12 +214,7 @@ public class LoginActivityTest {
         ServerState.set(ProfileTestUsers.state().focus, ProfileTestUsers.signIn(me)).add(friend);
         ServerState.set(ProfileTestUsers.state().focus, friend).add(ServerState.code(me));
         List<String> calls = new CopyOnWriteArrayList<>();
-        Consumer<String> log = TestServer.get().log;
-        TestServer.get().log = line -> {
-            calls.add(line);
-            log.accept(line);
-        };
-        try {
+        TestServer.recording(calls, () -> {
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
             waitFor(() -> calls.stream().anyMatch(c -> c.startsWith("POST /square/list ")));
             pause();
@@ -245,9 +239,7 @@ public class LoginActivityTest {
             for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
                 assertNotEquals(LoginActivity.class.getName(), i.getComponent().getClassName());
             }
-        } finally {
-            TestServer.get().log = log;
-        }
+        });
     }
 
     @Test

@@ -18,7 +18,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.Consumer;
 
 import static com.aldavio.feature.profile.ProfileTestUsers.await;
 import static com.aldavio.feature.profile.ProfileTestUsers.signIn;
@@ -69,18 +68,11 @@ public class MeIncomeActivityTest {
         TestLooper.settle();
         // The page's request is awaited, not isLoadingMore: its reply can come within the idle that started it.
         List<String> calls = new CopyOnWriteArrayList<>();
-        Consumer<String> log = TestServer.get().log;
-        TestServer.get().log = line -> {
-            calls.add(line);
-            log.accept(line);
-        };
-        try {
+        TestServer.recording(calls, () -> {
             income.refreshLayout.autoLoadMore();
             await(() -> calls.stream().anyMatch(c -> c.startsWith("POST /user/wallet/flowAdd ")));
             TestLooper.settle();
-        } finally {
-            TestServer.get().log = log;
-        }
+        });
         assertFalse(income.isLoadingMore);
         assertEquals(2, income.balanceAdapter.getData().size());
     }
