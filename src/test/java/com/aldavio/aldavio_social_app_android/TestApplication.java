@@ -6,9 +6,9 @@ import android.content.Intent;
 
 import com.aldavio.aldavio_social_app_android.base.BaseApplication;
 import com.aldavio.core.base.util.SpUtil;
-import com.aldavio.core.ui.util.KeyBoardListener;
 import com.aldavio.core.im.OpenImService;
 import com.aldavio.core.network.ApiHost;
+import com.aldavio.core.ui.util.KeyBoardListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.TestLifecycleApplication;
