@@ -44,12 +44,14 @@ import com.aldavio.aldavio_social_app_android.mvp.ParameterUtils;
 import com.aldavio.aldavio_social_app_android.mvp.RequestApi;
 import com.aldavio.aldavio_social_app_android.mvp.mvpUtils.RetrofitUtils;
 import com.aldavio.core.base.util.AppManager;
+import com.aldavio.core.base.util.SpUtil;
 import com.aldavio.core.ui.util.DialogUtils;
 import com.aldavio.aldavio_social_app_android.util.DouyinShare;
 import com.aldavio.aldavio_social_app_android.util.KuaiShare;
 import com.aldavio.aldavio_social_app_android.util.NetInfo;
 import com.example.applibrary.util.ToastUtil;
 import com.example.applibrary.util.WxShareUtils;
+import com.aldavio.aldavio_social_app_android.weight.AnalyseJson;
 import com.aldavio.aldavio_social_app_android.weight.GlideUtil;
 import com.tencent.tauth.DefaultUiListener;
 import com.tencent.tauth.IUiListener;
@@ -666,7 +668,9 @@ public class BeautyDetailActivity extends AppBaseActivity {
         llCopy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Shows the copied-to-clipboard toast.
+                // Copies this entry's square share link, built as BeautyMeYesActivity builds it,
+                // then shows the copied-to-clipboard toast.
+                copy(new AnalyseJson().getSystemContract(BeautyDetailActivity.this).getH5SquareShareUrl() + id + "&inviteCode=" + SpUtil.getString(BeautyDetailActivity.this, "inviteCode", ""));
                 ToastUtil.showToast("已复制到粘贴板");
             }
         });
