@@ -105,9 +105,9 @@ public class BeautyJoinActivity extends AppBaseActivity {
     LinearLayout ll_voice_time;
     @BindView(R.id.tv_voice_time)
     TextView tvVoiceTime;
-    private List<LocalMedia> localMediaList;
-    private List<LocalMedia> localFmList;
-    private List<LocalMedia> localVideoList;
+    private List<LocalMedia> localMediaList = new ArrayList<>();
+    private List<LocalMedia> localFmList = new ArrayList<>();
+    private List<LocalMedia> localVideoList = new ArrayList<>();
     private List<String> localAudioList= new ArrayList<>();
     private List<String> localImgList = new ArrayList<>();
     private BeautyPhotoAdapter releaseImageTextAdapter;
@@ -496,9 +496,8 @@ public class BeautyJoinActivity extends AppBaseActivity {
                             userHeadUrl = data.getUrlHead();
                             String objectKey;
                             ossResultUrl = "";
-                            // localMediaList, localFmList and localVideoList are assigned only by
-                            // onActivityResult. Publishing before a photo, cover and video have
-                            // all been picked leaves one of them null.
+                            // localMediaList, localFmList and localVideoList start empty and are
+                            // replaced by onActivityResult, so a kind not picked uploads nothing.
                             for (int i = 0; i < localMediaList.size(); i++) {
                                 String realPath = localMediaList.get(i).getRealPath();
                                 String extension = realPath.substring(realPath.lastIndexOf("."));
@@ -601,11 +600,11 @@ public class BeautyJoinActivity extends AppBaseActivity {
         try {
             jsonObject.put("img", img);
             jsonObject.put("imgs", ossResultUrl);
-            // ossResultUrlVideo is "videoUrl,thumbnailUrl". This relies on onActivityResult
-            // appending the thumbnail after the picked video in localVideoList. If that list holds
-            // only one entry, index 1 does not exist.
+            // ossResultUrlVideo is "videoUrl,thumbnailUrl", as onActivityResult appends the
+            // thumbnail after the picked video in localVideoList. With no video, or no thumbnail
+            // saved, the missing parts are sent empty.
             jsonObject.put("video", ossResultUrlVideo.split(",")[0]);
-            jsonObject.put("videoImg", ossResultUrlVideo.split(",")[1]);
+            jsonObject.put("videoImg", ossResultUrlVideo.contains(",") ? ossResultUrlVideo.split(",")[1] : "");
             jsonObject.put("audio", audio);
             jsonObject.put("audioTime", seconds);
             jsonObject.put("content", release_content.getText().toString());
