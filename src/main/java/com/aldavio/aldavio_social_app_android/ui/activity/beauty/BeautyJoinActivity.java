@@ -496,6 +496,9 @@ public class BeautyJoinActivity extends AppBaseActivity {
                             userHeadUrl = data.getUrlHead();
                             String objectKey;
                             ossResultUrl = "";
+                            // Every file below reports to the one listener set after the loops.
+                            final int uploads = localMediaList.size() + localFmList.size() + localAudioList.size() + localVideoList.size();
+                            imgCount = 0;
                             // localMediaList, localFmList and localVideoList start empty and are
                             // replaced by onActivityResult, so a kind not picked uploads nothing.
                             for (int i = 0; i < localMediaList.size(); i++) {
@@ -559,13 +562,10 @@ public class BeautyJoinActivity extends AppBaseActivity {
                             OssManager.getOssManager().setOnUpLoadResult(new OssManager.isUploadResult() {
                                 @Override
                                 public void onSuccess(PutObjectResult putObjectResult) {
-                                    // This callback is shared by every upload started above.
-                                    // Clearing localMediaList on the first success means
-                                    // getRelease runs once, even though several files may still be
-                                    // uploading. When no photo was selected the list is already
-                                    // empty, so the post is never sent.
-                                    if (localMediaList.size() != 0) {
-                                        localMediaList.clear();
+                                    // This callback is shared by every upload started above, so
+                                    // the post is sent once, when the last of them has succeeded.
+                                    imgCount++;
+                                    if (imgCount == uploads) {
                                         getRelease();
                                     }
                                 }
@@ -579,6 +579,11 @@ public class BeautyJoinActivity extends AppBaseActivity {
                                 public void onProgress(long progress, long total) {
                                 }
                             });
+                            // With nothing picked there is nothing to upload, so the post goes
+                            // out at once.
+                            if (uploads == 0) {
+                                getRelease();
+                            }
                         } else {
                             ToastUtil.showToast(ossBean.getMsg().toString());
                         }
