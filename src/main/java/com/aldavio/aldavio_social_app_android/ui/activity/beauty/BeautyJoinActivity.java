@@ -141,10 +141,10 @@ public class BeautyJoinActivity extends AppBaseActivity {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 int id = view.getId();
                 if (id == R.id.reduce_img) {
-                    // Removing an item from the preview list changes only localImgList.
-                    // localMediaList, which is what gets uploaded, still contains the removed
-                    // photo.
+                    // The preview list and localMediaList, which is what gets uploaded, hold
+                    // the same photos in the same order, so the photo leaves both.
                     localImgList.remove(position);
+                    localMediaList.remove(position);
                     releaseImageTextAdapter.notifyDataSetChanged();
                 }
             }

@@ -142,6 +142,13 @@ public class EmotionReleaseActivity extends BaseActivity implements OnRefreshLis
                     // Removing the placeholder itself is not guarded here. The adapter decides
                     // whether the placeholder shows a remove control.
                     localImgList.remove(position);
+                    // localMediaList, which is what gets uploaded, holds the picked images in the
+                    // same order; a video goes together with the frame saved after it.
+                    if (imgOrVideo == 0) {
+                        localMediaList.clear();
+                    } else {
+                        localMediaList.remove(position);
+                    }
                     releaseImageTextAdapter.notifyDataSetChanged();
                 } else if (id == R.id.release_item_img) {
                     // Only the trailing placeholder opens the chooser. Tapping a real thumbnail
