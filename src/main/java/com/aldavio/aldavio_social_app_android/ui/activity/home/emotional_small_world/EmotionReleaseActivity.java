@@ -333,9 +333,10 @@ public class EmotionReleaseActivity extends BaseActivity implements OnRefreshLis
             HotSubjectSearchBean hotSubjectSearchBean = (HotSubjectSearchBean) data;
             List<HotSubjectSearchBean.DataDTO> subjectData = hotSubjectSearchBean.getData();
             // After a new topic is created, the list is requested by its label, and the first
-            // result's id is taken as the selected topic. An empty result would throw here before
-            // the null checks below.
+            // result's id is taken as the selected topic; the flag is cleared so that only that
+            // reply is read so. An empty result would throw here before the null checks below.
             if (isCreateNewSubject) {
+                isCreateNewSubject = false;
                 subjectId = subjectData.get(0).getId() + "";
             }
             // A search with no results empties the list and shows the create-topic entry. A search
