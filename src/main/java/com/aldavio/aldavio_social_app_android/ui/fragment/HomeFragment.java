@@ -902,6 +902,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener, OnL
         final ProgressDialog pd = new ProgressDialog(getContext());
         pd.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);// 设置水平进度条
         pd.setTitle("己陌");
+        pd.setIcon(R.mipmap.icon_logo);
         pd.setMessage("正在下载最新版本,请稍等");
         pd.setCancelable(false);
         pd.show();
@@ -910,8 +911,8 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener, OnL
             public void run() {
                 // The thread prepares a Looper so that the toast shown after the download can run
                 // off the main thread. Looper.loop() then keeps this thread alive. Any exception
-                // from the download or the install is caught and ignored, and the progress dialog
-                // is not dismissed in this method.
+                // from the download or the install is caught and ignored; either way the progress
+                // dialog is dismissed (Dialog.dismiss posts itself to the main thread).
                 Looper.prepare();
                 try {
                     File file = getFileFromServer(downloadUrl, pd, downloadUrl);
@@ -923,6 +924,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener, OnL
                     }
                 } catch (Exception e) {
                 }
+                pd.dismiss();
                 Looper.loop();
             }
         }.start();
@@ -973,7 +975,6 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener, OnL
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
 
             conn.setConnectTimeout(5 * 1000);
-            pd.setIcon(R.mipmap.icon_logo);
             // The maximum and the progress below are both in whole mebibytes, using integer
             // division. A 5,767,168-byte file gives a maximum of 5. If the server sends no length,
             // getContentLength returns -1 and the maximum becomes 0.

@@ -924,7 +924,7 @@ public class HomeFragment extends HomeBaseFragment implements OnRefreshListener,
                     // 设置连接超时时间为5秒
                     conn.setConnectTimeout(5000);
                     // 添加加载应用图标
-                    progressDialog.setIcon(R.mipmap.jianyi_icon);
+                    new Handler(Looper.getMainLooper()).post(() -> progressDialog.setIcon(R.mipmap.jianyi_icon));
                     // 获取文件大小
                     int fileSize = conn.getContentLength() / 1024 / 1024;
                     // Sizes are whole megabytes from integer division. A content length of
