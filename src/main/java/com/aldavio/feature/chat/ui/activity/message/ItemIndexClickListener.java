@@ -74,7 +74,6 @@ class ItemIndexClickListener implements OnItemChildClickListener {
             // anything.
             if (defaultIndex != -1) {
                 defaultIndex = C2cActivity.DEFAULT_INDEX;
-                throw null;
             }
 
         }
