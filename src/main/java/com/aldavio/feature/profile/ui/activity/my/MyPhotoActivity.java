@@ -134,6 +134,7 @@ public class MyPhotoActivity extends ProfileBaseActivity {
             if (ossData != null && (this.selectedMedia != null && !this.selectedMedia.isEmpty())) {
                 this.uploadedUrls = "";
                 this.uploadedCount = 0;
+                this.startedCount = 0;
 
                 // Each selected item is resolved to a file path, and items whose path is null are
                 // skipped and not uploaded.
@@ -151,7 +152,8 @@ public class MyPhotoActivity extends ProfileBaseActivity {
                         ossData.getAccessKeySecret();
                         ossData.getSecurityToken();
                         // Starts one upload per resolved path through the shared OssManager
-                        // instance.
+                        // instance, counted in startedCount.
+                        this.startedCount++;
                         manager.upload(this, imagePath);
                     }
                 }
@@ -267,9 +269,10 @@ public class MyPhotoActivity extends ProfileBaseActivity {
     public ArrayList<LocalMedia> selectedMedia;
     /**
      * uploadedCount and uploadedUrls are reset in RequestSuccess and advanced by PhotoUploadListener
-     * as each upload succeeds.
+     * as each upload succeeds; startedCount is the number of uploads RequestSuccess started.
      */
     public int uploadedCount;
+    public int startedCount;
     public String uploadedUrls;
     /**
      * The data list handed to UserPhotoAdapter when it is constructed.

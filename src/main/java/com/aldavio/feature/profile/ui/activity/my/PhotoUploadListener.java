@@ -1,7 +1,7 @@
 /*
  * Gathers the upload results for the batch started in MyPhotoActivity.RequestSuccess. It builds
- * uploadedUrls on the activity and posts PhotoUiRunnable once the count equals the size of
- * selectedMedia.
+ * uploadedUrls on the activity and posts PhotoUiRunnable once the count equals the number of
+ * uploads started, startedCount.
  */
 package com.aldavio.feature.profile.ui.activity.my;
 
@@ -26,7 +26,7 @@ class PhotoUploadListener implements OssManager.UploadResultListener {
       }
 
       // 所有照片均上传完成
-      if (this.activity.uploadedCount == this.activity.selectedMedia.size()) {
+      if (this.activity.uploadedCount == this.activity.startedCount) {
          this.activity.runOnUiThread(new PhotoUiRunnable(this, 3));
       }
 
