@@ -3,8 +3,9 @@
  * and lets the user save the current image to the system gallery. onCreate reads the image list
  * and start index, then starts a background download of the image at that index into the static
  * bitmap field. The save button's click handler reads that same field later, so saving only works
- * once the download thread has written it. The back key is throttled and routed to transformOut
- * instead of the default finish.
+ * once the download thread has written it; a click on another page than the downloaded one starts
+ * the download of the page shown. The back key is throttled and routed to transformOut instead of
+ * the default finish.
  */
 package com.aldavio.aldavio_social_app_android.ui.activity.my;
 
@@ -43,6 +44,10 @@ public class ImageLookActivity extends GPreviewActivity {
      * save click reads it.
      */
     static volatile Bitmap bitmap;
+    /**
+     * The index of the image that bitmap is downloaded from.
+     */
+    private int bitmapIndex;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -57,10 +62,18 @@ public class ImageLookActivity extends GPreviewActivity {
         // images, position 2 passes and position 3 fails because 3 > 3 is false.
         if (currentIndex >= 0 && imgUrls.size() > currentIndex) {
             bitmap = null;
+            bitmapIndex = currentIndex;
             returnBitMap(imgUrls.get(currentIndex).getUrl());
             ll_sava.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    // currentIndex follows the pager, so after a swipe the shown image is
+                    // downloaded in place of the earlier one.
+                    if (bitmapIndex != currentIndex) {
+                        bitmap = null;
+                        bitmapIndex = currentIndex;
+                        returnBitMap(imgUrls.get(currentIndex).getUrl());
+                    }
                     // Saves whatever the static bitmap holds at click time; while it is still
                     // null, SaveImageToSysAlbum returns without doing anything.
                     SaveImageToSysAlbum(ImageLookActivity.this, bitmap);
