@@ -59,6 +59,7 @@ import com.aldavio.aldavio_social_app_android.mvp.mvpUtils.RetrofitUtils;
 import com.aldavio.aldavio_social_app_android.ui.activity.home.emotional_small_world.EmotionDetailsActivity;
 import com.aldavio.aldavio_social_app_android.ui.activity.home.emotional_small_world.EmotionListDetailsActivity;
 import com.aldavio.aldavio_social_app_android.ui.activity.home.emotional_small_world.SayDetailsActivity;
+import com.aldavio.aldavio_social_app_android.ui.activity.message.C2cChatActivity;
 import com.aldavio.aldavio_social_app_android.ui.activity.message.ReportActivity;
 import com.aldavio.aldavio_social_app_android.ui.activity.square.TrendDetailsActivity;
 import com.aldavio.aldavio_social_app_android.ui.activity.square.VideoPlayerActivity;
@@ -1038,8 +1039,8 @@ public class PersonalHomePageActivity extends BaseActivity implements OnLoadMore
             headerMap.put("token", USER_TOKEN);
             map = new HashMap<>();
             map.put("userCode", userId);
-            // After the friend request is made, the IM info is fetched. That response opens this
-            // same activity with the chat extras, and it carries no "type".
+            // After the friend request is made, the IM info is fetched. That response opens the
+            // chat with the chat extras.
             RetrofitUtils.getInstance().postNews("other_user/im/info", headerMap, map, ParameterUtils.putParameter(map))
                     .setOnHttpListener(new RetrofitUtils.OnHttpListener() {
                         @Override
@@ -1060,7 +1061,7 @@ public class PersonalHomePageActivity extends BaseActivity implements OnLoadMore
                             // local SayHiPopBean data above.
                             bundle.putString("user_header", dataDTO.getImgHead());
                             bundle.putString("user_name", dataDTO.getNickName());
-                            IntentUtil.overlay(PersonalHomePageActivity.this, PersonalHomePageActivity.class, bundle);
+                            IntentUtil.overlay(PersonalHomePageActivity.this, C2cChatActivity.class, bundle);
                         }
 
                         @Override

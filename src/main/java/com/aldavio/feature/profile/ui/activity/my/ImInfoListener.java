@@ -1,5 +1,5 @@
 /*
- * Turns the IM info reply into launch extras and opens PersonalHomePageActivity with them. The
+ * Turns the IM info reply into launch extras and opens the chat (/chat/c2c) with them. The
  * extras are the name, image and background fields, the deleted flag, and the viewed user's code,
  * avatar and nickname. A reply without a data object does nothing, and errors are ignored.
  */
@@ -7,7 +7,7 @@ package com.aldavio.feature.profile.ui.activity.my;
 
 import android.os.Bundle;
 
-import com.aldavio.core.base.util.IntentUtil;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.aldavio.core.network.RetrofitUtils;
 
 import org.json.JSONException;
@@ -40,7 +40,7 @@ class ImInfoListener implements RetrofitUtils.OnHttpListener {
             // nickname come from that profile.
             bundle.putString("user_header", this.activity.userInfo.getImgHead());
             bundle.putString("user_name", this.activity.userInfo.getNickName());
-            IntentUtil.openActivityWithBundle(this.activity, PersonalHomePageActivity.class, bundle);
+            ARouter.getInstance().build("/chat/c2c").with(bundle).navigation(this.activity);
         }
     }
 

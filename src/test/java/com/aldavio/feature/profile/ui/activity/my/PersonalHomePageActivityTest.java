@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.aldavio.aldavio_social_app_android.TestLooper;
 import com.aldavio.core.base.bean.GifWallBean;
 import com.aldavio.core.base.bean.SquareRecommendBean;
+import com.aldavio.feature.chat.ui.activity.message.C2cChatActivity;
 import com.aldavio.feature.profile.R;
 import com.aldavio.stub.server.ServerState;
 import com.google.gson.JsonObject;
@@ -24,6 +25,7 @@ import static com.aldavio.feature.profile.ProfileTestUsers.await;
 import static com.aldavio.feature.profile.ProfileTestUsers.post;
 import static com.aldavio.feature.profile.ProfileTestUsers.row;
 import static com.aldavio.feature.profile.ProfileTestUsers.signIn;
+import static com.aldavio.feature.profile.ProfileTestUsers.started;
 import static com.aldavio.feature.profile.ProfileTestUsers.state;
 import static com.aldavio.feature.profile.ProfileTestUsers.user;
 import static org.junit.Assert.assertEquals;
@@ -62,6 +64,21 @@ public class PersonalHomePageActivityTest {
         await(() -> !ServerState.set(state().focus, me).contains(code) && page.followStatus == 0);
         assertFalse(ServerState.set(state().focus, me).contains(code));
         assertEquals(0, page.followStatus);
+    }
+
+    @Test
+    public void madeFriendRequestOpensTheChat() {
+        signIn(user("求友人", 2));
+        String code = user("受邀人", 1).get("userCode").getAsString();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonalHomePageActivity.class)
+                .putExtra("type", "2").putExtra("userCode", code);
+        PersonalHomePageActivity page = Robolectric.buildActivity(PersonalHomePageActivity.class, intent).setup().get();
+        await(() -> page.userInfo != null);
+
+        page.requestConstStarInfo(); // run once addFriend/create has answered
+        Intent chat = started();
+        assertEquals(C2cChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(code, chat.getStringExtra("user_id"));
     }
 
     @Test
