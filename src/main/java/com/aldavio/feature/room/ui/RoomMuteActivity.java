@@ -90,12 +90,13 @@ public class RoomMuteActivity extends RoomBaseActivity
                 }
 
                 // An empty page after load-more marks the footer as having no more data and keeps
-                // the rows already shown. An empty first page clears the adapter.
+                // the rows already shown. An empty first page clears the adapter and shows the
+                // empty view.
                 if (dataBeans == null || dataBeans.isEmpty()) {
-                    emptyView.setVisibility(View.VISIBLE);
                     if (wasLoadingMore) {
                         refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
+                        emptyView.setVisibility(View.VISIBLE);
                         adapter.setNewList(null);
                     }
                 } else {

@@ -161,15 +161,15 @@ public class RoomVisitListActivity extends RoomBaseActivity implements OnRefresh
                     this.refreshLayout.finishLoadMore();
                     this.isLoadMore = false;
                 }
-                // An empty page shows the empty layout. After a load-more the footer switches to
-                // no-more-data and lastId stays unchanged. After a refresh or the first load the
-                // adapter is cleared.
+                // After an empty load-more page the footer switches to no-more-data, the rows stay
+                // and lastId stays unchanged. After an empty refresh or first load the adapter is
+                // cleared and the empty layout shows.
                 if (dataBeans == null || dataBeans.isEmpty()) {
-                    this.emptyLayout.setVisibility(View.VISIBLE);
                     if (loadingMore) {
                         this.refreshLayout.finishLoadMoreWithNoMoreData();
                         return;
                     } else {
+                        this.emptyLayout.setVisibility(View.VISIBLE);
                         this.adapter.updateList(null);
                         return;
                     }

@@ -20,6 +20,11 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
+import java.lang.reflect.Field;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+
 import static com.aldavio.feature.setting.SettingTestSupport.open;
 import static com.aldavio.feature.setting.SettingTestSupport.routeIntent;
 import static com.aldavio.feature.setting.SettingTestSupport.signIn;
@@ -91,5 +96,47 @@ public class RoomAdminTest {
         waitFor("the empty lists shown", () -> mute.emptyView.getVisibility() == View.VISIBLE
                 && black.emptyView.getVisibility() == View.VISIBLE && visits.emptyLayout.getVisibility() == View.VISIBLE);
         assertTrue(mute.adapter.getData().isEmpty());
+    }
+
+    /** A room list the stand-in keeps (e.g. "muted", "visitors"); it has no path that fills them. */
+    @SuppressWarnings("unchecked")
+    private static Set<String> roomList(String name, int roomId) throws Exception {
+        Object routes = field(TestServer.get(), "room");
+        return ((Map<Integer, Set<String>>) field(routes, name)).computeIfAbsent(roomId, k -> new LinkedHashSet<>());
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(owner);
+    }
+
+    @Test
+    public void anEmptyNextPageKeepsTheRowsWithoutTheEmptyView() throws Exception {
+        String guest = signIn("guest").get("userCode").getAsString();
+        String token = signIn("busyroom").get("token").getAsString();
+        int roomId = call("trtc/room/my", token, "{}").getAsJsonObject("data").get("roomId").getAsInt();
+        synchronized (TestServer.get().state) {
+            roomList("muted", roomId).add(guest);
+            roomList("visitors", roomId).add(guest);
+        }
+        RoomMuteActivity mute = open(RoomMuteActivity.class, route("/room/mute", roomId));
+        waitFor("the first mute page", () -> mute.adapter.getData().size() == 1);
+        RoomVisitListActivity visits = open(RoomVisitListActivity.class, route("/room/visit_list", roomId));
+        waitFor("the first visitor page", () -> visits.adapter.getData().size() == 1);
+
+        synchronized (TestServer.get().state) { // the stand-in doesn't page: an emptied list is an empty next page
+            roomList("muted", roomId).clear();
+            roomList("visitors", roomId).clear();
+        }
+        mute.onLoadMore(mute.refreshLayout); // one request at a time: the app's client has one listener
+        waitFor("the next mute page", () -> !mute.loadingMore);
+        visits.onLoadMore(visits.refreshLayout);
+        waitFor("the next visitor page", () -> !visits.isLoadMore);
+        assertEquals(View.GONE, mute.emptyView.getVisibility());
+        assertEquals(View.GONE, visits.emptyLayout.getVisibility());
+        assertEquals(guest, mute.adapter.getData().get(0).getUserCode());
+        TestLooper.row(mute.recyclerView, 0);
+        TestLooper.row(visits.recyclerView, 0);
     }
 }
