@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.aldavio.aldavio_social_app_android.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -20,6 +21,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.aldavio.core.base.bean.HotSubjectSearchBean;
 import com.aldavio.core.ui.util.DiffUtilHelper;
 import com.aldavio.core.ui.util.GlideUtil;
+
+import java.util.List;
 
 public class SubjectSearchAdapter extends BaseQuickAdapter<HotSubjectSearchBean.DataDTO, BaseViewHolder> {
 
@@ -103,6 +106,16 @@ public class SubjectSearchAdapter extends BaseQuickAdapter<HotSubjectSearchBean.
             // A missing hot value is shown as "0" rather than left blank.
             helper.setText(R.id.hot_count, hot != null ? hot : "0");
         }
+    }
+
+    /**
+     * The diff moves rows whose contents are unchanged without binding them again, but convert
+     * draws the rank from the position, so every row is rebound after the diff is applied.
+     */
+    @Override
+    public void setDiffNewData(DiffUtil.DiffResult diffResult, List<HotSubjectSearchBean.DataDTO> list) {
+        super.setDiffNewData(diffResult, list);
+        notifyItemRangeChanged(0, getItemCount());
     }
 
     @Override

@@ -2,7 +2,9 @@ package com.aldavio.feature.square.ui.emotion;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
+import com.aldavio.aldavio_social_app_android.TestLooper;
 import com.aldavio.core.ui.util.ButtonUtils;
 import com.aldavio.feature.square.R;
 import com.aldavio.feature.square.adapter.SubjectSearchAdapter;
@@ -19,6 +21,7 @@ import static com.aldavio.feature.square.SquareTestSupport.obj;
 import static com.aldavio.feature.square.SquareTestSupport.routeIntent;
 import static com.aldavio.feature.square.SquareTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Searching topics from the topic world's home: a match is listed; no match offers to create the topic. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +47,9 @@ public class EmotionSearchActivityTest {
         search.findViewById(R.id.search_button).performClick();
         waitFor(() -> list.getData().size() == 1);
         assertEquals("旅行" + n, list.getData().get(0).getTopicLabel());
+        // the match was second in the full list; moved to the top, it shows the first rank
+        ImageView rank = TestLooper.row(search.resultList, 0).findViewById(R.id.subscript);
+        assertEquals(R.mipmap.first_icon, shadowOf(rank.getDrawable()).getCreatedFromResId());
 
         input.setText("没有的话题" + n);
         ButtonUtils.lastClickTime = 0;
