@@ -114,6 +114,7 @@ public class MyFriendsFragment extends BaseLazyLoadFragment implements OnRefresh
         lastId = "";
         if (myFriendsAdapter != null) {
             myFriendsAdapter.getData().clear();
+            myFriendsAdapter.notifyDataSetChanged();
         }
         requestFollowData();
     }
@@ -239,9 +240,10 @@ public class MyFriendsFragment extends BaseLazyLoadFragment implements OnRefresh
                 lastId = "" + dataDTOList.get(dataDTOList.size() - 1).getId();
             } else {
                 // An empty or null page is treated as the end of the data; lastId is left
-                // unchanged.
+                // unchanged, except that an empty refresh clears it.
                 if (isRefresh) {
                     noDataStyle.setVisibility(View.VISIBLE);
+                    lastId = "";
                     isRefresh = false;
                     rechargeDetailsSmart.finishRefresh();
                     // On refresh the adapter is handed the empty or null list, which clears the
@@ -269,6 +271,14 @@ public class MyFriendsFragment extends BaseLazyLoadFragment implements OnRefresh
 
     @Override
     public void RequestErrorBean(Object data, String mUrl) {
+        if (isRefresh) {
+            isRefresh = false;
+            rechargeDetailsSmart.finishRefresh();
+        }
+        if (isLoadMore) {
+            isLoadMore = false;
+            rechargeDetailsSmart.finishLoadMore();
+        }
         if (data instanceof ErrorBean) {
             ErrorBean bean = (ErrorBean) data;
             // The code string must parse as an int, or NumberFormatException is thrown. Codes
@@ -297,7 +307,14 @@ public class MyFriendsFragment extends BaseLazyLoadFragment implements OnRefresh
 
     @Override
     public void RequestError(String errorMsg, String mUrl) {
-
+        if (isRefresh) {
+            isRefresh = false;
+            rechargeDetailsSmart.finishRefresh();
+        }
+        if (isLoadMore) {
+            isLoadMore = false;
+            rechargeDetailsSmart.finishLoadMore();
+        }
     }
 
     @Override
@@ -310,8 +327,11 @@ public class MyFriendsFragment extends BaseLazyLoadFragment implements OnRefresh
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         isRefresh = true;
-        // Clearing the cursor makes the refresh start again at the first page.
+        // An empty cursor makes the refresh start again at the first page; the old cursor is kept
+        // until the answer arrives.
+        String previousLastId = lastId;
         lastId = "";
         requestFollowData();
+        lastId = previousLastId;
     }
 }
