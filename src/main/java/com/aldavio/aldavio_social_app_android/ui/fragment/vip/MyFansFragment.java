@@ -115,6 +115,7 @@ public class MyFansFragment extends BaseLazyLoadFragment implements OnLoadMoreLi
         // first.
         if (myFriendsAdapter != null) {
             myFriendsAdapter.getData().clear();
+            myFriendsAdapter.notifyDataSetChanged();
         }
         // Neither flag is set here, so the result goes down the plain setNewData branch in
         // RequestSuccess.
@@ -255,6 +256,7 @@ public class MyFansFragment extends BaseLazyLoadFragment implements OnLoadMoreLi
             } else {
                 if (isRefresh) {
                     noDataStyle.setVisibility(View.VISIBLE);
+                    lastId = "";
                     isRefresh = false;
                     rechargeDetailsSmart.finishRefresh();
                     // On an empty refresh, dataDTOList may be null here, and the adapter receives
@@ -290,6 +292,14 @@ public class MyFansFragment extends BaseLazyLoadFragment implements OnLoadMoreLi
 
     @Override
     public void RequestErrorBean(Object object, String mUrl) {
+        if (isRefresh) {
+            isRefresh = false;
+            rechargeDetailsSmart.finishRefresh();
+        }
+        if (isLoadMore) {
+            isLoadMore = false;
+            rechargeDetailsSmart.finishLoadMore();
+        }
         if (object instanceof ErrorBean) {
             ErrorBean errorBean = (ErrorBean) object;
             // The error code arrives as a string; a non-numeric value would throw
@@ -314,6 +324,14 @@ public class MyFansFragment extends BaseLazyLoadFragment implements OnLoadMoreLi
 
     @Override
     public void RequestError(String errorMsg, String mUrl) {
+        if (isRefresh) {
+            isRefresh = false;
+            rechargeDetailsSmart.finishRefresh();
+        }
+        if (isLoadMore) {
+            isLoadMore = false;
+            rechargeDetailsSmart.finishLoadMore();
+        }
     }
 
     /**
@@ -331,8 +349,11 @@ public class MyFansFragment extends BaseLazyLoadFragment implements OnLoadMoreLi
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         isRefresh = true;
-        // Clearing the cursor before the request makes a refresh fetch the first page again.
+        // An empty cursor in the request makes a refresh fetch the first page again; the old
+        // cursor is kept until the answer arrives.
+        String previousLastId = lastId;
         lastId = "";
         requestFollowData();
+        lastId = previousLastId;
     }
 }
