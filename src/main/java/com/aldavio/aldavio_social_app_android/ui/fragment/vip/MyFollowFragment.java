@@ -108,6 +108,7 @@ public class MyFollowFragment extends BaseLazyLoadFragment implements OnLoadMore
         lastId = "";
         if (myFriendsAdapter != null) {
             myFriendsAdapter.getData().clear();
+            myFriendsAdapter.notifyDataSetChanged();
         }
        // With both flags false, the response takes the plain setNewData branch.
        requestFollowData();
@@ -262,6 +263,14 @@ public class MyFollowFragment extends BaseLazyLoadFragment implements OnLoadMore
 
     @Override
     public void RequestErrorBean(Object object, String mUrl) {
+        if (isRefresh) {
+            isRefresh = false;
+            rechargeDetailsSmart.finishRefresh();
+        }
+        if (isLoadMore) {
+            isLoadMore = false;
+            rechargeDetailsSmart.finishLoadMore();
+        }
         if (object instanceof ErrorBean) {
             ErrorBean errorBean = (ErrorBean) object;
             // Throws if the code string is not numeric.
