@@ -155,6 +155,16 @@ public class FansFragment
 
     @Override
     public void RequestErrorBean(Object data, String mUrl) {
+        if ("user/beFocus".equals(mUrl)) {
+            if (isRefresh) {
+                isRefresh = false;
+                rechargeDetailsSmart.finishRefresh();
+            }
+            if (isLoadMore) {
+                isLoadMore = false;
+                rechargeDetailsSmart.finishLoadMore();
+            }
+        }
         if (data instanceof ErrorBean) {
             ErrorBean errorBean = (ErrorBean) data;
             int code = Integer.parseInt(errorBean.getCode());
