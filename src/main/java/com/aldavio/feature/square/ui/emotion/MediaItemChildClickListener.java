@@ -2,8 +2,8 @@
  * Handles taps on the child views of the media grid, telling them apart by the ids the adapter
  * registers. A tap on the image (iv_image) at the last position, the add cell, opens a popup
  * offering video (tag 0) or images (tag 1), both handled by ActionClickListener. A tap on the
- * delete view (iv_buttonDel) removes that entry from mediaItems and from selectedMedia, so it is
- * not uploaded, and updates the adapter.
+ * delete view (iv_buttonDel) removes that entry from mediaItems and from selectedMedia (a video
+ * with its saved frame), so it is not uploaded, and updates the adapter.
  */
 package com.aldavio.feature.square.ui.emotion;
 
@@ -47,7 +47,10 @@ class MediaItemChildClickListener implements OnItemChildClickListener {
                 ArrayList mediaItems = this.activity.mediaItems;
                 mediaItems.remove(position);
                 // selectedMedia holds the same files in the same order: the send won't upload it.
-                if (this.activity.selectedMedia != null && position < this.activity.selectedMedia.size()) {
+                // The video, first in video mode, goes together with the frame saved after it.
+                if (this.activity.selectedMedia != null && this.activity.imageAdapter.mode == 0 && position == 0) {
+                    this.activity.selectedMedia.clear();
+                } else if (this.activity.selectedMedia != null && position < this.activity.selectedMedia.size()) {
                     this.activity.selectedMedia.remove(position);
                 }
                 this.activity.imageAdapter.notifyItemRemoved(position);

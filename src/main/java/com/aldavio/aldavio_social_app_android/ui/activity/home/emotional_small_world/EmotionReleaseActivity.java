@@ -143,8 +143,9 @@ public class EmotionReleaseActivity extends BaseActivity implements OnRefreshLis
                     // whether the placeholder shows a remove control.
                     localImgList.remove(position);
                     // localMediaList, which is what gets uploaded, holds the picked images in the
-                    // same order; a video goes together with the frame saved after it.
-                    if (imgOrVideo == 0) {
+                    // same order; the video, first in video mode, goes together with the frame
+                    // saved after it.
+                    if (imgOrVideo == 0 && position == 0) {
                         localMediaList.clear();
                     } else {
                         localMediaList.remove(position);
