@@ -63,7 +63,7 @@ public final class TestLooper {
     /**
      * A thread that is in a request, from its call until its reply is posted to the main looper (OkHttp's
      * call, Retrofit's parsing and hand-over), or in an IM call; null when there is none. The IM's poller,
-     * which runs all along, and a thread that a reply left in a looper of its own, are left out.
+     * which runs all along, and a thread that runs a looper of its own, are left out.
      */
     private static String inFlight() {
         for (Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet()) {
@@ -74,7 +74,7 @@ public final class TestLooper {
             for (StackTraceElement frame : t.getValue()) {
                 String c = frame.getClassName();
                 if (c.equals("android.os.Looper")) {
-                    call = null; // the thread runs a looper of its own (the old clients' toasts): no reply is coming
+                    call = null; // the thread runs a looper of its own: no reply is coming
                     break;
                 }
                 if (call == null && (c.startsWith("okhttp3.internal.connection.RealCall") || c.startsWith("retrofit2.")

@@ -1,6 +1,7 @@
 package com.aldavio.aldavio_social_app_android.mvp.mvpUtils;
 
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
@@ -140,20 +141,16 @@ public class RetrofitUtils {
                         // starts the activity.
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         BaseApplication.getmContext().startActivity(intent);
-                        // The interceptor runs on a worker thread. The toast needs a Looper there,
-                        // and Looper.loop() blocks this thread from this point on.
-                        Looper.prepare();
-                        ToastUtil.showToast("为了您的账户安全，请重新登录");
-                        Looper.loop();
+                        // The interceptor runs on a worker thread, so the toast is posted to the
+                        // main thread and the request goes on.
+                        new Handler(Looper.getMainLooper()).post(() -> ToastUtil.showToast("为了您的账户安全，请重新登录"));
 
                     }
                 }
             } catch (Exception e) {
-                // Any parse or lookup failure ends up here, and the same blocking Looper pattern
-                // applies.
-                Looper.prepare();
-                ToastUtil.showToast("访问服务器失败");
-                Looper.loop();
+                // Any parse or lookup failure ends up here; the toast is posted to the main thread
+                // the same way.
+                new Handler(Looper.getMainLooper()).post(() -> ToastUtil.showToast("访问服务器失败"));
 
             }
 

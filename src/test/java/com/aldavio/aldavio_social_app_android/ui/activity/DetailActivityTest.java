@@ -1,6 +1,7 @@
 package com.aldavio.aldavio_social_app_android.ui.activity;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,7 +11,9 @@ import com.aldavio.aldavio_social_app_android.TestLooper;
 import com.aldavio.aldavio_social_app_android.TestServer;
 import com.aldavio.aldavio_social_app_android.service.UserSigRefreshManager;
 import com.aldavio.feature.home.ui.TaskHomeActivity;
+import com.aldavio.feature.login.ui.LoginActivity;
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,5 +67,21 @@ public class DetailActivityTest {
         RecyclerView list = detail.findViewById(R.id.recharge_details_recycler);
         waitFor("the withdrawal flow", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         assertEquals("-500.0", ((TextView) TestLooper.row(list, 0).findViewById(R.id.balance_count)).getText().toString());
+    }
+
+    @Test
+    public void refreshWithAnExpiredTokenOpensLoginAndEnds() {
+        JsonObject me = signIn("expired");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class).putExtra("content", "任务明细").putExtra("type", 1);
+        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
+        waitFor("the empty list", () -> detail.noDataStyle.getVisibility() == View.VISIBLE);
+
+        // The server drops the token: the refresh gets 40001, which opens login, and its reply still ends the refresh.
+        synchronized (TestServer.get().state) {
+            TestServer.get().state.tokens.remove(me.get("token").getAsString());
+        }
+        detail.rechargeDetailsSmart.autoRefresh();
+        assertEquals(LoginActivity.class.getName(), nextStarted(detail).getComponent().getClassName());
+        waitFor("the refresh to end", () -> detail.rechargeDetailsSmart.getState() == RefreshState.None);
     }
 }
