@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Environment;
+import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
@@ -130,12 +131,9 @@ public class RetrofitUtils {
                     } else if (code.equals("40002")) {}
                 }
             } catch (final Exception e) {
-                // The interceptor runs on an OkHttp worker thread, which has no Looper; prepare()
-                // gives it one so the toast can be shown, and loop() then blocks this thread from
-                // returning until the loop is quit.
-                Looper.prepare();
-                ToastUtil.showToast("访问服务器失败");
-                Looper.loop();
+                // The interceptor runs on an OkHttp worker thread, which has no Looper, so the
+                // toast is posted to the main thread and the request goes on.
+                new Handler(Looper.getMainLooper()).post(() -> ToastUtil.showToast("访问服务器失败"));
             }
             Log.e(TAG, "----------Request Start----------------");
             Log.e(TAG, "| " + request.toString() );
