@@ -156,7 +156,7 @@ public class RetrofitUtils {
 
             long t1;
             Log.e(TAG, "----------Request Start----------------");
-            Log.e(TAG, "| " + request.toString());
+            Log.e(TAG, "| " + request.method() + " " + request.url().encodedPath());
             if ("POST".equals(request.method())) {
                 StringBuilder sb = new StringBuilder();
 
@@ -164,7 +164,7 @@ public class RetrofitUtils {
                     FormBody body = (FormBody) request.body();
 
                     for (int i = 0; i < body.size(); i++) {
-                        sb.append(body.encodedName(i) + "=" + body.encodedValue(i) + ",");
+                        sb.append(body.encodedName(i) + ",");
                     }
                     // Drops the trailing comma. An empty FormBody leaves sb empty, so this becomes
                     // delete(-1, 0) and throws.
@@ -179,7 +179,7 @@ public class RetrofitUtils {
             long t2 = System.currentTimeMillis();
             long time = t2 - t1;
 
-            Log.e(TAG, "| Response:" + content);
+            Log.e(TAG, "| Response length:" + content.length());
             Log.e(TAG, "----------Request End:" + time + "毫秒----------");
 
 
@@ -359,7 +359,7 @@ public class RetrofitUtils {
                     // 响应体只能读取一次
                     String result = response.string();
                     onHttpListener.onSuccess(result);
-                    Log.e("register", "result:" + result);
+                    Log.e("register", "result length:" + result.length());
                 } catch (IOException e) {
                     e.printStackTrace();
                 } catch (JSONException e) {

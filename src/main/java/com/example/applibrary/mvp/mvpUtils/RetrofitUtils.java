@@ -136,13 +136,13 @@ public class RetrofitUtils {
                 new Handler(Looper.getMainLooper()).post(() -> ToastUtil.showToast("访问服务器失败"));
             }
             Log.e(TAG, "----------Request Start----------------");
-            Log.e(TAG, "| " + request.toString() );
+            Log.e(TAG, "| " + request.method() + " " + request.url().encodedPath() );
             if ("POST".equals(request.method())) {
                 StringBuilder sb = new StringBuilder();
                 if (request.body() instanceof FormBody) {
                     FormBody body = (FormBody) request.body();
                     for (int i = 0; i < body.size(); i++) {
-                        sb.append( body.encodedName(i) + "=" + body.encodedValue(i) + "," );
+                        sb.append( body.encodedName(i) + "," );
                     }
                     if (sb.length() > 0) {
                         sb.delete( sb.length() - 1, sb.length() );
@@ -152,7 +152,7 @@ public class RetrofitUtils {
             }
             long endTime = System.currentTimeMillis();
             long duration = endTime - startTime;
-            Log.e(TAG, "| Response:" + content);
+            Log.e(TAG, "| Response length:" + content.length());
             Log.e(TAG, "----------Request End:" + duration + "毫秒----------");
             // An empty body is turned into an IOException, so subscribers receive it through
             // onError instead of onNext.
@@ -201,7 +201,7 @@ public class RetrofitUtils {
                     // 响应体只能读取一次
                     String result = s.string();
                     onHttpListener.onSuccess(result);
-                    Log.e("register", "result:" + result);
+                    Log.e("register", "result length:" + result.length());
                 } catch (IOException | JSONException e) {
                     e.printStackTrace();
                 }

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import static com.aldavio.feature.setting.SettingTestSupport.nextStarted;
 import static com.aldavio.feature.setting.SettingTestSupport.open;
@@ -27,6 +28,7 @@ import static com.aldavio.feature.setting.SettingTestSupport.routeIntent;
 import static com.aldavio.feature.setting.SettingTestSupport.signIn;
 import static com.aldavio.feature.setting.SettingTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 /** The wallet detail list (/common/detail), opened from the task page: only the task rewards show. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +69,12 @@ public class DetailActivityTest {
         RecyclerView list = detail.findViewById(R.id.recharge_details_recycler);
         waitFor("the withdrawal flow", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         assertEquals("-500.0", ((TextView) TestLooper.row(list, 0).findViewById(R.id.balance_count)).getText().toString());
+        // The client's log lines keep neither the token nor the reply's text.
+        for (String tag : new String[]{"ManagerApi", "register"}) {
+            for (ShadowLog.LogItem line : ShadowLog.getLogsForTag(tag)) {
+                assertFalse(line.msg, line.msg.contains(me.get("token").getAsString()) || line.msg.contains("提现申请"));
+            }
+        }
     }
 
     @Test
