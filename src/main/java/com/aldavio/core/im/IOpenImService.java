@@ -354,14 +354,12 @@ public interface IOpenImService extends IInterface {
             removeListener(IOpenImCallback.Stub.asInterface(data.readStrongBinder()));
             reply.writeNoException();
             return true;
-          // A null callback skips unregisterCallback, yet the reply still carries a success
-          // header.
+          // A null callback is passed on as null, as for the login calls; the service logs out
+          // and skips the report.
           case 6: {
             data.enforceInterface("com.aldavio.core.im.IOpenImService");
             IOpenImCallback callback = IOpenImCallback.Stub.asInterface(data.readStrongBinder());
-            if (callback != null) {
-              logout(callback);
-            }
+            logout(callback);
             reply.writeNoException();
             return true;
           }
