@@ -36,7 +36,7 @@ public class MyModel implements MyContract.Model {
                 .setOnHttpListener(new RetrofitUtils.OnHttpListener() {
                     @Override
                     public void onSuccess(String jsonStr) throws JSONException {
-                        Log.e("LoginResult",mUrl+":"+jsonStr);
+                        Log.e("LoginResult",mUrl+":"+jsonStr.length());
                         JSONObject json = new JSONObject(jsonStr);
                         Gson gson=new Gson();
                         // This family signals success with code "200" as a string; a numeric 200
@@ -73,7 +73,7 @@ public class MyModel implements MyContract.Model {
                 .setOnHttpListener(new RetrofitUtils.OnHttpListener() {
                     @Override
                     public void onSuccess(String jsonStr) throws JSONException {
-                        Log.e("LoginResult",mUrl+":"+jsonStr);
+                        Log.e("LoginResult",mUrl+":"+jsonStr.length());
                         // Delivers the raw JSON string, not an instance of kind, which this
                         // overload ignores.
                         callBack.RequestSuccess(jsonStr,mUrl);
@@ -92,7 +92,7 @@ public class MyModel implements MyContract.Model {
                 .setOnHttpListener(new RetrofitUtils.OnHttpListener() {
                     @Override
                     public void onSuccess(String jsonStr) throws JSONException {
-                        Log.e("LoginResult",mUrl+":"+jsonStr);
+                        Log.e("LoginResult",mUrl+":"+jsonStr.length());
                         JSONObject json = new JSONObject(jsonStr);
                         Gson gson=new Gson();
                         // Here success is code "0", not "200" as in getKeyRequest; a body without
@@ -124,7 +124,7 @@ public class MyModel implements MyContract.Model {
                     public void onSuccess(String jsonStr) throws JSONException {
                         if (headMap != null)
                         {
-                            Log.e("=======headMap======",headMap.toString());
+                            Log.e("=======headMap======",headMap.keySet().toString());
                         }
                         JSONObject json = new JSONObject(jsonStr);
                         Gson gson=new Gson();
@@ -180,7 +180,7 @@ public class MyModel implements MyContract.Model {
                 .setOnHttpListener(new RetrofitUtils.OnHttpListener() {
                     @Override
                     public void onSuccess(String jsonStr) {
-                        Log.e("jsonStr",":"+jsonStr);
+                        Log.e("jsonStr",":"+jsonStr.length());
                         Gson gson=new Gson();
                         Object rootBean = gson.fromJson(jsonStr, kind);
                         callBack.RequestSuccess(rootBean,mUrl);
@@ -200,7 +200,7 @@ public class MyModel implements MyContract.Model {
                 postArrayFeed(mUrl, headMap, Pmap, file).setOnHttpListener(new RetrofitUtils.OnHttpListener() {
             @Override
             public void onSuccess(String jsonStr) {
-                Log.e("jsonStr","bigResult:"+jsonStr);
+                Log.e("jsonStr","bigResult:"+jsonStr.length());
                 Gson gson=new Gson();
                 Object rootBean = gson.fromJson(jsonStr, kind);
                 callBack.RequestSuccess(rootBean,mUrl);
@@ -220,7 +220,7 @@ public class MyModel implements MyContract.Model {
                 .setOnHttpListener(new RetrofitUtils.OnHttpListener() {
                     @Override
                     public void onSuccess(String jsonStr) {
-                        Log.e("LoginResult","bigResult："+mUrl+":"+jsonStr);
+                        Log.e("LoginResult","bigResult："+mUrl+":"+jsonStr.length());
                         Gson gson=new Gson();
                         Object rootBean = gson.fromJson(jsonStr, kind);
                         callBack.RequestSuccess(rootBean, mUrl);
@@ -240,7 +240,7 @@ public class MyModel implements MyContract.Model {
                 deleteNews(mUrl, headMap, pMap, configure).setOnHttpListener(new RetrofitUtils.OnHttpListener() {
             @Override
             public void onSuccess(String jsonStr) {
-                Log.e("jsonStr","bigResult:"+jsonStr);
+                Log.e("jsonStr","bigResult:"+jsonStr.length());
                 Gson gson=new Gson();
                 Object rootBean = gson.fromJson(jsonStr, kind);
                 callBack.RequestSuccess(rootBean,mUrl);
@@ -259,7 +259,7 @@ public class MyModel implements MyContract.Model {
                 putNews(mUrl, headMap, pMap).setOnHttpListener(new RetrofitUtils.OnHttpListener() {
             @Override
             public void onSuccess(String jsonStr) {
-                Log.e("jsonStr","bigResult:"+jsonStr);
+                Log.e("jsonStr","bigResult:"+jsonStr.length());
                 Gson gson=new Gson();
                 Object rootBean = gson.fromJson(jsonStr, kind);
                 callBack.RequestSuccess(rootBean,mUrl);

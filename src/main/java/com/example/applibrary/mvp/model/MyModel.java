@@ -32,7 +32,7 @@ public class MyModel implements MyContract.Model {
         RetrofitUtils.getInstance().get(mUrl,headMap,mMap).setOnHttpListener(new RetrofitUtils.OnHttpListener() {
             @Override
             public void onSuccess(String jsonStr) throws JSONException {
-                Log.e("LoginResult", mUrl + ":" +jsonStr);
+                Log.e("LoginResult", mUrl + ":" +jsonStr.length());
                 JSONObject jsonObject = new JSONObject(jsonStr);
                 Gson gson = new Gson();
                 // Success here means the JSON field "code" equals the string "0". optString
@@ -61,7 +61,7 @@ public class MyModel implements MyContract.Model {
         RetrofitUtils.getInstance().getKey(mUrl,headMap,mMap).setOnHttpListener(new RetrofitUtils.OnHttpListener() {
             @Override
             public void onSuccess(String jsonStr) throws JSONException {
-                Log.e("LoginResult", mUrl + ":" +jsonStr);
+                Log.e("LoginResult", mUrl + ":" +jsonStr.length());
                 JSONObject jsonObject = new JSONObject(jsonStr);
                 Gson gson = new Gson();
                 // This overload treats "200" as success, not "0".
@@ -87,7 +87,7 @@ public class MyModel implements MyContract.Model {
         RetrofitUtils.getInstance().getKey(mUrl,headMap,mMap).setOnHttpListener(new RetrofitUtils.OnHttpListener() {
             @Override
             public void onSuccess(String jsonStr) throws JSONException {
-                Log.e("LoginResult", mUrl + ":" +jsonStr);
+                Log.e("LoginResult", mUrl + ":" +jsonStr.length());
                 // No code check or parsing. The raw JSON string is passed as the success value
                 // whatever the server code.
                 callBack.RequestSuccess(jsonStr,mUrl);
@@ -115,9 +115,9 @@ public class MyModel implements MyContract.Model {
         RetrofitUtils.getInstance().postNews(mUrl,headMap,mMap,mRequestBody).setOnHttpListener(new RetrofitUtils.OnHttpListener() {
             @Override
             public void onSuccess(String jsonStr) throws JSONException {
-                Log.e("=======Response======", jsonStr);
+                Log.e("=======Response======", "length:" + jsonStr.length());
                 if (headMap!=null){
-                    Log.e("=======headMap======", headMap.toString() + "");
+                    Log.e("=======headMap======", headMap.keySet().toString() + "");
                 }
                 JSONObject jsonObject = new JSONObject(jsonStr);
                 Gson gson = new Gson();
@@ -167,7 +167,7 @@ public class MyModel implements MyContract.Model {
         RetrofitUtils.getInstance().postArray(mUrl,headMap,mMap,mMultipartBodies).setOnHttpListener(new RetrofitUtils.OnHttpListener() {
             @Override
             public void onSuccess(String jsonStr) {
-                Log.e("jsonStr", ":" +jsonStr);
+                Log.e("jsonStr", ":" +jsonStr.length());
 
                 Gson gson = new Gson();
                 // Not-found and other server error codes are never checked here. Any parsable body
@@ -188,7 +188,7 @@ public class MyModel implements MyContract.Model {
         RetrofitUtils.getInstance().postImgNews(mUrl,headMap,file).setOnHttpListener(new RetrofitUtils.OnHttpListener() {
             @Override
             public void onSuccess(String jsonStr) {
-                Log.e("LoginResult", "bigResult：" + mUrl + ":" +jsonStr);
+                Log.e("LoginResult", "bigResult：" + mUrl + ":" +jsonStr.length());
 
                 Gson gson = new Gson();
                 // Same as the other upload and array calls: any body that parses is treated as
@@ -210,7 +210,7 @@ public class MyModel implements MyContract.Model {
        RetrofitUtils.getInstance().deleteNews(mUrl,headMap,mMap,ids).setOnHttpListener(new RetrofitUtils.OnHttpListener() {
            @Override
            public void onSuccess(String jsonStr) {
-               Log.e("jsonStr", "bigResult:" +jsonStr);
+               Log.e("jsonStr", "bigResult:" +jsonStr.length());
 
                Gson gson = new Gson();
                Object rootBean = gson.fromJson(jsonStr, mClass);
@@ -230,7 +230,7 @@ public class MyModel implements MyContract.Model {
         RetrofitUtils.getInstance().putNews(mUrl,headMap,mMap).setOnHttpListener(new RetrofitUtils.OnHttpListener() {
             @Override
             public void onSuccess(String jsonStr) {
-                Log.e("jsonStr", "bigResult:" +jsonStr);
+                Log.e("jsonStr", "bigResult:" +jsonStr.length());
 
                 Gson gson = new Gson();
                 Object rootBean = gson.fromJson(jsonStr, mClass);
@@ -250,7 +250,7 @@ public class MyModel implements MyContract.Model {
         RetrofitUtils.getInstance().postArrayFeed(mUrl, headMap, mMap, mMultipartBodies).setOnHttpListener(new RetrofitUtils.OnHttpListener() {
             @Override
             public void onSuccess(String jsonStr) {
-                Log.e("jsonStr", "bigResult:" + jsonStr);
+                Log.e("jsonStr", "bigResult:" + jsonStr.length());
 
                 Gson gson = new Gson();
                 Object rootBean = gson.fromJson(jsonStr, mClass);

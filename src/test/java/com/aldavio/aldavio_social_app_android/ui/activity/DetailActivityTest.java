@@ -70,10 +70,8 @@ public class DetailActivityTest {
         waitFor("the withdrawal flow", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         assertEquals("-500.0", ((TextView) TestLooper.row(list, 0).findViewById(R.id.balance_count)).getText().toString());
         // The client's log lines keep neither the token nor the reply's text.
-        for (String tag : new String[]{"ManagerApi", "register"}) {
-            for (ShadowLog.LogItem line : ShadowLog.getLogsForTag(tag)) {
-                assertFalse(line.msg, line.msg.contains(me.get("token").getAsString()) || line.msg.contains("提现申请"));
-            }
+        for (ShadowLog.LogItem line : ShadowLog.getLogs()) {
+            assertFalse(line.tag + ": " + line.msg, line.msg.contains(me.get("token").getAsString()) || line.msg.contains("提现申请"));
         }
     }
 
