@@ -43,6 +43,20 @@ public final class TestServer {
         }
     }
 
+    /** A field of one of the server's route groups (e.g. "chat", "reports"): lists that the stand-in has no path to fill or read back. */
+    public static Object routeState(String group, String name) {
+        try {
+            java.lang.reflect.Field routes = ApiServer.class.getDeclaredField(group);
+            routes.setAccessible(true);
+            Object owner = routes.get(get());
+            java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** The server's base URL, "http://127.0.0.1:port/". */
     public static String base() {
         get();

@@ -170,16 +170,7 @@ public final class ChatTestSupport {
     /** A list the server's chat paths keep (e.g. "reports", "gifts"); the stand-in exposes no path for reading them back. */
     @SuppressWarnings("unchecked")
     public static java.util.List<JsonObject> serverChatList(String name) {
-        try {
-            java.lang.reflect.Field chat = TestServer.get().getClass().getDeclaredField("chat");
-            chat.setAccessible(true);
-            Object routes = chat.get(TestServer.get());
-            java.lang.reflect.Field list = routes.getClass().getDeclaredField(name);
-            list.setAccessible(true);
-            return new java.util.ArrayList<>((java.util.List<JsonObject>) list.get(routes));
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        return new java.util.ArrayList<>((java.util.List<JsonObject>) TestServer.routeState("chat", name));
     }
 
     /** The bytes a URL the server handed out serves (an uploaded file). */

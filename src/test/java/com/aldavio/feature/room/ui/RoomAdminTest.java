@@ -20,7 +20,6 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-import java.lang.reflect.Field;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
@@ -100,15 +99,8 @@ public class RoomAdminTest {
 
     /** A room list the stand-in keeps (e.g. "muted", "visitors"); it has no path that fills them. */
     @SuppressWarnings("unchecked")
-    private static Set<String> roomList(String name, int roomId) throws Exception {
-        Object routes = field(TestServer.get(), "room");
-        return ((Map<Integer, Set<String>>) field(routes, name)).computeIfAbsent(roomId, k -> new LinkedHashSet<>());
-    }
-
-    private static Object field(Object owner, String name) throws Exception {
-        Field f = owner.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(owner);
+    private static Set<String> roomList(String name, int roomId) {
+        return ((Map<Integer, Set<String>>) TestServer.routeState("room", name)).computeIfAbsent(roomId, k -> new LinkedHashSet<>());
     }
 
     @Test
