@@ -177,6 +177,9 @@ public class MyFansFragment extends BaseLazyLoadFragment implements OnLoadMoreLi
                             return;
                         }
                         if (body.getCode() == 0) {
+                            if (getActivity() == null) {
+                                return;
+                            }
                             View view = LayoutInflater.from(getContext()).inflate(R.layout.pop_buy_success, null);
                             Dialog dialog = DialogUtils.showCenterDialog(getActivity(), view);
                             // Touches outside the dialog cannot close it, so the confirm button is

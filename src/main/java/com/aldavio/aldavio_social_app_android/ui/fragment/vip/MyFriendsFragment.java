@@ -179,6 +179,9 @@ public class MyFriendsFragment extends BaseLazyLoadFragment implements OnRefresh
                     return;
                 }
                 if (publicBean.getCode() == 0) {
+                    if (getActivity() == null) {
+                        return;
+                    }
                     View view = LayoutInflater.from(getContext()).inflate(R.layout.pop_buy_success, null);
                     Dialog dialog = DialogUtils.showCenterDialog(getActivity(), view);
                     dialog.show();
