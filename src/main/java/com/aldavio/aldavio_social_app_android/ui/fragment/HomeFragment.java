@@ -454,7 +454,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener, OnL
             @Override
             public void onResponse(Call<UpdateVerBean> call, Response<UpdateVerBean> response) {
                 UpdateVerBean bean = response.body();
-                if (bean == null) {
+                if (bean == null || getActivity() == null) {
                     return;
                 }
                 if (bean.getCode() == 0) {
@@ -565,7 +565,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener, OnL
             @Override
             public void onResponse(Call<TaskInfoBean> call, Response<TaskInfoBean> response) {
                 TaskInfoBean bean = response.body();
-                if (bean == null) {
+                if (bean == null || getActivity() == null) {
                     return;
                 }
                 if (bean.getCode() == 0) {
