@@ -13,6 +13,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -208,9 +209,11 @@ public class MyFragment extends BaseFragment {
                     userName.setText(body.getData().getNickName());
                     GlideUtil.GlideCircularImg(body.getData().getImgHead(), userHeader);
                     // Color.parseColor accepts strings such as "#RRGGBB" or a named colour and
-                    // throws IllegalArgumentException on anything else, so the server must send a
-                    // valid colour here.
-                    starImgLay.setBackgroundColor(Color.parseColor(body.getData().getConstStarBg()));
+                    // throws on anything else, so an empty or missing colour (a user without a
+                    // constellation) keeps the layout's background.
+                    if (!TextUtils.isEmpty(body.getData().getConstStarBg())) {
+                        starImgLay.setBackgroundColor(Color.parseColor(body.getData().getConstStarBg()));
+                    }
                     GlideUtil.GlideCircularImg(body.getData().getConstStarImg(), star_img);
                     star_name.setText(body.getData().getConstStarName());
                     // The border image is skipped when the host activity is finishing, since

@@ -294,7 +294,7 @@ public class MyFragment extends ProfileBaseFragment {
                     GlideUtil.loadCircleImage(avatarView, imgHead);
 
                     // 星座背景和图标
-                    if (starBgLayout != null && infoBean.getData().getConstStarBg() != null) {
+                    if (starBgLayout != null && !android.text.TextUtils.isEmpty(infoBean.getData().getConstStarBg())) {
                         try {
                             starBgLayout.setBackgroundColor(android.graphics.Color.parseColor(infoBean.getData().getConstStarBg()));
                         } catch (IllegalArgumentException e) {

@@ -83,6 +83,26 @@ public class MyFragmentTest {
     }
 
     @Test
+    public void myTabShowsAUserWithoutAConstellation() {
+        JsonObject me = user("无星座", 2);
+        me.addProperty("constStarId", 0); // no constellation: the server sends an empty star colour
+        signIn(me);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(200);
+        ((BottomNavigationBar) main.findViewById(R.id.bottom_bar)).selectTab(3);
+        idle(200);
+        android.view.View tab = null;
+        for (androidx.fragment.app.Fragment shown : main.getSupportFragmentManager().getFragments()) {
+            tab = shown instanceof MyFragment ? shown.getView() : tab;
+        }
+        TextView nick = tab.findViewById(R.id.tv_my_nickname);
+        await(() -> "无星座".contentEquals(nick.getText()));
+        idle(200);
+        assertEquals("", ((TextView) tab.findViewById(R.id.tv_const_star_name)).getText().toString());
+        assertEquals("会员中心", ((TextView) tab.findViewById(R.id.tv_my_goddess)).getText().toString());
+    }
+
+    @Test
     public void inviteHomePageAndGiftEntriesOpenTheirScreens() {
         String code = signIn(user("入口控", 2));
         org.robolectric.android.controller.ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
