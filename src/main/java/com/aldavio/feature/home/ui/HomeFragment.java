@@ -522,12 +522,13 @@ public class HomeFragment extends HomeBaseFragment implements OnRefreshListener,
         // 请求任务信息
         Call<TaskInfoBean> taskInfoCall = RetrofitUtils.getInstance().createService(HomeApi.class).getTaskInfo();
         // The sign-in dialog is built only when the task response has code 0 and the activity is
-        // alive; any other code shows the server message as a toast.
+        // alive; any other code shows the server message as a toast. A reply that comes after the
+        // fragment is detached is dropped.
         taskInfoCall.enqueue(new Callback<TaskInfoBean>() {
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) {
                 TaskInfoBean infoBean = (TaskInfoBean) response.body();
-                if (infoBean == null) return;
+                if (infoBean == null || getContext() == null) return;
                 if (infoBean.getCode() == 0) {
                     if (getActivity() == null || getContext() == null || getActivity().isFinishing()) {
                         return;
