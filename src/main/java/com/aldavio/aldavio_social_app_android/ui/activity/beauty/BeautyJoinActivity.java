@@ -184,8 +184,8 @@ public class BeautyJoinActivity extends AppBaseActivity {
                 AppManager.getManager().finishActivity(this);
                 break;
             case R.id.follow:
-                // The loading dialog is dismissed only by the getRelease callbacks. Any earlier
-                // failure leaves it showing.
+                // The loading dialog is dismissed by the getRelease callbacks, or earlier when the
+                // credential request or an upload fails.
                 ((MiniLoadingDialog) getMiniLoadingDialog()).updateMessage("发布中...");
                 getMiniLoadingDialog().show();
                 getOss();
@@ -490,7 +490,10 @@ public class BeautyJoinActivity extends AppBaseActivity {
                     @Override
                     public void onResponse(Call<OssBean> call, Response<OssBean> response) {
                         OssBean ossBean = response.body();
-                        if (ossBean == null) return;
+                        if (ossBean == null) {
+                            mMiniLoadingDialog.dismiss();
+                            return;
+                        }
                         if (ossBean.getCode() == 0) {
                             OssBean.DataDTO data = ossBean.getData();
                             userHeadUrl = data.getUrlHead();
@@ -572,6 +575,7 @@ public class BeautyJoinActivity extends AppBaseActivity {
 
                                 @Override
                                 public void onFailure(ClientException clientException, ServiceException serviceException) {
+                                    mMiniLoadingDialog.dismiss();
                                     ToastUtil.showToast("Oss存储异常");
                                 }
 
@@ -585,12 +589,14 @@ public class BeautyJoinActivity extends AppBaseActivity {
                                 getRelease();
                             }
                         } else {
+                            mMiniLoadingDialog.dismiss();
                             ToastUtil.showToast(ossBean.getMsg().toString());
                         }
                     }
 
                     @Override
                     public void onFailure(Call<OssBean> call, Throwable t) {
+                        mMiniLoadingDialog.dismiss();
                         NetInfo.ErrorInfo(t.getMessage());
                     }
                 });
