@@ -256,8 +256,8 @@ public class EmotionReleaseActivity extends BaseActivity implements OnRefreshLis
                     imgCount++;
                     Log.e("zzz", "img:" + imgCount);
                     // The post is sent once, when successful uploads reach the number of picked
-                    // media. One failure means the count never reaches it, and only the toast in
-                    // onFailure shows.
+                    // media. One failure means the count never reaches it; onFailure then closes
+                    // the loading dialog so that release can be tapped again.
                     if (imgCount == localMediaList.size()) {
                         // Clearing the list after the last upload makes the release button take
                         // the text-only branch on a later click.
@@ -321,6 +321,7 @@ public class EmotionReleaseActivity extends BaseActivity implements OnRefreshLis
 
                 @Override
                 public void onFailure(ClientException clientExcepion, ServiceException serviceException) {
+                    mMiniLoadingDialog.dismiss();
                     ToastUtil.showToast("Oss存储异常");
                 }
             });
