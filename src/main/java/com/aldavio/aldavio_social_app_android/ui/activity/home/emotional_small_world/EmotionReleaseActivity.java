@@ -225,6 +225,7 @@ public class EmotionReleaseActivity extends BaseActivity implements OnRefreshLis
             OssBean.DataDTO ossBean = ((OssBean) data).getData();
             userHeadUrl = ossBean.getUrlHead();
             ossResultUrl = "";
+            imgCount = 0;
             // URLs are built from the paths before any upload finishes. ossResultUrl lists the
             // intended public URLs in pick order, comma-separated with no trailing comma, for
             // example "a.jpg,b.jpg".
@@ -251,8 +252,8 @@ public class EmotionReleaseActivity extends BaseActivity implements OnRefreshLis
             OssManager.getOssManager().setOnUpLoadResult(new OssManager.isUploadResult() {
                 @Override
                 public void onSuccess(PutObjectResult result) {
-                    // imgCount is reset only in onActivityResult, so a second release of the same
-                    // selection keeps counting from the old total.
+                    // imgCount is reset above before each release's uploads start, so a second
+                    // release of the same selection counts again from zero.
                     imgCount++;
                     Log.e("zzz", "img:" + imgCount);
                     // The post is sent once, when successful uploads reach the number of picked
