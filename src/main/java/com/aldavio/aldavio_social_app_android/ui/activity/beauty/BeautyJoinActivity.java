@@ -511,7 +511,9 @@ public class BeautyJoinActivity extends AppBaseActivity {
                                 // index + the original extension. For example, millis
                                 // 1700000000000, index 2 and ".jpg" produce
                                 // ".../img/17000000000002.jpg". The same "/img/" folder is used
-                                // for images, cover, audio and video.
+                                // for images, cover, audio and video, so the cover and video keys
+                                // carry "_fm" and "_video" before the index and cannot repeat a
+                                // photo's key made in the same millisecond.
                                 objectKey = data.getObjectName() + "/img/" + System.currentTimeMillis() + i + extension;
                                 OssManager.getOssManager().constructionRequest(BeautyJoinActivity.this, localMediaList.get(i).getRealPath(), data.getBaseUrl(), data.getBucketName(), data.getAccessKeyId(), data.getAccessKeySecret(), data.getSecurityToken(), objectKey);
                                 String imgUrl = userHeadUrl + objectKey;
@@ -527,7 +529,7 @@ public class BeautyJoinActivity extends AppBaseActivity {
                             for (int i = 0; i < localFmList.size(); i++) {
                                 String realPath = localFmList.get(i).getRealPath();
                                 String extension = realPath.substring(realPath.lastIndexOf("."));
-                                objectKey = data.getObjectName() + "/img/" + System.currentTimeMillis() + i + extension;
+                                objectKey = data.getObjectName() + "/img/" + System.currentTimeMillis() + "_fm" + i + extension;
                                 OssManager.getOssManager().constructionRequest(BeautyJoinActivity.this, localFmList.get(i).getRealPath(), data.getBaseUrl(), data.getBucketName(), data.getAccessKeyId(), data.getAccessKeySecret(), data.getSecurityToken(), objectKey);
                                 // Only one cover can be picked (maxSelectNum 1), so img ends up
                                 // holding the last and only cover URL.
@@ -550,7 +552,7 @@ public class BeautyJoinActivity extends AppBaseActivity {
                             for (int i = 0; i < localVideoList.size(); i++) {
                                 String realPath = localVideoList.get(i).getRealPath();
                                 String extension = realPath.substring(realPath.lastIndexOf("."));
-                                objectKey = data.getObjectName() + "/img/" + System.currentTimeMillis() + i + extension;
+                                objectKey = data.getObjectName() + "/img/" + System.currentTimeMillis() + "_video" + i + extension;
                                 OssManager.getOssManager().constructionRequest(BeautyJoinActivity.this, localVideoList.get(i).getRealPath(), data.getBaseUrl(), data.getBucketName(), data.getAccessKeyId(), data.getAccessKeySecret(), data.getSecurityToken(), objectKey);
 
                                 videoUrl = userHeadUrl + objectKey;
