@@ -277,11 +277,12 @@ public class EmotionReleaseActivity extends BaseActivity implements OnRefreshLis
                             } else if (imgOrVideo == 0) {
                                 // In video mode localMediaList holds the video first and its saved
                                 // thumbnail second (see onActivityResult). split[0] is therefore
-                                // the video URL and split[1] the cover image URL.
+                                // the video URL and split[1] the cover image URL; with no thumbnail
+                                // saved the cover is sent empty.
                                 String[] split = ossResultUrl.split(",");
                                 parameter.put("imgs", "");
                                 parameter.put("video", split[0]);
-                                parameter.put("videoImg", split[1]);
+                                parameter.put("videoImg", split.length > 1 ? split[1] : "");
                             } else {
                                 parameter.put("imgs", "");
                                 parameter.put("video", "");
@@ -302,7 +303,7 @@ public class EmotionReleaseActivity extends BaseActivity implements OnRefreshLis
                                 String[] split = ossResultUrl.split(",");
                                 parameter.put("imgs", "");
                                 parameter.put("video", split[0]);
-                                parameter.put("videoImg", split[1]);
+                                parameter.put("videoImg", split.length > 1 ? split[1] : "");
                             } else {
                                 parameter.put("imgs", "");
                                 parameter.put("video", "");
