@@ -109,7 +109,8 @@ public class EmotionDetailsActivity extends SquareBaseActivity implements OnLoad
      */
     public String replyCommentId;
     /**
-     * Index into adapter.getData(), set by a long press on comment text and read by deleteComment.
+     * Index into adapter.getData(), set by a long press on comment text and read by deleteComment
+     * and the report item.
      */
     public int selectedCommentPosition;
     public Tencent tencentApi;
@@ -362,7 +363,7 @@ public class EmotionDetailsActivity extends SquareBaseActivity implements OnLoad
         this.adapter.addHeaderView(headerView);
         this.recyclerView.setAdapter(this.adapter);
         // Only a long press on comment text counts; it records the position that deleteComment
-        // will read, then shows the popup at the pressed view.
+        // and the report item will read, then shows the popup at the pressed view.
         this.adapter.setOnItemChildLongClickListener(new OnItemChildLongClickListener() {
             @Override
             public boolean onItemChildLongClick(BaseQuickAdapter adapter, View view, int i) {
@@ -510,8 +511,8 @@ public class EmotionDetailsActivity extends SquareBaseActivity implements OnLoad
     }
 
     /**
-     * Handles the back button, the send button and the follow button; any other view id does
-     * nothing.
+     * Handles the back button, the send button, the follow button and the popup's report item;
+     * any other view id does nothing.
      */
     public void onViewClick(View view) {
         if (view.getId() == R.id.iv_back) {
@@ -550,6 +551,15 @@ public class EmotionDetailsActivity extends SquareBaseActivity implements OnLoad
             Map body = new HashMap();
             body.put("userCode", this.targetUserCode);
             this.mPresenter.postData(FollowStatusHelper.getFollowPath(this.followStatus), headers, body, SquareParameterUtils.buildJsonRequestBody(body), FocusResultBean.class);
+        } else if (view.getId() == R.id.tv_report_comment) {
+            // Closes the popup and opens the report page for the long-pressed comment: bizType 4
+            // with the comment's id, under the post author's code.
+            this.moreMenuPopup.dismiss();
+            Bundle bundle = new Bundle();
+            bundle.putString("user_id", this.detailData.getUserCode());
+            bundle.putInt("bizType", 4);
+            bundle.putInt("bizId", this.adapter.getData().get(this.selectedCommentPosition).getId());
+            ARouter.getInstance().build("/chat/report").with(bundle).navigation();
         }
     }
 

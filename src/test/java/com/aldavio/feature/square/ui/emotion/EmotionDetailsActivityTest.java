@@ -1,8 +1,10 @@
 package com.aldavio.feature.square.ui.emotion;
 
 import android.content.Intent;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
+import com.aldavio.feature.chat.ui.activity.message.ReportActivity;
 import com.aldavio.feature.square.R;
 import com.google.gson.JsonArray;
 
@@ -15,6 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static com.aldavio.feature.square.SquareTestSupport.awaitShown;
 import static com.aldavio.feature.square.SquareTestSupport.call;
+import static com.aldavio.feature.square.SquareTestSupport.findText;
 import static com.aldavio.feature.square.SquareTestSupport.logIn;
 import static com.aldavio.feature.square.SquareTestSupport.newUser;
 import static com.aldavio.feature.square.SquareTestSupport.nextStarted;
@@ -22,8 +25,9 @@ import static com.aldavio.feature.square.SquareTestSupport.obj;
 import static com.aldavio.feature.square.SquareTestSupport.row;
 import static com.aldavio.feature.square.SquareTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-/** A topic post opened from its topic's page: the details list its comments; a comment is sent; the post liked and a say offered from its header. */
+/** A topic post opened from its topic's page: the details list its comments; a comment is sent and reported; the post liked and a say offered from its header. */
 @RunWith(RobolectricTestRunner.class)
 public class EmotionDetailsActivityTest {
 
@@ -54,6 +58,15 @@ public class EmotionDetailsActivityTest {
         waitFor(() -> comments(me[0], squareId).size() == 2);
         assertEquals("看了星际穿越", comments(me[0], squareId).get(0).getAsJsonObject().get("content").getAsString());
         waitFor(() -> details.adapter.getData().size() == 2);
+
+        // A long-pressed comment's popup reports that comment, and closes.
+        row(details.recyclerView, 1).findViewById(R.id.ll_root).performLongClick();
+        awaitShown("举报评论").performClick();
+        Intent report = nextStarted(details);
+        assertEquals(ReportActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals(4, report.getIntExtra("bizType", 0));
+        assertEquals((int) details.adapter.getData().get(0).getId(), report.getIntExtra("bizId", 0));
+        assertTrue(WindowManagerGlobal.getInstance().getWindowViews().stream().noneMatch(v -> findText(v, "举报评论") != null));
 
         row(details.recyclerView, 0).findViewById(R.id.like).performClick();
         waitFor(() -> details.detailData.getLike() == 1);
