@@ -138,9 +138,9 @@ public class MessageSettingActivity extends ChatBaseActivity {
                 }
             }
 
-            // For conversations that isAllowedSender accepts, this hides the clear button and one
-            // more view looked up by its raw resource id. This local variable shadows the
-            // blacklistSwitch field only inside this block.
+            // For conversations that isAllowedSender accepts, this hides the clear button and the
+            // blacklist row. This local variable shadows the blacklistSwitch field only inside
+            // this block.
             if (OpenImConstants.isAllowedSender(conversationId, userId)) {
                 View clearChatButton = findViewById(R.id.clear_chat_button);
                 if (clearChatButton != null) {

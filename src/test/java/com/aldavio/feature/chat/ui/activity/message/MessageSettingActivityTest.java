@@ -88,6 +88,15 @@ public class MessageSettingActivityTest {
     }
 
     @Test
+    public void officialAccountOffersNoBlockOrClear() {
+        User me = ChatTestSupport.loggedIn("小雨");
+        MessageSettingActivity settings = open(new Intent(RuntimeEnvironment.getApplication(), MessageSettingActivity.class)
+                .putExtra("my_user_id", me.code).putExtra("user_id", "AdminService01").putExtra("nick_name", "官方"));
+        assertFalse(settings.findViewById(R.id.clear_chat_button).isShown());
+        assertFalse(settings.blacklistSwitch.isShown());
+    }
+
+    @Test
     public void clearEmptiesTheChat() {
         User me = ChatTestSupport.loggedIn("小雨");
         User peer = ChatTestSupport.user("阿杰");
