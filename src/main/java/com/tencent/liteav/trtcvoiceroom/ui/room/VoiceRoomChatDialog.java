@@ -185,8 +185,8 @@ public class VoiceRoomChatDialog extends Dialog {
     }
 
     private String handlerEditContent(final String sayString) {
-        // The message is appended and the box cleared before sending, so it stays listed even if
-        // sending then fails.
+        // The message is appended and the box cleared before sending, so it stays listed if
+        // sending then fails with one of the three codes handled below.
         V2TIMMessage v2TIMMessage = V2TIMManager.getMessageManager().createTextMessage(sayString);
         chatAdapter.addData(v2TIMMessage);
         int lastPosition = chatAdapter.getData().size() - 1;
@@ -212,6 +212,10 @@ public class VoiceRoomChatDialog extends Dialog {
                 }else if (code==120001){
                     ToastUtil.toastShortMessage("陌币不足,请充值");
                     llMsgMoney.setVisibility(View.VISIBLE);
+                }else {
+                    // Any other failure takes the unsent message out of the list and shows why.
+                    chatAdapter.remove(v2TIMMessage);
+                    ToastUtil.toastShortMessage(desc);
                 }
             }
 
