@@ -92,8 +92,8 @@ public abstract class BaseLazyLoadFragment extends Fragment implements MyContrac
         if (isInitView && isVisible) {
             onLazyLoad();
             // Both flags are cleared after loading, so each view creation loads at most once; a
-            // fragment that stays visible while its view is rebuilt will not load again until
-            // setUserVisibleHint(true) is called once more.
+            // fragment that stays visible while its view is rebuilt takes its visibility back in
+            // onDestroyView and loads into the new view.
             this.isInitView = false;
             this.isVisible = false;
         }
@@ -103,9 +103,9 @@ public abstract class BaseLazyLoadFragment extends Fragment implements MyContrac
     public void onDestroyView() {
         super.onDestroyView();
         // isInitView is cleared here, so a later visible hint after the view is destroyed waits
-        // for the next view before onLazyLoad runs.
+        // for the next view before onLazyLoad runs; isVisible takes the current visibility hint.
         this.isInitView = false;
-        this.isVisible = false;
+        this.isVisible = getUserVisibleHint();
         if (unbinder != null) {
             unbinder.unbind();
         }
