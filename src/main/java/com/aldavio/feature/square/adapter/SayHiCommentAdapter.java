@@ -63,7 +63,9 @@ public class SayHiCommentAdapter extends BaseQuickAdapter<SayHiDetailsBean.DataD
         ImageView userHeader = helper.getView(R.id.user_header);
         RoundRelativeLayout starImgLay = helper.getView(R.id.bt_star_lay);
         GlideUtil.loadCircleImage(helper.getView(R.id.bt_star_img), item.getCreateConstStarImg());
-        starImgLay.setBackgroundColor(Color.parseColor(item.getCreateConstStarBg()));
+        if (!TextUtils.isEmpty(item.getCreateConstStarBg())) { // a user without a constellation has no colour
+            starImgLay.setBackgroundColor(Color.parseColor(item.getCreateConstStarBg()));
+        }
         helper.setText(R.id.bt_star_name, item.getCreateConstStarName());
         helper.setText(R.id.create_time, item.getGmtCreate());
         TextView textView = helper.getView(R.id.comment_content);

@@ -170,7 +170,7 @@ public class VideoPlayerActivity extends SquareBaseActivity {
             GlideUtil.loadCircleImage(avatar, imgHead);
             // Color.parseColor throws IllegalArgumentException for text it cannot parse. The error
             // is logged and the layout keeps its existing background.
-            if (dataBean.getConstStarBg() != null) {
+            if (!TextUtils.isEmpty(dataBean.getConstStarBg())) {
                 try {
                     starBgLayout.setBackgroundColor(Color.parseColor(dataBean.getConstStarBg()));
                 } catch (IllegalArgumentException e) {

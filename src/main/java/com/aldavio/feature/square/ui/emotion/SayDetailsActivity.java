@@ -299,9 +299,9 @@ public class SayDetailsActivity extends SquareBaseActivity implements OnLoadMore
             }
             String beAvatar = detailData.getBeUserImgHead();
             GlideUtil.loadCircleImage(beUserAvatar, beAvatar);
-            // The background is set only when a colour string is present. Otherwise the layout
-            // keeps its current colour.
-            if (detailData.getBeConstStarBg() != null) {
+            // The background is set only when a colour string is present and not empty; otherwise the
+            // layout keeps its current colour.
+            if (!android.text.TextUtils.isEmpty(detailData.getBeConstStarBg())) {
                 beStarBgLayout.setBackgroundColor(Color.parseColor(detailData.getBeConstStarBg()));
             }
             String beStarImgUrl = detailData.getBeConstStarImg();
@@ -322,7 +322,7 @@ public class SayDetailsActivity extends SquareBaseActivity implements OnLoadMore
             GlideUtil.loadCircleImage(createUserAvatar, createAvatar);
             String createStarImgUrl = detailData.getCreateConstStarImg();
             GlideUtil.loadCircleImage(createStarImg, createStarImgUrl);
-            if (detailData.getCreateConstStarBg() != null) {
+            if (!android.text.TextUtils.isEmpty(detailData.getCreateConstStarBg())) {
                 createStarBgLayout.setBackgroundColor(Color.parseColor(detailData.getCreateConstStarBg()));
             }
             createStarNameText.setText(detailData.getCreateConstStarName());

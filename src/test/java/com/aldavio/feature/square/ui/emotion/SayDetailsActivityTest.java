@@ -79,6 +79,7 @@ public class SayDetailsActivityTest {
         String topicId = call(author[0], "topic/create", obj("topicLabel", "倾诉" + System.nanoTime() % 100000)).get("data").getAsString();
         String squareId = call(author[0], "topic/square/send", obj("topicId", topicId, "content", "谁来听")).get("data").getAsString();
         String[] me = logIn("路人K");
+        TestServer.get().state.userOrNull(me[1]).addProperty("constStarId", 0); // a user without a constellation
         String sayId = call(me[0], "small_world/create", obj("squareId", squareId)).get("data").getAsString();
         call(me[0], "index/task/sign", obj()); // the day's sign-in pays for the application
 
