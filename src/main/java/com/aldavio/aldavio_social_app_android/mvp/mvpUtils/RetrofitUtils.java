@@ -439,7 +439,7 @@ public class RetrofitUtils {
     public static final boolean isJson(String content) {
         try {
 
-            if (content.contains("[") && content.contains("]")) {
+            if (content.trim().startsWith("[")) {
 
                 JSONArray jsonArray = new JSONArray(content);
                 return true;

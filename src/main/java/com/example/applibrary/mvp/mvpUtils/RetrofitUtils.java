@@ -389,9 +389,9 @@ public class RetrofitUtils {
      */
     public static final boolean isJson(String content) {
         try {
-            // Any text containing both brackets is parsed as an array, so an object whose values
-            // hold brackets is parsed as an array, fails and is reported as not JSON.
-            if (content.contains("[") && content.contains("]")) {
+            // Only text that starts with a bracket is parsed as an array, so an object whose values
+            // hold brackets is still parsed as an object.
+            if (content.trim().startsWith("[")) {
                 JSONArray jsonarray = new JSONArray(content);
             } else {
                 org.json.JSONObject object = new org.json.JSONObject(content);

@@ -9,9 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.aldavio.aldavio_social_app_android.R;
 import com.aldavio.aldavio_social_app_android.TestLooper;
 import com.aldavio.aldavio_social_app_android.TestServer;
+import com.aldavio.aldavio_social_app_android.base.OpenImLoginHelper;
 import com.aldavio.aldavio_social_app_android.service.UserSigRefreshManager;
+import com.aldavio.core.base.util.SpUtil;
 import com.aldavio.feature.home.ui.TaskHomeActivity;
 import com.aldavio.feature.login.ui.LoginActivity;
+import com.aldavio.stub.server.ApiError;
+import com.aldavio.stub.server.ApiServer;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
@@ -21,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
+
+import java.util.Map;
 
 import static com.aldavio.feature.setting.SettingTestSupport.nextStarted;
 import static com.aldavio.feature.setting.SettingTestSupport.open;
@@ -89,5 +96,29 @@ public class DetailActivityTest {
         detail.rechargeDetailsSmart.autoRefresh();
         assertEquals(LoginActivity.class.getName(), nextStarted(detail).getComponent().getClassName());
         waitFor("the refresh to end", () -> detail.rechargeDetailsSmart.getState() == RefreshState.None);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void anExpiredReplyCarryingAListOpensLogin() throws Exception {
+        signIn("expiredlist");
+        // The IM session of an earlier test, whose token was dropped, must not open login here.
+        OpenImLoginHelper.kickedOfflineInProgress = true;
+        SpUtil.putBoolean(RuntimeEnvironment.getApplication(), "is_kicked_offline", true);
+        java.lang.reflect.Field field = ApiServer.class.getDeclaredField("routes");
+        field.setAccessible(true);
+        Map<String, ApiServer.Route> routes = (Map<String, ApiServer.Route>) field.get(TestServer.get());
+        ApiServer.Route walletList = routes.get("user/wallet/list");
+        // The refusal of an expired token carries an empty list as its data: {"code":40001,...,"data":[]}.
+        TestServer.get().route("user/wallet/list", r -> {
+            throw new ApiError(ApiError.TOKEN_EXPIRED, "登录已过期，请重新登录", new JsonArray());
+        });
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class).putExtra("content", "任务明细").putExtra("type", 1);
+            DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
+            assertEquals(LoginActivity.class.getName(), nextStarted(detail).getComponent().getClassName());
+        } finally {
+            TestServer.get().route("user/wallet/list", walletList);
+        }
     }
 }
