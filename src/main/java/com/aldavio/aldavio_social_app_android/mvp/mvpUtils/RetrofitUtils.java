@@ -166,9 +166,10 @@ public class RetrofitUtils {
                     for (int i = 0; i < body.size(); i++) {
                         sb.append(body.encodedName(i) + ",");
                     }
-                    // Drops the trailing comma. An empty FormBody leaves sb empty, so this becomes
-                    // delete(-1, 0) and throws.
-                    sb.delete(sb.length() - 1, sb.length());
+                    // Drops the trailing comma; an empty FormBody leaves sb empty and nothing to drop.
+                    if (sb.length() > 0) {
+                        sb.delete(sb.length() - 1, sb.length());
+                    }
                     Log.d(TAG, "| RequestParams:{" + sb.toString() + "}");
                 }
             }
