@@ -1,6 +1,6 @@
 /*
- * Builds one shared OkHttp and Retrofit stack and sends GET and POST calls through it to a single
- * callback listener. getInstance creates the singleton once a context is available. The
+ * Builds one shared OkHttp and Retrofit stack and sends GET and POST calls through it, each to the
+ * listener set on the object that the call returns. getInstance creates the singleton once a context is available. The
  * constructor sets up the client's cache, pool, dispatcher, DNS and interceptor chain and
  * publishes it in sharedClient, which getShortTimeoutClient reuses. Requests run on the RxJava io
  * scheduler and deliver on AndroidScheduler's scheduler, to responseObserver for GET or to a
@@ -135,8 +135,8 @@ public class RetrofitUtils {
     }
 
     /**
-     * Shared observer for GET calls with no per-request state, so every response goes to whatever
-     * listener holds when it arrives.
+     * Observer for GET calls; each call has its own object, so a response goes to the listener set
+     * on the object that its call returned.
      */
     public final Observer<ResponseBody> responseObserver = new Observer<ResponseBody>() {
         @Override
@@ -375,6 +375,12 @@ public class RetrofitUtils {
         apiService = retrofit.create(ApiService.class);
     }
 
+    /** One request: replies of requests in flight together each reach their own listener. */
+    private RetrofitUtils(RetrofitUtils shared) {
+        apiService = shared.apiService;
+        retrofit = shared.retrofit;
+    }
+
     /**
      * Builds another Retrofit interface that shares this instance's client, base URL, converter
      * and call adapter.
@@ -406,21 +412,21 @@ public class RetrofitUtils {
     }
 
     /**
-     * Fire-and-forget GET: the result reaches listener through responseObserver, with no
-     * deduplication or caching. Returns the singleton from getInstance, not necessarily this
-     * object, so calls can be chained.
+     * Fire-and-forget GET: the result reaches the listener of the returned object through its
+     * responseObserver, with no deduplication or caching.
      */
     public final RetrofitUtils get(final String partUrl, HashMap<String, Object> params) {
+        RetrofitUtils call = new RetrofitUtils(this);
         apiService.getWithQuery(partUrl, params, null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidScheduler.getScheduler())
-                .subscribe(responseObserver);
-        return RetrofitUtils.getInstance();
+                .subscribe(call.responseObserver);
+        return call;
     }
 
     /**
-     * Fire-and-forget POST with in-flight deduplication; the result reaches listener through a
-     * PostObserver, which also records the final status for the key.
+     * Fire-and-forget POST with in-flight deduplication; the result reaches the listener of the
+     * returned object through a PostObserver, which also records the final status for the key.
      */
     public final RetrofitUtils post(final String partUrl, HashMap<String, Object> headers, Map<String, Object> bodyParams, RequestBody body) {
         if (bodyParams == null) {
@@ -457,11 +463,12 @@ public class RetrofitUtils {
         requestStartTimes.put(requestKey, System.currentTimeMillis());
         final long requestStartTime = System.currentTimeMillis();
         final String finalCacheKey = requestKey;
+        RetrofitUtils call = new RetrofitUtils(this);
         apiService.postWithBody(partUrl, headers, bodyParams, body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidScheduler.getScheduler())
-                .subscribe(new PostObserver(this, partUrl, requestStartTime, finalCacheKey));
-        return RetrofitUtils.getInstance();
+                .subscribe(new PostObserver(call, partUrl, requestStartTime, finalCacheKey));
+        return call;
     }
 
 }

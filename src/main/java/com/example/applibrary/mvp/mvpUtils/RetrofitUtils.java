@@ -86,6 +86,11 @@ public class RetrofitUtils {
         myApiService = retrofit.create(ApiService.class);
     }
 
+    /** One request: replies of requests in flight together each reach their own listener. */
+    private RetrofitUtils(ApiService service) {
+        myApiService = service;
+    }
+
     public <T> T createReq(Class<T> reqServer) {
         return retrofit.create(reqServer);
     }
@@ -170,7 +175,8 @@ public class RetrofitUtils {
 
 
     /**
-     * All callers share this one instance, including its single listener and observer.
+     * All callers share this one instance; each request method returns a new object that carries
+     * the listener and observer of that request.
      */
     public static synchronized RetrofitUtils getInstance() {
         return RetroHolder.retro;
@@ -178,8 +184,8 @@ public class RetrofitUtils {
 
 
     /**
-     * One observer is shared by every request, so results from all calls go to whichever listener
-     * was set last.
+     * Each request object has its own observer, so a result goes to the listener set on the object
+     * that its request returned.
      */
     private Observer observer = new Observer<ResponseBody>() {
         @Override
@@ -210,8 +216,7 @@ public class RetrofitUtils {
         }
     };
     /**
-     * Set the listener before starting a request; a later call to this method redirects results of
-     * requests still in flight.
+     * Called on the object a request method returned: each request has its own listener.
      */
     public void setOnHttpListener(OnHttpListener onHttpListener) {
         this.onHttpListener = onHttpListener;
@@ -236,9 +241,10 @@ public class RetrofitUtils {
         }
 
 
+        RetrofitUtils call = new RetrofitUtils(myApiService);
         myApiService.get(url, headmap, maps).subscribeOn(Schedulers.io()).observeOn(AndroidScheduler.mainThread()).
-                subscribe( observer);
-        return getInstance();
+                subscribe(call.observer);
+        return call;
     }
 
     public RetrofitUtils getKey(String url, Map<String, Object> headmap, int[] maps) {
@@ -246,10 +252,11 @@ public class RetrofitUtils {
             headmap = new HashMap<>();
         }
 
+        RetrofitUtils call = new RetrofitUtils(myApiService);
         myApiService.getKey(url, headmap, maps).subscribeOn(Schedulers.io())
                 .observeOn(AndroidScheduler.mainThread())
-                .subscribe( observer);
-        return getInstance();
+                .subscribe(call.observer);
+        return call;
 
     }
     public RetrofitUtils getKey(String url, Map<String, Object> headmap, String[] maps) {
@@ -257,10 +264,11 @@ public class RetrofitUtils {
             headmap = new HashMap<>();
         }
 
+        RetrofitUtils call = new RetrofitUtils(myApiService);
         myApiService.getKey(url, headmap, maps).subscribeOn(Schedulers.io()).
                 observeOn(AndroidScheduler.mainThread()).
-                subscribe( observer);
-        return getInstance();
+                subscribe(call.observer);
+        return call;
 
     }
 
@@ -277,9 +285,10 @@ public class RetrofitUtils {
         if (!TextUtils.isEmpty( imei )) {
             headmap.put( "imei", imei );
         }
+        RetrofitUtils call = new RetrofitUtils(myApiService);
         myApiService.postNews(url, headmap, stringMap, body).subscribeOn(Schedulers.io()).
-                observeOn(AndroidScheduler.mainThread()).subscribe(observer);
-        return getInstance();
+                observeOn(AndroidScheduler.mainThread()).subscribe(call.observer);
+        return call;
     }
 
     public RetrofitUtils putNews(String url, Map<String, Object> headmap, Map<String, Object> stringMap) {
@@ -290,9 +299,10 @@ public class RetrofitUtils {
             headmap = new HashMap<>();
         }
 
+        RetrofitUtils call = new RetrofitUtils(myApiService);
          myApiService.putNews(url, headmap, stringMap).subscribeOn(Schedulers.io()).
-                 observeOn(AndroidScheduler.mainThread()).subscribe(observer);
-        return getInstance();
+                 observeOn(AndroidScheduler.mainThread()).subscribe(call.observer);
+        return call;
     }
 
     public RetrofitUtils deleteNews(String url, Map<String, Object> headmap, Map<String, Object> stringMap, int... cid) {
@@ -303,9 +313,10 @@ public class RetrofitUtils {
             headmap = new HashMap<>();
         }
 
+        RetrofitUtils call = new RetrofitUtils(myApiService);
         myApiService.deleteAddress(url, headmap, stringMap, cid).subscribeOn(Schedulers.io()).
-                observeOn(AndroidScheduler.mainThread()).subscribe(observer);
-        return getInstance();
+                observeOn(AndroidScheduler.mainThread()).subscribe(call.observer);
+        return call;
     }
 
     /**
@@ -321,10 +332,11 @@ public class RetrofitUtils {
         RequestBody body = RequestBody.create(MediaType.parse("image/png"), file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("files", file.getName(), body);
 
+        RetrofitUtils call = new RetrofitUtils(myApiService);
         myApiService.postImgNews(url, headmap, part).subscribeOn(Schedulers.io())
                 .observeOn(AndroidScheduler.mainThread())
-                .subscribe(observer);
-        return getInstance();
+                .subscribe(call.observer);
+        return call;
     }
 
     public RetrofitUtils postArray(String url, Map<String, Object> headmap, Map<String, Object> maps, String[] data) {
@@ -335,9 +347,10 @@ public class RetrofitUtils {
             headmap = new HashMap<>();
         }
 
+        RetrofitUtils call = new RetrofitUtils(myApiService);
         myApiService.postArray(url, headmap, maps, data).subscribeOn(Schedulers.io()).
-                observeOn(AndroidScheduler.mainThread()).subscribe(observer);
-        return getInstance();
+                observeOn(AndroidScheduler.mainThread()).subscribe(call.observer);
+        return call;
     }
 
     public RetrofitUtils postArrayFeed(String url, Map<String, Object> headmap, Map<String, Object> maps, String[] data) {
@@ -347,9 +360,10 @@ public class RetrofitUtils {
         if (headmap == null) {
             headmap = new HashMap<>();
         }
+        RetrofitUtils call = new RetrofitUtils(myApiService);
         myApiService.postArrayQuestion(url, headmap, maps, data).subscribeOn(Schedulers.io()).
-                observeOn(AndroidScheduler.mainThread()).subscribe(observer);
-        return getInstance();
+                observeOn(AndroidScheduler.mainThread()).subscribe(call.observer);
+        return call;
     }
 
     /**

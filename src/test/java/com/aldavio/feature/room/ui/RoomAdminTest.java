@@ -121,9 +121,9 @@ public class RoomAdminTest {
             roomList("muted", roomId).clear();
             roomList("visitors", roomId).clear();
         }
-        mute.onLoadMore(mute.refreshLayout); // one request at a time: the app's client has one listener
-        waitFor("the next mute page", () -> !mute.loadingMore);
+        mute.onLoadMore(mute.refreshLayout); // both in flight together: each reply reaches its own screen
         visits.onLoadMore(visits.refreshLayout);
+        waitFor("the next mute page", () -> !mute.loadingMore);
         waitFor("the next visitor page", () -> !visits.isLoadMore);
         assertEquals(View.GONE, mute.emptyView.getVisibility());
         assertEquals(View.GONE, visits.emptyLayout.getVisibility());
