@@ -181,14 +181,16 @@ public class ChatC2cAdapter extends BaseQuickAdapter<ChatC2cBean, BaseViewHolder
     }
 
     /**
-     * Reverses a copy of the caller's list, so binding the same item again shows the same entry.
-     * Each entry overwrites the text view, so the last entry after reversal is what stays shown.
+     * Reverses a copy of the caller's list, so binding the same item again shows the same text.
+     * Each entry of the copy goes in front of the text so far, so the view ends with all entries
+     * joined in the caller's order.
      */
     private void handlerContent(List<String> textContent, TextView text) {
         List<String> contentList= new ArrayList<>(textContent);
         Collections.reverse(contentList);
+        String message = "";
         for (int i = 0; i < contentList.size(); i++) {
-            String message = contentList.get(i);
+            message = contentList.get(i) + message;
             // entries containing [..] may hold emoji keys
             if(message.contains("[")&&message.contains("]")){
                 text.setText(getExpressionString(context,message,text));
