@@ -24,7 +24,7 @@ public class ChatResponseDelegate {
 
         void showError(String msg);
 
-        void postRequest(HashMap queryParams, HashMap headers, RequestBody body);
+        void postRequest(HashMap headers, HashMap params, RequestBody body);
 
         void showToast(String msg);
 
