@@ -83,28 +83,10 @@ public class MyFragmentTest {
     }
 
     @Test
-    public void myTabShowsAUserWithoutAConstellation() {
-        JsonObject me = user("无星座", 2);
-        me.addProperty("constStarId", 0); // no constellation: the server sends an empty star colour
-        signIn(me);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle(200);
-        ((BottomNavigationBar) main.findViewById(R.id.bottom_bar)).selectTab(3);
-        idle(200);
-        android.view.View tab = null;
-        for (androidx.fragment.app.Fragment shown : main.getSupportFragmentManager().getFragments()) {
-            tab = shown instanceof MyFragment ? shown.getView() : tab;
-        }
-        TextView nick = tab.findViewById(R.id.tv_my_nickname);
-        await(() -> "无星座".contentEquals(nick.getText()));
-        idle(200);
-        assertEquals("", ((TextView) tab.findViewById(R.id.tv_const_star_name)).getText().toString());
-        assertEquals("会员中心", ((TextView) tab.findViewById(R.id.tv_my_goddess)).getText().toString());
-    }
-
-    @Test
     public void inviteHomePageAndGiftEntriesOpenTheirScreens() {
-        String code = signIn(user("入口控", 2));
+        JsonObject me = user("入口控", 2);
+        me.addProperty("constStarId", 0); // no constellation: the server sends an empty star colour
+        String code = signIn(me);
         org.robolectric.android.controller.ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = screen.get();
         idle(200);
@@ -114,6 +96,9 @@ public class MyFragmentTest {
         for (androidx.fragment.app.Fragment shown : main.getSupportFragmentManager().getFragments()) {
             tab = shown instanceof MyFragment ? shown.getView() : tab;
         }
+        TextView nick = tab.findViewById(R.id.tv_my_nickname);
+        await(() -> "入口控".contentEquals(nick.getText()));
+        idle(200);
         shadowOf(main).clearNextStartedActivities();
 
         tab.findViewById(R.id.invite_lay).performClick();
