@@ -45,10 +45,12 @@ public final class TestServer {
 
     /** A field of one of the server's route groups (e.g. "chat", "reports"): lists that the stand-in has no path to fill or read back. */
     public static Object routeState(String group, String name) {
+        return field(field(get(), group), name);
+    }
+
+    /** A private field of one of the stand-in's objects, such as the server's "routes". */
+    public static Object field(Object owner, String name) {
         try {
-            java.lang.reflect.Field routes = ApiServer.class.getDeclaredField(group);
-            routes.setAccessible(true);
-            Object owner = routes.get(get());
             java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
             field.setAccessible(true);
             return field.get(owner);

@@ -100,15 +100,12 @@ public class DetailActivityTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void anExpiredReplyCarryingAListOpensLogin() throws Exception {
+    public void anExpiredReplyCarryingAListOpensLogin() {
         signIn("expiredlist");
         // The IM session of an earlier test, whose token was dropped, must not open login here.
         OpenImLoginHelper.kickedOfflineInProgress = true;
         SpUtil.putBoolean(RuntimeEnvironment.getApplication(), "is_kicked_offline", true);
-        java.lang.reflect.Field field = ApiServer.class.getDeclaredField("routes");
-        field.setAccessible(true);
-        Map<String, ApiServer.Route> routes = (Map<String, ApiServer.Route>) field.get(TestServer.get());
-        ApiServer.Route walletList = routes.get("user/wallet/list");
+        ApiServer.Route walletList = ((Map<String, ApiServer.Route>) TestServer.field(TestServer.get(), "routes")).get("user/wallet/list");
         // The refusal of an expired token carries an empty list as its data: {"code":40001,...,"data":[]}.
         TestServer.get().route("user/wallet/list", r -> {
             throw new ApiError(ApiError.TOKEN_EXPIRED, "登录已过期，请重新登录", new JsonArray());
